@@ -1,0 +1,222 @@
+package activitypicker;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.nordaza.domain.apirx.models.booking.Activity;
+import com.nordaza.domain.apirx.models.booking.ActivityGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import actions.LoadingAction;
+import ui.common.ShowErrorAction;
+import app.dialog.BaseViewModel;
+import base.ListItem;
+import bindings.ItemBindings;
+import callbacks.ViewModelAction;
+import app.consumers.ActivityGroupProvider;
+import decoration.ItemSpacingDecoration;
+import errors.ErrorMessages;
+import event.OrderEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import logging.LoggingKt;
+import app.booking.picker.ActivityItem;
+import app.booking.picker.HeaderItemViewModel;
+import app.booking.picker.PickerStateCallable;
+import subscriptions.SubscriptionUtils;
+import app.util.DisplayUtilsKt;
+
+/**
+ * View model for one activity group. It keeps the current selection and the sorted rows, and turns
+ * row toggles and clicks into selection updates and open events.
+ */
+public final class ActivitiesGroupViewModel extends BaseViewModel {
+    public ActivityGroup activityGroup;
+    public final ActivitiesGroupMapper mapper;
+    public final ActivityGroupProvider bookingsComponent;
+    public final ItemSpacingDecoration itemDecoration;
+    public final lj.h_2<ListItem> itemsSubject;
+    public final mj.c_2<ListItem> adapter;
+    public List<Activity> selectedActivities;
+    public List<? extends ListItem> sortedItems;
+    public final Function2<Boolean, ActivityItem, Unit> onItemToggled;
+    public final Function1<Activity, Unit> onActivityClicked;
+
+    public ActivitiesGroupViewModel(Context appContext, ActivitiesGroupMapper mapper, ActivityGroupProvider bookingsComponent) {
+        Intrinsics.g(appContext, "appContext");
+        Intrinsics.g(mapper, "mapper");
+        Intrinsics.g(bookingsComponent, "bookingsComponent");
+        this.mapper = mapper;
+        this.bookingsComponent = bookingsComponent;
+        Object lock = ContextCompat.a;
+        // Divider lines are french grey at 33% alpha and 1dp tall.
+        int dividerColor = DisplayUtilsKt.withAlpha(ContextCompat.d_2.a(appContext, com.nordaza.fitnessworld.R.color.french_grey), 0.33F);
+        int dividerHeight = DisplayUtilsKt.dpToPx(1);
+        this.itemDecoration = new ItemSpacingDecoration(0, 0, dividerColor, 1, dividerHeight);
+        this.itemsSubject = ItemBindings.activitiesGroup;
+        ItemDiffCallback diffCallback = new ItemDiffCallback();
+        this.adapter = new mj.c_2<>(diffCallback);
+        // The selection starts empty. It is replaced wholesale by later mapper or toggle results,
+        // never edited in place.
+        this.selectedActivities = new ArrayList<>();
+        this.sortedItems = oi.k_2.p;
+        // Toggle handler. Checking or unchecking a row recomputes the selection from the list as
+        // it stood at the moment of the tap.
+        final class OnItemToggled extends Lambda implements Function2 {
+            @Override
+            public Object a(Object o1, Object o2) {
+                boolean checked = (Boolean) o1;
+                ActivityItem activityItem = (ActivityItem) o2;
+                Intrinsics.g(activityItem, "activityItem");
+                mh.p_2 single;
+                if (checked) {
+                    ActivitiesGroupViewModel viewModel = ActivitiesGroupViewModel.this;
+                    ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
+                    List<Activity> currentSelected = viewModel.selectedActivities;
+                    Objects.requireNonNull(activitiesMapper);
+                    Intrinsics.g(currentSelected, "currentSelectedActivities");
+                    Intrinsics.g(activityItem, "activityItemToUpdate");
+                    // Mode 0 builds the selection with the toggled item added.
+                    SelectionCallable callable = new SelectionCallable(currentSelected, activityItem, 0);
+                    single = new zh.b_2<>(callable, 0).p(hi.a_2.a);
+                    Intrinsics.f(single, "defer {\n\n            val\u2026Schedulers.computation())");
+                } else {
+                    ActivitiesGroupViewModel viewModel = ActivitiesGroupViewModel.this;
+                    ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
+                    List<Activity> currentSelected = viewModel.selectedActivities;
+                    Objects.requireNonNull(activitiesMapper);
+                    Intrinsics.g(currentSelected, "currentSelectedActivities");
+                    Intrinsics.g(activityItem, "activityItemToUpdate");
+                    // Mode 1 builds the selection with the toggled item removed.
+                    SelectionCallable callable = new SelectionCallable(currentSelected, activityItem, 1);
+                    single = new zh.b_2<>(callable, 0).p(hi.a_2.a);
+                    Intrinsics.f(single, "defer {\n            val \u2026Schedulers.computation())");
+                }
+                // A successful result overwrites selectedActivities. A failure is only logged, so
+                // the previous selection stays and the user sees no message.
+                SubscriptionUtils.addTo(gi.b_2.b(single.n(nh.a_2.a()), new OnLoadErrorLogger(ActivitiesGroupViewModel.this), new SelectedActivitiesUpdater(ActivitiesGroupViewModel.this)), ActivitiesGroupViewModel.this.getSubscriptions());
+                return Unit.INSTANCE;
+            }
+
+            public OnItemToggled() {
+                super(2);
+            }
+        }
+        this.onItemToggled = new OnItemToggled();
+        // Click handler. It does not change the selection; it only emits an OPEN OrderEvent
+        // carrying the clicked activity.
+        final class OnActivityClicked extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o1) {
+                Activity activity = (Activity) o1;
+                Intrinsics.g(activity, "activity");
+                ActivitiesGroupViewModel.this.getEventBus().j(new OrderEvent<>(OrderEvent.Type.OPEN, activity));
+                return Unit.INSTANCE;
+            }
+
+            public OnActivityClicked() {
+                super(1);
+            }
+        }
+        this.onActivityClicked = new OnActivityClicked();
+    }
+
+    /**
+     * Loading failure path. The loading indicator is switched off before the error is shown, and
+     * the error offers a retry that reloads with the current group and selection.
+     */
+    public static final void onInitializeError(ActivitiesGroupViewModel viewModel, Throwable error) {
+        Objects.requireNonNull(viewModel);
+        LoggingKt.logError(viewModel, error, null, 2);
+        viewModel.getEventBus().j(new LoadingAction(false));
+        viewModel.getEventBus().j(new ShowErrorAction(ErrorMessages.fromThrowable(error), new LoadActivitiesAction(viewModel)));
+    }
+
+    /**
+     * Stores the new rows and selection first, then diffs the new rows against what the adapter
+     * currently holds.
+     */
+    public static final void onMapperResults(ActivitiesGroupViewModel viewModel, ActivitiesGroupMapperResult mapperResults) {
+        Objects.requireNonNull(viewModel);
+        List<ListItem> items = mapperResults.items;
+        viewModel.sortedItems = items;
+        viewModel.selectedActivities = mapperResults.selectedActivities;
+        ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
+        mj.c_2<ListItem> currentItems = viewModel.adapter;
+        Objects.requireNonNull(activitiesMapper);
+        Intrinsics.g(currentItems, "items");
+        Intrinsics.g(items, "newAlphabeticallySortedActivities");
+        PickerStateCallable callable = new PickerStateCallable(items, currentItems);
+        mh.p_2 single = new zh.b_2<>(callable, 0).p(hi.a_2.a);
+        Intrinsics.f(single, "defer {\n            Sing\u2026Schedulers.computation())");
+        mh.p_2 observedSingle = single.n(nh.a_2.a());
+        ViewModelAction action = new ViewModelAction(viewModel);
+        // The diff is applied to the adapter only on success. A failure is only logged, and the
+        // adapter keeps its old rows.
+        oh.b_2 disposable = gi.b_2.b(new zh.d_2<>(observedSingle, action), new OnInitializeErrorLogger(viewModel), new ItemsResultApplier(viewModel));
+        oh.a_2 subscriptions = viewModel.getSubscriptions();
+        Intrinsics.h(subscriptions, "compositeDisposable");
+        subscriptions.c(disposable);
+    }
+
+    /**
+     * Row comparison for the list diff. Headers match by title, and activity rows match by
+     * activity id.
+     */
+    public static final class ItemDiffCallback extends DiffUtil.ItemCallback {
+        /**
+         * Identity check. Two rows count as the same entry when the header titles are equal or the
+         * activity ids are equal; any other row type never matches.
+         */
+        @Override
+        public boolean a(Object o, Object o1) {
+            ListItem oldItem = (ListItem) o;
+            ListItem newItem = (ListItem) o1;
+            Intrinsics.g(oldItem, "oldItem");
+            Intrinsics.g(newItem, "newItem");
+            boolean isHeader = oldItem instanceof HeaderItemViewModel;
+            boolean same = false;
+            if (isHeader) {
+                HeaderItemViewModel newHeader = (HeaderItemViewModel) newItem;
+                same = Intrinsics.areEqual(((HeaderItemViewModel) oldItem).title, newHeader.title);
+            } else if (oldItem instanceof ActivityItem) {
+                ActivityItem newActivityItem = (ActivityItem) newItem;
+                if (((ActivityItem) oldItem).activity.id == newActivityItem.activity.id) {
+                    same = true;
+                }
+            }
+            return same;
+        }
+
+        /**
+         * Content check. Rows of different runtime classes never match, headers always match, and
+         * activity rows match only when equals() holds.
+         */
+        @Override
+        public boolean b(Object o, Object o1) {
+            ListItem oldItem = (ListItem) o;
+            ListItem newItem = (ListItem) o1;
+            Intrinsics.g(oldItem, "oldItem");
+            Intrinsics.g(newItem, "newItem");
+            boolean sameClass = Intrinsics.areEqual(Reflection.a(oldItem.getClass()), Reflection.a(newItem.getClass()));
+            boolean same = false;
+            if (sameClass) {
+                if (oldItem instanceof HeaderItemViewModel) {
+                    same = true;
+                } else if (oldItem instanceof ActivityItem) {
+                    same = Intrinsics.areEqual(oldItem, newItem);
+                }
+            }
+            return same;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package activitypicker;
+
+import android.content.Context;
+import androidx.recyclerview.widget.DiffUtil;
+import app.booking.picker.ActivityItem;
+import com.nordaza.domain.apirx.models.booking.Activity;
+import com.nordaza.domain.apirx.models.booking.ActivityGroup;
+import core.Unit;
+import functions.BuddyClickListener;
+import functions.Function2;
+import java.util.List;
+import reactive.RatingResult;
+import schedulers.ServiceProviders;
+import sources.DataWrapper;
+
+public final class ActivityPicker {
+
+    public final Context context;
+
+    /**
+     * Pairs a row list with the DiffUtil result describing its changes.
+     */
+    public static final class Section<S> {
+        public final List<S> items;
+        public final DiffUtil.DiffResult diffResult;
+
+        public Section(List<? extends S> items, DiffUtil.DiffResult diffResult) {
+            // The list is stored as passed; the cast only changes its element type.
+            this.items = (List<S>) items;
+            this.diffResult = diffResult;
+        }
+    }
+
+    public ActivityPicker(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Wraps an ActivitiesGroupMapper for this group and moves its work onto the computation
+     * scheduler via subscribeOn.
+     */
+    public final RatingResult<ActivitiesGroupMapperResult> activitiesGroupObservable(
+            ActivityGroup group,
+            List<Activity> preselectedActivities,
+            Function2<? super Boolean, ? super ActivityItem, Unit> onCheckedChange,
+            BuddyClickListener<? super Activity, Unit> onInfoClicked) {
+        ActivitiesGroupMapper activitiesGroupMapper = new ActivitiesGroupMapper(preselectedActivities, this, group, onCheckedChange, onInfoClicked);
+        DataWrapper dataWrapper = new DataWrapper<>(activitiesGroupMapper, 0);
+        RatingResult<ActivitiesGroupMapperResult> observable = dataWrapper.subscribeOn(ServiceProviders.computationScheduler);
+        return observable;
+    }
+}

@@ -1,0 +1,48 @@
+package activitypicker;
+
+import com.nordaza.domain.apirx.models.booking.Activity;
+import com.nordaza.domain.apirx.models.booking.ActivityGroup;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Retry action for a failed load. It does nothing while activityGroup is null.
+ */
+public final class LoadActivitiesAction extends Lambda implements Function0 {
+    public final ActivitiesGroupViewModel viewModel;
+
+    @Override
+    public Object invoke() {
+        ActivitiesGroupViewModel activitiesGroupViewModel = viewModel;
+        ActivityGroup activityGroup = activitiesGroupViewModel.activityGroup;
+        if (activityGroup != null) {
+            // The current selection is passed back as the preselection, so choices made before the
+            // failure survive the reload.
+            List<Activity> preselectedActivities = activitiesGroupViewModel.selectedActivities;
+            Intrinsics.g(activityGroup, "activityGroup");
+            Intrinsics.g(preselectedActivities, "preselectedActivities");
+            activitiesGroupViewModel.activityGroup = activityGroup;
+            activitiesGroupViewModel.selectedActivities = preselectedActivities;
+            mh.p_2 single = activitiesGroupViewModel.mapper.map(activityGroup, preselectedActivities, activitiesGroupViewModel.onItemToggled, activitiesGroupViewModel.onActivityClicked).n(nh.a_2.a()).g(new ViewModelConsumer(activitiesGroupViewModel, 1));
+            ResultsLoadedHandler onResults = new ResultsLoadedHandler(activitiesGroupViewModel);
+            // Results and errors go to separate handlers, and the subscription joins the view
+            // model's subscription container.
+            oh.b_2 disposable = gi.b_2.b(single, new LoadErrorHandler(activitiesGroupViewModel), onResults);
+            oh.a_2 subscriptions = activitiesGroupViewModel.getSubscriptions();
+            Intrinsics.h(disposable, "$this$addTo");
+            Intrinsics.h(subscriptions, "compositeDisposable");
+            subscriptions.c(disposable);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public LoadActivitiesAction(ActivitiesGroupViewModel viewModel) {
+        super(0);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,32 @@
+package app.activity.detail;
+
+import app.dialog.Diffable;
+
+/**
+ * A single focus point row inside a bullet points module.
+ */
+public final class FocusPointItem implements Diffable {
+    public final String focusPoint;
+    public final String color;
+
+    /**
+     * The color is stored as given, with no fallback, so it may be null.
+     */
+    public FocusPointItem(String focusPoint, String color) {
+        a2.b_2.g(focusPoint, "focusPoint");
+        this.focusPoint = focusPoint;
+        this.color = color;
+    }
+
+    @Override // app.dialog.Diffable
+    public boolean areItemsTheSame(Diffable other) {
+        Diffable.DiffableDefaults.defaultAreItemsTheSame(this, other);
+        return false;
+    }
+
+    @Override // app.dialog.Diffable
+    public boolean areContentsTheSame(Diffable other) {
+        Diffable.DiffableDefaults.defaultAreContentsTheSame(this, other);
+        return false;
+    }
+}

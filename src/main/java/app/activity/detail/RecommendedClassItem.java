@@ -1,0 +1,41 @@
+package app.activity.detail;
+
+import com.nordaza.domain.apirx.models.booking.Activity;
+
+import app.dialog.Diffable;
+
+/**
+ * A card for a recommended activity that is not promoted.
+ */
+public final class RecommendedClassItem implements Diffable {
+
+    public final Activity activity;
+
+    public final ActivityDescriptionViewModel.ActivityListener listener;
+
+    public final String name;
+
+    /**
+     * The listener is kept so that clicks can be reported back to the description view model.
+     */
+    public RecommendedClassItem(Activity activity, ActivityDescriptionViewModel.ActivityListener listener) {
+        a2.b_2.g(activity, "activity");
+        a2.b_2.g(listener, "listener");
+        this.activity = activity;
+        this.listener = listener;
+        this.name = activity.getName();
+        activity.getImageUrl();
+    }
+
+    @Override
+    public boolean areItemsTheSame(Diffable other) {
+        Diffable.DiffableDefaults.defaultAreItemsTheSame(this, other);
+        return false;
+    }
+
+    @Override
+    public boolean areContentsTheSame(Diffable other) {
+        Diffable.DiffableDefaults.defaultAreContentsTheSame(this, other);
+        return false;
+    }
+}

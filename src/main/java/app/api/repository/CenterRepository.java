@@ -1,0 +1,30 @@
+package app.api.repository;
+
+import api.ApiService;
+
+import checks.Intrinsics;
+
+import com.nordaza.domain.api.model.center.Center;
+import com.nordaza.domain.apirx.models.ApiResponse;
+
+import reactive.RatingResult;
+
+import repositories.CenterRepositoryContract;
+
+public final class CenterRepository implements CenterRepositoryContract {
+    public final ApiService endpoints;
+
+    public CenterRepository(ApiService apiService) {
+        Intrinsics.checkNotNullParameter(apiService, "endpoints");
+        endpoints = apiService;
+    }
+
+    @Override
+    public RatingResult<ApiResponse<Center>> getCenterStats(int i) {
+        // The center is unwrapped from its stats, and status and description pass through. A
+        // missing body gives null data.
+        RatingResult result = endpoints.getCenterStats(i).map(CenterResponseMapper.CENTER_FROM_STATS);
+        Intrinsics.checkNotNullExpressionValue(result, "endpoints.getCenterStats\u2026enter }\n                }");
+        return result;
+    }
+}

@@ -1,0 +1,30 @@
+package app.api.repository;
+
+import com.nordaza.domain.apirx.models.ApiResponse;
+import com.nordaza.domain.apirx.models.RateParams;
+import com.nordaza.domain.apirx.models.rating.Rating;
+
+import api.ApiService;
+
+import domain.RatingRepository;
+
+/*
+ * Handles fetching and submitting ratings.
+ */
+public final class RatingService implements RatingRepository {
+    public final ApiService endpoints;
+
+    public RatingService(ApiService endpoints) {
+        this.endpoints = endpoints;
+    }
+
+    @Override
+    public mh.p_2<ApiResponse<Void>> submitRating(RateParams params) {
+        return endpoints.rateClass(params);
+    }
+
+    @Override
+    public mh.p_2<ApiResponse<Rating>> getRating() {
+        return endpoints.getRating();
+    }
+}

@@ -1,0 +1,76 @@
+package app.booking;
+
+import com.nordaza.domain.api.model.booking.BookingType;
+import com.nordaza.domain.api.model.center.Center;
+import com.nordaza.domain.apirx.models.booking.SearchParametersWrapModel;
+
+import androidx.lifecycle.q_2;
+import app.activity.callbacks.SingleUseValue;
+import app.booking.ui.DismissRunnable;
+import app.consumers.SearchParametersSource;
+import app.consumers.SwitchingConsumer;
+import app.dialog.BaseViewModel;
+
+import java.util.List;
+
+public final class BookingSearchViewModel extends BaseViewModel {
+   public final SearchParametersSource searchComponent;
+   public final q_2<List<BookingType>> bookingTypes;
+   public final q_2<List<Center>> torreRexCenters;
+   public ii.a_2<SingleUseValue<Boolean>> loading;
+   public q_2<SingleUseValue<Runnable>> retryAction;
+
+   public BookingSearchViewModel(SearchParametersSource searchComponent) {
+      super();
+      this.searchComponent = searchComponent;
+      this.bookingTypes = new q_2<>();
+      this.torreRexCenters = new q_2<>();
+      this.loading = ii.a_2.n(new SingleUseValue<>(Boolean.FALSE));
+      this.retryAction = new q_2<>();
+      // Called last so every field the handlers write is already assigned. A load starts as soon
+      // as the view model is built.
+      this.loadSearchParameters();
+   }
+
+   public final void loadSearchParameters() {
+      // On failure, offers a retry that reloads the search parameters
+      final class ErrorHandler extends yi.j_2 implements xi.l_2 {
+         public ErrorHandler() {
+            super(1);
+         }
+
+         @Override
+         public Object invoke(Object throwable) {
+            BookingSearchViewModel viewModel = BookingSearchViewModel.this;
+            DispatchRunnable retry = new DispatchRunnable(viewModel);
+            // The retry wraps this view model in a DispatchRunnable, whose action 0 calls
+            // loadSearchParameters again.
+            viewModel.retryAction.k(new SingleUseValue<>(retry));
+            return ni.m_2.a;
+         }
+      }
+
+      final class ResultHandler extends yi.j_2 implements xi.l_2 {
+         public ResultHandler() {
+            super(1);
+         }
+
+         @Override
+         public Object invoke(Object model) {
+            SearchParametersWrapModel wrap = (SearchParametersWrapModel) model;
+            BookingSearchViewModel.this.bookingTypes.j(wrap.getBookingTypes());
+            BookingSearchViewModel.this.torreRexCenters.j(wrap.getTorreRexCenters());
+            return ni.m_2.a;
+         }
+      }
+
+      // Every call, each retry included, adds one more disposable to getSubscriptions().
+      oh.b_2 disposable = gi.b_2.b(this.searchComponent.fetchSearchParameters()
+              .g(new SwitchingConsumer(this))
+              .e(new DismissRunnable(this))
+              .p(hi.a_2.b)
+              .n(nh.a_2.a()), new ErrorHandler(), new ResultHandler());
+      oh.a_2 subscriptions = this.getSubscriptions();
+      subscriptions.c(disposable);
+   }
+}

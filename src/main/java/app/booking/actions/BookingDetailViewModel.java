@@ -1,0 +1,1011 @@
+package app.booking.actions;
+
+import android.content.Context;
+import android.location.Location;
+import android.text.format.DateUtils;
+import android.util.Pair;
+import android.view.View;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.nordaza.domain.api.model.TimeSlot;
+import com.nordaza.domain.api.model.booking.Bookable;
+import com.nordaza.domain.api.model.booking.BookingModel;
+import com.nordaza.domain.api.model.booking.BookingStatus;
+import com.nordaza.domain.api.model.booking.Buddy;
+import com.nordaza.domain.api.model.center.Center;
+import com.nordaza.domain.apirx.models.ApiResponse;
+import com.nordaza.domain.apirx.models.booking.TorreRex;
+import com.nordaza.domain.apirx.models.booking.TorreRexBooking;
+import com.nordaza.fitnessworld.booking.bookingdetail.buddies.BuddyItemViewModel;
+import com.nordaza.fitnessworld.widgets.BgTextStatesTextView;
+
+import bc.AppConfig;
+import app.dialog.BaseViewModel;
+import app.error.ErrorMapper;
+import ui.common.ContextAction;
+import ui.common.ShowErrorAction;
+import e.EventBusUtils;
+import app.dispatch.ItemBindings;
+import app.api.repository.CenterResponseMapper;
+import event.BookingUpdate;
+import app.util.AppUtilsKt;
+import app.util.FormatUtils;
+import app.consumers.BookingRepositoryConsumerHolder;
+import app.consumers.BookingRepositoryHolder;
+import app.consumers.CancelBookingUseCase;
+import app.consumers.CheckInRestrictionChecker;
+import app.consumers.OptionalValue;
+import app.consumers.TorreRexBooker;
+import navigation.BookingMappers;
+import app.dispatch2.CheckInNotices;
+import location.LocationProvider;
+import prefs.counter.ConversionTracker;
+import nd.TorreRexCentersComponent;
+import o8.DisposableExtensions;
+import buddies.BuddySelectedEvent;
+import sg.LiveState;
+import login2.AuthView;
+import login2.LocaleProvider;
+import app.dravivik.CalendarHelper;
+import app.dravivik.DeepLinkHandler;
+import app.recents.InstructorRecents;
+import vg.Analytics;
+import preferences2.UserPreferences;
+import app.activity.callbacks.ConfigHolder;
+import app.activity.callbacks.SingleEvent;
+import app.activity.callbacks.ViewModelClickListener;
+import z.ApplicationModule;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Backs the booking detail screen for classes, events and personal training. It binds a Bookable
+ * into observable fields and runs the book, cancel and check-in requests, reporting results and
+ * errors through the event bus.
+ */
+public final class BookingDetailViewModel extends BaseViewModel {
+
+    public Bookable bookable;
+    public final TorreRexCentersComponent torreRexCentersComponent;
+    public final BookingRepositoryHolder bookComponent;
+    public final CancelBookingUseCase cancelComponent;
+    public final BookingRepositoryConsumerHolder bookTorreRexComponent;
+    public final CheckInRestrictionChecker checkInBookingComponent;
+    public final TorreRexBooker cancelTorreRexBookingComponent;
+    public final InstructorRecents recentInstructorsManager;
+    public final UserPreferences userPreferencesManager;
+    public final LocationProvider locationComponent;
+    public final AuthView sessionManager;
+    public final LocaleProvider localeManager;
+
+    public final ObservableField<String> imageUrl;
+    public final ObservableInt placeholderImageRes;
+    public final ObservableField<String> title;
+    public final ObservableInt bookButtonVisibility;
+    public final ObservableField<String> bookButtonText;
+    public final ObservableInt buddiesBadgeRes;
+    public final ObservableField<String> dateTime;
+    public final ObservableField<String> timeRange;
+    public final ObservableField<String> roomName;
+    public final ObservableBoolean bookingInfoVisible;
+    public final ObservableField<BgTextStatesTextView.BgTextState> bookingType;
+    public final ObservableField<String> centerName;
+    public final ObservableField<String> centerAddress;
+    public final ObservableBoolean hasInstructor;
+    public final ObservableField<String> instructorName;
+    public final ObservableBoolean hasImage;
+    public final ObservableField<String> thumbnailUrl;
+    public final ObservableBoolean buddiesVisible;
+    public final ObservableBoolean buddiesListVisible;
+    public final ObservableField<String> buddiesText;
+    public final ObservableArrayList<BuddyItemViewModel> buddyItems;
+    public final androidx.lifecycle.q_2<SingleEvent<BookingNavigation>> navigationEvents;
+    public List<Buddy> buddies;
+    public final LiveState buddiesDecoration;
+    public final lj.h_2<BuddyItemViewModel> buddyItemBinder;
+    public final ObservableBoolean descriptionVisible;
+    public final ObservableField<String> description;
+    public final ObservableBoolean checkInAvailable;
+    public final View.OnClickListener clickListener;
+    public final androidx.lifecycle.q_2<SingleEvent<ni.m_2>> confirmationEvents;
+    public final androidx.lifecycle.q_2<SingleEvent<ni.m_2>> closeEvents;
+    public final ObservableBoolean isSameDay;
+    public final ObservableField<Boolean> checkInVisible;
+    public final ObservableField<Boolean> checkOutVisible;
+    public final ObservableField<Boolean> checkInEnabled;
+    public final ObservableField<Boolean> checkOutEnabled;
+    public final ObservableField<String> checkInLabel;
+    public final ObservableField<Boolean> centersLoaded;
+    public final ApplicationModule buddyPool;
+
+    /**
+     * Sets the default book button from the booked state only. For a BookingModel, bindBookable
+     * may then override both visibility and text.
+     */
+    public static final void updateBookButton(BookingDetailViewModel viewModel, Context context, Bookable bookable) {
+        ObservableField<String> buttonText;
+        int textRes;
+        if (bookable.isBooked()) {
+            viewModel.bookButtonVisibility.set(0);
+            buttonText = viewModel.bookButtonText;
+            textRes = com.nordaza.fitnessworld.R.string.bookings_queue_text_booked;
+        } else {
+            viewModel.bookButtonVisibility.set(-1);
+            buttonText = viewModel.bookButtonText;
+            textRes = com.nordaza.fitnessworld.R.string.general_book;
+        }
+        buttonText.set(context.getString(textRes));
+    }
+
+    public final void bookClass(final BookingModel bookingModel) {
+        BookingRepositoryHolder bookComponent = this.bookComponent;
+        int id = bookingModel.getBooking().getActivity().getId();
+        // Booking sends the activity id together with the booking id from the booking details.
+        String bookingId = bookingModel.getBooking().getBookingDetails().getBookingId();
+        mh.p_2 request = bookComponent.repository.bookClass(id, bookingId).n(nh.a_2.a());
+        EventPostConsumer onSubscribe = new EventPostConsumer(this, 6);
+        zh.f_2 withSubscribe = new zh.f_2<>(request, onSubscribe);
+        EventPostTask onFinally = new EventPostTask(this, 4);
+
+        final class OnBookClassError extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object value) {
+                Throwable error = (Throwable) value;
+                BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
+                        new RetryBookClass(BookingDetailViewModel.this, bookingModel), 2));
+                return ni.m_2.a;
+            }
+
+            public OnBookClassError() {
+                super(1);
+            }
+        }
+
+        final class OnBookClassSuccess extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object value) {
+                // The model is marked BOOKED and its participation id cleared before any event is
+                // posted, so listeners see the new state.
+                bookingModel.setStatus(BookingStatus.BOOKED);
+                bookingModel.setParticipationId(null);
+                // The shared tracker must exist. If it is null the callback throws here, after the
+                // status change above, and none of the remaining success steps run.
+                Analytics analytics = Analytics.sharedInstance;
+                if (analytics == null) {
+                    a2.b_2.o("sharedInstance");
+                    throw null;
+                }
+                // Analytics is re-enabled before every event it logs.
+                analytics.enabled = true;
+                Analytics tracker = Analytics.sharedInstance;
+                if (tracker == null) {
+                    a2.b_2.o("sharedInstance");
+                    throw null;
+                }
+                tracker.logEvent("booking", "booked_class_or_event", null,
+                        new Pair<>("class_name", bookingModel.getActivity().getName()),
+                        new Pair<>("label", bookingModel.getActivity().getName()));
+                // Class and personal training bookings share one conversion key.
+                ConversionTracker.track("booked_class_pt");
+                BookingDetailViewModel viewModel = BookingDetailViewModel.this;
+                viewModel.getEventBus().j(new ContextAction(new ClassBookedAction(viewModel, bookingModel)));
+                String instructorName = bookingModel.getInstructorName();
+                if (instructorName != null) {
+                    viewModel.recentInstructorsManager.add(instructorName);
+                }
+                // For a new booking, calendar sync follows the user's preference.
+                viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.POSTED, bookingModel,
+                        viewModel.userPreferencesManager.isCalendarSyncEnabled()));
+                return ni.m_2.a;
+            }
+
+            public OnBookClassSuccess() {
+                super(1);
+            }
+        }
+
+        oh.b_2 disposable = gi.b_2.b(new zh.d_2<>(withSubscribe, onFinally), new OnBookClassError(),
+                new OnBookClassSuccess());
+        oh.a_2 subscriptions = getSubscriptions();
+        subscriptions.c(disposable);
+    }
+
+    public final void bookTorreRex(final TorreRex torreRex) {
+        BookingRepositoryConsumerHolder bookComponent = bookTorreRexComponent;
+        mh.p_2 request = bookComponent.repository.bookTorreRex(torreRex).n(nh.a_2.a());
+        EventPostConsumer onSubscribe = new EventPostConsumer(this, 5);
+        zh.f_2 withSubscribe = new zh.f_2<>(request, onSubscribe);
+        EventPostTask onFinally = new EventPostTask(this, 3);
+
+        final class OnBookTorreRexError extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object value) {
+                Throwable error = (Throwable) value;
+                BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
+                        new RetryBookTorreRex(BookingDetailViewModel.this, torreRex), 2));
+                return ni.m_2.a;
+            }
+
+            public OnBookTorreRexError() {
+                super(1);
+            }
+        }
+
+        final class OnBookTorreRexSuccess extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object value) {
+                // Premium and package bookings log different purchase events; the booking event
+                // that follows is the same for both.
+                if (torreRex.isPremium()) {
+                    Analytics analytics = Analytics.sharedInstance;
+                    if (analytics == null) {
+                        a2.b_2.o("sharedInstance");
+                        throw null;
+                    }
+                    analytics.enabled = true;
+                    Analytics tracker = Analytics.sharedInstance;
+                    if (tracker == null) {
+                        a2.b_2.o("sharedInstance");
+                        throw null;
+                    }
+                    tracker.logEvent("purchase", "booked_using_premium", null);
+                } else {
+                    Analytics analytics = Analytics.sharedInstance;
+                    if (analytics == null) {
+                        a2.b_2.o("sharedInstance");
+                        throw null;
+                    }
+                    analytics.enabled = true;
+                    Analytics tracker = Analytics.sharedInstance;
+                    if (tracker == null) {
+                        a2.b_2.o("sharedInstance");
+                        throw null;
+                    }
+                    tracker.logEvent("purchase", "booked_using_package", null);
+                }
+                // Locale.US keeps the label format independent of the device locale.
+                Locale locale = Locale.US;
+                String label = String.format(locale, "PT-session with %s",
+                        torreRex.getPersonalTrainer().getFirstName());
+                Analytics analytics = Analytics.sharedInstance;
+                if (analytics == null) {
+                    a2.b_2.o("sharedInstance");
+                    throw null;
+                }
+                analytics.enabled = true;
+                Analytics tracker = Analytics.sharedInstance;
+                if (tracker == null) {
+                    a2.b_2.o("sharedInstance");
+                    throw null;
+                }
+                tracker.logEvent("booking", "booked_personal_trainer", null, new Pair<>("label", label),
+                        new Pair<>("trainer_name", label));
+                ConversionTracker.track("booked_class_pt");
+                BookingDetailViewModel viewModel = BookingDetailViewModel.this;
+                // The instructor is added to the recents only when a name is present.
+                String instructorName = torreRex.getInstructorName();
+                if (instructorName != null) {
+                    viewModel.recentInstructorsManager.add(instructorName);
+                }
+                viewModel.getEventBus().j(new ContextAction(new TorreRexBookedAction(viewModel, torreRex)));
+                viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.POSTED, torreRex,
+                        viewModel.userPreferencesManager.isCalendarSyncEnabled()));
+                return ni.m_2.a;
+            }
+
+            public OnBookTorreRexSuccess() {
+                super(1);
+            }
+        }
+
+        oh.b_2 disposable = gi.b_2.b(new zh.d_2<>(withSubscribe, onFinally), new OnBookTorreRexError(),
+                new OnBookTorreRexSuccess());
+        oh.a_2 subscriptions = getSubscriptions();
+        subscriptions.c(disposable);
+    }
+
+    public final void cancelBooking(final BookingModel bookingModel) {
+        CancelBookingUseCase cancelComponent = this.cancelComponent;
+        // Cancelling is keyed by the participation id, not the booking id.
+        String participationId = bookingModel.getParticipationId();
+
+        final class OnCancelBookingError extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object value) {
+                Throwable error = (Throwable) value;
+                BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
+                        new RetryCancelBooking(BookingDetailViewModel.this, bookingModel), 2));
+                return ni.m_2.a;
+            }
+
+            public OnCancelBookingError() {
+                super(1);
+            }
+        }
+
+        final class OnCancelBookingSuccess extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object value) {
+                Analytics analytics = Analytics.sharedInstance;
+                if (analytics == null) {
+                    a2.b_2.o("sharedInstance");
+                    throw null;
+                }
+                analytics.enabled = true;
+                Analytics tracker = Analytics.sharedInstance;
+                if (tracker == null) {
+                    a2.b_2.o("sharedInstance");
+                    throw null;
+                }
+                tracker.logEvent("booking", "cancelled_class_or_event", null,
+                        new Pair<>("activity_name", bookingModel.getActivity().getName()),
+                        new Pair<>("label", bookingModel.getActivity().getName()));
+                // The status changes only after analytics has logged; then the cancelled action
+                // and the DELETED event are posted.
+                bookingModel.setStatus(BookingStatus.CANCELLED_BY_USER);
+                BookingDetailViewModel viewModel = BookingDetailViewModel.this;
+                viewModel.getEventBus().j(new ContextAction(new BookingCancelledAction(viewModel, bookingModel)));
+                // Cancelling always passes true as the third argument, regardless of the
+                // calendar-sync preference.
+                viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.DELETED, bookingModel, true));
+                return ni.m_2.a;
+            }
+
+            public OnCancelBookingSuccess() {
+                super(1);
+            }
+        }
+
+        oh.b_2 disposable = gi.b_2.b(cancelComponent.cancelBooking(participationId).n(nh.a_2.a())
+                .g(new EventPostConsumer(this, 7)).e(new EventPostTask(this, 5)), new OnCancelBookingError(),
+                new OnCancelBookingSuccess());
+        oh.a_2 subscriptions = getSubscriptions();
+        subscriptions.c(disposable);
+    }
+
+    public final void cancelTorreRex(final TorreRex torreRex) {
+        Locale locale = Locale.US;
+        // The label is built once, before the request, and captured by the success handler.
+        final String label = String.format(locale, "PT-session with %s",
+                torreRex.getPersonalTrainer().getFirstName());
+
+        final class OnCancelTorreRexError extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object value) {
+                Throwable error = (Throwable) value;
+                BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
+                        new RetryCancelTorreRex(BookingDetailViewModel.this, torreRex), 2));
+                return ni.m_2.a;
+            }
+
+            public OnCancelTorreRexError() {
+                super(1);
+            }
+        }
+
+        final class OnCancelTorreRexSuccess extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object value) {
+                Analytics analytics = Analytics.sharedInstance;
+                if (analytics == null) {
+                    a2.b_2.o("sharedInstance");
+                    throw null;
+                }
+                analytics.enabled = true;
+                Analytics tracker = Analytics.sharedInstance;
+                if (tracker == null) {
+                    a2.b_2.o("sharedInstance");
+                    throw null;
+                }
+                tracker.logEvent("booking", "cancelled_personal_trainer", null, new Pair<>("label", label),
+                        new Pair<>("trainer_name", label));
+                BookingDetailViewModel viewModel = BookingDetailViewModel.this;
+                viewModel.getEventBus().j(new ContextAction(new TorreRexCancelledAction(viewModel, torreRex)));
+                viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.DELETED, torreRex, true));
+                return ni.m_2.a;
+            }
+
+            public OnCancelTorreRexSuccess() {
+                super(1);
+            }
+        }
+
+        oh.b_2 disposable = gi.b_2.b(cancelTorreRexBookingComponent
+                .cancel(torreRex, CalendarHelper.isSameDay(torreRex.getStartDate()))
+                .n(nh.a_2.a()).g(new EventPostConsumer(this, 4)).e(new EventPostTask(this, 2)),
+                new OnCancelTorreRexError(), new OnCancelTorreRexSuccess());
+        oh.a_2 subscriptions = getSubscriptions();
+        subscriptions.c(disposable);
+    }
+
+    public final void checkIn(final BookingModel bookingModel) {
+        CheckInRestrictionChecker checker = this.checkInBookingComponent;
+        String participationId = bookingModel.getParticipationId();
+
+        final class OnCheckInError extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object value) {
+                Throwable error = (Throwable) value;
+                BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
+                        new RetryCheckIn(BookingDetailViewModel.this), 2));
+                return ni.m_2.a;
+            }
+
+            public OnCheckInError() {
+                super(1);
+            }
+        }
+
+        final class OnCheckInSuccess extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object value) {
+                Analytics analytics = Analytics.sharedInstance;
+                if (analytics == null) {
+                    a2.b_2.o("sharedInstance");
+                    throw null;
+                }
+                analytics.enabled = true;
+                Analytics tracker = Analytics.sharedInstance;
+                if (tracker == null) {
+                    a2.b_2.o("sharedInstance");
+                    throw null;
+                }
+                tracker.logEvent("booking", "did_check_in_to_class", null,
+                        new Pair<>("class_name", bookingModel.getActivity().getName()),
+                        new Pair<>("label", bookingModel.getActivity().getName()));
+                // A member still queued at check-in becomes OVERBOOKED_SHOWED_UP; with an empty
+                // queue the booking becomes PARTICIPATION.
+                bookingModel.setStatus(BookingMappers.queueCount(bookingModel) > 0
+                        ? BookingStatus.OVERBOOKED_SHOWED_UP : BookingStatus.PARTICIPATION);
+                // Check-in passes false as the third argument. Booking passes the calendar-sync
+                // preference there, and cancelling passes true.
+                BookingDetailViewModel.this.getEventBus().j(
+                        new BookingChangedEvent(BookingUpdate.Kind.POSTED, bookingModel, false));
+                return ni.m_2.a;
+            }
+
+            public OnCheckInSuccess() {
+                super(1);
+            }
+        }
+
+        DisposableExtensions.addTo(gi.b_2.b(checker.repository.checkIn(participationId).n(nh.a_2.a())
+                .g(new EventPostConsumer(this, 3)).e(new EventPostTask(this, 1)), new OnCheckInError(),
+                new OnCheckInSuccess()), getSubscriptions());
+    }
+
+    /**
+     * Stores the bookable before anything reads it through getBookable.
+     */
+    public final void setBookable(final Bookable bookable) {
+        this.bookable = bookable;
+        Bookable current = getBookable();
+        Center currentCenter = current.getCenter();
+        Collection openingHours;
+        if (currentCenter == null) {
+            openingHours = null;
+        } else {
+            openingHours = currentCenter.getOpeningHours();
+        }
+        boolean centerComplete;
+        if (openingHours != null && !openingHours.isEmpty()) {
+            centerComplete = false;
+        } else {
+            centerComplete = true;
+        }
+        // After the flip the flag is true only when the center already has a non-empty list of
+        // opening hours. Only then is the bookable bound at once; a missing center, or one with no
+        // opening hours, is fetched first.
+        centerComplete = (centerComplete ^ true);
+        if (centerComplete) {
+            bindBookable(getBookable());
+            centersLoaded.set(Boolean.TRUE);
+        } else {
+            TorreRexCentersComponent centersComponent = torreRexCentersComponent;
+            // Reads the center from the parameter, which is the same object just stored in the
+            // field.
+            Center center = bookable.getCenter();
+            Integer centerId;
+            if (center == null) {
+                centerId = null;
+            } else {
+                centerId = center.getId();
+            }
+            // The request is narrowed to a single-item list with the center id when one is known;
+            // a null list is passed when the bookable has no center.
+            mh.p_2 centers = TorreRexCentersComponent.getCenters(centersComponent,
+                    centerId != null ? AppUtilsKt.singletonListOf(centerId) : null, null, 2)
+                    .m(CenterResponseMapper.FIRST_CENTER);
+
+            final class OnCenterError extends yi.j_2 implements xi.l_2 {
+                @Override
+                public Object invoke(Object value) {
+                    Throwable error = (Throwable) value;
+                    BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error),
+                            new RetryLoadCenter(BookingDetailViewModel.this, bookable)));
+                    return ni.m_2.a;
+                }
+
+                public OnCenterError() {
+                    super(1);
+                }
+            }
+
+            final class OnCenterLoaded extends yi.j_2 implements xi.l_2 {
+                @Override
+                public Object invoke(Object value) {
+                    ApiResponse response = (ApiResponse) value;
+                    // The loaded center replaces the one on the bookable before binding, so
+                    // bindBookable and checkInIfNearby read the fetched name, address and
+                    // coordinates.
+                    BookingDetailViewModel.this.getBookable().setCenter((Center) response.getData());
+                    BookingDetailViewModel viewModel = BookingDetailViewModel.this;
+                    viewModel.bindBookable(viewModel.getBookable());
+                    // centersLoaded becomes true only after binding, on both paths; it stays unset
+                    // when loading the center fails.
+                    BookingDetailViewModel.this.centersLoaded.set(Boolean.TRUE);
+                    return ni.m_2.a;
+                }
+
+                public OnCenterLoaded() {
+                    super(1);
+                }
+            }
+
+            oh.b_2 disposable = gi.b_2.b(centers.p(hi.a_2.b).n(nh.a_2.a()).g(new EventPostConsumer(this, 2))
+                    .e(new EventPostTask(this, 0)), new OnCenterError(), new OnCenterLoaded());
+            oh.a_2 subscriptions = getSubscriptions();
+            subscriptions.c(disposable);
+        }
+    }
+
+    public final void bindBookable(final Bookable bookable) {
+        if (isTorreRex()) {
+            // Personal training shows a fixed placeholder image instead of the bookable's image
+            placeholderImageRes.set(2131231528);
+        } else {
+            imageUrl.set(bookable.getImageUrl());
+        }
+        // An event gets the event label even when it is also personal training.
+        bookingType.set(bookable.isEvent() ? BgTextStatesTextView.BgTextState.BOOKING_TYPE_EVENT
+                : isTorreRex() ? BgTextStatesTextView.BgTextState.BOOKING_TYPE_PT
+                : BgTextStatesTextView.BgTextState.BOOKING_TYPE_CLASS);
+        boolean isBookingModel = bookable instanceof BookingModel;
+        BookingModel currentModel = null;
+        BookingModel bookingModel;
+        if (isBookingModel) {
+            bookingModel = (BookingModel) bookable;
+        } else {
+            bookingModel = null;
+        }
+        // Only a BookingModel supplies its own title here. Personal training titles are built from
+        // the trainer's first name inside the Context callback.
+        if (bookingModel != null) {
+            title.set(bookingModel.getTitle());
+        }
+        Center center = bookable.getCenter();
+        if (center != null) {
+            centerName.set(center.getName());
+            centerAddress.set(center.streetAddress());
+        }
+        instructorName.set(bookable.getInstructorName());
+        String instructor = bookable.getInstructorName();
+        // A null or an empty instructor name both set hasInstructor to false.
+        hasInstructor.set(!(instructor == null || instructor.length() == 0));
+        thumbnailUrl.set(bookable.getImageUrl());
+        String image = bookable.getImageUrl();
+        hasImage.set(!(image == null || image.length() == 0));
+
+        final class BindWithContext extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object value) {
+                Context context = (Context) value;
+                BookingDetailViewModel viewModel = BookingDetailViewModel.this;
+                // The book button is reset first so that the type-specific overrides below take
+                // precedence.
+                BookingDetailViewModel.updateBookButton(viewModel, context, bookable);
+                boolean noneBooked = true;
+                if (bookable instanceof BookingModel) {
+                    BookingModel model = (BookingModel) bookable;
+                    viewModel.bookingInfoVisible.set(true);
+                    // For a booking that cannot be booked, this overrides the visibility that
+                    // updateBookButton just set.
+                    if (!model.isBookable()) {
+                        viewModel.bookButtonVisibility.set(1);
+                    }
+                    // A positive label resource replaces the default button text, with the queue
+                    // count as its format argument.
+                    if (BookingMappers.bookingLabelRes(model) > 0) {
+                        viewModel.bookButtonText.set(context.getString(BookingMappers.bookingLabelRes(model),
+                                Integer.valueOf(BookingMappers.queueCount(model))));
+                    }
+                    // For example, a count of 3 gives the formatted number, a space, and the
+                    // buddies_format plural chosen for 3.
+                    viewModel.buddiesText.set(FormatUtils.formatNumber(model.getBuddiesCount()) + " "
+                            + context.getResources().getQuantityString(
+                            com.nordaza.fitnessworld.R.plurals.buddies_format, model.getBuddiesCount()));
+                } else if (bookable instanceof TimeSlot) {
+                    viewModel.title.set(context.getString(
+                            com.nordaza.fitnessworld.R.string.booking_personal_trainer_session_title,
+                            ((TimeSlot) bookable).getTrainerFirstName()));
+                } else if (bookable instanceof TorreRexBooking) {
+                    TorreRexBooking booking = (TorreRexBooking) bookable;
+                    viewModel.bookingInfoVisible.set(false);
+                    viewModel.title.set(context.getString(
+                            com.nordaza.fitnessworld.R.string.booking_personal_trainer_session_title,
+                            booking.getTrainer().getFirstName()));
+                    // The options badge needs more than one session; a single session always
+                    // clears it.
+                    if (booking.getSessions().size() > 1) {
+                        List<TimeSlot> sessions = booking.getSessions();
+                        if (!sessions.isEmpty()) {
+                            Iterator<TimeSlot> iterator = sessions.iterator();
+                            // Stops at the first booked session.
+                            while (iterator.hasNext()) {
+                                if (iterator.next().isBooked()) {
+                                    noneBooked = false;
+                                    break;
+                                }
+                            }
+                        }
+                        // Session options are offered only while none of the sessions is booked
+                        if (noneBooked) {
+                            viewModel.buddiesBadgeRes.set(com.nordaza.fitnessworld.R.drawable.book_options);
+                        } else {
+                            viewModel.buddiesBadgeRes.set(0);
+                        }
+                    } else {
+                        viewModel.buddiesBadgeRes.set(0);
+                    }
+                }
+                viewModel.roomName.set(bookable.getRoomName());
+                viewModel.dateTime.set(DateUtils.formatDateTime(context, bookable.getStartDate().getTime(), 98330));
+                viewModel.timeRange.set(DateUtils.formatDateTime(context, bookable.getStartDate().getTime(), 137)
+                        + " - " + DateUtils.formatDateTime(context, bookable.getEndDate().getTime(), 137));
+                return ni.m_2.a;
+            }
+
+            public BindWithContext() {
+                super(1);
+            }
+        }
+
+        // The values that need a Context are set from a ContextAction posted on the event bus.
+        // Everything outside the callback is set directly.
+        getEventBus().j(new ContextAction(new BindWithContext()));
+
+        if (bookingModel != null) {
+            // Both buddy flags follow the buddy count, so a booking with no buddies sets both to
+            // false.
+            buddiesVisible.set(bookingModel.getBuddiesCount() > 0);
+            buddiesListVisible.set(bookingModel.getBuddiesCount() > 0);
+            List<Buddy> modelBuddies = bookingModel.getBuddies();
+            buddies = modelBuddies;
+            List<Buddy> buddyList = bookingModel.getBuddies();
+
+            final class BuddyClickHandler extends yi.h_2 implements xi.l_2 {
+                @Override
+                public Object invoke(Object value) {
+                    BuddyItemViewModel item = (BuddyItemViewModel) value;
+                    BookingDetailViewModel receiver = (BookingDetailViewModel) this.receiver;
+                    BuddyItemViewModel.Type type = item.type;
+                    switch (type) {
+                        case IMAGE: {
+                            // An image item without a buddy id is ignored.
+                            Number buddyId = item.buddyId;
+                            if (buddyId == null) {
+                                break;
+                            }
+                            int id = buddyId.intValue();
+                            receiver.getEventBus().j(new BuddySelectedEvent(id));
+                            break;
+                        }
+                        case MORE:
+                            // The More item posts the full buddies list taken from the booking
+                            // model.
+                            receiver.getEventBus().j(new BuddyList(receiver.buddies));
+                            break;
+                        default:
+                            break;
+                    }
+                    return ni.m_2.a;
+                }
+
+                public BuddyClickHandler(Object receiver) {
+                    super(1, receiver, BookingDetailViewModel.class, "onBuddyClick",
+                            "onBuddyClick(Lcom/nordaza/fitnessworld/booking/bookingdetail/buddies/BuddyItemViewModel;)V", 0);
+                }
+            }
+
+            BuddyClickHandler clickHandler = new BuddyClickHandler(this);
+            BuddyItemsLoader loader = new BuddyItemsLoader(buddyList, clickHandler, 0);
+            mh.p_2 itemsRequest = new zh.b_2<>(loader, 0).p(hi.a_2.a);
+
+            final class OnBuddyItemsError extends yi.j_2 implements xi.l_2 {
+                @Override
+                public Object invoke(Object value) {
+                    Throwable error = (Throwable) value;
+                    EventBusUtils.postError(BookingDetailViewModel.this, error, null, 2);
+                    return ni.m_2.a;
+                }
+
+                public OnBuddyItemsError() {
+                    super(1);
+                }
+            }
+
+            final class OnBuddyItemsLoaded extends yi.j_2 implements xi.l_2 {
+                @Override
+                public Object invoke(Object value) {
+                    List items = (List) value;
+                    // Loaded items are appended to whatever buddyItems already holds.
+                    BookingDetailViewModel.this.buddyItems.addAll(items);
+                    return ni.m_2.a;
+                }
+
+                public OnBuddyItemsLoaded() {
+                    super(1);
+                }
+            }
+
+            gi.b_2.b(itemsRequest.n(nh.a_2.a()), new OnBuddyItemsError(), new OnBuddyItemsLoaded());
+        }
+
+        description.set(bookable.getDescription());
+        String descriptionText = bookable.getDescription();
+        descriptionVisible.set(!(descriptionText == null || descriptionText.length() == 0));
+
+        if (bookingModel != null) {
+            // Check-in is offered only for an active booking whose activity id is in
+            // DeepLinkHandler.SupportedIds.activityIds. For other bookables checkInAvailable is
+            // left unchanged.
+            boolean isActive = bookingModel.getStatus() == BookingStatus.BOOKED
+                    || bookingModel.getStatus() == BookingStatus.OVERBOOKED_WAITINGLIST
+                    || bookingModel.getStatus() == BookingStatus.PARTICIPATION;
+            checkInAvailable.set(isActive
+                    && DeepLinkHandler.SupportedIds.activityIds.contains(bookingModel.getActivity().getId()));
+        }
+
+        Bookable currentBookable = getBookable();
+        if (currentBookable instanceof BookingModel) {
+            currentModel = (BookingModel) currentBookable;
+        }
+        if (currentModel != null) {
+            // Compares the start day with today, both truncated to days in UTC
+            mk.a_2 clock = mk.a_2.b();
+            mk.e_2 now = clock.a();
+            mk.q_2 offset = ((mk.a_2.a_3) clock).p.o().a(now);
+            mk.g_2 localNow = mk.g_2.L(now.p, now.q, offset);
+            mk.q_2 utc = mk.q_2.u;
+            mk.s_2 nowUtc = localNow.s(utc);
+            qk.b_2 days = qk.b_2.DAYS;
+            mk.s_2 today = nowUtc.O(days);
+            mk.e_2 start = mk.e_2.v(currentModel.getStartDate().getTime());
+            pc.c_2.j(utc, "zone");
+            mk.s_2 startDay = mk.s_2.H(start.p, start.q, utc).O(days);
+            isSameDay.set(startDay.x() == today.x() && startDay.p.q.s == today.p.q.s);
+
+            if (this.isSameDay.get()) {
+                BookingStatus status = currentModel.getStatus();
+                // A null status cannot select a check-in state, so the day flag is cleared
+                // instead.
+                if (status == null) {
+                    this.isSameDay.set(false);
+                    return;
+                }
+                // The check-in and check-out flags are written only here, for a same-day booking.
+                // Otherwise they keep their previous values, which start out null.
+                switch (status) {
+                    case BOOKED:
+                    case OVERBOOKED_WAITINGLIST: {
+                        this.checkInEnabled.set(Boolean.TRUE);
+                        this.checkInVisible.set(Boolean.TRUE);
+                        this.checkOutVisible.set(Boolean.FALSE);
+                        this.checkOutEnabled.set(Boolean.FALSE);
+                        this.checkInLabel.set(AppUtilsKt.getString(this,
+                                com.nordaza.fitnessworld.R.string.bookings_search_bookings_check_in_label_title));
+                    }
+                    break;
+                    // Checked in while still in the queue: check-in is hidden, check-out is shown
+                    // but disabled, and the in-queue label is used.
+                    case OVERBOOKED_SHOWED_UP: {
+                        this.checkInEnabled.set(Boolean.TRUE);
+                        this.checkInVisible.set(Boolean.FALSE);
+                        this.checkOutVisible.set(Boolean.TRUE);
+                        this.checkOutEnabled.set(Boolean.FALSE);
+                        this.checkInLabel.set(AppUtilsKt.getString(this,
+                                com.nordaza.fitnessworld.R.string.bookings_search_bookings_checked_in_in_queue_label_title));
+                    }
+                    break;
+                    // Checked in: all controls are hidden and only check-out is enabled.
+                    // checkInLabel keeps whatever text it had before.
+                    case PARTICIPATION: {
+                        this.checkInEnabled.set(Boolean.FALSE);
+                        this.checkInVisible.set(Boolean.FALSE);
+                        this.checkOutVisible.set(Boolean.FALSE);
+                        this.checkOutEnabled.set(Boolean.TRUE);
+                    }
+                    break;
+                    // Any other status clears isSameDay, the same as a null status.
+                    default:
+                        this.isSameDay.set(false);
+                }
+            }
+        }
+    }
+
+    public final void checkInIfNearby() {
+        Bookable bookable = getBookable();
+        BookingModel model;
+        if (bookable instanceof BookingModel) {
+            model = (BookingModel) bookable;
+        } else {
+            model = null;
+        }
+        if (model != null) {
+            AppConfig config = ConfigHolder.appConfig;
+            if (config == null) {
+                a2.b_2.o("appConfig");
+                throw null;
+            }
+            // The location lookup runs only when location check-in is enabled in the config and
+            // the checker reports a location restriction for this booking. Otherwise the check-in
+            // request is sent at once.
+            if (config.isLocationCheckInEnabled() && checkInBookingComponent.hasLocationRestriction(model)) {
+                final BookingModel bookingModel = model;
+
+                final class OnLocationError extends yi.j_2 implements xi.l_2 {
+                    @Override
+                    public Object invoke(Object value) {
+                        Throwable error = (Throwable) value;
+                        EventBusUtils.postError(BookingDetailViewModel.this, error, null, 2);
+                        // A location error also fires closeEvents, after the error has been
+                        // posted.
+                        BookingDetailViewModel.this.closeEvents.j(new SingleEvent<>(ni.m_2.a));
+                        return ni.m_2.a;
+                    }
+
+                    public OnLocationError() {
+                        super(1);
+                    }
+                }
+
+                final class OnLocationResult extends yi.j_2 implements xi.l_2 {
+                    @Override
+                    public Object invoke(Object value) {
+                        OptionalValue result = (OptionalValue) value;
+                        Location location = (Location) result.value;
+                        Center center = bookingModel.getCenter();
+                        boolean isNearby;
+                        // A missing location or a missing center counts as not nearby, not as an
+                        // error.
+                        if (location != null && center != null) {
+                            isNearby = true;
+                            // distanceBetween writes the distance in meters into results[0], so a
+                            // one-element array is enough.
+                            float[] results = new float[1];
+                            Location.distanceBetween(location.getLatitude(), location.getLongitude(),
+                                    center.getLatitude(), center.getLongitude(), results);
+                            // Check-in is allowed only within 250 m of the center
+                            if (!(oi.d_2.r(results) <= 250.0F)) {
+                                isNearby = false;
+                            }
+                        } else {
+                            isNearby = false;
+                        }
+                        BookingDetailViewModel viewModel = BookingDetailViewModel.this;
+                        if (isNearby) {
+                            viewModel.checkIn(bookingModel);
+                        } else {
+                            // When not nearby, a notice is posted and closeEvents fires; no
+                            // check-in request is sent.
+                            CheckInNotices.post(false, viewModel.getEventBus());
+                            BookingDetailViewModel.this.closeEvents.j(new SingleEvent<>(ni.m_2.a));
+                        }
+                        return ni.m_2.a;
+                    }
+
+                    public OnLocationResult() {
+                        super(1);
+                    }
+                }
+
+                DisposableExtensions.addTo(gi.b_2.b(locationComponent.observeLocation().n(nh.a_2.a())
+                        .g(new EventPostConsumer(this, 0)).f(new EventPostConsumer(this, 1)),
+                        new OnLocationError(), new OnLocationResult()), getSubscriptions());
+            } else {
+                checkIn(model);
+            }
+        }
+    }
+
+    public BookingDetailViewModel(TorreRexCentersComponent torreRexCentersComponent,
+            BookingRepositoryHolder bookComponent, CancelBookingUseCase cancelComponent,
+            BookingRepositoryConsumerHolder bookTorreRexComponent,
+            CheckInRestrictionChecker checkInBookingComponent,
+            TorreRexBooker cancelTorreRexBookingComponent,
+            InstructorRecents recentInstructorsManager, UserPreferences userPreferencesManager,
+            LocationProvider locationComponent, AuthView sessionManager, LocaleProvider localeManager) {
+        super();
+        this.torreRexCentersComponent = torreRexCentersComponent;
+        this.bookComponent = bookComponent;
+        this.cancelComponent = cancelComponent;
+        this.bookTorreRexComponent = bookTorreRexComponent;
+        this.checkInBookingComponent = checkInBookingComponent;
+        this.cancelTorreRexBookingComponent = cancelTorreRexBookingComponent;
+        this.recentInstructorsManager = recentInstructorsManager;
+        this.userPreferencesManager = userPreferencesManager;
+        this.locationComponent = locationComponent;
+        this.sessionManager = sessionManager;
+        this.localeManager = localeManager;
+        imageUrl = new ObservableField<>();
+        placeholderImageRes = new ObservableInt(0);
+        title = new ObservableField<>();
+        // The book button starts with the same visibility value that an unbooked bookable gets.
+        bookButtonVisibility = new ObservableInt(-1);
+        bookButtonText = new ObservableField<>("");
+        buddiesBadgeRes = new ObservableInt(0);
+        dateTime = new ObservableField<>();
+        timeRange = new ObservableField<>();
+        roomName = new ObservableField<>();
+        bookingInfoVisible = new ObservableBoolean(true);
+        bookingType = new ObservableField<>(BgTextStatesTextView.BgTextState.NOT_SET);
+        centerName = new ObservableField<>();
+        centerAddress = new ObservableField<>();
+        hasInstructor = new ObservableBoolean(false);
+        instructorName = new ObservableField<>();
+        hasImage = new ObservableBoolean(false);
+        thumbnailUrl = new ObservableField<>();
+        buddiesVisible = new ObservableBoolean(false);
+        buddiesListVisible = new ObservableBoolean(false);
+        buddiesText = new ObservableField<>();
+        buddyItems = new ObservableArrayList<>();
+        navigationEvents = new androidx.lifecycle.q_2<>();
+        buddies = new ArrayList<>();
+        // Buddy list spacing is 5 dp converted to pixels.
+        buddiesDecoration = new LiveState(LiveState.Orientation.HORIZONTAL_LIST, FormatUtils.dpToPx(5), 0, 4);
+        buddyItemBinder = ItemBindings.buddyBinding;
+        descriptionVisible = new ObservableBoolean(false);
+        description = new ObservableField<>();
+        checkInAvailable = new ObservableBoolean(false);
+        clickListener = new ViewModelClickListener(this);
+        confirmationEvents = new androidx.lifecycle.q_2<>();
+        closeEvents = new androidx.lifecycle.q_2<>();
+        isSameDay = new ObservableBoolean(false);
+        checkInVisible = new ObservableField<>();
+        checkOutVisible = new ObservableField<>();
+        checkInEnabled = new ObservableField<>();
+        checkOutEnabled = new ObservableField<>();
+        checkInLabel = new ObservableField<>();
+        centersLoaded = new ObservableField<>();
+        buddyPool = new ApplicationModule(16);
+    }
+
+    /**
+     * Throws if setBookable has not run yet, so every method that reads the bookable requires it
+     * first.
+     */
+    public final Bookable getBookable() {
+        Bookable bookable = this.bookable;
+        if (bookable == null) {
+            a2.b_2.o("bookable");
+            throw null;
+        }
+        return bookable;
+    }
+
+    /**
+     * Personal training covers both a single TimeSlot and a TorreRexBooking.
+     */
+    public final boolean isTorreRex() {
+        return getBookable() instanceof TimeSlot || getBookable() instanceof TorreRexBooking;
+    }
+}

@@ -1,0 +1,92 @@
+package app.booking.picker;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import adapter.DiffableViewModel;
+import booking.centerpicker.CenterPickerFactory;
+import data.DataWrapper;
+import recycler.ItemsMapper;
+
+/**
+ * Joins the top-selected list and the content list into one list and records where the SectionItem
+ * headings fall. Kind 0 yields activity diff input; any other kind yields center diff input.
+ */
+public final class ContentIndexer implements Callable {
+    public final List allContentList;
+    public final List topSelectedList;
+    public final ItemsMapper items;
+    public final int kind;
+    public ContentIndexer(List topSelectedList, List allContentList, ItemsMapper items, int kind) {
+        this.kind = kind;
+        this.topSelectedList = topSelectedList;
+        this.allContentList = allContentList;
+        this.items = items;
+    }
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                List newTopSelectedList = this.topSelectedList;
+                List newAllContentList = this.allContentList;
+                ItemsMapper items = this.items;
+                a2.b_2.g(newTopSelectedList, "$newTopSelectedList");
+                a2.b_2.g(newAllContentList, "$newAllContentList");
+                a2.b_2.g(items, "$items");
+                int cnt = 0;
+                final ArrayList<DiffableViewModel> combinedItems = new ArrayList<>();
+                // The top list comes first, so the recorded positions are indices into this
+                // combined order. Example: a top list of 3 entries followed by [A, Aqua, B, Bike]
+                // gives positions 3 and 5.
+                combinedItems.addAll(newTopSelectedList);
+                combinedItems.addAll(newAllContentList);
+                // positions of the section headings in the combined list
+                final ArrayList<Integer> sectionPositions = new ArrayList<>();
+                for (Object diffableViewModel2 : combinedItems) {
+                    int cnt2 = cnt + 1;
+                    if (cnt < 0) {
+                        fc.e_2.L();
+                        throw null;
+                    }
+                    // Only SectionItem headings are recorded; header items in the top list are
+                    // not.
+                    if ((DiffableViewModel)diffableViewModel2 instanceof SectionItem) {
+                        sectionPositions.add(cnt);
+                    }
+                    cnt = cnt2;
+                }
+                // mapItems receives the same combined list that the positions were counted on.
+                final ActivityPicker.DiffInput diffInput = new ActivityPicker.DiffInput(combinedItems, items.mapItems(combinedItems), sectionPositions);
+                return new DataWrapper(diffInput);
+            }
+            default: {
+                List newTopSelectedList = this.topSelectedList;
+                List newAllContentList = this.allContentList;
+                ItemsMapper items = this.items;
+                a2.b_2.g(newTopSelectedList, "$newTopSelectedList");
+                a2.b_2.g(newAllContentList, "$newAllContentList");
+                a2.b_2.g(items, "$items");
+                int cnt = 0;
+                final ArrayList<DiffableViewModel> combinedItems = new ArrayList<>();
+                combinedItems.addAll(newTopSelectedList);
+                combinedItems.addAll(newAllContentList);
+                // positions of the section headings in the combined list
+                final ArrayList<Integer> sectionPositions = new ArrayList<>();
+                for (Object diffableViewModel2 : combinedItems) {
+                    int cnt2 = cnt + 1;
+                    if (cnt < 0) {
+                        fc.e_2.L();
+                        throw null;
+                    }
+                    // As in kind 0, only SectionItem headings are recorded.
+                    if ((DiffableViewModel)diffableViewModel2 instanceof SectionItem) {
+                        sectionPositions.add(cnt);
+                    }
+                    cnt = cnt2;
+                }
+                final CenterPickerFactory.CenterSelectionDiff centerSelectionDiff = new CenterPickerFactory.CenterSelectionDiff(combinedItems, items.mapItems(combinedItems), sectionPositions);
+                return new DataWrapper((Object)centerSelectionDiff);
+            }
+        }
+    }
+}

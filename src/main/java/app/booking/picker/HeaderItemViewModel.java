@@ -1,0 +1,74 @@
+package app.booking.picker;
+
+import app.dialog.Diffable;
+
+public final class HeaderItemViewModel implements Diffable {
+
+    public final String title;
+    public final boolean showClearAll;
+    public final xi.a_2<ni.m_2> onClearAllClick;
+
+    public HeaderItemViewModel(String title, boolean showClearAll, xi.a_2<ni.m_2> onClearAllClick) {
+        // title must be non-null because hashCode dereferences it without a check.
+        a2.b_2.g(title, "title");
+        this.title = title;
+        this.showClearAll = showClearAll;
+        this.onClearAllClick = onClearAllClick;
+    }
+
+    // Leaves the clear-all callback unset.
+    public HeaderItemViewModel(String title, boolean showClearAll, xi.a_2 onClearAllClick, int mask) {
+        // The passed callback and mask are both ignored, so a header can show clear-all while
+        // having no callback.
+        this(title, showClearAll, null);
+    }
+
+    @Override
+    public boolean areContentsTheSame(Diffable other) {
+        Diffable.DefaultImpls.areContentsTheSame(this, other);
+        return false;
+    }
+
+    @Override
+    public boolean areItemsTheSame(Diffable other) {
+        Diffable.DefaultImpls.areItemsTheSame(this, other);
+        return false;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof HeaderItemViewModel)) {
+            return false;
+        }
+        HeaderItemViewModel o = (HeaderItemViewModel) other;
+        if (!a2.b_2.c(this.title, o.title)) {
+            return false;
+        }
+        if (this.showClearAll != o.showClearAll) {
+            return false;
+        }
+        // Callbacks are compared too, so two headers with the same text but different lambdas are
+        // not equal.
+        if (!a2.b_2.c(this.onClearAllClick, o.onClearAllClick)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = this.title.hashCode();
+        hash = (hash * 31) + (this.showClearAll ? 1 : 0);
+        // A null callback hashes as 0, which keeps hashCode consistent with equals.
+        hash = (hash * 31) + (this.onClearAllClick == null ? 0 : this.onClearAllClick.hashCode());
+        return hash;
+    }
+
+    @Override
+    public String toString() {
+        return android.support.v4.media.c_2.a("HeaderItemViewModel(title=").append(this.title).append(", showClearAll=").append(this.showClearAll).append(", onClearAllClick=").append(this.onClearAllClick).append(')').toString();
+    }
+}

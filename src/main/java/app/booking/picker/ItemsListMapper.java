@@ -1,0 +1,41 @@
+package app.booking.picker;
+
+import adapter.ItemAction2;
+import booking.centerpicker.CenterPickerFactory;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Turns a new list into a diff result against items. Kind 0 wraps an ActivitiesListDiff input;
+ * every other kind wraps a CenterPickerFactory diff state.
+ */
+public final class ItemsListMapper implements qh.g_2 {
+    public final int kind;
+    public final ItemAction2 items;
+
+    public ItemsListMapper(ItemAction2 items, int i) {
+        this.kind = i;
+        this.items = items;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ItemAction2 items = this.items;
+                List<Object> newList = (List) obj;
+                // Throws before any diffing if items or the emitted list is null.
+                Intrinsics.checkNotNullParameter(items, "$items");
+                Intrinsics.checkNotNullParameter(newList, "newList");
+                return new yh.q_2<>(new ActivitiesListDiff.DiffInput(newList, items.calculateDiff(newList), null, 4));
+
+            default:
+                ItemAction2 items2 = this.items;
+                List<Object> newList2 = (List) obj;
+                Intrinsics.checkNotNullParameter(items2, "$items");
+                Intrinsics.checkNotNullParameter(newList2, "newList");
+                return new zh.b_2<>(new CenterPickerFactory.DiffState(newList2, items2.calculateDiff(newList2), null, 4));
+        }
+    }
+}

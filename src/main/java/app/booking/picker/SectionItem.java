@@ -1,0 +1,52 @@
+package app.booking.picker;
+
+import adapter.DiffableViewModel;
+
+/**
+ * A plain text heading. Equality and hash use the title alone, so two headings with the same text
+ * are equal; the letter loops therefore track the letters already seen and add each heading only
+ * once.
+ */
+public final class SectionItem implements DiffableViewModel {
+    public final String title;
+    public SectionItem(final String title) {
+        a2.b_2.g(title, "title");
+        this.title = title;
+    }
+    @Override
+    public boolean areContentsTheSame(final DiffableViewModel diffableViewModel) {
+        DiffableViewModel.DefaultImpls.areContentsTheSame(this, diffableViewModel);
+        return false;
+    }
+    @Override
+    public boolean areItemsTheSame(final DiffableViewModel diffableViewModel) {
+        DiffableViewModel.DefaultImpls.areItemsTheSame(this, diffableViewModel);
+        return false;
+    }
+    @Override
+    public boolean equals(final Object o) {
+        if (this != o) {
+            if (o instanceof SectionItem) {
+                final SectionItem sectionItem = (SectionItem) o;
+                if (a2.b_2.c(this.title, sectionItem.title)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.title.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String result = "SectionItemViewModel(title=";
+        result += this.title;
+        result += ')';
+        return result;
+    }
+}

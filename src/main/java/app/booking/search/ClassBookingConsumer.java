@@ -1,0 +1,47 @@
+package app.booking.search;
+
+import app.activity.callbacks.SingleUseValue;
+
+import com.nordaza.fitnessworld.booking.newbookingsearch.ClassBookingViewModel;
+
+/* Shows the loading state on subscribe and hides it on error. */
+public final class ClassBookingConsumer implements qh.e_2 {
+    /**
+     * Ids 0, 1, 2 and 4 set loading to true. Id 3 and any other id set it to false.
+     */
+    public final int id;
+    public final ClassBookingViewModel viewModel;
+
+    /**
+     * A new call site must pick an id that gives the value it intends, because the mapping is not
+     * uniform.
+     */
+    public ClassBookingConsumer(ClassBookingViewModel classBookingViewModel, int i2) {
+        this.id = i2;
+        this.viewModel = classBookingViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.id) {
+            case 0:
+                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                return;
+            case 1:
+                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                return;
+            case 2:
+                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                return;
+            case 3:
+                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.FALSE));
+                return;
+            case 4:
+                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                return;
+            default:
+                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.FALSE));
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.booking.ui;
+
+import com.nordaza.domain.apirx.models.booking.Activity;
+
+import app.dialog.BaseViewModel;
+
+public final class ActivityItemViewModel extends BaseViewModel {
+
+   public final Activity activity;
+   public final androidx.databinding.n_2<String> imageUrl;
+   public final androidx.databinding.n_2<String> name;
+
+
+   /**
+    * imageUrl and name hold the values returned at construction.
+    */
+   public ActivityItemViewModel(Activity activity) {
+      super();
+      a2.b_2.g(activity, "activity");
+      this.activity = activity;
+      this.imageUrl = new androidx.databinding.n_2<>(activity.getImageUrl());
+      this.name = new androidx.databinding.n_2<>(activity.getName());
+   }
+}

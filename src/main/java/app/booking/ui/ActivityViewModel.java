@@ -1,0 +1,26 @@
+package app.booking.ui;
+
+import android.text.SpannableString;
+
+import androidx.databinding.ObservableField;
+
+import app.dialog.BaseViewModel;
+import app.services.ServiceUtilsKt;
+import com.nordaza.domain.apirx.models.booking.Activity;
+
+public final class ActivityViewModel extends BaseViewModel {
+    public final Activity activity;
+    public final String imageUrl;
+    public final ObservableField<SpannableString> title;
+
+    /**
+     * Title and image url are taken once here. This class never updates them if the activity
+     * changes later.
+     */
+    public ActivityViewModel(Activity activity) {
+        a2.b_2.g(activity, "activity");
+        this.activity = activity;
+        this.title = new ObservableField<>(ServiceUtilsKt.activityTitle(activity));
+        this.imageUrl = activity.getImageUrl();
+    }
+}

@@ -1,0 +1,94 @@
+package app.booking.ui;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordaza.domain.api.model.booking.Bookable;
+
+import java.util.List;
+
+import app.adapter2.ButtonClickableAdapter;
+import app.booking.items.BookableItemViewModel;
+import app.dispatch3.BookingItemBinder;
+import app.dialog.Diffable;
+
+/**
+ * Adapter over Diffable rows that also sets each BookingViewHolder's booked state on every bind.
+ */
+public final class BookingAdapter extends ButtonClickableAdapter<Diffable> {
+
+   public static final int DEFAULT_VALUE = 0;
+   public mj.c_2<Diffable> differ = new mj.c_2<>(new BookingAdapter.BookingDiffCallback());
+   public final lj.d_2.d_3 itemLookup = BookingHolderProvider.INSTANCE;
+
+
+   public BookingAdapter() {
+      super();
+      this.m(this.differ);
+      this.x = this.itemLookup;
+      this.s = new lj.g_2<>(BookingItemBinder.INSTANCE);
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+      a2.b_2.g(holder, "holder");
+      a2.b_2.g(payloads, "payloads");
+      super.onBindViewHolder(holder, position, payloads);
+      Object item = this.u.get(position);
+      boolean isBookableItem = item instanceof BookableItemViewModel;
+      BookableItemViewModel bookableItem;
+      if(isBookableItem) {
+         bookableItem = (BookableItemViewModel)item;
+      } else {
+         bookableItem = null;
+      }
+
+      Bookable bookable;
+      if(bookableItem == null) {
+         bookable = null;
+      } else {
+         bookable = bookableItem.bookable;
+      }
+
+      // Only BookingViewHolder gets a booked state. bookedState is 1 only for a
+      // BookableItemViewModel whose bookable is present and booked. Every other row gets 0.
+      if(holder instanceof BookingViewHolder) {
+         BookingViewHolder bookingHolder = (BookingViewHolder)holder;
+         boolean booked;
+         if(bookable != null && bookable.isBooked()) {
+            booked = true;
+         } else {
+            booked = false;
+         }
+
+         bookingHolder.bookedState = booked ? 1 : 0;
+      }
+
+   }
+
+
+   /**
+    * Both checks cast to Diffable, so any row that is not a Diffable throws ClassCastException
+    * here. Equality is left to each item's own areItemsTheSame and areContentsTheSame.
+    */
+   public static final class BookingDiffCallback extends DiffUtil.ItemCallback {
+
+      @Override
+      public boolean areContentsTheSame(Object oldObject, Object newObject) {
+         Diffable oldItem = (Diffable)oldObject;
+         Diffable newItem = (Diffable)newObject;
+         a2.b_2.g(oldItem, "oldItem");
+         a2.b_2.g(newItem, "newItem");
+         return oldItem.areContentsTheSame(newItem);
+      }
+
+      @Override
+      public boolean areItemsTheSame(Object oldObject, Object newObject) {
+         Diffable oldItem = (Diffable)oldObject;
+         Diffable newItem = (Diffable)newObject;
+         a2.b_2.g(oldItem, "oldItem");
+         a2.b_2.g(newItem, "newItem");
+         return oldItem.areItemsTheSame(newItem);
+      }
+   }
+}

@@ -1,0 +1,27 @@
+package app.booking.ui;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingadapter.BindingRecyclerViewAdapter;
+import app.booking.items.CardButtonViewHolder;
+import runtime.Intrinsics;
+
+/**
+ * Builds the view holder for center items by wrapping the binding's view in a
+ * CardButtonViewHolder. It is used through the shared instance.
+ */
+public final class CenterItemViewHolderFactory implements BindingRecyclerViewAdapter.ViewHolderFactory {
+    public static final CenterItemViewHolderFactory instance =
+        new CenterItemViewHolderFactory();
+
+    @Override
+    public final RecyclerView.b0_2 createViewHolder(ViewDataBinding it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        View root = it.u;
+        Intrinsics.checkNotNullExpressionValue(root, "it.root");
+        return new CardButtonViewHolder(root);
+    }
+}

@@ -1,0 +1,50 @@
+package app.booking.ui;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.recycler.SelectableAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CenterSelectionAdapter extends SelectableAdapter<String, WeekdayViewHolder> {
+    public s.c_2<String> selectedItems = new s.c_2<>(0);
+
+    /**
+     * Maps selected positions back to items in the set's iteration order. Every position must
+     * still index into items, or get throws.
+     */
+    public final List<String> getSelectedItems() {
+        ArrayList arrayList = new ArrayList();
+        for (Integer position : getSelectedPositions()) {
+            List<String> items = this.items;
+            a2.b_2.f(position, "it");
+            String item = items.get(position);
+            a2.b_2.f(item, "items[it]");
+            arrayList.add(item);
+        }
+        return arrayList;
+    }
+
+    @Override
+    public void onBindViewHolder(WeekdayViewHolder holder, int position) {
+        a2.b_2.g(holder, "holder");
+        String item = items.get(position);
+        // Items preselected by value are marked as selected positions before binding.
+        if (this.selectedItems.contains(item)) {
+            this.selectedPositions.add(position);
+        }
+        // Runs after the preselection step, so the base binding sees the position as selected. A
+        // value in selectedItems counts only once its row has been bound.
+        super.onBindViewHolder(holder, position);
+        TextView textView = holder.titleView;
+        textView.setText(item);
+    }
+
+    @Override
+    public WeekdayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        a2.b_2.g(parent, "parent");
+        return WeekdayViewHolder.create(parent);
+    }
+}

@@ -1,0 +1,23 @@
+package app.booking.ui;
+
+import functions.Function0;
+import lambdas.Lambda;
+import units.Unit;
+
+/**
+ * Retry used when the bookings load returns a Failure result. Reloads the whole list.
+ */
+public final class ClassBookingsFailureRetry extends Lambda implements Function0 {
+    public final ClassBookingsViewModel viewModel;
+
+    @Override
+    public Object invoke() {
+        viewModel.loadClassBookings();
+        return Unit.INSTANCE;
+    }
+
+    public ClassBookingsFailureRetry(ClassBookingsViewModel viewModel) {
+        super(0);
+        this.viewModel = viewModel;
+    }
+}

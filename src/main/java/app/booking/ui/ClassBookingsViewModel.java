@@ -1,0 +1,262 @@
+package app.booking.ui;
+
+import androidx.databinding.m_2;
+import androidx.lifecycle.q_2;
+
+import ui.common.ShowErrorAction;
+import app.adapter2.ButtonClickableAdapter;
+import app.dialog.BaseViewModel;
+import app.dialog.Diffable;
+import binders.BookingItemBinder;
+import bindingadapter.BindingRecyclerViewAdapter;
+import bindingadapter.OnItemBind;
+import app.consumers.CancelBookingUseCase;
+import bookings.ErrorResultMapper;
+import classbookings.BaseComponent;
+import classbookings.BookingsResultMapper;
+import classbookings.BookingsZipper;
+import classbookings.ClassBookingsComponent;
+import com.nordaza.domain.api.model.booking.Bookable;
+import com.nordaza.domain.api.model.booking.BookingData;
+import com.nordaza.domain.api.model.booking.BookingModel;
+import com.nordaza.domain.apirx.models.ClassBookingsResponse;
+import com.nordaza.domain.apirx.models.booking.ClassBookingsModel;
+import com.nordaza.domain.apirx.models.rating.Rating;
+import com.nordaza.fitnessworld.views.listeners.OnViewClickListener;
+import diff.DiffObservableList;
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+import app.error.ApiException;
+import app.activity.callbacks.SingleUseValue;
+import functions.Function1;
+import app.booking.items.BookableItemViewModel;
+import app.booking.items.DateHeaderItemViewModel;
+import observers.ResultObserver;
+import reactive.Single;
+import app.result.Result;
+import runtime.Intrinsics;
+import schedulers.Schedulers;
+import singles.SingleDoOnError;
+import singles.SingleDoOnSubscribe;
+import singles.SingleOnErrorReturn;
+import subscribers.Subscribers;
+import uithread.UiSchedulers;
+import units.Unit;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists the user's class bookings grouped under date headers, and handles cancelling a booking.
+ * The first load starts from the constructor.
+ */
+public final class ClassBookingsViewModel extends BaseViewModel {
+    public final ClassBookingsComponent classBookingsComponent;
+    public final CancelBookingUseCase cancelComponent;
+
+    public q_2<Bookable> cancelledBookable;
+
+    public q_2<SingleUseValue<ClassBookingsResponse>> classBookings;
+
+    public q_2<Bookable> selectedBookable;
+
+    public final q_2<SingleUseValue<Rating>> ratingPrompt;
+
+    public q_2<SingleUseValue<ShowErrorAction>> errorEvent;
+
+    public q_2<Boolean> loading;
+
+    public DiffObservableList<Diffable> items;
+
+    public final OnViewClickListener itemClickListener;
+
+    public final OnItemBind<Diffable> itemBinding;
+
+    public final ButtonClickableAdapter<Diffable> itemEvents;
+
+    public final BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory;
+
+    public final m_2 emptyState;
+
+    /**
+     * Sets loading to true at once. On subscribe it is set to true again, and on error it is set
+     * to false. On success, BookingCancelledCallback reloads the list, and that reload clears
+     * loading.
+     */
+    public final void cancelBooking(BookingModel booking) {
+        loading.k(true);
+        CancelBookingUseCase cancelUseCase = this.cancelComponent;
+        String participationId = booking.getParticipationId();
+        // The booking must have a non-null participation id.
+        Intrinsics.checkNotNullExpressionValue(participationId, "booking.participationId");
+
+        Disposable disposable = Subscribers.subscribeBy(
+            new SingleDoOnError<>(
+                new SingleDoOnSubscribe<>(cancelUseCase.cancelBooking(participationId).observeOn(UiSchedulers
+                    .mainThread()), new LoadingStateCallback(this, 0)), new LoadingStateCallback(this, 1)),
+            new Function1<Throwable, Unit>() {
+                @Override
+                public Unit invoke(Throwable error) {
+                    Intrinsics.checkNotNullParameter(error, "it");
+                    errorEvent.j(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(error), 0, true,
+                        new CancelBookingRetry(ClassBookingsViewModel.this, booking), 2)));
+                    return Unit.INSTANCE;
+                }
+            },
+            new BookingCancelledCallback(booking, this));
+
+        CompositeDisposable subscriptions = this.getSubscriptions();
+        Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
+        subscriptions.add(disposable);
+    }
+
+    /**
+     * Fetches bookings and the rating prompt together. Both must succeed before the combined
+     * result is delivered on the main thread.
+     */
+    public final void loadClassBookings() {
+        loading.k(true);
+        ClassBookingsComponent component = this.classBookingsComponent;
+        ResultObserver observer = new ResultObserver() {
+            @Override
+            public void onError(Throwable error) {
+                Intrinsics.checkNotNullParameter(error, "e");
+                loading.k(false);
+                errorEvent.j(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(error),
+                    new ClassBookingsErrorRetry(ClassBookingsViewModel.this))));
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                Result result = (Result) value;
+                Intrinsics.checkNotNullParameter(result, "result");
+                loading.k(false);
+                if (result instanceof Result.Success) {
+                    // Builds the flat list: a date header before each booking whose day differs
+                    // from the previous booking's day.
+                    ArrayList<Diffable> list = new ArrayList<>();
+                    Calendar previous = Calendar.getInstance();
+                    Calendar next = Calendar.getInstance();
+                    Result.Success success = (Result.Success) result;
+
+                    Iterable bookings = (List) ((ClassBookingsModel) success.data).getClassBookings().getData();
+                    if (bookings != null) {
+                        // Starts from the epoch, so the first booking gets a header unless it
+                        // falls on the same calendar day as Date(0) in the default time zone.
+                        Date lastDate = new Date(0L);
+                        Iterator iterator = bookings.iterator();
+                        while (iterator.hasNext()) {
+                            BookingModel bookable = (BookingData) iterator.next();
+                            previous.setTime(lastDate);
+                            next.setTime(bookable.getStartDate());
+                            // Calendar fields: 1 = YEAR, 2 = MONTH, 5 = DAY_OF_MONTH;
+                            // a date header is added whenever the day changes
+                            int checkUnit;
+                            if (previous.get(1) != next.get(1)) {
+                                checkUnit = 1;
+                            } else {
+                                checkUnit = 2;
+                                if (previous.get(2) == next.get(2)) {
+                                    checkUnit = 5;
+                                }
+                            }
+
+                            // For example, bookings on 3 March and 3 April of the same year differ
+                            // in MONTH, so the second one gets a header. Headers only group
+                            // correctly if the data arrives in date order; unordered data repeats
+                            // headers for the same day.
+                            if (previous.get(checkUnit) - next.get(checkUnit) != 0) {
+                                Date startDate = bookable.getStartDate();
+                                Intrinsics.checkNotNullExpressionValue(startDate, "bookable.getStartDate()");
+                                list.add(new DateHeaderItemViewModel(startDate, false));
+                            }
+
+                            list.add(new BookableItemViewModel(bookable));
+                            lastDate = bookable.getStartDate();
+                            Intrinsics.checkNotNullExpressionValue(lastDate, "bookable.getStartDate()");
+                        }
+                    }
+
+                    items.update(list);
+                    Collection bookingData = (List) ((ClassBookingsModel) success.data).getClassBookings().getData();
+                    // Passes true only when there is at least one booking. Null data counts as
+                    // none.
+                    emptyState.g(bookingData != null && !bookingData.isEmpty());
+                    classBookings.j(new SingleUseValue<>(((ClassBookingsModel) success.data).getClassBookings()));
+                    Rating ratingPromptData = ((ClassBookingsModel) success.data).getRatingPromptData();
+                    // The prompt is posted only when prompt data exists and asks to be shown.
+                    if (ratingPromptData != null && ratingPromptData.getShouldShowPrompt()) {
+                        Rating promptData = ((ClassBookingsModel) success.data).getRatingPromptData();
+                        ratingPrompt.j(new SingleUseValue<>(promptData));
+                    }
+                } else if (result instanceof Result.Failure) {
+                    // A Failure result carries no throwable, so a plain Exception stands in for it
+                    // when building the error. Retry reloads the whole list.
+                    errorEvent.j(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(new Exception()),
+                        new ClassBookingsFailureRetry(ClassBookingsViewModel.this))));
+                }
+
+            }
+        };
+        Objects.requireNonNull(component);
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        Single bookingsRequest = Single.zip(component.bookingsRepository.fetchBookings(),
+            component.ratingRepository.fetchRatingPrompt(), BookingsZipper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(bookingsRequest, "zip(\n                boo\u2026.data)\n                })");
+        bookingsRequest = bookingsRequest.subscribeOn(Schedulers.BACKGROUND).map(BookingsResultMapper.INSTANCE);
+        ErrorResultMapper errorMapper = ErrorResultMapper.INSTANCE;
+        new SingleOnErrorReturn<>(bookingsRequest, errorMapper, null)
+            .observeOn(component.schedulerProvider.mainThread()).subscribe(observer);
+        // The observer is owned by the component's disposables, not the view model's
+        // subscriptions, so onCleared has to dispose it.
+        component.disposables.add(observer);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        BaseComponent component = this.classBookingsComponent;
+        // Disposes the component's disposables only if they are not already disposed.
+        if (!component.disposables.disposed) {
+            component.disposables.dispose();
+        }
+
+    }
+
+
+    public ClassBookingsViewModel(ClassBookingsComponent classBookingsComponent,
+                                  CancelBookingUseCase cancelBookingComponent) {
+        super();
+        Intrinsics.checkNotNullParameter(classBookingsComponent, "classBookingsComponent");
+        Intrinsics.checkNotNullParameter(cancelBookingComponent, "cancelBookingComponent");
+        this.classBookingsComponent = classBookingsComponent;
+        this.cancelComponent = cancelBookingComponent;
+        this.cancelledBookable = new q_2<>();
+        this.classBookings = new q_2<>();
+        this.selectedBookable = new q_2<>();
+        this.ratingPrompt = new q_2<>();
+        this.errorEvent = new q_2<>();
+        this.loading = new q_2<>();
+        this.items = new DiffObservableList<>(new DiffableItemCallback());
+        this.itemClickListener = new OnViewClickListener() {
+            @Override
+            public void onViewClicked(Object t) {
+                BookableItemViewModel item = (BookableItemViewModel) t;
+                Intrinsics.checkNotNullParameter(item, "t");
+                selectedBookable.k(item.bookable);
+            }
+        };
+        this.itemBinding = new BookingItemBinder(this);
+        this.itemEvents = new ButtonClickableAdapter<>();
+        this.viewHolderFactory = CenterItemViewHolderFactory.instance;
+        this.emptyState = new m_2();
+        // Must come last, because the load immediately uses loading and its callbacks use items,
+        // emptyState and the event fields set above.
+        this.loadClassBookings();
+    }
+}

@@ -1,0 +1,30 @@
+package app.booking.ui;
+
+import app.dialog.Diffable;
+import runtime.Intrinsics;
+
+/**
+ * Diff callback for the bookings list. Every item must implement Diffable, or the casts throw
+ * ClassCastException.
+ */
+public final class DiffableItemCallback extends androidx.recyclerview.widget.q_2.e_2 {
+    // Whether both items show the same contents
+    @Override
+    public boolean a(Object oldValue, Object newValue) {
+        Diffable oldItem = (Diffable) oldValue;
+        Diffable newItem = (Diffable) newValue;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return oldItem.areContentsTheSame(newItem);
+    }
+
+    // Whether both entries stand for the same item
+    @Override
+    public boolean b(Object oldValue, Object newValue) {
+        Diffable oldItem = (Diffable) oldValue;
+        Diffable newItem = (Diffable) newValue;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return oldItem.areItemsTheSame(newItem);
+    }
+}

@@ -1,0 +1,27 @@
+package app.booking.ui;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingadapter.BindingRecyclerViewAdapter;
+import app.booking.items.CardButtonViewHolder;
+import runtime.Intrinsics;
+
+/**
+ * Wraps the binding's view in a CardButtonViewHolder. It is used through the shared instance and
+ * builds the same holder as CenterItemViewHolderFactory.
+ */
+public final class ItemViewHolderFactory implements BindingRecyclerViewAdapter.ViewHolderFactory {
+    public static final ItemViewHolderFactory instance = new ItemViewHolderFactory();
+
+    @Override
+    public final RecyclerView.b0_2 createViewHolder(ViewDataBinding binding) {
+        int viewType = BookingAdapter.VIEW_TYPE_BOOKING;
+        Intrinsics.checkNotNullParameter(binding, "it");
+        View root = binding.u;
+        Intrinsics.checkNotNullExpressionValue(root, "it.root");
+        return new CardButtonViewHolder(root);
+    }
+}

@@ -1,0 +1,235 @@
+package app.booking.ui;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.common.ContextAction;
+import ui.common.ShowErrorAction;
+import app.dialog.BaseViewModel;
+import bindingadapter.BindingRecyclerViewAdapter;
+import bindingadapter.ItemBinding;
+import bookings.CentersSubscribeCallback;
+import collections.CollectionUtils;
+import collections.EmptyList;
+import com.nordaza.domain.api.model.booking.PersonalTrainer;
+import com.nordaza.domain.api.model.center.Center;
+import com.nordaza.domain.apirx.models.ApiResponse;
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.booking.PersonalTrainerDetailCenterViewModel;
+import decorations.SpacingItemDecoration;
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+import app.error.ApiException;
+import app.activity.callbacks.SingleUseValue;
+import formatting.PersonalTrainerFormatting;
+import functions.Function1;
+import runtime.Intrinsics;
+import schedulers.Schedulers;
+import subscribers.Subscribers;
+import trainers.PersonalTrainingCentersComponent;
+import uithread.UiSchedulers;
+import units.Unit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Shows one personal trainer and the centers they work at. Centers come from the trainer if it has
+ * any; otherwise they are loaded by the trainer's instructor guid.
+ */
+public final class PersonalTrainerDetailViewModel extends BaseViewModel {
+
+    public final Context context;
+    public final PersonalTrainingCentersComponent component;
+
+    public final androidx.databinding.l_2<PersonalTrainerDetailCenterViewModel> centers =
+        new androidx.databinding.l_2<>();
+
+    // 17 is the item's data binding variable id
+    public ItemBinding<PersonalTrainerDetailCenterViewModel> centerItemBinding =
+        ItemBinding.of(17, R.layout.item_personal_trainer_center);
+
+    public final SpacingItemDecoration centerSpacing =
+        new SpacingItemDecoration(SpacingItemDecoration.Orientation.HORIZONTAL_LIST, 15, 0, 4);
+
+    public final CenterAdapter centerAdapter = new CenterAdapter();
+
+    /**
+     * Center list adapter. When there is more than one item, each bound item is resized to a fixed
+     * share of the screen width.
+     */
+    public static final class CenterAdapter extends BindingRecyclerViewAdapter<PersonalTrainerDetailCenterViewModel> {
+        public DisplayMetrics metrics;
+
+        @Override
+        public void h(RecyclerView.b0_2 holder, int position, List<Object> payloads) {
+            super.h(holder, position, payloads);
+            // Display metrics are read from the first bound holder and reused for every later
+            // bind.
+            if (this.metrics == null) {
+                this.metrics = holder.p.getContext().getResources().getDisplayMetrics();
+            }
+
+            // With more than one center, each item leaves 15% of the screen width free
+            if (b() > 1) {
+                int widthPixels = this.metrics == null ?
+                    0 : this.metrics.widthPixels;
+                // For example, with a screen 1080 px wide, paddingEnd is round(0.15 × 1080) = 162
+                // and the item is 918 px wide.
+                int paddingEnd = Math.round(0.15f * (float) widthPixels);
+
+                int itemWidth = (this.metrics == null ?
+                    0 : this.metrics.widthPixels) - paddingEnd;
+
+                // Keeps the item's current height; only the width is replaced.
+                int itemHeight = holder.p.getLayoutParams().height;
+                holder.p.setLayoutParams(
+                    new LinearLayout.LayoutParams(itemWidth, itemHeight)
+                );
+            }
+        }
+    }
+
+    public androidx.databinding.n_2<Boolean> loading =
+        new androidx.databinding.n_2<>();
+
+    public androidx.databinding.n_2<String> profilePicture =
+        new androidx.databinding.n_2<>();
+
+    public androidx.databinding.n_2<String> name =
+        new androidx.databinding.n_2<>();
+
+    public androidx.databinding.n_2<String> centersText =
+        new androidx.databinding.n_2<>();
+
+    public androidx.databinding.n_2<String> description =
+        new androidx.databinding.n_2<>();
+
+    public final androidx.databinding.n_2<List<String>> specialties =
+        new androidx.databinding.n_2<>(EmptyList.INSTANCE);
+
+    /**
+     * Uses the centers already on the trainer when the list is non-null and non-empty. A null or
+     * empty list triggers a load instead.
+     */
+    public final void showTrainer(PersonalTrainer personalTrainer) {
+        Intrinsics.checkNotNullParameter(personalTrainer, "personalTrainer");
+        Collection centers = personalTrainer.getCenters();
+        if ((centers == null || centers.isEmpty()) ^ true) {
+            bindTrainer(personalTrainer);
+            setCenters(personalTrainer.getCenters());
+            this.loading.g(true);
+        } else {
+            // Loads on the background scheduler and delivers on the main thread. The two callbacks
+            // run at subscribe and at termination, on both success and error.
+            Disposable disposable = Subscribers.subscribeBy(
+                PersonalTrainingCentersComponent.loadCenters$default(this.component,
+                    (String) null,
+                    personalTrainer.getInstructorGuid(),
+                    1)
+                    .subscribeOn(Schedulers.BACKGROUND)
+                    .observeOn(UiSchedulers.mainThread())
+                    .doOnSubscribe(new CentersSubscribeCallback(this))
+                    .doFinally(new CentersLoadEndAction(this)),
+
+                new Function1<Throwable,
+                        Unit>() {
+                    @Override
+                    public Unit invoke(Throwable t) {
+                        Intrinsics.checkNotNullParameter(t, "it");
+                        // On error, posts an error action whose retry calls showTrainer again with
+                        // the same trainer.
+                        getEventBus().j(new ShowErrorAction(ApiException.fromThrowable(t),
+                            new ShowTrainerRetry(PersonalTrainerDetailViewModel.this, personalTrainer)));
+                        return Unit.INSTANCE;
+                    }
+                },
+
+                new Function1<ApiResponse,
+                        Unit>() {
+                    @Override
+                    public Unit invoke(ApiResponse apiResponse) {
+                        PersonalTrainerDetailViewModel viewModel = PersonalTrainerDetailViewModel.this;
+                        viewModel.bindTrainer(personalTrainer);
+                        List data = (List) apiResponse.getData();
+                        // A response with null data is treated as having no centers.
+                        viewModel.setCenters(data == null ? EmptyList.INSTANCE : data);
+                        PersonalTrainerDetailViewModel.this.loading.g(true);
+                        return Unit.INSTANCE;
+                    }
+                });
+
+            CompositeDisposable subscriptions = this.getSubscriptions();
+            Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
+            Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
+            // The load is kept in the view model's subscriptions rather than left unowned.
+            subscriptions.add(disposable);
+        }
+
+    }
+
+    /**
+     * Each center view model gets the lifecycleOwner and centerClicks values current at this call,
+     * so lifecycleOwner has to be set before centers are added.
+     */
+    public final void setCenters(List<Center> centers) {
+        Collection<PersonalTrainerDetailCenterViewModel> viewModels =
+            new ArrayList<>(CollectionUtils.collectionSizeOrDefault(centers, 10));
+
+        for (Center center : centers) {
+            PersonalTrainerDetailCenterViewModel viewModel = new PersonalTrainerDetailCenterViewModel(
+                center, lifecycleOwner, centerClicks);
+            viewModels.add(viewModel);
+        }
+
+        this.centers.addAll(viewModels);
+    }
+
+    public androidx.lifecycle.m_2 lifecycleOwner;
+
+    public final androidx.lifecycle.r_2<SingleUseValue<Center>> centerClicks =
+        new CenterClickObserver(this);
+
+    public final void bindTrainer(PersonalTrainer trainer) {
+        this.profilePicture.g(trainer.getProfilePicture());
+        this.name.g(trainer.getName());
+        this.description.g(trainer.getDescription());
+        List<String> specialtyList = PersonalTrainerFormatting.specialties(trainer, this.context);
+        // This is a reference comparison. A new list with equal contents still replaces the old
+        // one.
+        if (specialtyList != this.specialties.q) {
+            this.specialties.q = specialtyList;
+            this.specialties.e();
+        }
+
+        // The centers text is built from a Context supplied through the event bus, using the
+        // trainer's first name.
+        Function1<Context, Unit> textUpdate = new Function1<Context,
+                Unit>() {
+            @Override
+            public Unit invoke(Context context) {
+                Intrinsics.checkNotNullParameter(context, "context");
+                centersText.g(context.getString(R.string.personal_trainer_centers_text,
+                    trainer.getFirstName()));
+                return Unit.INSTANCE;
+            }
+        };
+        ContextAction action = new ContextAction(textUpdate);
+        this.getEventBus().j(action);
+    }
+
+
+    public PersonalTrainerDetailViewModel(Context context,
+                                          PersonalTrainingCentersComponent
+                                          torreRexCentersComponent) {
+        // Both arguments must be non-null.
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(torreRexCentersComponent, "torreRexCentersComponent");
+        this.context = context;
+        this.component = torreRexCentersComponent;
+    }
+}

@@ -1,0 +1,51 @@
+package app.booking.ui;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.recents.InstructorRecents;
+import app.ui.sheet.AddInstructorDialog;
+
+public final class RecentInstructorsViewModel extends androidx.lifecycle.y_2 implements AddInstructorDialog.InstructorSelectionListener {
+
+   public final InstructorRecents recentInstructorsManager;
+   public final androidx.lifecycle.q_2<List<String>> recentInstructors;
+   public final androidx.databinding.m_2 emptyState;
+
+
+   /**
+    * The list from getRecents is reversed in place and then cut to its first 20 entries. For
+    * example, 25 entries give the first 20 after reversing. emptyState is set before the cut, from
+    * the full list.
+    */
+   public final List<String> loadRecentInstructors() {
+      List<String> instructors = this.recentInstructorsManager.getRecents();
+      a2.b_2.f(instructors, "recentInstructorsManager.recentInstructors");
+      Collections.reverse(instructors);
+      // True when there is at least one recent instructor.
+      this.emptyState.g(instructors.isEmpty() ^ true);
+      int count = instructors.size();
+      if(count > 20) {
+         instructors = instructors.subList(0, 20);
+      }
+
+      return instructors;
+   }
+
+   @Override
+   public void onInstructorSelected(String instructorName) {
+      a2.b_2.g(instructorName, "instructorName");
+      this.recentInstructorsManager.addRecent(instructorName);
+      // The new name is stored first, so the reloaded list already includes it.
+      this.recentInstructors.k(this.loadRecentInstructors());
+   }
+
+   public RecentInstructorsViewModel(InstructorRecents recentInstructorsManager) {
+      super();
+      a2.b_2.g(recentInstructorsManager, "recentInstructorsManager");
+      this.recentInstructorsManager = recentInstructorsManager;
+      this.recentInstructors = new androidx.lifecycle.q_2<>();
+      this.emptyState = new androidx.databinding.m_2();
+      this.recentInstructors.j(this.loadRecentInstructors());
+   }
+}

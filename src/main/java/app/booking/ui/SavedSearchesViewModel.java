@@ -1,0 +1,280 @@
+package app.booking.ui;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.nordaza.domain.apirx.models.ApiResponse;
+import com.nordaza.domain.apirx.models.booking.Search;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.activity.callbacks.SingleUseValue;
+import app.consumers.BookingRepositoryFactory;
+import app.consumers.BookingRepositoryHolder2;
+import app.decoration.LiveState;
+import app.dispatch3.DispatchAdapter;
+import app.dispatch4.DispatchRunnable;
+import app.dialog.BaseViewModel;
+import app.retry.ReloadSearchesRunnable;
+import app.util.DisplayUtilsKt;
+
+/**
+ * Loads and deletes saved searches. Results, errors and navigation go to observers as single-use
+ * events, so each is handled once.
+ */
+public final class SavedSearchesViewModel extends BaseViewModel {
+
+   public final BookingRepositoryFactory savedSearchesComponent;
+   public final BookingRepositoryHolder2 deleteSavedSearchComponent;
+   public final SavedSearchesViewModel.SearchActionListener searchActionListener;
+   public final androidx.lifecycle.q_2<SingleUseValue<Search>> deleteRequests;
+   public final androidx.lifecycle.q_2<SingleUseValue<Search>> openRequests;
+   public final androidx.lifecycle.q_2<SingleUseValue<Boolean>> refreshFlag;
+   public final androidx.lifecycle.q_2<SingleUseValue<Boolean>> dismissFlag;
+   public final androidx.lifecycle.q_2<SingleUseValue<Runnable>> errorEvents;
+   public final LiveState layoutConfig;
+   public final mj.c_2<SearchSummaryViewModel> searchItems;
+   public final lj.h_2<SearchSummaryViewModel> itemsStream;
+   public List<Search> searches;
+
+
+   /**
+    * A null id does nothing. No request is made and no event is posted.
+    */
+   public final void deleteSavedSearch(final Integer searchId) {
+      if(searchId != null) {
+         BookingRepositoryHolder2 deleteComponent = this.deleteSavedSearchComponent;
+         int searchIdValue = searchId.intValue();
+
+         class SuccessHandler extends yi.j_2 implements xi.l_2 {
+
+            SuccessHandler() {
+               super(1);
+            }
+
+            @Override
+            public Object invoke(Object result) {
+               ApiResponse response = (ApiResponse)result;
+               // refreshFlag is posted before the list is reloaded, so observers learn of the
+               // deletion even though the reload is a separate request.
+               SavedSearchesViewModel.this.refreshFlag.k(new SingleUseValue<>(Boolean.TRUE));
+               SavedSearchesViewModel.this.loadSavedSearches();
+               return ni.m_2.a;
+            }
+         }
+
+
+         class ErrorHandler extends yi.j_2 implements xi.l_2 {
+
+            ErrorHandler() {
+               super(1);
+            }
+
+            @Override
+            public Object invoke(Object error) {
+               a2.b_2.g((Throwable)error, "it");
+               androidx.lifecycle.q_2 events = SavedSearchesViewModel.this.errorEvents;
+               Integer id = searchId;
+               // The retry captures the same boxed id, so a retry deletes the same search.
+               DispatchRunnable retry = new DispatchRunnable(SavedSearchesViewModel.this, id);
+               events.k(new SingleUseValue(retry));
+               return ni.m_2.a;
+            }
+         }
+
+         // Order of wrapping: the request, then the dismiss consumer of type 1, then the
+         // load-state runnable of type 1. The error and success handlers are subscribed on the
+         // outer wrapper.
+         mh.p_2 request = deleteComponent.bookingRepository.deleteSavedSearch(searchIdValue).n(nh.a_2.a());
+         ShowSuccessConsumer successConsumer = new ShowSuccessConsumer(this, 1);
+         zh.f_2 withSuccess = new zh.f_2(request, successConsumer);
+         LoadStateRunnable loadState = new LoadStateRunnable(this, 1);
+         zh.d_2 withLoadState = new zh.d_2(withSuccess, loadState);
+         oh.b_2 disposable = gi.b_2.b(withLoadState, new ErrorHandler(), new SuccessHandler());
+         oh.a_2 subscriptions = this.getSubscriptions();
+         a2.b_2.h(subscriptions, "compositeDisposable");
+         // The disposable goes into the view model's subscriptions, together with its other
+         // requests.
+         subscriptions.c(disposable);
+      }
+   }
+
+   public final void loadSavedSearches() {
+
+      class LoadSuccessHandler extends yi.j_2 implements xi.l_2 {
+
+         LoadSuccessHandler() {
+            super(1);
+         }
+
+         @Override
+         public Object invoke(Object result) {
+            ApiResponse response = (ApiResponse)result;
+            SavedSearchesViewModel viewModel = SavedSearchesViewModel.this;
+            List data = (List)response.getData();
+            List searchList;
+            // When the response has no data, searches falls back to the same default the
+            // constructor assigns.
+            if(data == null) {
+               searchList = oi.k_2.p;
+            } else {
+               searchList = data;
+            }
+
+            a2.b_2.g(searchList, "<set-?>");
+            viewModel.searches = searchList;
+            mj.c_2 items = SavedSearchesViewModel.this.searchItems;
+            Iterable firstData = (List)response.getData();
+            Object secondItems = null;
+            List firstItems;
+            if(firstData == null) {
+               firstItems = null;
+            } else {
+               // Each Search becomes one SearchSummaryViewModel, in response order.
+               Collection mapped = new ArrayList(oi.e_2.M(firstData, 10));
+               Iterator iterator = firstData.iterator();
+
+               while(true) {
+                  firstItems = (List)mapped;
+                  if(!iterator.hasNext()) {
+                     break;
+                  }
+
+                  Search search = (Search)iterator.next();
+                  ((ArrayList)mapped).add(new SearchSummaryViewModel(search));
+               }
+            }
+
+            Object firstResult = firstItems;
+            if(firstItems == null) {
+               firstResult = oi.k_2.p;
+            }
+
+            items.l((List)firstResult);
+            Iterable secondData = (List)response.getData();
+            if(secondData != null) {
+               Collection mapped = new ArrayList(oi.e_2.M(secondData, 10));
+               Iterator iterator = secondData.iterator();
+
+               while(true) {
+                  secondItems = mapped;
+                  if(!iterator.hasNext()) {
+                     break;
+                  }
+
+                  Search search = (Search)iterator.next();
+                  ((ArrayList)mapped).add(new SearchSummaryViewModel(search));
+               }
+            }
+
+            Object secondResult = secondItems;
+            if(secondItems == null) {
+               secondResult = oi.k_2.p;
+            }
+
+            SavedSearchesViewModel.this.searchItems.l((List)secondResult);
+            return ni.m_2.a;
+         }
+      }
+
+
+      class LoadErrorHandler extends yi.j_2 implements xi.l_2 {
+
+         LoadErrorHandler() {
+            super(1);
+         }
+
+         @Override
+         public Object invoke(Object error) {
+            a2.b_2.g((Throwable)error, "it");
+            androidx.lifecycle.q_2 events = SavedSearchesViewModel.this.errorEvents;
+            // The retry only calls loadSavedSearches again. Each failure posts a new single-use
+            // retry.
+            ReloadSearchesRunnable retry = new ReloadSearchesRunnable(SavedSearchesViewModel.this);
+            events.k(new SingleUseValue(retry));
+            return ni.m_2.a;
+         }
+      }
+
+      mh.p_2 request = this.savedSearchesComponent.bookingRepository.getSavedSearches().n(nh.a_2.a());
+      ShowSuccessConsumer successConsumer = new ShowSuccessConsumer(this, 0);
+      zh.f_2 withSuccess = new zh.f_2(request, successConsumer);
+      LoadStateRunnable loadState = new LoadStateRunnable(this, 0);
+      zh.d_2 withLoadState = new zh.d_2(withSuccess, loadState);
+      oh.b_2 disposable = gi.b_2.b(withLoadState, new LoadErrorHandler(), new LoadSuccessHandler());
+      oh.a_2 subscriptions = this.getSubscriptions();
+      a2.b_2.h(subscriptions, "compositeDisposable");
+      subscriptions.c(disposable);
+   }
+
+
+   public SavedSearchesViewModel(BookingRepositoryFactory savedSearchesComponent, BookingRepositoryHolder2 deleteSavedSearchComponent) {
+      super();
+      a2.b_2.g(savedSearchesComponent, "savedSearchesComponent");
+      a2.b_2.g(deleteSavedSearchComponent, "deleteSavedSearchComponent");
+      this.savedSearchesComponent = savedSearchesComponent;
+      this.deleteSavedSearchComponent = deleteSavedSearchComponent;
+      // This listener uses openRequests and deleteRequests, which are assigned below. That works
+      // because they are only read when a callback fires, after construction.
+      this.searchActionListener = new SearchActionListener() {
+
+         @Override
+         public void onSearchOpened(Search search) {
+            a2.b_2.g(search, "search");
+            SavedSearchesViewModel.this.openRequests.j(new SingleUseValue<>(search));
+         }
+
+         @Override
+         public void onSearchDeleted(Search search) {
+            a2.b_2.g(search, "search");
+            SavedSearchesViewModel.this.deleteRequests.j(new SingleUseValue<>(search));
+         }
+      };
+      this.deleteRequests = new androidx.lifecycle.q_2<>();
+      this.openRequests = new androidx.lifecycle.q_2<>();
+      this.refreshFlag = new androidx.lifecycle.q_2<>();
+      this.dismissFlag = new androidx.lifecycle.q_2<>();
+      this.errorEvents = new androidx.lifecycle.q_2<>();
+      LiveState listLayout = new LiveState(LiveState.Type.VERTICAL_LIST, DisplayUtilsKt.dpToPx(10), DisplayUtilsKt.dpToPx(8));
+      this.layoutConfig = listLayout;
+      mj.c_2<SearchSummaryViewModel> items = new mj.c_2<>(new SavedSearchesViewModel.SearchItemDiffCallback());
+      this.searchItems = items;
+      lj.h_2<SearchSummaryViewModel> itemBinding = new DispatchAdapter(this);
+      this.itemsStream = itemBinding;
+      this.searches = oi.k_2.p;
+      // Called last, so every field the load and its handlers touch is already assigned.
+      this.loadSavedSearches();
+   }
+
+   public static final class SearchItemDiffCallback extends DiffUtil.ItemCallback {
+
+      @Override
+      public boolean areContentsTheSame(Object oldObject, Object newObject) {
+         SearchSummaryViewModel oldItem = (SearchSummaryViewModel)oldObject;
+         SearchSummaryViewModel newItem = (SearchSummaryViewModel)newObject;
+         a2.b_2.g(oldItem, "oldItem");
+         a2.b_2.g(newItem, "newItem");
+         return a2.b_2.c(oldItem.search, newItem.search);
+      }
+
+      @Override
+      public boolean areItemsTheSame(Object oldObject, Object newObject) {
+         SearchSummaryViewModel oldItem = (SearchSummaryViewModel)oldObject;
+         SearchSummaryViewModel newItem = (SearchSummaryViewModel)newObject;
+         a2.b_2.g(oldItem, "oldItem");
+         a2.b_2.g(newItem, "newItem");
+         // Two rows are the same item when their search ids match. Content equality compares the
+         // whole Search.
+         return oldItem.search.getId() == newItem.search.getId();
+      }
+   }
+
+   public interface SearchActionListener {
+
+      void onSearchOpened(Search search);
+
+      void onSearchDeleted(Search search);
+   }
+}

@@ -1,0 +1,23 @@
+package app.booking.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.nordaza.fitnessworld.R;
+
+public final class TestimonialTitleFinder extends yi.j_2 implements xi.a_2 {
+    public final View view;
+
+    public TestimonialTitleFinder(View view) {
+        super(0);
+        this.view = view;
+    }
+
+    /**
+     * Null when there is no testimonial_title child. A view there that is not a TextView throws.
+     */
+    @Override
+    public final TextView invoke() {
+        return (TextView) this.view.findViewById(R.id.testimonial_title);
+    }
+}

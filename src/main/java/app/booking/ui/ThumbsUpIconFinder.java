@@ -1,0 +1,23 @@
+package app.booking.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.nordaza.fitnessworld.R;
+
+public final class ThumbsUpIconFinder extends yi.j_2 implements xi.a_2 {
+    public final View view;
+
+    public ThumbsUpIconFinder(View view) {
+        super(0);
+        this.view = view;
+    }
+
+    /**
+     * Null when there is no thumbs_up_icon child. A view there that is not an ImageView throws.
+     */
+    @Override
+    public final ImageView invoke() {
+        return (ImageView) this.view.findViewById(R.id.thumbs_up_icon);
+    }
+}

@@ -1,0 +1,34 @@
+package app.centers;
+
+import app.chart.ChartData;
+import com.nordaza.domain.api.model.center.Center;
+
+/**
+ * Sends the chart data before sending the center again, so the chart value is set first. Throws if
+ * center is still unset.
+ */
+public final class CapacityChartHandler extends yi.j_2 implements xi.l_2 {
+    public final CenterDetailViewModel viewModel;
+
+    public CapacityChartHandler(CenterDetailViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(final Object p1) {
+        this.invoke((ChartData.CapacityGraphData) p1);
+        return ni.m_2.a;
+    }
+
+    public final void invoke(ChartData.CapacityGraphData chartData) {
+        this.viewModel.capacityChartLiveData.j(chartData);
+        androidx.lifecycle.q_2<Center> centerUpdated = this.viewModel.centerUpdatedLiveData;
+        if (this.viewModel.center == null) {
+            a2.b_2.o("center");
+            throw null;
+        }
+
+        centerUpdated.j(viewModel.center);
+    }
+}

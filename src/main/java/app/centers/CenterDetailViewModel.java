@@ -1,0 +1,464 @@
+package app.centers;
+
+import android.location.Location;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.UnderlineSpan;
+
+import app.activity.callbacks.SingleUseValue;
+import app.dialog.BaseViewModel;
+import app.chart.ChartData;
+import app.chart.GraphDataCallable;
+import app.config.ServiceRegistry;
+import app.error.ApiException;
+import app.events.EventBusUtils;
+import app.features.FeatureFlags;
+import app.dravivik.Weekday;
+import app.stats.GetCenterStatsComponent;
+import app.util.AppUtilsKt;
+import app.util2.CalendarUtils;
+import com.nordaza.domain.api.model.OpeningHours;
+import com.nordaza.domain.api.model.center.Center;
+import com.nordaza.domain.apirx.models.ApiResponse;
+import com.nordaza.fitnessworld.R;
+import location.LocationProvider;
+import ui.common.ShowErrorAction;
+import yi.v_2;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * View model for the center detail screen. It holds the loaded center, the text bound to the
+ * layout, the capacity chart data and an hourly tick. Most reads of center throw until the first
+ * successful loadCenter.
+ */
+public final class CenterDetailViewModel extends BaseViewModel {
+    public final GetCenterStatsComponent centerRepository;
+    public final ChartData capacityChartViewComponent;
+    public final LocationProvider locationComponent;
+    public final FeatureFlags featureFlags;
+    /**
+     * Assigned only in a successful loadCenter. loadCapacityChart, updateDistance and
+     * CapacityChartHandler throw if it is still null.
+     */
+    public Center center;
+    public final androidx.lifecycle.q_2<SingleUseValue<Center>> centerLiveData;
+    public final androidx.databinding.n_2<String> addressText;
+    public final androidx.databinding.n_2<String> phoneText;
+    public final androidx.databinding.n_2<String> nameText;
+    public final androidx.databinding.n_2<String> distanceText;
+    public final androidx.databinding.n_2<CharSequence> facebookText;
+    public final androidx.databinding.n_2<String> currentHoursText;
+    public final androidx.databinding.n_2<String> openingHoursText;
+    public final androidx.databinding.m_2 isMannedObservable;
+    /**
+     * Starts at -2. It becomes -1 only when the map is expandable and the load was called with
+     * forceRefresh.
+     */
+    public final androidx.databinding.p_2 mapHeight;
+    /**
+     * Read once here, so a flag change after construction does not affect this instance.
+     */
+    public final boolean hasFeature;
+    public final androidx.databinding.m_2 hoursVisible;
+    public final androidx.lifecycle.q_2<Center> centerUpdatedLiveData;
+    public final androidx.lifecycle.q_2<ChartData.CapacityGraphData> capacityChartLiveData;
+    public final androidx.lifecycle.q_2<ni.m_2> timeTickLiveData;
+    public final aj.b_2 currentHourObservable;
+
+    public oh.b_2 timerDisposable;
+    /**
+     * Both strings stay null until a load succeeds, and updateHoursText throws if it reads a null
+     * one. After a load they are never null, only possibly empty.
+     */
+    public String mannedHours;
+    public String openHours;
+
+    // Property reference backing the delegated "currentHour" property
+    public static final ej.i_2[] observedProperties;
+
+    static {
+        ej.i_2[] properties = new ej.i_2[1];
+        yi.n_2 currentHourProperty = new yi.n_2(CenterDetailViewModel.class,
+                "currentHour", "getCurrentHour()I", 0);
+        Objects.requireNonNull(v_2.a);
+        properties[0] = currentHourProperty;
+        observedProperties = properties;
+    }
+
+    public CenterDetailViewModel(GetCenterStatsComponent getCenterStatsComponent,
+                                 ChartData getCapacityChartViewComponent,
+                                 LocationProvider locationComponent) {
+        super();
+        a2.b_2.g(getCenterStatsComponent, "getCenterStatsComponent");
+        a2.b_2.g(getCapacityChartViewComponent, "getCapacityChartViewComponent");
+        a2.b_2.g(locationComponent, "locationComponent");
+        this.centerRepository = getCenterStatsComponent;
+        this.capacityChartViewComponent = getCapacityChartViewComponent;
+        this.locationComponent = locationComponent;
+        this.featureFlags = ServiceRegistry.featureFlags;
+        this.centerLiveData = new androidx.lifecycle.q_2<>();
+        this.addressText = new androidx.databinding.n_2<>("");
+        this.phoneText = new androidx.databinding.n_2<>("");
+        this.nameText = new androidx.databinding.n_2<>("");
+        this.distanceText = new androidx.databinding.n_2<>("");
+        this.facebookText = new androidx.databinding.n_2<>("");
+        this.currentHoursText = new androidx.databinding.n_2<>("");
+        this.openingHoursText = new androidx.databinding.n_2<>("");
+        this.isMannedObservable = new androidx.databinding.m_2();
+        this.mapHeight = new androidx.databinding.p_2(-2);
+        this.hasFeature = this.featureFlags.hasFeature();
+        this.hoursVisible = new androidx.databinding.m_2();
+        this.centerUpdatedLiveData = new androidx.lifecycle.q_2<>();
+        this.capacityChartLiveData = new androidx.lifecycle.q_2<>();
+        this.timeTickLiveData = new androidx.lifecycle.q_2<>();
+
+        // Calendar.HOUR is the 12-hour field (0 to 11), so 01:00 and 13:00 both store 1.
+        Integer currentHour = Calendar.getInstance().get(Calendar.HOUR);
+        this.currentHourObservable = new aj.a_2(currentHour) {
+            @Override
+            public void c(ej.i_2 property, Object oldValue, Object newValue) {
+                // A tick is sent only when the stored hour really changes. Writing the same hour
+                // again is silent.
+                if (((Number) newValue).intValue() != ((Number) oldValue).intValue()) {
+                    timeTickLiveData.j(ni.m_2.a);
+                }
+            }
+        };
+    }
+
+    /**
+     * The retry repeats the same load with the same centerId and forceRefresh, so a retried load
+     * keeps the map-height choice.
+     */
+    public static final void handleError(CenterDetailViewModel viewModel, int centerId, boolean forceRefresh, Throwable error) {
+        z9.f_2.a().c(error);
+        viewModel.getEventBus().j(new ShowErrorAction(ApiException.fromThrowable(error), new RetryLoadAction(viewModel, centerId, forceRefresh)));
+    }
+
+    /**
+     * defaults is a bitmask that overrides arguments. Bit 1 replaces weekday with today, and bit 2
+     * replaces legendItems with 3. For example, defaults 3 ignores both passed values.
+     */
+    public static void loadCapacityChart(CenterDetailViewModel viewModel, Weekday weekday, int legendItems, int defaults) {
+        if ((defaults & 1) != 0) {
+            weekday = Weekday.Companion.today();
+        }
+
+        if ((defaults & 2) != 0) {
+            legendItems = 3;
+        }
+
+        a2.b_2.g(weekday, "weekday");
+        if (viewModel.center == null) {
+            a2.b_2.o("center");
+            throw null;
+        }
+
+        // Without capacity data there is nothing to chart, but the center is still sent to its
+        // observers.
+        if (viewModel.center.getCapacity() == null) {
+            androidx.lifecycle.q_2<Center> centerUpdated = viewModel.centerUpdatedLiveData;
+            if (viewModel.center == null) {
+                a2.b_2.o("center");
+                throw null;
+            }
+
+            centerUpdated.j(viewModel.center);
+        }
+        else {
+            Center current = viewModel.center;
+            if (current == null) {
+                a2.b_2.o("center");
+                throw null;
+            }
+
+            a2.b_2.g(current, "center");
+            a2.b_2.g(weekday, "weekday");
+            // The chart is built from the center captured here, so a later reload does not change
+            // this run.
+            mh.p_2 result = mh.p_2.k(new GraphDataCallable(current, weekday, legendItems));
+            a2.b_2.f(result, "fromCallable<CapacityGra\u2026s, legendItems)\n        }");
+            // Chart failures are only logged through LogErrorAction and never reach the user as an
+            // error.
+            o8.a_2.a(gi.b_2.b(result
+                            .p(hi.a_2.a)
+                            .n(nh.a_2.a())
+                            .g(new SubscribeAction(viewModel, 1))
+                            .e(new FinallyAction(viewModel, 1)),
+                    LogErrorAction.INSTANCE,
+                    new CapacityChartHandler(viewModel)),
+                    viewModel.getSubscriptions());
+        }
+    }
+
+    /**
+     * Fetches one center by id. On success it fills every bound field, then the distance, then the
+     * capacity chart. forceRefresh only affects the map height and is carried into retries.
+     */
+    public final void loadCenter(final int centerId, final boolean forceRefresh) {
+        mh.p_2 request = this.centerRepository.api
+                .getCenter(centerId)
+                .p(hi.a_2.b)
+                .n(nh.a_2.a());
+        SubscribeAction subscribeAction = new SubscribeAction(this, 0);
+        zh.f_2 withSubscribeAction = new zh.f_2<>(request, subscribeAction);
+        FinallyAction finallyAction = new FinallyAction(this, 0);
+
+        final class LoadErrorCallback extends yi.j_2 implements xi.l_2 {
+            public LoadErrorCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                Throwable error = (Throwable) value;
+                a2.b_2.g(error, "error");
+                CenterDetailViewModel.handleError(CenterDetailViewModel.this, centerId, forceRefresh, error);
+                return ni.m_2.a;
+            }
+        }
+
+        final class LoadSuccessCallback extends yi.j_2 implements xi.l_2 {
+            public LoadSuccessCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                ApiResponse it = (ApiResponse) value;
+                // A response without data is handled like a failure, with the same error display
+                // and retry.
+                if (it.getData() != null) {
+                    CenterDetailViewModel viewModel = CenterDetailViewModel.this;
+                    Object data = it.getData();
+                    a2.b_2.e(data);
+                    final Center center = (Center) data;
+                    boolean expandMap = forceRefresh;
+
+                    // This must be assigned first, because updateDistance and loadCapacityChart
+                    // below read it and throw if it is null.
+                    viewModel.center = center;
+                    viewModel.mapHeight.g(viewModel.featureFlags.isMapExpandable() && expandMap ? -1 : -2);
+                    viewModel.nameText.g(center.getName());
+                    viewModel.phoneText.g(center.getPhone());
+                    viewModel.addressText.g(center.streetAddress());
+                    String facebookUrl = center.getFacebookUrl();
+                    // facebookText is set only when a URL is present. Without one it keeps its
+                    // earlier value, which is empty on the first load.
+                    if (facebookUrl != null && facebookUrl.length() != 0) {
+                        String prefix = AppUtilsKt.getString(viewModel, R.string.general_reach_us_on_our);
+                        androidx.databinding.n_2<CharSequence> facebookField = viewModel.facebookText;
+                        SpannableString text = new SpannableString(prefix + " " + AppUtilsKt.getString(viewModel, R.string.general_facebook_page));
+                        // Both spans start after the prefix and its single space, so only the page
+                        // name is styled. For a 15-character prefix, styling runs from index 16 to
+                        // the end.
+                        text.setSpan(new ForegroundColorSpan(AppUtilsKt.getColor(viewModel, R.color.primary_color)), prefix.length() + 1, text.length(), 0);
+                        text.setSpan(new UnderlineSpan(), prefix.length() + 1, text.length(), 0);
+                        facebookField.g(text);
+                    }
+
+                    List<OpeningHours> openingHours = center.getOpeningHours();
+                    // The plain list of hours shows only when there are entries and the feature is
+                    // off.
+                    viewModel.hoursVisible.g(openingHours != null && !openingHours.isEmpty() && !viewModel.hasFeature);
+
+                    viewModel.openingHoursText
+                            .g(center.getOpeningHours() != null
+                                    ? viewModel.joinOpeningHours(center.getOpeningHours(), OpeningHoursNameMapper.INSTANCE) : null);
+
+                    // When the feature is off, or the center has no hours, staffedHours ends up
+                    // empty rather than null.
+                    String staffedHours;
+                    if (viewModel.hasFeature) {
+                        staffedHours = center.getOpeningHours() != null
+                                ? viewModel.joinOpeningHours(center.getOpeningHours(), StaffedHoursFormatter.INSTANCE)
+                                : null;
+                    } else {
+                        staffedHours = "";
+                    }
+                    if (staffedHours == null) {
+                        staffedHours = "";
+                    }
+                    viewModel.mannedHours = staffedHours;
+                    String openingRange = center.getOpeningHours() != null
+                            ? viewModel.joinOpeningHours(center.getOpeningHours(), OpeningHoursFormatter.INSTANCE)
+                            : null;
+                    viewModel.openHours = openingRange != null ? openingRange : "";
+                    // This must run after both mannedHours and openHours are set, because it reads
+                    // one of them.
+                    viewModel.updateHoursText();
+
+                    // With location disabled, the distance field falls back to the city at once
+                    // instead of waiting.
+                    if (viewModel.locationComponent.isEnabled()) {
+                        oh.b_2 locationDisposable = gi.b_2.b(viewModel.locationComponent
+                                        .getLocation()
+                                        .n(nh.a_2.a()),
+                                new LocationErrorHandler(viewModel),
+                                new LocationResultHandler(viewModel));
+                        oh.a_2 subscriptions = viewModel.getSubscriptions();
+                        a2.b_2.h(locationDisposable, "$this$addTo");
+                        a2.b_2.h(subscriptions, "compositeDisposable");
+                        subscriptions.c(locationDisposable);
+                    } else {
+                        viewModel.updateDistance(null);
+                    }
+                    // Passing 3 sets both default bits, so the null weekday and the 0 are replaced
+                    // with today and 3 legend items.
+                    loadCapacityChart(CenterDetailViewModel.this, null, 0, 3);
+
+                } else {
+                    CenterDetailViewModel.handleError(CenterDetailViewModel.this, centerId, forceRefresh, new Exception("Object with center details is null"));
+                }
+                return ni.m_2.a;
+            }
+        }
+
+        oh.b_2 disposable = gi.b_2.b(new zh.d_2<>(withSubscribeAction, finallyAction), new LoadErrorCallback(), new LoadSuccessCallback());
+        oh.a_2 subscriptions = this.getSubscriptions();
+        a2.b_2.h(subscriptions, "compositeDisposable");
+        subscriptions.c(disposable);
+    }
+
+    /**
+     * Each entry becomes one line, joined with the platform line separator. For example, with
+     * OpeningHoursFormatter, two entries give "06:00 - 22:00" and "08:00 - 20:00" on separate
+     * lines.
+     */
+    public final String joinOpeningHours(List<OpeningHours> hours, xi.l_2<? super OpeningHours, String> mapper) {
+        oi.h_2 sequence = new oi.h_2(hours);
+        a2.b_2.g(mapper, "transform");
+        fj.h_2 mapped = new fj.h_2<>(sequence, mapper);
+        String separator = System.lineSeparator();
+        a2.b_2.f(separator, "lineSeparator()");
+        return fj.e_2.n(mapped, separator, null, null, 0, null, null, 62);
+    }
+
+    // Emits a tick at the start of the next hour and then schedules the following one
+    public final void scheduleMinuteTick() {
+        long minutes = Calendar.getInstance().get(Calendar.MINUTE);
+        Number oneMinuteInSeconds = CalendarUtils.ONE_MINUTE_IN_SECONDS;
+        a2.b_2.f(oneMinuteInSeconds, "ONE_MINUTE_IN_SECONDS");
+        long minuteSeconds = oneMinuteInSeconds.longValue() * minutes;
+        int seconds = Calendar.getInstance().get(Calendar.SECOND);
+
+        // This is the number of seconds left until the next full hour. If the constants are 60 and
+        // 3600, then at 10:42:15 this gives 3600 - (2520 + 15) = 1065.
+        long timeToTriggerTimer = CalendarUtils.SECONDS_IN_HOUR - (minuteSeconds + seconds);
+        // Cancelling the earlier timer keeps only one pending tick when this method is called
+        // repeatedly.
+        oh.b_2 previousTimer = timerDisposable;
+        if (previousTimer != null) {
+            previousTimer.dispose();
+        }
+
+        TimeUnit unit = TimeUnit.SECONDS;
+        mh.o_2 scheduler = hi.a_2.a;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+
+        final class TimerErrorCallback extends yi.j_2 implements xi.l_2 {
+            public TimerErrorCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                Throwable error = (Throwable) value;
+                a2.b_2.g(error, "error");
+                EventBusUtils.showError(CenterDetailViewModel.this, error, null, 2);
+                return ni.m_2.a;
+            }
+        }
+
+        final class TimerCompleteCallback extends yi.j_2 implements xi.a_2 {
+            public TimerCompleteCallback() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                androidx.lifecycle.q_2<ni.m_2> tick = CenterDetailViewModel.this.timeTickLiveData;
+                ni.m_2 unitValue = ni.m_2.a;
+                tick.j(unitValue);
+                // Rescheduling from the completion chains the hourly ticks. Each run recomputes
+                // the delay from the clock, so the delay is not carried over from one hour to the
+                // next.
+                CenterDetailViewModel.this.scheduleMinuteTick();
+                return unitValue;
+            }
+        }
+
+        // The delay is clamped at 0, so a negative remainder fires at once.
+        oh.b_2 timer = gi.b_2.c(new yh.x_2(Math.max(timeToTriggerTimer, 0L), unit, scheduler)
+                .m(scheduler)
+                .j(nh.a_2.a()), new TimerErrorCallback(), new TimerCompleteCallback(), null, 4);
+        oh.a_2 subscriptions = this.getSubscriptions();
+        a2.b_2.h(subscriptions, "compositeDisposable");
+        subscriptions.c(timer);
+        // Also kept in this field, so the next call can cancel this timer.
+        timerDisposable = timer;
+    }
+
+    /**
+     * Puts mannedHours or openHours into currentHoursText, depending on isMannedObservable.
+     * Calling this before a successful load throws.
+     */
+    public final void updateHoursText() {
+        androidx.databinding.n_2<String> hoursField;
+        String hours;
+        if (this.isMannedObservable.q) {
+            hoursField = this.currentHoursText;
+            hours = this.mannedHours;
+            if (hours == null) {
+                a2.b_2.o("mannedHours");
+                throw null;
+            }
+        } else {
+            hoursField = this.currentHoursText;
+            hours = this.openHours;
+            if (hours == null) {
+                a2.b_2.o("openHours");
+                throw null;
+            }
+        }
+
+        hoursField.g(hours);
+    }
+
+    /**
+     * Shows the distance to the center when a location is known, and otherwise shows the city or
+     * an empty string. Throws if center is unset.
+     */
+    public final void updateDistance(Location location) {
+        androidx.databinding.n_2<String> distanceField = this.distanceText;
+        Center current = this.center;
+        if (current == null) {
+            a2.b_2.o("center");
+            throw null;
+        }
+
+        String text;
+        // A latitude or longitude of exactly 0.0 counts as having no coordinates, so the city is
+        // shown instead.
+        if (location != null
+                && current.getLatitude() != 0.0D
+                && current.getLongitude() != 0.0D) {
+            float[] results = new float[1];
+            Location.distanceBetween(location.getLatitude(), location.getLongitude(),
+                    current.getLatitude(), current.getLongitude(), results);
+            text = AppUtilsKt.formatDistance(this, oi.d_2.r(results));
+        } else {
+            text = current.getCity();
+            if (text == null) {
+                text = "";
+            }
+        }
+
+        distanceField.g(text);
+    }
+}

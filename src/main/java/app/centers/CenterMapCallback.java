@@ -1,0 +1,48 @@
+package app.centers;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.nordaza.domain.api.model.center.Center;
+import com.nordaza.fitnessworld.centers.CenterDetailsActivity;
+
+/**
+ * Sets up the map for one center once the map is handed to A.
+ */
+public final class CenterMapCallback implements e8.c_2 {
+    public final Center center;
+
+    public CenterMapCallback(Center center) {
+        this.center = center;
+    }
+
+    @Override public final void A(final e8.b_2 googleMap) {
+        final Center center = this.center;
+        CenterDetailsActivity.Companion companion = CenterDetailsActivity.Companion;
+        a2.b_2.g(center, "$center");
+        final u.e_2 settings = googleMap.b();
+        settings.I(false);
+        settings.D(false);
+        settings.F(false);
+        settings.E(false);
+        settings.G(false);
+        // A coordinate of exactly 0 counts as missing and falls back to a default position.
+        Double latitude = center.getLatitude();
+        if (latitude.doubleValue() == 0.0d) {
+            latitude = null;
+        }
+        // Each coordinate falls back on its own. A center with only one coordinate at 0 mixes a
+        // fixed fallback with its real other coordinate.
+        final double lat = latitude == null ? 56.1960231 : latitude.doubleValue();
+        Double longitude = center.getLongitude();
+        if (longitude.doubleValue() == 0.0d) {
+            longitude = null;
+        }
+        final double lng = longitude == null ? 10.4270083 : longitude.doubleValue();
+        // Camera at zoom 15 with no tilt and no bearing.
+        googleMap.c(
+                e.f_2.h(
+                        new CameraPosition(
+                                new LatLng(lat, lng), 15.0f, 0.0f, 0.0f))
+        );
+    }
+}

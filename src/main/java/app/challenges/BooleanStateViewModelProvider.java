@@ -1,0 +1,16 @@
+package app.challenges;
+
+/**
+ * Every get() creates a new model; only the provider itself is shared.
+ */
+public final class BooleanStateViewModelProvider implements ji.a_2 {
+
+    @Override
+    public Object get() {
+        return new BooleanStateViewModel();
+    }
+
+    public static final class InstanceHolder {
+        public static final BooleanStateViewModelProvider INSTANCE = new BooleanStateViewModelProvider();
+    }
+}

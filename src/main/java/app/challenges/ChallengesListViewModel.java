@@ -1,0 +1,252 @@
+package app.challenges;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.q_2;
+
+import app.activity.callbacks.SingleUseValue;
+import app.api.repository.ActiveChallengesMapper;
+import app.api.repository.ArchivedChallengesMapper;
+import app.booking.actions.CallbackDispatcher;
+import app.booking.ui.ChallengeResultObserver;
+import app.decoration.LiveState;
+import app.dialog.BaseViewModel;
+import app.dispatch2.LoadingUtils;
+import app.error.ApiException;
+import app.events.EventBusUtils;
+import app.fitness.GoogleFitSyncManager;
+import preferences2.UserPreferences;
+import app.retry.ParticipationRetryRunnable;
+
+import challenges.ChallengesWrapper;
+
+import com.nordaza.domain.apirx.models.ApiResponse;
+import com.nordaza.domain.apirx.models.challenges.Challenge;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ui.common.FlagAction;
+
+/**
+ * Loads challenges, builds the list items and posts single-use events for selection, Google Fit
+ * authorization, health consent, the archived list and failures.
+ */
+public final class ChallengesListViewModel extends BaseViewModel implements ChallengeParticipationHelper.ParticipationCallback {
+    public final GoogleFitSyncManager googleFitHelper;
+    public final UserPreferences userPreferencesManager;
+    public final ChallengesWrapper challengesComponent;
+    public final ChallengeSelectionCallback selectionListener;
+    public final q_2<SingleUseValue<Challenge>> challengeSelected;
+    public q_2<SingleUseValue<ni.m_2>> refreshRequested;
+    public q_2<SingleUseValue<ni.m_2>> cancelRequested;
+    public final q_2<SingleUseValue<List<Challenge>>> archivedChallenges;
+    public q_2<SingleUseValue<Runnable>> failure;
+    public final lj.h_2<ViewModel> diffListener;
+    public ChallengeParticipationHelper participationHelper;
+    public final LiveState subscriptionsHelper;
+    public final mj.c_2<ViewModel> itemsLiveData;
+    public final Observer<SingleUseValue<Challenge>> ticketsListener;
+    public List<Challenge> challenges;
+    public Challenge selectedChallenge;
+
+    public ChallengesListViewModel(GoogleFitSyncManager googleFitHelper, UserPreferences userPreferencesManager, ChallengesWrapper getChallengesComponent) {
+        this.googleFitHelper = googleFitHelper;
+        this.userPreferencesManager = userPreferencesManager;
+        this.challengesComponent = getChallengesComponent;
+        this.selectionListener = new ChallengeSelectionCallback() {
+            @Override
+            public void onChallengeSelected(Challenge challenge) {
+                EventBusUtils.getTag(this);
+                challenge.getTitle();
+                // Every selection is posted as a new SingleUseValue.
+                challengeSelected.j(new SingleUseValue<>(challenge));
+            }
+        };
+        this.challengeSelected = new q_2<>();
+        this.refreshRequested = new q_2<>();
+        this.cancelRequested = new q_2<>();
+        this.archivedChallenges = new q_2<>();
+        this.failure = new q_2<>();
+        this.diffListener = new CallbackDispatcher(this);
+        this.subscriptionsHelper = new LiveState(LiveState.Layout.VERTICAL_LIST, 0, 25);
+        this.itemsLiveData = new mj.c_2<>(new ChallengeDiffCallback());
+        // Active challenges are requested as soon as the model is created.
+        loadActiveChallenges();
+        this.ticketsListener = new ChallengeResultObserver(this);
+    }
+
+    /**
+     * Shows loading, fetches archived challenges and posts only the completed ones. Null data
+     * posts nothing.
+     */
+    public final void loadArchivedChallenges() {
+        LoadingUtils.setLoading(true, getEventBus());
+        mh.p_2 inputSubscriber = challengesComponent.challengesRepository.getArchivedChallenges().m(ArchivedChallengesMapper.INSTANCE);
+        final class LoadArchivedFailureHandler extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object object) {
+                LoadingUtils.setLoading(false, ChallengesListViewModel.this.getEventBus());
+                ChallengesListViewModel viewModel = ChallengesListViewModel.this;
+                // Retry with action 0, so the archived list is loaded again.
+                viewModel.failure.j(new SingleUseValue<>(new RetryRunnable(viewModel, 0)));
+                return ni.m_2.a;
+            }
+
+            LoadArchivedFailureHandler() {
+                super(1);
+            }
+        }
+        final class LoadArchivedSuccessHandler extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object object) {
+                ApiResponse response = (ApiResponse) object;
+                // On success the loading flag is cleared with FlagAction(false); on failure it is
+                // cleared through LoadingUtils.
+                ChallengesListViewModel.this.getEventBus().j(new FlagAction(false));
+                Iterable data = (List) response.getData();
+                if (data != null) {
+                    ArrayList completedChallenges = new ArrayList();
+                    for (Object element : data) {
+                        Challenge challenge = (Challenge) element;
+                        Boolean completed = challenge.isCompleted();
+                        // A null completion flag counts as archived here and also as active in
+                        // loadActiveChallenges, so such a challenge appears in both lists.
+                        if (completed == null ? true : completed.booleanValue()) {
+                            completedChallenges.add(element);
+                        }
+                    }
+                    ChallengesListViewModel.this.archivedChallenges.j(new SingleUseValue(completedChallenges));
+                }
+                return ni.m_2.a;
+            }
+
+            LoadArchivedSuccessHandler() {
+                super(1);
+            }
+        }
+
+        oh.b_2 disposable = gi.b_2.b(inputSubscriber.n(nh.a_2.a()), new LoadArchivedFailureHandler(), new LoadArchivedSuccessHandler());
+        oh.a_2 compositeDisposable = getSubscriptions();
+        // The subscription is kept with the model's other subscriptions from getSubscriptions().
+        compositeDisposable.c(disposable);
+    }
+
+    /**
+     * Shows loading, fetches all challenges, stores the full list in challenges and shows only
+     * challenges that are not completed.
+     */
+    public final void loadActiveChallenges() {
+        LoadingUtils.setLoading(true, getEventBus());
+        mh.p_2 inputSubscriber = challengesComponent.challengesRepository.getChallenges().m(ActiveChallengesMapper.INSTANCE);
+        final class LoadActiveFailureHandler extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object object) {
+                LoadingUtils.setLoading(false, ChallengesListViewModel.this.getEventBus());
+                ChallengesListViewModel viewModel = ChallengesListViewModel.this;
+                viewModel.failure.j(new SingleUseValue<>(new RetryRunnable(viewModel, 1)));
+                return ni.m_2.a;
+            }
+
+            LoadActiveFailureHandler() {
+                super(1);
+            }
+        }
+        final class LoadActiveSuccessHandler extends yi.j_2 implements xi.l_2 {
+            @Override
+            public Object invoke(Object object) {
+                ApiResponse response = (ApiResponse) object;
+                ChallengesListViewModel.this.getEventBus().j(new FlagAction(false));
+                List data = (List) response.getData();
+                if (data != null) {
+                    ChallengesListViewModel viewModel = ChallengesListViewModel.this;
+                    // Holds the unfiltered response, completed challenges included.
+                    viewModel.challenges = data;
+                    ArrayList activeChallenges = new ArrayList();
+                    for (Object element : data) {
+                        Challenge challenge = (Challenge) element;
+                        Boolean completed = challenge.isCompleted();
+                        // A null completion flag counts as active.
+                        if (completed == null ? true : !completed.booleanValue()) {
+                            activeChallenges.add(element);
+                        }
+                    }
+                    ArrayList items = new ArrayList(oi.e_2.M(activeChallenges, 10));
+                    for (Object element : activeChallenges) {
+                        items.add(new ChallengeItem((Challenge) element, viewModel.ticketsListener));
+                    }
+                    List list = oi.i_2.e0(items);
+                    // The AlwaysEqualItem header goes first only when there is at least one active
+                    // challenge. An empty result shows an empty list with no header.
+                    if (!list.isEmpty()) {
+                        list.add(0, new AlwaysEqualItem());
+                    }
+                    // When data is null the current items are left as they are.
+                    ChallengesListViewModel.this.itemsLiveData.l(list);
+                }
+                return ni.m_2.a;
+            }
+
+            LoadActiveSuccessHandler() {
+                super(1);
+            }
+        }
+
+        oh.b_2 disposable = gi.b_2.b(inputSubscriber.n(nh.a_2.a()), new LoadActiveFailureHandler(), new LoadActiveSuccessHandler());
+        oh.a_2 compositeDisposable = getSubscriptions();
+        compositeDisposable.c(disposable);
+    }
+
+    @Override
+    public void onParticipationResult(boolean hasAllPermissions, boolean finished, ApiException exception, ApiResponse<Void> error) {
+        // With all permissions granted the list is just reloaded. Otherwise loading is cleared and
+        // a retry carrying finished is posted.
+        if (hasAllPermissions) {
+            loadActiveChallenges();
+            return;
+        }
+        LoadingUtils.setLoading(false, this.getEventBus());
+        this.failure.j(new SingleUseValue<Runnable>(new ParticipationRetryRunnable(finished, this)));
+    }
+
+    @Override
+    public void setShowPermissionDialog(boolean flag) {
+        this.googleFitHelper.setShowPermissionDialog(flag);
+    }
+
+    @Override
+    public void requestGoogleFitAuthorization() {
+        // Google Fit authorization is requested through refreshRequested.
+        this.refreshRequested.j(new SingleUseValue<ni.m_2>(ni.m_2.a));
+    }
+
+    @Override
+    public void onPermissionResult() {
+        this.googleFitHelper.onPermissionResult(this.getSubscriptions());
+    }
+
+    @Override
+    public void requestHealthGdprConsent() {
+        // Health-data GDPR consent is requested through cancelRequested.
+        this.cancelRequested.j(new SingleUseValue<ni.m_2>(ni.m_2.a));
+    }
+
+    @Override
+    public boolean shouldShowPermissionDialog() {
+        return this.googleFitHelper.shouldShowPermissionDialog();
+    }
+
+    public final ChallengeParticipationHelper getParticipationHelper() {
+        return this.participationHelper;
+    }
+
+    public final void joinSelectedChallenge() {
+        // Joining sets the loading flag first; leaving does not.
+        this.getEventBus().j(new FlagAction(true));
+        this.getParticipationHelper().joinChallenge(this.selectedChallenge, this.getSubscriptions());
+    }
+
+    public final void leaveSelectedChallenge() {
+        this.getParticipationHelper().leaveChallenge(this.selectedChallenge, this.getSubscriptions());
+    }
+}

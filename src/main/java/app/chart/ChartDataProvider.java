@@ -1,0 +1,20 @@
+package app.chart;
+
+/**
+ * Every get() returns a fresh, empty ChartData. Only the provider itself is a single shared
+ * instance.
+ */
+public final class ChartDataProvider implements ji.a_2 {
+    public static final class InstanceHolder {
+        /**
+         * Created lazily on first access of InstanceHolder.
+         */
+        public static final ChartDataProvider INSTANCE = new ChartDataProvider();
+    }
+
+    @Override
+    public Object get() {
+        return new ChartData();
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.consumers;
+
+import android.net.Uri;
+
+import com.nordaza.domain.api.model.booking.ActivityGroupsAndCenters;
+import com.nordaza.domain.apirx.models.booking.ActivityGroup;
+
+import a2.Intrinsics;
+import app.crashlytics.CrashlyticsWrapper;
+import app.events.EventBusUtils;
+import app.dravivik.StreamTypeProbe;
+import app.dravivik.VideoFormats;
+import qh.Function;
+
+public final class ActivityGroupOrVideoMapper implements Function {
+
+    public final int mode;
+    public final String argument;
+
+    public ActivityGroupOrVideoMapper(String title, int mode) {
+        this.mode = mode;
+        argument = title;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 0:
+                String str = this.argument;
+                ActivityGroupsAndCenters activityGroupsAndCenters = (ActivityGroupsAndCenters) obj;
+                Intrinsics.g(str, "$title");
+                Intrinsics.g(activityGroupsAndCenters, "groupsAndCenters");
+                Iterable<ActivityGroup> activityGroups = activityGroupsAndCenters.getActivityGroups();
+                Intrinsics.f(activityGroups, "groupsAndCenters.activityGroups");
+                for (ActivityGroup next : activityGroups) {
+                    if (Intrinsics.areEqual(next.getName(), str)) {
+                        return next;
+                    }
+                }
+                return null;
+            default:
+                String str2 = this.argument;
+                Throwable th = (Throwable) obj;
+                Intrinsics.g(str2, "$videoUrl");
+                Intrinsics.g(th, "it");
+                String lastPathSegment = Uri.parse(str2).getLastPathSegment();
+                if (lastPathSegment == null) {
+                    Exception exception = new Exception("Could not get the type of the video URL: " + str2 + ". The Uri last path segment is [" + lastPathSegment + "]. The exception from the URL header field is [" + th.getMessage() + "].");
+                    CrashlyticsWrapper.getInstance().recordException(exception);
+                    EventBusUtils.logError(VideoFormats.Companion, exception, null, 2);
+                }
+                StreamTypeProbe probe = new StreamTypeProbe(lastPathSegment, 2);
+                return new zh.b_2<>(probe, 2);
+        }
+    }
+
+}

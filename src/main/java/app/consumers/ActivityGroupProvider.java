@@ -1,0 +1,73 @@
+package app.consumers;
+
+import com.nordaza.domain.api.model.booking.ActivityGroupsAndCenters;
+import com.nordaza.domain.apirx.models.booking.ActivityGroup;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import a2.Intrinsics;
+import app.repositories.BookingRepository;
+import app.repositories.RatingRepository;
+import app.repositories.WebRepository;
+import mh.Single;
+
+public final class ActivityGroupProvider {
+
+
+    public final BookingRepository bookingRepository;
+    public final RatingRepository ratingRepository;
+    public Map<String, ActivityGroup> activityGroupMap;
+    public final WebRepository webRepository;
+
+    public ActivityGroupProvider(WebRepository webRepository, BookingRepository bookingRepository, RatingRepository ratingRepository, TorreRexBookingsComponent torreRexBookingsComponent) {
+        Intrinsics.g(webRepository, "webRepository");
+        Intrinsics.g(bookingRepository, "bookingRepository");
+        Intrinsics.g(ratingRepository, "ratingRepository");
+        Intrinsics.g(torreRexBookingsComponent, "torreRexBookingsComponent");
+        this.webRepository = webRepository;
+        this.bookingRepository = bookingRepository;
+        this.ratingRepository = ratingRepository;
+        this.activityGroupMap = oi.l_2.p;
+    }
+
+    public final Single<ActivityGroupsAndCenters> fetchAllActivityGroups() {
+        Single<ActivityGroupsAndCenters> m = this.bookingRepository.getAllActivityGroupsAndCenters().f(AppModule.kind).h(new ResponseConsumer(this)).m(ResponseMapper.activityGroupsMapper);
+        Intrinsics.f(m, "bookingRepository.getAll\u2026         .map { it.data }");
+        return m;
+    }
+
+    public final Single<ActivityGroup> getActivityGroupByTitle(String title) {
+        Single<ActivityGroup> single;
+        String expression;
+
+        if (this.activityGroupMap.containsKey(title)) {
+            single = Single.just(activityGroupMap.get(title));
+            expression = "{\n            Single.jus\u2026vityMap[title])\n        }";
+        } else {
+            single = fetchAllActivityGroups()
+                    .m(new ActivityGroupOrVideoMapper(title, 0));
+            expression = "{\n            fetchAllAc\u2026}\n            }\n        }";
+        }
+        Intrinsics.f(single, expression);
+        return single;
+    }
+
+    public final Single<List<ActivityGroup>> getActivityGroups() {
+        Single<List<ActivityGroup>> single;
+        String expression;
+
+        if (this.activityGroupMap.isEmpty()) {
+            single = fetchAllActivityGroups().m(ResultExtractor.activityGroupsOf);
+            expression = "{\n            fetchAllAc\u2026ctivityGroups }\n        }";
+        } else {
+            Collection<ActivityGroup> values = this.activityGroupMap.values();
+            single = new zh.b_2<>(oi.i_2.c0(values));
+            expression = "{\n            Single.jus\u2026alues.toList())\n        }";
+        }
+
+        Intrinsics.f(single, expression);
+        return single;
+    }
+}

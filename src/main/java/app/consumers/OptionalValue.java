@@ -1,0 +1,21 @@
+package app.consumers;
+
+/**
+ * value is null after both the no-argument and the marker constructor.
+ */
+public final class OptionalValue<T> {
+
+    public final T value;
+
+    public OptionalValue(yi.f_2 marker) {
+        value = null;
+    }
+
+    public OptionalValue() {
+        value = null;
+    }
+
+    public OptionalValue(T value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,17 @@
+package app.consumers;
+
+import repositories.PersonalTrainingBookingRepository;
+
+/**
+ * Holds one PersonalTrainingBookingRepository, exposed as ptBookingRepository, fixed at
+ * construction.
+ */
+public final class PtBookingRepositoryHolder {
+
+    public final PersonalTrainingBookingRepository ptBookingRepository;
+
+    public PtBookingRepositoryHolder(PersonalTrainingBookingRepository ptBookingRepository) {
+        a2.b_2.g(ptBookingRepository, "ptBookingRepository");
+        this.ptBookingRepository = ptBookingRepository;
+    }
+}

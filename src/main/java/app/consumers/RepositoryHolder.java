@@ -1,0 +1,21 @@
+package app.consumers;
+
+import app.repository.NewsRepository;
+import app.repository.WebRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Immutable holder for the two repositories. Both are required, and a null argument throws before
+ * any field is set.
+ */
+public final class RepositoryHolder {
+    public final NewsRepository newsRepository;
+    public final WebRepository webRepository;
+
+    public RepositoryHolder(NewsRepository newsRepository, WebRepository webRepository) {
+        Intrinsics.checkNotNullParameter(newsRepository, "newsRepository");
+        Intrinsics.checkNotNullParameter(webRepository, "webRepository");
+        this.newsRepository = newsRepository;
+        this.webRepository = webRepository;
+    }
+}

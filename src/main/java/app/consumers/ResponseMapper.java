@@ -1,0 +1,107 @@
+package app.consumers;
+
+import android.text.format.DateUtils;
+
+import com.nordaza.domain.api.model.booking.ActivityGroupsAndCenters;
+import com.nordaza.domain.api.model.user.User;
+import com.nordaza.domain.apirx.models.ApiResponse;
+import com.nordaza.domain.apirx.models.Buddy;
+import com.nordaza.domain.apirx.models.ErrorResponse;
+import com.nordaza.domain.apirx.models.UserData;
+import com.nordaza.domain.apirx.models.challenges.Challenge;
+import com.nordaza.domain.apirx.models.challenges.ChallengeData;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import a2.Intrinsics;
+import app.network.GsonProvider;
+import app.result.Result;
+import qh.Function;
+
+public final class ResponseMapper implements Function {
+    public static final ResponseMapper challengeMapper = new ResponseMapper(1);
+    public static final ResponseMapper userMapper = new ResponseMapper(3);
+    public static final ResponseMapper activityGroupsMapper = new ResponseMapper(0);
+    public static final ResponseMapper errorMapper = new ResponseMapper(2);
+
+    public final int kind;
+
+    public ResponseMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ApiResponse apiResponse = (ApiResponse) obj;
+                Intrinsics.g(apiResponse, "it");
+                return (ActivityGroupsAndCenters) apiResponse.getData();
+            case 1:
+                ApiResponse apiResponse2 = (ApiResponse) obj;
+                Intrinsics.g(apiResponse2, "response");
+                ChallengeData challengeData = (ChallengeData) apiResponse2.getData();
+                Challenge challenge = challengeData == null ? null : challengeData.getChallenge();
+                if (challenge != null) {
+                    challenge.setCompleted(challenge.getEndDate().before(new Date()) && !DateUtils.isToday(challenge.getEndDate().getTime()));
+                }
+                if (challenge != null) {
+                    List<Buddy> buddies = challenge.getBuddies();
+                    ArrayList arrayList = null;
+                    if (buddies != null) {
+                        ArrayList arrayList2 = new ArrayList();
+                        for (Object next : buddies) {
+                            if (!((Buddy) next).isMe()) {
+                                arrayList2.add(next);
+                            }
+                        }
+                        arrayList = arrayList2;
+                    }
+                    challenge.setBuddies(arrayList);
+                }
+                return new ApiResponse<>(apiResponse2.getStatus(), apiResponse2.getDescription(), challenge);
+            case 2:
+                Throwable th = (Throwable) obj;
+                Intrinsics.g(th, "exception");
+                if (th instanceof sk.h_2) {
+                    sk.h_2 httpException = (sk.h_2) th;
+                    if (httpException.p == 401) {
+                        return new Result.Failure.Idle();
+                    } else {
+                        try {
+                            sk.z_2 response = httpException.q;
+                            nj.i0_2 responseBody = response == null ? null : response.c;
+                            ErrorResponse errorResponse = GsonProvider.getGson().b(responseBody != null ? responseBody.j() : null, ErrorResponse.class);
+                            if (errorResponse != null) {
+                                return new Result.Failure.BackendError(errorResponse, httpException.q);
+                            }
+                            throw new gb.s_2(new EOFException("Empty string"));
+                        } catch (IOException e) {
+                            return new Result.Failure.BackendError(new ErrorResponse(e), httpException.q);
+                        } catch (gb.s_2 e2) {
+                            return new Result.Failure.BackendError(new ErrorResponse(e2), httpException.q);
+                        }
+                    }
+                } else if (th instanceof ConnectException) {
+                    return new Result.Failure.Loading();
+                } else {
+                    return th instanceof SocketTimeoutException ? new Result.Failure.GenericError(th) : new Result.Failure.GenericError(th);
+                }
+            default:
+                ApiResponse apiResponse3 = (ApiResponse) obj;
+                Intrinsics.g(apiResponse3, "it");
+                Object data = apiResponse3.getData();
+                Intrinsics.checkNotNull(data);
+                User user = ((UserData) data).getUser();
+                Intrinsics.checkNotNull(user);
+                return user;
+        }
+    }
+
+}

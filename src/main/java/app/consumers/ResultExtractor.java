@@ -1,0 +1,44 @@
+package app.consumers;
+
+import com.nordaza.domain.api.model.booking.ActivityGroupsAndCenters;
+import com.nordaza.domain.apirx.models.ApiResponse;
+
+import java.util.List;
+
+import a2.Intrinsics;
+import qh.Function;
+
+public final class ResultExtractor implements Function {
+    public static final ResultExtractor dataOrEmpty = new ResultExtractor(2);
+    public static final ResultExtractor dataOf = new ResultExtractor(1);
+    public static final ResultExtractor activityGroupsOf = new ResultExtractor(0);
+
+    public final int kind;
+
+    public ResultExtractor(int i) {
+        kind = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ActivityGroupsAndCenters activityGroupsAndCenters = (ActivityGroupsAndCenters) obj;
+                Intrinsics.g(activityGroupsAndCenters, "it");
+                return activityGroupsAndCenters.getActivityGroups();
+            case 1:
+                ApiResponse apiResponse = (ApiResponse) obj;
+                Intrinsics.g(apiResponse, "it");
+                return (List) apiResponse.getData();
+            default:
+                ApiResponse apiResponse2 = (ApiResponse) obj;
+                Intrinsics.g(apiResponse2, "it");
+                List list = (List) apiResponse2.getData();
+                if (list == null) {
+                    return oi.k_2.p;
+                }
+                return list;
+        }
+    }
+
+}

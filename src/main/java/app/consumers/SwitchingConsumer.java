@@ -1,0 +1,640 @@
+package app.consumers;
+
+import android.bluetooth.BluetoothManager;
+import android.widget.TextView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.nordaza.domain.api.model.booking.ActivityGroupsAndCenters;
+import com.nordaza.domain.api.model.booking.BookingType;
+import com.nordaza.domain.api.model.user.User;
+import com.nordaza.domain.apirx.models.ApiResponse;
+import com.nordaza.domain.apirx.models.UserData;
+import com.nordaza.domain.apirx.models.booking.ActivityGroup;
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.bca.BCAFlowActivity;
+import com.nordaza.fitnessworld.booking.NewBookingActivity;
+import com.nordaza.fitnessworld.booking.activitypicker.ActivityPickerViewModel;
+import com.nordaza.fitnessworld.booking.bookingdetail.BookingDetailsActivity;
+import com.nordaza.fitnessworld.booking.centerpicker.CenterPickerViewModel;
+import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity;
+import com.nordaza.fitnessworld.login.LoginViewModel;
+import com.nordaza.fitnessworld.personaltrainer.PersonalTrainerActivity;
+import com.nordaza.fitnessworld.personaltrainingbooking.TorreRexSearchActivity;
+import com.nordaza.fitnessworld.user.SettingsActivity;
+import com.nordaza.fitnessworld.views.OptionDialog;
+import com.nordaza.fitnessworld.views.videoplayer.VideoPlayerViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import app.activity.callbacks.SingleUseValue;
+import app.booking.BookingSearchViewModel;
+import app.booking.TestimonialsViewModel;
+import app.booking.actions.BookingDetailsTask;
+import app.booking.ui.BookingClickListener;
+import app.booking.ui.PersonalTrainerDetailViewModel;
+import app.brands.BrandDetailViewModel;
+import app.brands.BrandListViewModel;
+import app.challenges.ChallengeDetailViewModel;
+import app.databinding.OnboardingBaseBinding;
+import app.databinding.PagerIndicatorBinding;
+import app.gdpr.GdprTextPresenter;
+import app.home.HomeViewModelBase;
+import app.home.NewsHeaderViewController;
+import app.packagedetails.PackageDetailsViewModel;
+import app.profile.ProfileViewModel;
+import app.profile.SettingsActionRunnable;
+import app.rating2.RatingViewModel;
+import app.settings.SettingsItem;
+import app.trainingcenters.TorreRexCentersComponent;
+import app.util2.DialogUtils;
+import bluetooth.ActivityRunnable;
+import bluetooth.BodyScanController;
+import bluetooth.errors.BluetoothUnavailableException;
+import bluetooth.gatt.GattManager;
+import login2.AuthView;
+import membership.ArchivedNewsItemsViewModel;
+import packages.ui.PackagesViewModel;
+import torrerex.PersonalTrainerClickListener;
+import preferences.PreferencesStore;
+import ui.common.FlagAction;
+
+// One consumer for many callbacks; the constructor used picks the branch run in accept.
+public final class SwitchingConsumer implements qh.e_2 {
+
+    /**
+     * accept casts target back to the type its constructor took, so kind and target must always
+     * come from the same constructor.
+     */
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Each constructor pairs one target type with one kind; kinds 0 to 28 are each used exactly
+     * once. A new target needs a new constructor, an unused kind and a matching case in accept.
+     */
+    public SwitchingConsumer(BCAFlowActivity target) {
+        this.target = target;
+        this.kind = 4;
+    }
+
+    public SwitchingConsumer(SettingsActivity target) {
+        this.target = target;
+        this.kind = 27;
+    }
+
+    public SwitchingConsumer(ChallengeDetailViewModel target) {
+        this.target = target;
+        this.kind = 12;
+    }
+
+    public SwitchingConsumer(HomeViewModelBase target) {
+        this.target = target;
+        this.kind = 15;
+    }
+
+    public SwitchingConsumer(NewsHeaderViewController target) {
+        this.target = target;
+        this.kind = 16;
+    }
+
+    public SwitchingConsumer(TestimonialsViewModel target) {
+        this.target = target;
+        this.kind = 23;
+    }
+
+    public SwitchingConsumer(ProfileViewModel target) {
+        this.target = target;
+        this.kind = 26;
+    }
+
+    public SwitchingConsumer(RatingViewModel target) {
+        this.target = target;
+        this.kind = 11;
+    }
+
+    public SwitchingConsumer(BookingDetailsActivity target) {
+        this.target = target;
+        this.kind = 8;
+    }
+
+    public SwitchingConsumer(NewBookingSearchActivity target) {
+        this.target = target;
+        this.kind = 10;
+    }
+
+    public SwitchingConsumer(PersonalTrainerDetailViewModel target) {
+        this.target = target;
+        this.kind = 6;
+    }
+
+    public SwitchingConsumer(LoginViewModel target) {
+        this.target = target;
+        this.kind = 14;
+    }
+
+    public SwitchingConsumer(BookingSearchViewModel target) {
+        this.target = target;
+        this.kind = 25;
+    }
+
+    public SwitchingConsumer(TorreRexCentersComponent target) {
+        this.target = target;
+        this.kind = 3;
+    }
+
+    public SwitchingConsumer(BrandListViewModel target) {
+        this.target = target;
+        this.kind = 21;
+    }
+
+    public SwitchingConsumer(GdprTextPresenter target) {
+        this.target = target;
+        this.kind = 13;
+    }
+
+    public SwitchingConsumer(PackageDetailsViewModel target) {
+        this.target = target;
+        this.kind = 19;
+    }
+
+    public SwitchingConsumer(PackagesViewModel target) {
+        this.target = target;
+        this.kind = 18;
+    }
+
+    public SwitchingConsumer(BrandDetailViewModel target) {
+        this.target = target;
+        this.kind = 20;
+    }
+
+    public SwitchingConsumer(PersonalTrainerActivity target) {
+        this.target = target;
+        this.kind = 22;
+    }
+
+    public SwitchingConsumer(TorreRexSearchActivity target) {
+        this.target = target;
+        this.kind = 24;
+    }
+
+    public SwitchingConsumer(CenterPickerViewModel target) {
+        this.target = target;
+        this.kind = 9;
+    }
+
+    public SwitchingConsumer(NewBookingActivity target) {
+        this.target = target;
+        this.kind = 5;
+    }
+
+    public SwitchingConsumer(ArchivedNewsItemsViewModel target) {
+        this.target = target;
+        this.kind = 17;
+    }
+
+    public SwitchingConsumer(ActivityPickerViewModel target) {
+        this.target = target;
+        this.kind = 7;
+    }
+
+    public SwitchingConsumer(VideoPlayerViewModel target) {
+        this.target = target;
+        this.kind = 28;
+    }
+
+    public SwitchingConsumer(BookingTypeProvider target) {
+        this.target = target;
+        this.kind = 1;
+    }
+
+    public SwitchingConsumer(ActivityGroupProvider target) {
+        this.target = target;
+        this.kind = 0;
+    }
+
+    public SwitchingConsumer(UserLoader target) {
+        this.target = target;
+        this.kind = 2;
+    }
+
+    /**
+     * The type of t depends on kind: an ApiResponse for 0 to 3, an eh.e_2 for 4, 5, 8, 22 and 27,
+     * a List of SingleUseValue for 10 and 24, and an oh.b_2 for the rest. A mismatched value
+     * throws ClassCastException. A kind with no case does nothing.
+     */
+    @Override
+    public final void accept(Object t) {
+        switch (kind) {
+        // Rebuilds the name-to-group map. Null data or null groups store oi.l_2.p rather than
+        // keeping the earlier map.
+        case 0:
+            final ApiResponse<ActivityGroupsAndCenters> activityGroups = (ApiResponse<ActivityGroupsAndCenters>) t;
+            final ActivityGroupProvider activityGroupProvider = (ActivityGroupProvider) target;
+            a2.b_2.g(activityGroupProvider, "this$0");
+            Map activityGroupMap = null;
+            final ActivityGroupsAndCenters groupsAndCenters = (ActivityGroupsAndCenters) activityGroups.getData();
+            if (groupsAndCenters != null) {
+                final Iterable<ActivityGroup> groups = groupsAndCenters.getActivityGroups();
+                if (groups != null) {
+                    final ArrayList pairs = new ArrayList<>(oi.e_2.M(groups, 10));
+                    for (ActivityGroup group : groups) {
+                        pairs.add(new ni.f_2(group.getName(), group));
+                    }
+                    activityGroupMap = oi.o_2.u(pairs);
+                }
+            }
+            if (activityGroupMap == null) {
+                activityGroupMap = oi.l_2.p;
+            }
+            // The field is replaced whole and never merged with groups from an earlier response.
+            activityGroupProvider.activityGroupMap = activityGroupMap;
+            break;
+        case 1:
+            final ApiResponse<List<BookingType>> bookingTypes = (ApiResponse<List<BookingType>>) t;
+            final BookingTypeProvider bookingTypeProvider = (BookingTypeProvider) target;
+            a2.b_2.g(bookingTypeProvider, "this$0");
+            // the second booking type decides whether activities are stored; the first one supplies them
+            List<BookingType> checkedTypes;
+            final BookingType bookingType;
+            // A null response or null data leaves bookingType null, which skips the activities
+            // write below.
+            if (bookingTypes != null && (checkedTypes = bookingTypes.getData()) != null) {
+                bookingType = (BookingType) oi.i_2.T(checkedTypes, 1);
+            } else {
+                bookingType = null;
+            }
+            final boolean b = bookingType != null && bookingType.hasActivityGroups();
+            BookingType findAndSetFieldsTypeToSearch;
+            // When this is false, the stored "activities" value is left untouched from any earlier
+            // run.
+            if (b) {
+                final PreferencesStore preferencesStore = bookingTypeProvider.bookingTypeManager;
+                final List<BookingType> activityTypes = bookingTypes.getData();
+                if (activityTypes != null) {
+                    findAndSetFieldsTypeToSearch = (BookingType) oi.i_2.T(activityTypes, 0);
+                }
+                else {
+                    findAndSetFieldsTypeToSearch = null;
+                }
+                List emptyList;
+                if (findAndSetFieldsTypeToSearch != null) {
+                    emptyList = findAndSetFieldsTypeToSearch.getActivityGroups();
+                }
+                else {
+                    emptyList = null;
+                }
+                // Missing groups are still written, as oi.k_2.p in JSON form, rather than being
+                // skipped.
+                if (emptyList == null) {
+                    emptyList = oi.k_2.p;
+                }
+                preferencesStore.putString("activities", preferencesStore.toJson2((List<?>)emptyList));
+            }
+            List<BookingType> centerTypes;
+            // "class_centers" is written on every call, from the first type's center list,
+            // whatever the activities check decided.
+            if (bookingTypes != null && (centerTypes = bookingTypes.getData()) != null) {
+                findAndSetFieldsTypeToSearch = (BookingType) oi.i_2.T(centerTypes, 0);
+            }
+            else {
+                findAndSetFieldsTypeToSearch = null;
+            }
+            final PreferencesStore preferencesStore2 = bookingTypeProvider.bookingTypeManager;
+            List emptyList2;
+            if (findAndSetFieldsTypeToSearch != null) {
+                emptyList2 = findAndSetFieldsTypeToSearch.getCenterList();
+            }
+            else {
+                emptyList2 = null;
+            }
+            if (emptyList2 == null) {
+                emptyList2 = oi.k_2.p;
+            }
+            // Readers elsewhere must use the same keys ("activities", "class_centers") to find
+            // these values.
+            preferencesStore2.putString("class_centers", preferencesStore2.toJson2((List<?>)emptyList2));
+            break;
+        // setUser always runs. When the response carries no data, it receives null instead of
+        // being skipped. The response itself must be non-null, or getData throws.
+        case 2:
+            final ApiResponse<UserData> response = (ApiResponse<UserData>)t;
+            final UserLoader userLoader = (UserLoader) target;
+            a2.b_2.g(userLoader, "this$0");
+            final AuthView sessionManager = userLoader.sessionManager;
+            final UserData userData = (UserData) response.getData();
+            final User user = null;
+            User user2;
+            if (userData == null) {
+                user2 = user;
+            }
+            else {
+                user2 = userData.getUser();
+            }
+            sessionManager.setUser(user2);
+            break;
+        // Writes the centers as JSON under "personal_training_centers". Null data writes oi.k_2.p
+        // and overwrites the old value.
+        case 3:
+            final ApiResponse response2 = (ApiResponse) t;
+            final TorreRexCentersComponent torreRexCentersComponent = (TorreRexCentersComponent)target;
+            a2.b_2.g(torreRexCentersComponent, "this$0");
+            final PreferencesStore preferencesStore3 = torreRexCentersComponent.preferencesStore;
+            final List data = (List) response2.getData();
+            List emptyList3;
+            if ((emptyList3 = data) == null) {
+                emptyList3 = oi.k_2.p;
+            }
+            preferencesStore3.putString("personal_training_centers", preferencesStore3.toJson2(emptyList3));
+            break;
+        // b is checked before c, so when both are set only the b branch runs. When neither is set,
+        // the activity is finished.
+        case 4:
+            final eh.e_2 permissionResult = (eh.e_2)t;
+            final BCAFlowActivity bcaFlowActivity = (BCAFlowActivity)target;
+            Objects.requireNonNull(bcaFlowActivity);
+            if (permissionResult.b) {
+                // The callback, adapter and controller are created before the view pager is given
+                // pagerAdapter, so the adapter is set to a fresh instance.
+                bcaFlowActivity.flowCallback = bcaFlowActivity.new FlowCallback(null);
+                bcaFlowActivity.pagerAdapter = bcaFlowActivity.new StepPagerAdapter(bcaFlowActivity);
+                final BodyScanController bodyScanController = new BodyScanController(bcaFlowActivity);
+                bcaFlowActivity.bodyScanController = bodyScanController;
+                // 3000 ms, i.e. 3 seconds.
+                bodyScanController.timeoutMillis = 3000L;
+                bodyScanController.listener = bcaFlowActivity;
+                ((OnboardingBaseBinding) bcaFlowActivity.binding).overlay.setBackgroundColor(0);
+                ((OnboardingBaseBinding) bcaFlowActivity.binding).overlay.setVisibility(4);
+                ((OnboardingBaseBinding) bcaFlowActivity.binding).viewPager.setAdapter(bcaFlowActivity.pagerAdapter);
+                ((OnboardingBaseBinding) bcaFlowActivity.binding).viewPager.setOverScrollMode(2);
+                final OnboardingBaseBinding binding = (OnboardingBaseBinding) bcaFlowActivity.binding;
+                // The indicator is bound to the same viewPager that was just given the adapter.
+                binding.pageIndicator.setViewPager(binding.viewPager);
+                final GattManager gattManager = bcaFlowActivity.bodyScanController.gattManager;
+                final BluetoothManager systemService = (BluetoothManager) gattManager.context.getSystemService("bluetooth");
+                // scanning needs a Bluetooth adapter with Bluetooth LE support
+                if (systemService != null && systemService.getAdapter() != null
+                        && gattManager.context.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
+                    // setScanning(true) is only reached after startScan on the supported path.
+                    bcaFlowActivity.bodyScanController.startScan();
+                    bcaFlowActivity.setScanning(true);
+                }
+                else {
+                    // No manager, no adapter or no LE feature: an error dialog is shown and a new
+                    // BluetoothUnavailableException is passed on, and no scan starts.
+                    DialogUtils.showErrorDialog(bcaFlowActivity, R.string.general_generic_error_text, new ActivityRunnable(bcaFlowActivity, 1), null);
+                    z9.f_2.a().c(new BluetoothUnavailableException());
+                }
+            }
+            else if (permissionResult.c) {
+                // Duration 0 is Snackbar.LENGTH_LONG. Text colour -1 is 0xFFFFFFFF, opaque white.
+                final Snackbar snackbar = Snackbar.make(bcaFlowActivity.findViewById(android.R.id.content),
+                        bcaFlowActivity.getString(R.string.permission_rationale_bca_location), 0);
+                snackbar.setAction(R.string.general_ok, null);
+                ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+                snackbar.show();
+            }
+            else {
+                bcaFlowActivity.finishActivity();
+            }
+            break;
+        case 5:
+            final eh.e_2 permissionResult5 = (eh.e_2)t;
+            final NewBookingActivity newBookingActivity = (NewBookingActivity)target;
+            a2.b_2.g(newBookingActivity, "this$0");
+            // Only c gets a response here. A result with only b set, or neither, does nothing.
+            if (permissionResult5.c) {
+                final Snackbar bookingSnackbar = Snackbar.make(newBookingActivity.findViewById(android.R.id.content),
+                        newBookingActivity.getString(R.string.permission_rationale_booking_calendar), 0);
+                bookingSnackbar.setAction(R.string.general_ok, BookingClickListener.INSTANCE);
+                ((TextView) bookingSnackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+                bookingSnackbar.show();
+            }
+            break;
+        // The oh.b_2 value is never read. Kinds 6, 7, 9, 11 to 15 and 18 to 21 all just post
+        // FlagAction(true) to the target's event bus.
+        case 6:
+            final oh.b_2 apiResult = (oh.b_2)t;
+            final PersonalTrainerDetailViewModel linkEventBus = (PersonalTrainerDetailViewModel)target;
+            a2.b_2.g(linkEventBus, "this$0");
+            linkEventBus.getEventBus().j(new FlagAction(true));
+            break;
+        case 7:
+            final oh.b_2 apiResult2 = (oh.b_2)t;
+            final ActivityPickerViewModel linkEventBus2 = (ActivityPickerViewModel)target;
+            a2.b_2.g(linkEventBus2, "this$0");
+            linkEventBus2.getEventBus().j(new FlagAction(true));
+            break;
+        case 8:
+            final eh.e_2 checkInPermission = (eh.e_2)t;
+            final BookingDetailsActivity bookingDetailsActivity = (BookingDetailsActivity)target;
+            a2.b_2.g(bookingDetailsActivity, "this$0");
+            // b goes straight to checkIn, and c shows an inline error. Any other result offers a
+            // dialog whose positive button runs BookingDetailsTask.
+            if (checkInPermission.b) {
+                bookingDetailsActivity.getViewModel().checkIn();
+            }
+            else if (checkInPermission.c) {
+                DialogUtils.showErrorMessage(bookingDetailsActivity, R.string.bookings_search_bookings_check_in_error_location_permission_text);
+            }
+            else {
+                new OptionDialog(bookingDetailsActivity)
+                        .setDialogMessage(R.string.bookings_search_bookings_check_in_error_location_permission_system_text)
+                        .setPositiveButtonText(R.string.generic_open_settings)
+                        .setNegativeButtonText(R.string.general_cancel)
+                        .setPositiveButtonColor(R.color.primary_color)
+                        .setPositiveButtonTextColor(R.color.primary_text)
+                        .setPositiveButtonListener(new BookingDetailsTask(bookingDetailsActivity, 0)).show();
+            }
+            break;
+        case 9:
+            final oh.b_2 apiResult3 = (oh.b_2)t;
+            final CenterPickerViewModel linkEventBus3 = (CenterPickerViewModel)target;
+            a2.b_2.g(linkEventBus3, "this$0");
+            linkEventBus3.getEventBus().j(new FlagAction(true));
+            break;
+        case 10:
+            final List list2 = (List)t;
+            final NewBookingSearchActivity newBookingSearchActivity = (NewBookingSearchActivity)target;
+            a2.b_2.g(newBookingSearchActivity, "this$0");
+            a2.b_2.f(list2, "it");
+            // loading is shown while any entry holds true
+            boolean anyLoading = false;
+            // Every entry must be a SingleUseValue holding a non-null Boolean, or the cast or
+            // unboxing throws. For example, [false, true] shows loading, and an empty list passes
+            // false.
+            for (Object item : list2) {
+                if ((Boolean) ((SingleUseValue) item).value) {
+                    anyLoading = true;
+                    break;
+                }
+            }
+            DialogUtils.showLoading(newBookingSearchActivity, anyLoading);
+            break;
+        case 11:
+            final oh.b_2 apiResult4 = (oh.b_2)t;
+            final RatingViewModel linkEventBus4 = (RatingViewModel)target;
+            a2.b_2.g(linkEventBus4, "this$0");
+            linkEventBus4.getEventBus().j(new FlagAction(true));
+            break;
+        case 12:
+            final oh.b_2 apiResult5 = (oh.b_2)t;
+            final ChallengeDetailViewModel linkEventBus5 = (ChallengeDetailViewModel)target;
+            a2.b_2.g(linkEventBus5, "this$0");
+            linkEventBus5.getEventBus().j(new FlagAction(true));
+            break;
+        case 13:
+            final oh.b_2 apiResult6 = (oh.b_2)t;
+            final GdprTextPresenter linkEventBus6 = (GdprTextPresenter)target;
+            a2.b_2.g(linkEventBus6, "this$0");
+            linkEventBus6.getEventBus().j(new FlagAction(true));
+            break;
+        case 14:
+            final oh.b_2 apiResult7 = (oh.b_2)t;
+            final LoginViewModel linkEventBus7 = (LoginViewModel)target;
+            a2.b_2.g(linkEventBus7, "this$0");
+            linkEventBus7.getEventBus().j(new FlagAction(true));
+            break;
+        case 15:
+            final oh.b_2 apiResult8 = (oh.b_2)t;
+            final HomeViewModelBase linkEventBus8 = (HomeViewModelBase)target;
+            a2.b_2.g(linkEventBus8, "this$0");
+            linkEventBus8.getEventBus().j(new FlagAction(true));
+            break;
+        case 16:
+            final oh.b_2 apiResult9 = (oh.b_2)t;
+            NewsHeaderViewController newsHeaderViewController = (NewsHeaderViewController)target;
+            a2.b_2.g(newsHeaderViewController, "this$0");
+            // The argument is ignored. The header swaps its pager and list for the progress bar.
+            DialogUtils.setVisibleOrInvisible(((PagerIndicatorBinding)newsHeaderViewController.getBinding()).pageIndicator, false);
+            DialogUtils.setVisibleOrInvisible(((PagerIndicatorBinding)newsHeaderViewController.getBinding()).recyclerView, false);
+            DialogUtils.setVisibleOrInvisible(((PagerIndicatorBinding)newsHeaderViewController.getBinding()).progressBar, true);
+            break;
+        case 17:
+            final oh.b_2 apiResult10 = (oh.b_2)t;
+            final ArchivedNewsItemsViewModel archivedNewsItemsViewModel = (ArchivedNewsItemsViewModel)target;
+            a2.b_2.g(archivedNewsItemsViewModel, "this$0");
+            // Unlike the event-bus kinds, this posts a SingleUseValue wrapping true to
+            // progressVisibility.
+            archivedNewsItemsViewModel.progressVisibility.j(new SingleUseValue<Boolean>(true));
+            break;
+        case 18:
+            final oh.b_2 apiResult11 = (oh.b_2)t;
+            final PackagesViewModel linkEventBus9 = (PackagesViewModel)target;
+            a2.b_2.g(linkEventBus9, "this$0");
+            linkEventBus9.getEventBus().j(new FlagAction(true));
+            break;
+        case 19:
+            final oh.b_2 apiResult12 = (oh.b_2)t;
+            final PackageDetailsViewModel linkEventBus10 = (PackageDetailsViewModel)target;
+            a2.b_2.g(linkEventBus10, "this$0");
+            linkEventBus10.getEventBus().j(new FlagAction(true));
+            break;
+        case 20:
+            final oh.b_2 apiResult13 = (oh.b_2)t;
+            final BrandDetailViewModel linkEventBus11 = (BrandDetailViewModel)target;
+            a2.b_2.g(linkEventBus11, "this$0");
+            linkEventBus11.getEventBus().j(new FlagAction(true));
+            break;
+        case 21:
+            final oh.b_2 apiResult14 = (oh.b_2)t;
+            final BrandListViewModel linkEventBus12 = (BrandListViewModel)target;
+            a2.b_2.g(linkEventBus12, "this$0");
+            linkEventBus12.getEventBus().j(new FlagAction(true));
+            break;
+        case 22:
+            final eh.e_2 trainerPermission = (eh.e_2)t;
+            final PersonalTrainerActivity personalTrainerActivity = (PersonalTrainerActivity)target;
+            a2.b_2.g(personalTrainerActivity, "this$0");
+            // Same handling as kind 5 apart from the click listener: only c is acted on.
+            if (trainerPermission.c) {
+                final Snackbar trainerSnackbar = Snackbar.make(personalTrainerActivity.findViewById(android.R.id.content),
+                        personalTrainerActivity.getString(R.string.permission_rationale_booking_calendar), 0);
+                trainerSnackbar.setAction(R.string.general_ok, PersonalTrainerClickListener.INSTANCE);
+                ((TextView) trainerSnackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+                trainerSnackbar.show();
+            }
+            break;
+        case 23:
+            final oh.b_2 apiResult15 = (oh.b_2)t;
+            final TestimonialsViewModel testimonialsViewModel = (TestimonialsViewModel)target;
+            a2.b_2.g(testimonialsViewModel, "this$0");
+            // The argument is ignored; only a SingleUseValue wrapping true is pushed to
+            // loadingState.
+            testimonialsViewModel.loadingState.c(new SingleUseValue<Boolean>(true));
+            break;
+        case 24:
+            final List list3 = (List)t;
+            final TorreRexSearchActivity torreRexSearchActivity = (TorreRexSearchActivity)target;
+            a2.b_2.g(torreRexSearchActivity, "this$0");
+            a2.b_2.f(list3, "it");
+            // loading is shown while any entry holds true
+            boolean anyLoading2 = false;
+            // Same rule as kind 10: entries must be SingleUseValue with non-null Boolean values.
+            // An empty list passes false.
+            for (Object item : list3) {
+                if ((Boolean) ((SingleUseValue) item).value) {
+                    anyLoading2 = true;
+                    break;
+                }
+            }
+            DialogUtils.showLoading(torreRexSearchActivity, anyLoading2);
+            break;
+        case 25:
+            final oh.b_2 apiResult16 = (oh.b_2)t;
+            final BookingSearchViewModel bookingSearchViewModel = (BookingSearchViewModel)target;
+            a2.b_2.g(bookingSearchViewModel, "this$0");
+            // The argument is ignored; loading receives a SingleUseValue wrapping true.
+            bookingSearchViewModel.loading.c(new SingleUseValue<Boolean>(true));
+            break;
+        case 26:
+            final oh.b_2 apiResult17 = (oh.b_2)t;
+            final ProfileViewModel profileViewModel = (ProfileViewModel)target;
+            a2.b_2.g(profileViewModel, "this$0");
+            // The argument is ignored; loadingState receives a plain true, not a SingleUseValue.
+            profileViewModel.loadingState.j(true);
+            break;
+        case 27:
+            final eh.e_2 permissionResult2 = (eh.e_2)t;
+            final SettingsActivity settingsActivity = (SettingsActivity)target;
+            Objects.requireNonNull(settingsActivity);
+            // Every path except b with a calendar app ends with add-to-calendar off and the
+            // ADD_TO_CALENDAR item unchecked, so the setting and its switch stay in step.
+            if (permissionResult2.b) {
+                if (settingsActivity.calendarHelper.hasCalendarApp(settingsActivity)) {
+                    settingsActivity.settings.setAddToCalendar(true);
+                }
+                else {
+                    settingsActivity.settings.setAddToCalendar(false);
+                    // items.get must return an entry for ADD_TO_CALENDAR, or reading checked
+                    // throws NullPointerException.
+                    settingsActivity.settings.items.get(SettingsItem.Type.ADD_TO_CALENDAR).checked.g(false);
+                    DialogUtils.showInfoDialog(settingsActivity, null, settingsActivity.getString(R.string.general_missing_calendar_app), null);
+                }
+            }
+            else if (permissionResult2.c) {
+                final Snackbar settingsSnackbar = Snackbar.make(settingsActivity.findViewById(android.R.id.content),
+                        settingsActivity.getString(R.string.permission_rationale_settings_calendar), 0);
+                settingsSnackbar.setAction(R.string.general_ok, null);
+                ((TextView) settingsSnackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+                settingsSnackbar.show();
+                settingsActivity.settings.setAddToCalendar(false);
+                settingsActivity.settings.items.get(SettingsItem.Type.ADD_TO_CALENDAR).checked.g(false);
+            }
+            else {
+                settingsActivity.settings.setAddToCalendar(false);
+                settingsActivity.settings.items.get(SettingsItem.Type.ADD_TO_CALENDAR).checked.g(false);
+                final OptionDialog dialogListener = new OptionDialog(settingsActivity).setDialogMessage(R.string.permission_denied_settings_calendar).setDialogTitle(R.string.permission_missing_title).setPositiveButtonText(R.string.permission_missing_go_to_settings).setNegativeButtonText(R.string.general_cancel).setPositiveButtonColor(R.color.primary_dark_color).setPositiveButtonListener(new SettingsActionRunnable(settingsActivity, 4));
+                dialogListener.show();
+            }
+            break;
+        case 28:
+            // Handled by a static method on VideoPlayerViewModel, which gets both the target and
+            // the oh.b_2 value.
+            VideoPlayerViewModel.handleSubscription((VideoPlayerViewModel)target, (oh.b_2)t);
+            break;
+        }
+    }
+}

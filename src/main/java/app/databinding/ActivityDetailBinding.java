@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.booking.TorreRexViewModel;
+
+/**
+ * Base for the personal training detail layout. It holds the view model and eleven views. target,
+ * priceLayout and card3 are accepted but not kept as fields.
+ */
+public abstract class ActivityDetailBinding extends ViewDataBinding {
+    public TorreRexViewModel mModel;
+    public final CardView cardView;
+    public final TextView discountPercentText;
+    public final TextView originalPriceText;
+    public final TextView productPrice;
+    public final Button bookButton;
+    public final View divider;
+    public final RecyclerView recyclerView;
+    public final TextView subtitle;
+    public final ConstraintLayout constraintLayout;
+    public final Button viewListButton;
+    public final View divider2;
+
+    public ActivityDetailBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView,
+            TextView discountPercentText, TextView originalPriceText, TextView productPrice, Button bookButton,
+            CardView target, View divider, RecyclerView recyclerView, TextView subtitle, LinearLayout priceLayout,
+            ConstraintLayout constraintLayout, Button viewListButton, CardView card3, View divider2) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.discountPercentText = discountPercentText;
+        this.originalPriceText = originalPriceText;
+        this.productPrice = productPrice;
+        this.bookButton = bookButton;
+        this.divider = divider;
+        this.recyclerView = recyclerView;
+        this.subtitle = subtitle;
+        this.constraintLayout = constraintLayout;
+        this.viewListButton = viewListButton;
+        this.divider2 = divider2;
+    }
+
+    /**
+     * Subclasses must store the given view model. This class only declares the field.
+     */
+    public abstract void setViewModel(TorreRexViewModel viewModel);
+}

@@ -1,0 +1,154 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.TextBindingAdapter;
+import app.rating2.FeedbackViewHolder;
+import com.nordaza.fitnessworld.R;
+
+/**
+ * Binds a FeedbackViewHolder's comment and background. Bits: 0x1 means the comment changed, 0x2
+ * the background changed, 0x4 a new view model, 0x8 a full rebind.
+ */
+public class BackgroundBinding extends FrameLayoutBinding2 {
+
+    public long mDirtyFlags = -1L;
+    public final TextView titleView;
+
+    public BackgroundBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 2, null, null));
+    }
+
+    private BackgroundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two local fields, matching G: 0 is the comment and 1 is the background.
+        super(bindingComponent, root, 2
+            , (FrameLayout) bindings[0]
+            );
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        r();
+    }
+
+    @Override
+    public boolean G(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        // Any local field id other than 0 or 1 returns false without touching the flags.
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            androidx.databinding.n_2 vmBackground = (androidx.databinding.n_2) object;
+            // field id 0 stands for a change of the whole value
+            if (fieldId == 0) {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        androidx.databinding.n_2 vmComment = (androidx.databinding.n_2) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        FeedbackViewHolder vm = mVm;
+        Drawable vmBackgroundValue = null;
+        String vmCommentValue = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            // 0xd is 0x1|0x4|0x8, so a background-only change (0x2) does not re-read the comment.
+            if ((dirtyFlags & 0xdL) != 0) {
+                androidx.databinding.n_2 vmComment = null;
+                if (vm != null) {
+                    vmComment = vm.comment;
+                }
+                f0(0, vmComment);
+                if (vmComment != null) {
+                    // The comment's value must be a String, or this cast throws.
+                    vmCommentValue = (String) vmComment.q;
+                }
+            }
+            // 0xe is 0x2|0x4|0x8, so a comment-only change (0x1) skips the background.
+            if ((dirtyFlags & 0xeL) != 0) {
+                androidx.databinding.n_2 vmBackground = null;
+                if (vm != null) {
+                    vmBackground = vm.background;
+                }
+                f0(1, vmBackground);
+                if (vmBackground != null) {
+                    // The background's value must be a Drawable, or this cast throws.
+                    vmBackgroundValue = (Drawable) vmBackground.q;
+                }
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            TextBindingAdapter.setText(this.titleView, vmCommentValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // A null value removes the layout's background.
+            this.rootLayout.setBackground(vmBackgroundValue);
+        }
+    }
+
+    @Override
+    public boolean d0(int variableId, Object variable) {
+        boolean variableSet;
+        // 16 is the only id accepted; others return false.
+        if (16 == variableId) {
+            setVm((FeedbackViewHolder) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setVm(FeedbackViewHolder vm) {
+        this.mVm = vm;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        f(16);
+        Y();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        Y();
+    }
+}

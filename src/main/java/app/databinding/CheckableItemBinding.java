@@ -1,0 +1,182 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.TextBindingAdapter;
+import app.bindings.VisibilityCallback;
+import app.booking.picker.ActivityItem;
+import app.touch.ViewUtilsKt;
+import com.nordaza.fitnessworld.views.SelectIndicator;
+import com.nordaza.fitnessworld.widgets.CheckableConstraintLayout;
+
+import java.util.Objects;
+
+/**
+ * A row for an ActivityItem with a two-way checked state. The item's checked field drives the
+ * layout and indicator, and the layout's state is handed back to the item.
+ */
+public class CheckableItemBinding extends MapViewBinding {
+
+    /**
+     * Bit 1 is a change of extra.checked (field 0), bit 2 is a new item, and bit 4 is the first
+     * bind from r().
+     */
+    public long dirtyFlags = -1L;
+    public final CheckableConstraintLayout checkableLayout;
+    public ClickHandler checkClickHandler;
+    // Writes the layout's checked state back into the item
+    public androidx.databinding.i_2 checkedStateListener = new androidx.databinding.i_2() {
+
+        @Override // androidx.databinding.i_2
+        public void a() {
+            // Reads extra at call time, so it follows a newly bound item without being
+            // reinstalled.
+            CheckableConstraintLayout view = CheckableItemBinding.this.checkableLayout;
+            a2.b_2.g(view, "view");
+            boolean checked = view.checked;
+            ActivityItem extra = (ActivityItem) CheckableItemBinding.this.extra;
+            // Nothing is written when no item is bound or its checked field is null.
+            if ((extra != null ? 1 : 0) != 0) {
+                androidx.databinding.m_2 checked2 = extra.checked;
+                if (!(checked2 == null ? false : true)) {
+                    return;
+                }
+                checked2.g(checked);
+            }
+        }
+    };
+
+    public CheckableItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, null, null));
+    }
+
+    private CheckableItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (ImageView) bindings[3], (SelectIndicator) bindings[1], (TextView) bindings[2]);
+        ((ImageView) this.imageView).setTag(null);
+        this.checkableLayout = (CheckableConstraintLayout) bindings[0];
+        this.checkableLayout.setTag(null);
+        ((SelectIndicator) this.indicator).setTag(null);
+        ((TextView) this.button).setTag(null);
+        root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
+        r();
+    }
+
+    @Override
+    public boolean G(int i, Object obj, int i2) {
+        // Only field 0, extra.checked, with change id 0 marks bit 1.
+        if (i != 0) {
+            return false;
+        }
+        androidx.databinding.m_2 checked = (androidx.databinding.m_2) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean d0(int variable, Object variableValue) {
+        if (17 != variable) {
+            return false;
+        }
+        this.extra = (ActivityItem) variableValue;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        f(17);
+        Y();
+        return true;
+    }
+
+    @Override
+    public void h() {
+        long dirtyFlags2;
+        boolean checkedGet = false;
+        String t = null;
+        ClickHandler clickHandler = null;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ActivityItem extra = (ActivityItem) this.extra;
+        if ((7 & dirtyFlags2) != 0) {
+            // Handler and text change only for a new item or the first bind (mask 6), not for a
+            // checked change alone. One handler object is reused and pointed at the current item.
+            if ((dirtyFlags2 & 6) != 0 && extra != null) {
+                if (this.checkClickHandler == null) {
+                    this.checkClickHandler = new ClickHandler();
+                }
+                this.checkClickHandler.item = extra;
+                t = extra.activityName;
+                clickHandler = this.checkClickHandler;
+            }
+            // Checked state is re-read under mask 7. With no item it falls back to false, which
+            // unchecks the row.
+            androidx.databinding.m_2 checkedField = extra != null ? extra.checked : null;
+            f0(0, checkedField);
+            if (checkedField != null) {
+                checkedGet = checkedField.q;
+            }
+        }
+        if ((dirtyFlags2 & 6) != 0) {
+            ViewUtilsKt.setOnClickListener((ImageView) this.imageView, clickHandler);
+            TextBindingAdapter.setText((TextView) this.button, t);
+        }
+        if ((dirtyFlags2 & 7) != 0) {
+            CheckableConstraintLayout view = this.checkableLayout;
+            a2.b_2.g(view, "view");
+            // setChecked runs only when the item's value differs from what the layout shows, since
+            // the layout's checked-state listener hands changes back to the item.
+            if (checkedGet != view.checked) {
+                view.setChecked(checkedGet);
+            }
+            ((SelectIndicator) this.indicator).setSelected(checkedGet);
+        }
+        // The write-back listener is installed once, on the first bind.
+        if ((dirtyFlags2 & 4) != 0) {
+            CheckableConstraintLayout view2 = this.checkableLayout;
+            androidx.databinding.i_2 value = this.checkedStateListener;
+            a2.b_2.g(view2, "view");
+            view2.setOnCheckedStateChanged(new VisibilityCallback(value));
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        Y();
+    }
+
+    public static class ClickHandler implements View.OnClickListener {
+        public ActivityItem item;
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View view) {
+            ActivityItem item2 = this.item;
+            // Throws NullPointerException if item is unset; h() assigns the item before handing
+            // this handler to a view.
+            Objects.requireNonNull(item2);
+            a2.b_2.g(view, "view");
+            item2.onInfoClicked.invoke(item2.activity);
+        }
+    }
+}

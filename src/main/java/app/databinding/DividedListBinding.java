@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class DividedListBinding extends ViewDataBinding {
+    @NonNull
+    public final View bottomDivider;
+    @NonNull
+    public final Button footerButton;
+    @NonNull
+    public final LinearLayout footerContainer;
+    @NonNull
+    public final RecyclerView listView;
+    @NonNull
+    public final View topDivider;
+
+    /**
+     * topDivider and bottomDivider are both plain Views, so swapping them compiles but puts each
+     * divider in the other's field.
+     */
+    public DividedListBinding(Object _bindingComponent, View _root, int _localFieldCount, View topDivider, View bottomDivider, RecyclerView listView, Button footerButton, LinearLayout footerContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomDivider = bottomDivider;
+        this.topDivider = topDivider;
+        this.listView = listView;
+        this.footerButton = footerButton;
+        this.footerContainer = footerContainer;
+    }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with no views or variables of its own.
+ */
+public abstract class SimpleBaseBinding extends ViewDataBinding {
+    public SimpleBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+            ) {
+        super(_bindingComponent, _root, _localFieldCount
+        );
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialog;
+
+public interface Diffable {
+    boolean areItemsTheSame(Diffable other);
+    boolean areContentsTheSame(Diffable other);
+
+    public final class DefaultImpls {
+        public static boolean defaultAreContentsTheSame(Diffable $this, Diffable other) {
+            // Both defaults return false, so an implementation that keeps them never matches any
+            // item, not even itself.
+            return false;
+        }
+
+        public static boolean defaultAreItemsTheSame(Diffable $this, Diffable other) {
+            return false;
+        }
+    }
+}

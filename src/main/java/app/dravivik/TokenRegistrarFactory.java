@@ -1,0 +1,18 @@
+package app.dravivik;
+
+import providers.InstanceProvider;
+
+public final class TokenRegistrarFactory implements InstanceProvider {
+
+    public static final class Holder {
+        public static final TokenRegistrarFactory INSTANCE = new TokenRegistrarFactory();
+    }
+
+    /**
+     * Each call returns a new TokenRegistrar. Only the factory itself is shared, through Holder.
+     */
+    @Override
+    public Object get() {
+        return new TokenRegistrar();
+    }
+}

@@ -1,0 +1,102 @@
+package app.fit;
+
+import android.content.Context;
+
+import com.google.android.gms.fitness.data.Bucket;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataType;
+import com.nordaza.domain.apirx.models.HealthDataBody;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import providers.RepositoryProvider;
+
+/**
+ * Maps each bucket to exactly one daily summary, in bucket order. A bucket with no matching points
+ * still yields an entry with 0 steps and 0 calories.
+ */
+public final class DailySummaryMapper implements qh.g_2 {
+
+    public DailySummaryMapper(Context context) {
+        // The pattern uses the first locale of the configuration. The zone is UTC, so epoch 0
+        // formats as 1970-01-01T00:00:00. The formatter is shared across apply calls and must not
+        // be used concurrently.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", k0.c_2.a(context.getResources().getConfiguration()).b(0));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        this.dateFormat = simpleDateFormat;
+    }
+
+    @Override
+    public Object apply(Object object) {
+        List<Bucket> bucketList = (List<Bucket>) object;
+
+        // Map buckets to daily summaries
+        List<HealthDataBody.DailySummary> dailySummary = new ArrayList<>(oi.e_2.M(bucketList, 10));
+        for (Bucket bucket : bucketList) {
+
+            // Collect the data points of all data sets in the bucket
+            List<DataPoint> dataPoints = new ArrayList<>();
+            for (DataSet dataSet : bucket.t) {
+                List<DataPoint> dataSetDataPoints = dataSet.V();
+                oi.g_2.P(dataPoints, dataSetDataPoints);
+            }
+
+            // Drop data points whose original data source is excluded
+            dataPoints = (List<DataPoint>) dataPoints.stream()
+                    .filter(dataPoint -> !RepositoryProvider.isExcludedSource(dataPoint.V()))
+                    .collect(Collectors.toList());
+
+            // Group data points by data type name
+            Map<String, List<DataPoint>> dataPointsByDataType = new LinkedHashMap<>();
+            // Grouping runs after the exclusion filter, so points from excluded sources count
+            // toward neither steps nor calories.
+            for (DataPoint dataPoint : dataPoints) {
+                String id = dataPoint.p.p.p;
+                List<DataPoint> dataPointList = dataPointsByDataType.get(id);
+                if (dataPointList == null) {
+                    dataPointList = new ArrayList<>();
+                    dataPointsByDataType.put(id, dataPointList);
+                }
+                dataPointList.add(dataPoint);
+            }
+
+            // Sum steps and calories for the bucket
+            String date = dateFormat.format(new Date(bucket.V(TimeUnit.MILLISECONDS)));
+            // Keys are data type names, so the lookups must use the same name field the grouping
+            // used.
+            List<DataPoint> stepDataPoints = dataPointsByDataType.get(DataType.t.p);
+            // A missing step type gives 0 instead of skipping the day.
+            int steps = stepDataPoints == null ? 0 : stepDataPoints.stream()
+                    .mapToInt(dataPoint -> {
+                        return dataPoint.X(k7.c_2.u).V();
+                    })
+                    .sum();
+            List<DataPoint> caloriesDataPoints = dataPointsByDataType.get(DataType.A.p);
+            // Each calorie value is truncated before summing, so three points of 0.6 sum to 0, not
+            // 1.
+            int calories = caloriesDataPoints == null ? 0 : caloriesDataPoints.stream()
+                    .mapToInt(dataPoint -> {
+                        k7.g_2 value = dataPoint.X(k7.c_2.D);
+                        // Throws if a calorie value is not in float format, which aborts the whole
+                        // mapping.
+                        com.google.android.gms.common.internal.f_2.l(value.p == 2, "Value is not in float format");
+                        return (int) value.r;
+                    })
+                    .sum();
+
+            dailySummary.add(new HealthDataBody.DailySummary(date, steps, calories));
+        }
+        return dailySummary;
+    }
+
+    public final SimpleDateFormat dateFormat;
+}

@@ -1,0 +1,52 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d0_2;
+
+/**
+ * Runs on each timer tick and scrolls the carousel one position forward.
+ */
+public final class AutoScrollAction extends yi.j_2 implements xi.l_2 {
+    public final NewsHeaderViewController header;
+
+    @Override
+    public Object invoke(Object tick) {
+        Long tickCount = (Long) tick;
+        d0_2 helper = header.snapHelper;
+        // Throws when setupViews has not yet set snapHelper.
+        if (helper == null) {
+            a2.b_2.o("snapHelper");
+            throw null;
+        }
+        View view = helper.d(NewsHeaderViewController.bindingOf(header).recyclerView.getLayoutManager());
+        int positionNumber = 0;
+        if (view != null) {
+            RecyclerView.n_2 layoutManager = NewsHeaderViewController.bindingOf(header).recyclerView.getLayoutManager();
+
+            Integer integer = null;
+            if (layoutManager != null) {
+                integer = layoutManager.getPosition(view);
+            }
+
+            if (integer != null) {
+                positionNumber = integer;
+            }
+        }
+        // Wraps to 0 after the last item. For example, with 4 items position 3 goes to 0. With one
+        // item it stays at 0.
+        if (positionNumber != header.adapter.b() - 1) {
+            positionNumber += 1;
+        } else {
+            positionNumber = 0;
+        }
+        NewsHeaderViewController.bindingOf(header).recyclerView.m0(positionNumber);
+        return ni.m_2.a;
+    }
+
+    public AutoScrollAction(NewsHeaderViewController newsHeaderViewController) {
+        super(1);
+        header = newsHeaderViewController;
+    }
+}

@@ -1,0 +1,216 @@
+package app.home;
+
+import api2.ApiServices;
+import api2.CallbackAdapter;
+
+import app.activity.callbacks.ConfigHolder;
+import app.activity.callbacks.EventBusProvider;
+import app.booking.ui.DismissRunnable;
+import app.consumers.AesEncryptor;
+import app.consumers.SignedRedirectSubscriber;
+import app.consumers.SwitchingConsumer;
+import app.dialog.BaseViewModel;
+import app.dispatch2.DispatchCallback;
+import app.dispatch2.LoadingUtils;
+import app.error.ErrorMapper;
+
+import com.nordaza.domain.api.model.user.User;
+import com.nordaza.domain.api.model.workouts.WorkoutProgramCategory;
+import com.nordaza.domain.api.model.workouts.WorkoutProgramCategoryApiResponse;
+
+import config.AppConfig;
+
+import eventbus.EventBusUtils;
+
+import events.OpenPrivacyEvent;
+import events.OpenTermsEvent;
+import events.WorkoutCategoryLoaded;
+
+import login2.AuthView;
+
+import ni.m_2;
+
+import repository.RepositoryProvider;
+
+import ui.common.Event;
+import ui.common.ShowErrorAction;
+import ui.common.SingleLiveEvent;
+
+import workout.UpdateWorkoutUseCase;
+
+import xi.l_2;
+
+import yi.j_2;
+
+/**
+ * Base view model that opens the privacy and terms URLs through SignedRedirectSubscriber, and
+ * loads workout categories and notifications.
+ */
+public class HomeViewModelBase extends BaseViewModel implements EventBusProvider {
+    public final ApiServices schedulers;
+    public final AesEncryptor customerService;
+    public final UpdateWorkoutUseCase workoutProgram;
+    public final AuthView session;
+
+    public HomeViewModelBase(AuthView authView, AesEncryptor aesEncryptor, UpdateWorkoutUseCase updateWorkoutUseCase) {
+        this.session = authView;
+        this.customerService = aesEncryptor;
+        this.workoutProgram = updateWorkoutUseCase;
+        this.schedulers = RepositoryProvider.getApiServices();
+    }
+
+    @Override
+    public void openPrivacy() {
+        AppConfig appConfig = ConfigHolder.appConfig;
+        // ConfigHolder.appConfig must be set before this call. Otherwise the call ends in an
+        // exception.
+        if (appConfig == null) {
+            a2.b_2.o("appConfig");
+            throw null;
+        }
+        final class PrivacyUrlHandler extends j_2 implements l_2 {
+            @Override
+            public Object invoke(Object object) {
+                String url = (String) object;
+                a2.b_2.g(url, "url");
+                HomeViewModelBase.this.getEventBus().post(new OpenPrivacyEvent(url));
+                return m_2.a;
+            }
+
+            PrivacyUrlHandler() {
+                super(1);
+            }
+        }
+        this.fetchUrl(appConfig.getPrivacyUrl(), new PrivacyUrlHandler());
+    }
+
+    /**
+     * Works like openPrivacy, but takes the terms URL and posts OpenTermsEvent.
+     */
+    public void openTerms() {
+        AppConfig appConfig = ConfigHolder.appConfig;
+        // ConfigHolder.appConfig must be set before this call. Otherwise the call ends in an
+        // exception.
+        if (appConfig == null) {
+            a2.b_2.o("appConfig");
+            throw null;
+        }
+        final class TermsUrlHandler extends j_2 implements l_2 {
+            @Override
+            public Object invoke(Object object) {
+                String url = (String) object;
+                a2.b_2.g(url, "url");
+                HomeViewModelBase.this.getEventBus().post(new OpenTermsEvent(url));
+                return m_2.a;
+            }
+
+            TermsUrlHandler() {
+                super(1);
+            }
+        }
+        this.fetchUrl(appConfig.getTermsUrl(), new TermsUrlHandler());
+    }
+
+    /**
+     * Resolves a URL asynchronously and hands the result to callback. Errors go to the shared
+     * error handler instead.
+     */
+    public final void fetchUrl(String url, l_2<? super String, m_2> callback) {
+        AesEncryptor aesEncryptor = this.customerService;
+        User user = this.session.getUser();
+        String exerpId;
+        // A missing user, exerp id or refresh token becomes an empty string, so the subscriber
+        // never receives null.
+        if (user == null || (exerpId = user.getExerpId()) == null) {
+            exerpId = "";
+        }
+        String refreshToken = this.session.getRefreshToken();
+        if (refreshToken == null) {
+            refreshToken = "";
+        }
+        SignedRedirectSubscriber subscriber = new SignedRedirectSubscriber(exerpId, refreshToken, aesEncryptor, url);
+        mh.p_2 single = new zh.a_2<>(subscriber).p(hi.a_2.b);
+        a2.b_2.f(single, "create<String> {\n       \u2026scribeOn(Schedulers.io())");
+        final class UrlErrorHandler extends j_2 implements l_2 {
+            @Override
+            public Object invoke(Object object) {
+                Throwable error = (Throwable) object;
+                a2.b_2.g(error, "it");
+                EventBusUtils.handleError$default(HomeViewModelBase.this, error, null, 2);
+                return m_2.a;
+            }
+
+            UrlErrorHandler() {
+                super(1);
+            }
+        }
+        // Subscribes on hi.a_2.b and observes on nh.a_2.a(). Successes are routed to callback
+        // through UrlCallback.
+        oh.b_2 disposable = gi.b_2.b(single.n(nh.a_2.a()), new UrlErrorHandler(), new UrlCallback(callback));
+        oh.a_2 subscriptions = this.getSubscriptions();
+        a2.b_2.h(disposable, "$this$addTo");
+        a2.b_2.h(subscriptions, "compositeDisposable");
+        // Stores the disposable in the subscriptions container, so a handle to the request stays
+        // available.
+        subscriptions.c(disposable);
+    }
+
+    /**
+     * A null id returns before any request or event is made.
+     */
+    public void loadWorkoutCategory(Integer categoryId) {
+        if (categoryId == null) {
+            return;
+        }
+        UpdateWorkoutUseCase workoutProgram = this.workoutProgram;
+        int intValue = categoryId;
+        final class CategoryErrorHandler extends j_2 implements l_2 {
+            @Override
+            public Object invoke(Object object) {
+                Throwable error = (Throwable) object;
+                a2.b_2.g(error, "it");
+                // The retry action calls this method again with the same category id.
+                HomeViewModelBase.this.getEventBus().post(new ShowErrorAction(ErrorMapper.map(error), new RetryAction(HomeViewModelBase.this, categoryId)));
+                return m_2.a;
+            }
+
+            CategoryErrorHandler() {
+                super(1);
+            }
+        }
+        final class CategoryLoadedHandler extends j_2 implements l_2 {
+            @Override
+            public Object invoke(Object object) {
+                WorkoutProgramCategoryApiResponse response = (WorkoutProgramCategoryApiResponse) object;
+                SingleLiveEvent<Event> eventBus = HomeViewModelBase.this.getEventBus();
+                WorkoutProgramCategory data = response.getData();
+                a2.b_2.f(data, "it.data");
+                eventBus.post(new WorkoutCategoryLoaded(data));
+                return m_2.a;
+            }
+
+            CategoryLoadedHandler() {
+                super(1);
+            }
+        }
+        // On success, posts WorkoutCategoryLoaded with the response data. The disposable goes into
+        // the same subscriptions container.
+        o8.a_2.a(gi.b_2.b(workoutProgram.service.fetchCategory(intValue).n(nh.a_2.a()).g(new SwitchingConsumer(this)).e(new DismissRunnable(this)), new CategoryErrorHandler(), new CategoryLoadedHandler()),
+                this.getSubscriptions());
+    }
+
+    /**
+     * A null id returns before the loading flag is set.
+     */
+    public void loadNotifications(Integer id) {
+        if (id == null) {
+            return;
+        }
+        // Loading is switched on before the request is sent. DispatchCallback gets this model and
+        // the id.
+        LoadingUtils.setLoading(true, this.getEventBus());
+        ApiServices apiServices = this.schedulers;
+        DispatchCallback callback = new DispatchCallback(this, id);
+        apiServices.mainService.fetchNotifications().V(new CallbackAdapter<>(callback));
+    }
+}

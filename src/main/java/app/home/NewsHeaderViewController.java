@@ -1,0 +1,309 @@
+package app.home;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.adapter.ActionClickListener;
+import app.adapter.ItemListAdapter;
+import app.databinding.PagerIndicatorBinding;
+import app.decoration.LiveState;
+import app.events.EventBusUtils;
+import app.util.ViewExtensionsKt;
+import app.util2.AppUtilsKt;
+import app.util2.DialogUtils;
+import app.consumers.RepositoryHolder;
+import app.consumers.NewsSubscribeHandler;
+import app.consumers.ProxyAuthCombiner;
+
+import com.pixelcan.inkpageindicator.InkPageIndicator;
+import com.nordaza.domain.apirx.models.NewsItem;
+import com.nordaza.domain.apirx.models.web.GoToWebEndpoint;
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.activities.support.ViewController;
+import com.nordaza.fitnessworld.views.CardViewWithButtonLayout;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Horizontal news carousel with a page indicator and timed auto-scroll. setupViews wires the list
+ * and then starts loading the news.
+ */
+public final class NewsHeaderViewController extends ViewController<PagerIndicatorBinding> {
+
+    public interface Callbacks {
+        void onNewsItemClicked(NewsItem newsItem);
+
+        void onMoreClicked();
+    }
+
+    public final Callbacks callbacks;
+    public final NewsAdapter adapter;
+
+    /**
+     * Set only in setupViews. The scroll listener and AutoScrollAction throw if they run before
+     * that.
+     */
+    public d0_2 snapHelper;
+    /**
+     * Null until the first auto-scroll starts. A live value blocks startAutoScroll from starting a
+     * second timer.
+     */
+    public oh.b_2 autoScrollDisposable;
+    public final RepositoryHolder newsComponent;
+
+    public NewsHeaderViewController(Context context, Callbacks callbacks, RepositoryHolder mNewsComponent) {
+        super(context);
+        this.callbacks = callbacks;
+        this.newsComponent = mNewsComponent;
+
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        a2.b_2.f(displayMetrics, "context.resources.displayMetrics");
+
+        adapter = new NewsAdapter(displayMetrics);
+    }
+
+    // Lets classes outside this controller reach its binding.
+    public static final PagerIndicatorBinding bindingOf(NewsHeaderViewController controller) {
+        return controller.getBinding();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_news_header;
+    }
+
+    @Override
+    public void setupViews() {
+        RecyclerView recyclerView = getBinding().recyclerView;
+        a2.b_2.f(recyclerView, "binding.recyclerView");
+        recyclerView.setAdapter(adapter);
+        recyclerView.g(new LiveState(LiveState.Orientation.HORIZONTAL_LIST, 8, 0, 4));
+        // Cleared before snapHelper is given the list, so no earlier fling listener remains on it.
+        recyclerView.setOnFlingListener(null);
+        snapHelper = new d0_2();
+        snapHelper.a(recyclerView);
+        recyclerView.h(new RecyclerView.r_2() {
+            @Override
+            public void a(RecyclerView recyclerView, int i) {
+                // State 1 stops auto-scroll. States other than 0 and 1 are ignored.
+                if (i != 0) {
+                    if (i == 1) {
+                        oh.b_2 disposable = autoScrollDisposable;
+                        if (disposable != null) {
+                            disposable.dispose();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                // State 0 moves the indicator to the position of the view snapHelper returns, or
+                // to 0 when there is none, and then restarts auto-scroll.
+                d0_2 helper = snapHelper;
+                if (helper == null) {
+                    a2.b_2.o("snapHelper");
+                    throw null;
+                } else {
+
+
+                    View snapView = helper.d(recyclerView.getLayoutManager());
+
+                    Integer position = null;
+                    if (snapView != null) {
+                        RecyclerView.n_2 layoutManager = recyclerView.getLayoutManager();
+                        if (layoutManager != null) {
+                            position = layoutManager.getPosition(snapView);
+                        }
+                    }
+
+                    if (position == null) {
+                        NewsHeaderViewController.bindingOf(NewsHeaderViewController.this).pageIndicator.c(0);
+                    } else {
+                        NewsHeaderViewController.bindingOf(NewsHeaderViewController.this).pageIndicator.c(position);
+                    }
+                    // Flag 3 sets both defaults, so this runs every 5000 milliseconds.
+                    startAutoScroll(NewsHeaderViewController.this, 0L, null, 3);
+                }
+            }
+        });
+
+        loadNews();
+    }
+
+    // Bit 1 of flag selects the default period, bit 2 the default unit.
+    public static void startAutoScroll(NewsHeaderViewController controller, long period, TimeUnit intervalUnit, int flag) {
+        // With flag 3 both bits are set, so the period and unit passed in are ignored.
+        if ((flag & 1) != 0) {
+            period = 5000L;
+        }
+        if ((flag & 2) != 0) {
+            intervalUnit = TimeUnit.MILLISECONDS;
+        }
+
+        a2.b_2.g(intervalUnit, "intervalUnit");
+        oh.b_2 disposable = controller.autoScrollDisposable;
+
+        // Starts only when no timer is running, so repeated calls from scroll stops and load
+        // results never stack timers.
+        if (disposable == null || disposable.isDisposed()) {
+            mh.o_2 scheduler = hi.a_2.a;
+            Objects.requireNonNull(scheduler, "scheduler is null");
+            // A negative period is clamped to 0.
+            yh.p_2 interval = new yh.p_2(Math.max(0L, period), Math.max(0L, period), intervalUnit, scheduler);
+
+            controller.autoScrollDisposable = gi.b_2.c(interval.m(hi.a_2.b).j(nh.a_2.a()), null, null, new AutoScrollAction(controller), 3);
+        }
+    }
+
+    public final void loadNews() {
+        // The membership URL and the news list are combined by ProxyAuthCombiner. ResultHandler
+        // reads the URL as pair.p and the list as pair.q.
+        mh.p_2 resultLocal = mh.p_2.r(
+                newsComponent.webRepository.getWebUrl(new GoToWebEndpoint("/buy_membership/pt-package")),
+                newsComponent.newsRepository.getNews(),
+                new ProxyAuthCombiner()).n(nh.a_2.a()
+        );
+
+        oh.b_2 result = gi.b_2.b(new zh.f_2<>(resultLocal, new NewsSubscribeHandler(this)), new ErrorHandler(), new ResultHandler());
+
+        // The subscription is added to whichever holder is current after this check.
+        if (disposables.q) {
+            disposables = new oh.a_2();
+        }
+        oh.a_2 compositeDisposable = disposables;
+        a2.b_2.h(compositeDisposable, "compositeDisposable");
+        compositeDisposable.c(result);
+    }
+
+    public class ErrorHandler extends yi.j_2 implements xi.l_2 {
+        @Override
+        public Object invoke(Object error) {
+            Throwable throwableLocal = (Throwable) error;
+            a2.b_2.g(throwableLocal, "it");
+            // On failure only an error is shown. The indicator, list and progress bar keep their
+            // current visibility.
+            EventBusUtils.showError(NewsHeaderViewController.this, throwableLocal, null, 2);
+            return ni.m_2.a;
+        }
+
+        public ErrorHandler() {
+            super(1);
+        }
+    }
+
+    public class ResultHandler extends yi.j_2 implements xi.l_2 {
+        @Override
+        public Object invoke(Object result) {
+            ni.f_2 pair = (ni.f_2) result;
+            // The indicator gets one page per news item.
+            int size = ((Collection) pair.q).size();
+
+            InkPageIndicator indicator = getBinding().pageIndicator;
+            a2.b_2.f(indicator, "binding.pageIndicator");
+            // This pager is never added to the layout. It only passes the page count to the
+            // indicator through NewsPagerAdapter.
+            ViewPager localViewPager = new ViewPager(context);
+            NewsPagerAdapter pagerAdapter = new NewsPagerAdapter(size);
+            localViewPager.setAdapter(pagerAdapter);
+            indicator.setViewPager(localViewPager);
+            indicator.onViewAttachedToWindow(indicator);
+            indicator.c(0);
+
+            DialogUtils.setVisibleOrInvisible(getBinding().pageIndicator, true);
+            DialogUtils.setVisibleOrInvisible(getBinding().recyclerView, true);
+            DialogUtils.setVisibleOrInvisible(getBinding().progressBar, false);
+
+            NewsHeaderViewController controller = NewsHeaderViewController.this;
+            String url = (String) pair.p;
+            Objects.requireNonNull(controller);
+            adapter.setItems((List) pair.q);
+
+            // Auto-scroll starts only after the items are set, so the first tick has positions to
+            // move between.
+            startAutoScroll(NewsHeaderViewController.this, 0L, null, 3);
+
+            return ni.m_2.a;
+        }
+
+        public ResultHandler() {
+            super(1);
+        }
+    }
+
+    /**
+     * Binds NewsItems from items by position. Each card is sized from the screen width captured in
+     * the constructor.
+     */
+    public final class NewsAdapter extends ItemListAdapter {
+        public final DisplayMetrics displayMetrics;
+
+        public NewsAdapter(DisplayMetrics displayMetrics) {
+            this.displayMetrics = displayMetrics;
+        }
+
+        @Override
+        public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+            a2.b_2.g(parent, "parent");
+            a2.b_2.g(parent, "container");
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_news_item, parent, false);
+            a2.b_2.f(view, "view");
+            return new NewsItemViewHolder(view);
+        }
+
+        @Override
+        public void g(RecyclerView.b0_2 viewHolder, int position) {
+            NewsItemViewHolder holder = (NewsItemViewHolder) viewHolder;
+            a2.b_2.g(holder, "holder");
+            ViewExtensionsKt.setSafeClickListener(holder.p, this);
+            NewsItem newsItem = (NewsItem) items.get(position);
+            com.bumptech.glide.b_2.e(holder.imageView.getContext()).l(newsItem.getAvailableMediaUrl()).s(2131231511).K(holder.imageView);
+            holder.titleView.setText(newsItem.getTitle());
+            holder.buttonLayout.getButton().setAllCaps(true);
+            CardViewWithButtonLayout cardViewWithButtonLayout = holder.buttonLayout;
+            cardViewWithButtonLayout.setButtonText(R.string.menu_news_banner_action_button_title);
+            cardViewWithButtonLayout.setButtonListener(new ActionClickListener(NewsHeaderViewController.this, newsItem));
+            // There is a 5% margin on each side. For example, a 1080 px screen gives a margin of
+            // 54 and a width of 972.
+            int margin = AppUtilsKt.roundToInt((float) this.displayMetrics.widthPixels * 0.05f);
+            int screenWidth = displayMetrics.widthPixels;
+            int width = screenWidth - (margin * 2);
+            // The inflated height is kept. Only the width is replaced.
+            int height = holder.buttonLayout.getLayoutParams().height;
+            holder.buttonLayout.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+        }
+    }
+
+    public static final class NewsItemViewHolder extends RecyclerView.b0_2 {
+        public final ImageView imageView;
+        public final TextView titleView;
+        public final CardViewWithButtonLayout buttonLayout;
+
+        public NewsItemViewHolder(View view) {
+            super(view);
+            View newsImage = view.findViewById(R.id.news_image);
+            a2.b_2.f(newsImage, "itemView.findViewById(R.id.news_image)");
+            imageView = (ImageView) newsImage;
+            View newsItemTitle = view.findViewById(R.id.news_item_title);
+            a2.b_2.f(newsItemTitle, "itemView.findViewById(R.id.news_item_title)");
+            titleView = (TextView) newsItemTitle;
+            View rootLayout = view.findViewById(R.id.root_layout);
+            a2.b_2.f(rootLayout, "itemView.findViewById(R.id.root_layout)");
+            buttonLayout = (CardViewWithButtonLayout) rootLayout;
+            CardViewWithButtonLayout cardViewWithButtonLayout = buttonLayout;
+            cardViewWithButtonLayout.setButtonState(-1);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.login.callbacks;
+
+import com.nordaza.fitnessworld.login.LoginFormViewModel;
+
+public final class LoginRetryRunnable implements Runnable {
+    public final int caseIndex;
+    public final LoginFormViewModel activity;
+
+    @Override
+    public final void run() {
+        // Index 0 retries login, and any other index refreshes.
+        switch (caseIndex) {
+            case 0: {
+                // Logs in again with the stored input, retrying through a new runnable
+                if (activity.canLogin()) {
+                    activity.login(activity.username, activity.password, new LoginRetryRunnable(activity, 0));
+                }
+                break;
+            }
+            case 1: {
+                activity.refresh();
+                break;
+            }
+            default: {
+                activity.refresh();
+            }
+        }
+    }
+
+    public LoginRetryRunnable(LoginFormViewModel loginViewModel, int i) {
+        caseIndex = i;
+        activity = loginViewModel;
+    }
+}

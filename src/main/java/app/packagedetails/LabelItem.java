@@ -1,0 +1,25 @@
+package app.packagedetails;
+
+import app.dialog.Diffable;
+
+public final class LabelItem implements Diffable {
+    public final CharSequence text;
+
+    @Override
+    public boolean areItemsTheSame(Diffable other) {
+        Diffable.DiffableDefaults.defaultAreItemsTheSame(this, other);
+        return false;
+    }
+
+    @Override
+    public boolean areContentsTheSame(Diffable other) {
+        Diffable.DiffableDefaults.defaultAreContentsTheSame(this, other);
+        return false;
+    }
+
+    public LabelItem(CharSequence label) {
+        a2.b_2.g(label, "label");
+        this.text = label;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.packagedetails;
+
+import com.nordaza.fitnessworld.packages.details.PackageInstallmentOption;
+
+import ni.m_2;
+
+import yi.j_2;
+
+public final class RetryPurchase extends j_2 implements xi.a_2 {
+    public final PackageDetailsViewModel presenter;
+    public final PackageInstallmentOption installmentPackage;
+
+    @Override
+    public Object invoke() {
+        presenter.buyWithInstallment(installmentPackage);
+        return m_2.a;
+    }
+
+    public RetryPurchase(PackageDetailsViewModel presenter, PackageInstallmentOption installmentPackage) {
+        super(0);
+        this.presenter = presenter;
+        this.installmentPackage = installmentPackage;
+    }
+}

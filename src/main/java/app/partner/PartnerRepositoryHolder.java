@@ -1,0 +1,17 @@
+package app.partner;
+
+import app.repository.PartnerRepository;
+
+/**
+ * Holds one repository, fixed at construction.
+ */
+public final class PartnerRepositoryHolder {
+
+    public final PartnerRepository partnerRepository;
+
+    public PartnerRepositoryHolder(PartnerRepository partnerRepository) {
+        a2.b_2.g(partnerRepository, "partnerRepository");
+        this.partnerRepository = partnerRepository;
+    }
+
+}

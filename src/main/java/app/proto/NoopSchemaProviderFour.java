@@ -1,0 +1,5 @@
+package app.proto;
+
+public final class NoopSchemaProviderFour implements SchemaFactory {
+    public static final SchemaFactory INSTANCE = new NoopSchemaProviderFour();
+}

@@ -1,0 +1,5 @@
+package app.proto;
+
+public final class NoopSchemaProviderTwo implements SchemaFactory {
+    public static final SchemaFactory INSTANCE = new NoopSchemaProviderTwo();
+}

@@ -1,0 +1,18 @@
+package app.provider;
+
+public final class SourceProviderFactory implements ji.a_2 {
+
+    // Shared factory instance.
+    public static final class SingletonHolder {
+        public static final SourceProviderFactory INSTANCE = new SourceProviderFactory();
+    }
+
+    /**
+     * Returns a new DefaultSourceProvider on every call, even when reached through the shared
+     * INSTANCE.
+     */
+    @Override
+    public Object get() {
+        return new DefaultSourceProvider();
+    }
+}

@@ -1,0 +1,53 @@
+package app.recents;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import json.s_2;
+
+import json.JsonMapper;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class InstructorRecents {
+    public SharedPreferences prefs;
+
+    public InstructorRecents(Context context) {
+        this.prefs = context.getApplicationContext().getSharedPreferences("instructor_recents.default", 0);
+    }
+
+    /**
+     * Keeps the newest entry last with no repeat of it. For example, [A, B, C] plus A gives [B, C,
+     * A].
+     */
+    public final void addRecent(String instructor) {
+        List<String> list = this.getRecents();
+        // Move the instructor to the end of the list
+        list.remove(instructor);
+        list.add(instructor);
+        String json = JsonMapper.instance().i(list);
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putString("instructors", json);
+        // Writes synchronously on the calling thread.
+        editor.commit();
+    }
+
+    /**
+     * Returns an empty ArrayList when nothing is stored or when the mapper throws s_2.
+     */
+    public final List<String> getRecents() {
+        Type type = new nb.a_2<List<String>>() {}.b;
+        Object object = new ArrayList<String>();
+        String string = this.prefs.getString("instructors", (String)null);
+        if (string != null) {
+            try {
+                object = JsonMapper.instance().c(string, type);
+            }
+            catch (s_2 jsonException) {
+            }
+        }
+        return (List)object;
+    }
+}

@@ -1,0 +1,45 @@
+package app.recents;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import json.s_2;
+
+import json.JsonMapper;
+
+import java.lang.reflect.Type;
+
+/**
+ * Keeps search recents as JSON strings in the app-wide search_recents.default preferences.
+ */
+public final class SearchRecents {
+    public SharedPreferences prefs;
+
+    public SearchRecents(Context context) {
+        this.prefs = context.getApplicationContext().getSharedPreferences("search_recents.default", 0);
+    }
+
+    /**
+     * A missing key or an s_2 from the mapper yields defaultValue. Other exceptions propagate to
+     * the caller.
+     */
+    public final <T> T load(String key, Type type, T defaultValue) {
+        T result;
+        String json = this.prefs.getString(key, null);
+        if (json == null) {
+            result = defaultValue;
+        } else {
+            try {
+                result = JsonMapper.instance().c(json, type);
+            }
+            catch (s_2 jsonException) {
+                result = defaultValue;
+            }
+        }
+        return result;
+    }
+
+    public static String toJson(Object object) {
+        return JsonMapper.instance().i(object);
+    }
+}

@@ -1,0 +1,36 @@
+package app.recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ViewExtensionsKt;
+
+public abstract class SelectableViewHolder extends RecyclerView.b0_2 {
+    public interface SelectionToggleListener {
+        void onToggle(SelectableViewHolder viewHolder, boolean wantsOn);
+    }
+
+    /**
+     * Set by bindSelectionState; while it is null, clicks are ignored.
+     */
+    public SelectionToggleListener selectionAdapter;
+
+    public SelectableViewHolder(View view) {
+        super(view);
+
+        ViewExtensionsKt.setClickListener(view, new ItemClickHandler());
+    }
+
+    public class ItemClickHandler implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            // Requests the opposite of p's current selected state; the adapter decides whether the
+            // state actually changes.
+            boolean selected = !p.isSelected();
+            if (selectionAdapter != null) {
+                selectionAdapter.onToggle(SelectableViewHolder.this, selected);
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.settings;
+
+import androidx.databinding.m_2;
+
+/**
+ * A settings row keyed by SettingKey. Its value is always 1, and its type stays CLICK unless a
+ * switch constructor runs.
+ */
+public final class SettingsItem implements SettingsRow {
+    public final int rowId;
+    public final SettingKey tag;
+    public final m_2 observable;
+    public final int value;
+    public ControlType type = ControlType.CLICK;
+    public boolean checked;
+
+    @Override
+    public int getName() {
+        return this.rowId;
+    }
+
+    @Override
+    public int getValue() {
+        return this.value;
+    }
+
+    public SettingsItem(int dimension, SettingKey key) {
+        a2.b_2.g(key, "tag");
+        this.rowId = dimension;
+        this.tag = key;
+        this.observable = new m_2();
+        this.value = 1;
+    }
+
+    /**
+     * Builds a switch row. Checked starts false, and the observable takes the initial switch
+     * state.
+     */
+    public SettingsItem(int dimension, SettingKey key, boolean switchState) {
+        this(dimension, key);
+        a2.b_2.g(key, "tag");
+        this.type = ControlType.SWITCH;
+        this.checked = false;
+        m_2 observable = this.observable;
+        // Only notify observers when the switch state actually changes
+        if (switchState != observable.q) {
+            observable.q = switchState;
+            observable.e();
+        }
+    }
+
+    public SettingsItem(int dimension, SettingKey key, boolean switchState, boolean checked) {
+        // Checked must be assigned after delegating, because the delegate constructor resets it to
+        // false.
+        this(dimension, key, switchState);
+        a2.b_2.g(key, "tag");
+        this.checked = checked;
+    }
+
+    public static enum ControlType {
+        SWITCH,
+        CLICK;
+    }
+
+    public static enum SettingKey {
+        SHARING_WITH_BUDDIES,
+        NOTIFICATIONS_SETTINGS,
+        ADD_TO_CALENDAR,
+        SHARE_ON_FB,
+        BCA_GDPR,
+        CPR_GDPR,
+        PERSONAL_TRAINING_GDPR,
+        PT_BOOKING_CONSENT_GDPR,
+        WORKOUT_PROGRAMS_GDPR,
+        RATING_GDPR,
+        HEALTH_GDPR,
+        BUDDY_GDPR,
+        FB_INTEGRATION,
+        GOOGLE_FIT_INTEGRATION,
+        EMAIL_NEWSLETTERS,
+        USER_TERMS,
+        USER_LOGOUT;
+    }
+}

@@ -1,0 +1,29 @@
+package app.statistics;
+
+import com.nordaza.fitnessworld.statistics.DateRange;
+
+import java.util.List;
+
+import calculator.WorkoutCalculator;
+import chart.ChartDataSet;
+
+public abstract class Statistics {
+
+    public DateRange period;
+
+    public WorkoutCalculator renderer;
+
+    public abstract WorkoutCalculator createRenderer();
+
+    public Statistics() {
+        // Runs inside the base constructor, so a subclass override executes before that subclass's
+        // own fields are initialised.
+        renderer = createRenderer();
+    }
+
+    public static class ChartData {
+        public List<String> groups;
+        public ChartDataSet chartData;
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.ui.sheet
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.activity.callbacks.ActionClickListener
+import app.databinding.FrameContentBinding
+import app.util.dpToPx
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.nordaza.fitnessworld.R
+
+open class BaseBottomSheetDialog(
+    context: Context,
+    private val dismissedCallback: DismissCallback?,
+    private val cancelable: Boolean,
+    private val title: String,
+    heightRatio: Float,
+    private val isFullHeight: Boolean
+) : BottomSheetDialog(context, 0) {
+
+    private val behavior: BottomSheetBehavior<View>
+
+    var listener: BottomSheetCloseListener? = null
+    private lateinit var binding: FrameContentBinding
+
+    private val closeClickListener: View.OnClickListener = ActionClickListener (v = this)
+
+    interface DismissCallback {
+        fun onDismissed()
+    }
+
+    /**
+     * The callback runs before the dialog is dismissed, on every dismiss() call.
+     */
+    override fun dismiss() {
+        dismissedCallback?.onDismissed()
+        super.dismiss()
+    }
+
+    interface BottomSheetCloseListener
+
+    private fun configureBehavior(
+        state: Int = BottomSheetBehavior.STATE_COLLAPSED,
+        peekHeight: Int = PEEK_HEIGHT,
+        hideable: Boolean = true,
+        skipCollapse: Boolean = true,
+        cancelable: Boolean = true
+    ) {
+        behavior.apply {
+            D(state)
+            C(peekHeight)
+            D = hideable
+            B(skipCollapse)
+        }
+        // This cancelable parameter shadows the constructor property; init calls this method with
+        // the default true.
+        setCanceledOnTouchOutside(cancelable)
+    }
+
+    companion object {
+        /**
+         * Exposed as a static field for Java callers.
+         */
+        @JvmField
+        val PEEK_HEIGHT = 450.dpToPx()
+    }
+
+    init {
+        // Reads the theme attribute, falling back to false when the theme does not define it.
+        val typedArray = this.context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
+        x = typedArray.getBoolean(0, false)
+        binding =
+            DataBindingUtil.inflate(
+                layoutInflater,
+                R.layout.view_base_bottom_sheet,
+                null,
+                false
+            )
+        // Layout variable 15 receives the dialog itself
+        binding.d0(15, this)
+        binding.j()
+        setContentView(binding.u)
+        // The content's parent only exists after setContentView, so these steps must follow it.
+        val parent = binding.u.parent as View
+        // A transparent container lets the inflated layout's own background show.
+        parent.setBackgroundColor(Color.TRANSPARENT)
+        // BottomSheetBehavior.from throws if this view's layout params carry no
+        // BottomSheetBehavior.
+        behavior = BottomSheetBehavior.from(binding.u.parent as View)
+        // Must follow the behavior assignment, which it uses.
+        configureBehavior()
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.sheet;
+
+import android.view.View;
+
+public final class ConfirmClickHandler extends yi.j_2 implements xi.l_2 {
+    public final AddInstructorDialog dialog;
+    public final Runnable onConfirmed;
+
+    /**
+     * Order: report the text, then dismiss, then run onConfirmed.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        a2.b_2.g((View) obj, "it");
+        AddInstructorDialog.InstructorSelectionListener instructorSelectionListener = this.dialog.listener;
+        if (instructorSelectionListener != null) {
+            AddInstructorDialog addInstructorDialog = this.dialog;
+            // The text is passed exactly as typed, including an empty string.
+            instructorSelectionListener.onInstructorSelected(addInstructorDialog.getBinding().inputText.getText().toString());
+        }
+        this.dialog.dismiss();
+        // Optional; null skips the extra step.
+        Runnable runnable = this.onConfirmed;
+        if (runnable != null) {
+            runnable.run();
+        }
+        return ni.m_2.a;
+    }
+
+    public ConfirmClickHandler(AddInstructorDialog addInstructorDialog, Runnable runnable) {
+        super(1);
+        this.dialog = addInstructorDialog;
+        this.onConfirmed = runnable;
+    }
+}

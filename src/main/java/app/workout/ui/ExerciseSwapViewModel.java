@@ -1,0 +1,147 @@
+package app.workout.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.dialog.BaseViewModel;
+import com.nordaza.domain.api.model.workouts.Exercise;
+import com.nordaza.domain.apirx.models.ApiResponse;
+import com.nordaza.domain.apirx.models.ReplaceExerciseBody;
+import workout.DeleteWorkoutUseCase;
+import workout.LoadWorkoutUseCase;
+import workout.SaveWorkoutUseCase;
+
+import java.util.List;
+
+/**
+ * Drives swapping one exercise: load alternatives, replace, or skip. Results go out as one-shot
+ * LiveData events. On failure, retryEvent receives a Runnable that repeats the same call with the
+ * same arguments.
+ */
+public final class ExerciseSwapViewModel extends BaseViewModel {
+
+    /**
+     * Only each component's workoutRepository is used; the component's role follows the field
+     * name, not its type.
+     */
+    public final DeleteWorkoutUseCase alternativeExerciseComponent;
+
+    public final LoadWorkoutUseCase replaceExerciseComponent;
+
+    public final SaveWorkoutUseCase skipExerciseComponent;
+
+    public final MutableLiveData<List<Exercise>> alternativeExercises;
+
+    public final MutableLiveData<app.activity.callbacks.SingleUseValue<Void>> skippedEvent;
+
+    public final MutableLiveData<app.activity.callbacks.SingleUseValue<Exercise>> replacedExerciseEvent;
+
+    public final MutableLiveData<app.activity.callbacks.SingleUseValue<Boolean>> loadingState;
+
+    public final MutableLiveData<app.activity.callbacks.SingleUseValue<Runnable>> retryEvent;
+
+    public ExerciseSwapViewModel(
+        DeleteWorkoutUseCase alternativeExerciseComponent,
+        LoadWorkoutUseCase replaceExerciseComponent,
+        SaveWorkoutUseCase skipExerciseComponent
+    ) {
+        this.alternativeExerciseComponent = alternativeExerciseComponent;
+        this.replaceExerciseComponent = replaceExerciseComponent;
+        this.skipExerciseComponent = skipExerciseComponent;
+        this.alternativeExercises = new MutableLiveData();
+        this.skippedEvent = new MutableLiveData();
+        this.replacedExerciseEvent = new MutableLiveData();
+        this.loadingState = new MutableLiveData();
+        this.retryEvent = new MutableLiveData();
+    }
+
+    public final void loadAlternatives(int exerciseId) {
+        // Loading is shown at once, before the request is even built.
+        this.loadingState.setValue(new app.activity.callbacks.SingleUseValue<>(true));
+        mh.p_2 source = this.alternativeExerciseComponent
+            .workoutRepository
+            .getAlternativeExercises(exerciseId)
+            .n(nh.a_2.a())
+            .g(new SetLoadingConsumer(this, 1))
+            .e(new ResetLoadingAction(this, 1));
+
+        oh.b_2 requestResult = gi.b_2.b(
+            source,
+            it -> {
+                // Retrying reruns loadAlternatives with the same exercise id.
+                retryEvent.setValue(new app.activity.callbacks.SingleUseValue(new RetryLoadAction(this, exerciseId, 0)));
+                return ni.m_2.a;
+            },
+            response -> {
+                // The response data is cast unchecked to a list of exercises.
+                List<Exercise> result = (List<Exercise>) ((ApiResponse) response).getData();
+                alternativeExercises.setValue(result);
+                return ni.m_2.a;
+            }
+        );
+
+        oh.a_2 compositeDisposable = getSubscriptions();
+        compositeDisposable.c(requestResult);
+    }
+
+    /**
+     * Unlike loadAlternatives, this sets no loading flag before building the request.
+     */
+    public final void replaceExercise(int exerciseId, int sessionId, Exercise newExercise) {
+        LoadWorkoutUseCase loadWorkoutUseCase = this.replaceExerciseComponent;
+
+        ReplaceExerciseBody body = new ReplaceExerciseBody(exerciseId, sessionId, newExercise);
+        mh.p_2 requestOperation = loadWorkoutUseCase.workoutRepository.replaceExercise(body);
+
+        mh.p_2 requestOperation1 = requestOperation.n(nh.a_2.a());
+        SetLoadingConsumer onSubscribe = new SetLoadingConsumer(this, 2);
+
+        zh.f_2 operation1 = new zh.f_2<>(requestOperation1, onSubscribe);
+
+        ResetLoadingAction onFinally = new ResetLoadingAction(this, 2);
+        zh.d_2 operation2 = new zh.d_2<>(operation1, onFinally);
+
+        oh.b_2 requestResult = gi.b_2.b(
+            operation2,
+            it -> {
+                // Retrying replays the replace through ReplaceExerciseTask with the same ids and
+                // exercise.
+                retryEvent.setValue(new app.activity.callbacks.SingleUseValue(new ReplaceExerciseTask(this, exerciseId, sessionId, newExercise)));
+                return ni.m_2.a;
+            },
+            response -> {
+                // Observers receive the exercise passed in, not anything read from the response.
+                replacedExerciseEvent.setValue(new app.activity.callbacks.SingleUseValue<>(newExercise));
+                return ni.m_2.a;
+            }
+        );
+
+        oh.a_2 compositeDisposable = getSubscriptions();
+        compositeDisposable.c(requestResult);
+    }
+
+    public final void skipExercise(int exerciseId) {
+        mh.p_2 source = this.skipExerciseComponent
+            .workoutRepository
+            .skipExercise(exerciseId)
+            .n(nh.a_2.a())
+            .g(new SetLoadingConsumer(this, 0))
+            .e(new ResetLoadingAction(this, 0));
+
+        oh.b_2 requestResult = gi.b_2.b(
+            source,
+            it -> {
+                // Retrying reruns skipExercise for the same exercise id.
+                retryEvent.setValue(new app.activity.callbacks.SingleUseValue(new RetryLoadAction(this, exerciseId, 1)));
+                return ni.m_2.a;
+            },
+            response -> {
+                // The event carries null; only its arrival matters to observers.
+                skippedEvent.setValue(new app.activity.callbacks.SingleUseValue(null));
+                return ni.m_2.a;
+            }
+        );
+
+        oh.a_2 compositeDisposable = getSubscriptions();
+        compositeDisposable.c(requestResult);
+    }
+}

@@ -1,0 +1,55 @@
+package booking.centerpicker
+
+import android.content.Context
+import android.location.Location
+import androidx.recyclerview.widget.q_2
+import app.booking.picker.SelectionBuilder
+import com.nordaza.domain.api.model.center.Center
+import mh.p_2
+
+class CenterPickerFactory(
+    val context: Context
+) {
+
+    fun buildCenterList(
+        centers: List<Center>,
+        preselectedCenters: List<Center>,
+        onCheckedChange: (checked: Boolean, CenterItemViewModel) -> Unit,
+        onInfoClicked: (Center) -> Unit,
+        onClearClick: () -> Unit,
+        location: Location?
+    ): p_2<CentersListState> {
+
+        return p_2.d(
+            SelectionBuilder(
+                preselectedCenters,
+                centers,
+                this,
+                onClearClick,
+                location,
+                onCheckedChange,
+                onInfoClicked
+            )
+        )
+            .p(hi.a_2.a)
+    }
+
+    /**
+     * Checks if the two lists of centers differ element by element.
+     */
+    fun centersChanged(previouslyPreselectedCenters: List<Center>, updatedCenters: List<Center>): Boolean {
+        // contentEquals compares element by element with equals and is order-sensitive.
+        val previousPreselectedCentersArray = previouslyPreselectedCenters.toTypedArray()
+        val updatedPreselectedCentersArray = updatedCenters.toTypedArray()
+        // For example, [A, B] against [B, A] returns true because the order differs, even though
+        // the same centers are present.
+        return !previousPreselectedCentersArray.contentEquals(updatedPreselectedCentersArray)
+    }
+
+    class DiffState<S>(
+        val items: List<S>,
+        val diffResult: q_2.d_2,
+        val changedIndices: List<Int>? = null
+    )
+
+}

@@ -1,0 +1,75 @@
+package booking.centerpicker;
+
+import android.content.Context;
+
+import analytics.Analytics;
+import login2.AuthView;
+import com.nordaza.fitnessworld.authentication.LoginManager2;
+import com.nordaza.fitnessworld.booking.centerpicker.CenterPickerViewModel;
+import com.nordaza.fitnessworld.login.LoginViewModel;
+import location.LocationProvider;
+import preferences2.UserPreferences;
+import injection.UserRepositoryHolder;
+import preferences.BookingTypesStore;
+
+// Builds the center picker view model for kind 0 and the login view model otherwise.
+public final class CentersListFactory implements ji.a_2 {
+    /**
+     * Field names fit kind 0 only. For other kinds each provider yields a different type, which
+     * get() casts.
+     */
+    public final ji.a_2<Context> contextProvider;
+    public final ji.a_2<UserPreferences> configProvider;
+    public final ji.a_2<BookingTypesStore> locationProvider;
+    public final ji.a_2<CenterPickerFactory> localeProvider;
+    public final ji.a_2<LocationProvider> dependencyProvider;
+    public final int kind;
+
+    /**
+     * Both branches assign the same fields, so kind only changes what get() builds.
+     */
+    public CentersListFactory(ji.a_2 provider, ji.a_2 provider2, ji.a_2 provider3, ji.a_2 provider4, ji.a_2 dependencyProvider, int kind) {
+        this.kind = kind;
+        if (kind != 1) {
+            this.contextProvider = provider;
+            this.configProvider = provider2;
+            this.locationProvider = provider3;
+            this.localeProvider = provider4;
+            this.dependencyProvider = dependencyProvider;
+            return;
+        }
+        this.contextProvider = provider;
+        this.configProvider = provider2;
+        this.locationProvider = provider3;
+        this.localeProvider = provider4;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+
+    @Override
+    public Object get() {
+        // Every kind other than 0 builds a login view model, so provider order must match that
+        // constructor.
+        switch(this.kind) {
+        // A new view model is created on every call; nothing is cached.
+        case 0: {
+            Context context = (Context)this.contextProvider.get();
+            UserPreferences userPreferences = (UserPreferences)this.configProvider.get();
+            BookingTypesStore bookingTypesStore = (BookingTypesStore)this.locationProvider.get();
+            CenterPickerFactory centerPickerFactory = (CenterPickerFactory)this.localeProvider.get();
+            LocationProvider locationProvider = (LocationProvider)this.dependencyProvider.get();
+            
+            return new CenterPickerViewModel(context, userPreferences, bookingTypesStore, centerPickerFactory, locationProvider);
+        }
+        default:
+            // Providers are reused by position: contextProvider yields the login manager here and
+            // configProvider the auth view.
+            LoginManager2 loginManager = (LoginManager2)this.contextProvider.get();
+            AuthView authView = (AuthView)this.configProvider.get();
+            UserPreferences userPreferences = (UserPreferences)this.locationProvider.get();
+            Analytics analytics = (Analytics)this.localeProvider.get();
+            UserRepositoryHolder usersRepository = (UserRepositoryHolder)this.dependencyProvider.get();
+            return new LoginViewModel(loginManager, authView, userPreferences, analytics, usersRepository);
+        }
+    }
+}

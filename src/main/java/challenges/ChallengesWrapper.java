@@ -1,0 +1,17 @@
+package challenges;
+
+import checks.KotlinChecks;
+
+import repository.ChallengesRepository;
+
+/**
+ * Holds one repository. A null repository is rejected before it is stored.
+ */
+public final class ChallengesWrapper {
+    public final ChallengesRepository repository;
+
+    public ChallengesWrapper(ChallengesRepository challengesRepository) {
+        KotlinChecks.checkNotNullParameter(challengesRepository, "challengesRepository");
+        this.repository = challengesRepository;
+    }
+}

@@ -1,0 +1,12 @@
+package chart;
+
+import java.util.Comparator;
+
+public class CategoryOrder {
+
+    /**
+     * Shared ordering applied before createChartData keeps only the last eight points.
+     */
+    public static final Comparator<DataPoint2> dateComparator = x5.b_2.s;
+
+}

@@ -1,0 +1,85 @@
+package com.nordaza.domain.api.model;
+
+import hb.b_2;
+
+/**
+ * Fields stay public and non-final because AllGdpr$$Parcelable reads and assigns them directly and
+ * builds instances through the no-arg constructor. A field added here must also be written and
+ * read there, in the same order on both sides.
+ */
+public class AllGdpr {
+  @b_2("bodytracker") public GdprStatus mBodyTrackerGdpr;
+  @b_2("buddies_search_privacy") public GdprStatus mBuddyGdpr;
+  @b_2("health_prompt") public GdprStatus mHealthGdpr;
+  @b_2("personal_trainer") public GdprStatus mPersonalTrainerGdpr;
+  @b_2("workout_programs") public GdprStatus mWorkoutProgramsGdpr;
+  @b_2("social_security_number") public GdprStatus mCprGdpr;
+  @b_2("rating_prompt") public GdprStatus mRatingGdpr;
+  @b_2("pt_booking_consent") public GdprStatus ptBookingConsent;
+
+  /**
+   * Wraps a Boolean whether the user has approved a given GDPR agreement and
+   *  whether the app should prompt the user to approve it in the event it has been declined
+   */
+  public static final class GdprStatus {
+    @b_2(value = "gdpr_accept", alternate = { "pt_gdpr_accept", "ssn_gdpr_accept", "bca_gdpr_accept" })
+    public boolean mIsAccepted;
+    @b_2("prompt_user") public boolean mPromptUser;
+
+    public boolean isAccepted() {
+      return mIsAccepted;
+    }
+
+    /**
+     * @return - Returns true if the user has declined a given GDPR agreement, else false
+     */
+    public boolean isDeclined() {
+      // mIsAccepted defaults to false, so a status whose accepted value was never set counts as
+      // declined.
+      return !isAccepted();
+    }
+
+    public boolean shouldPromptUser() {
+      return mPromptUser;
+    }
+  }
+
+  public AllGdpr() {  }
+
+  /**
+   * Each getter returns null when its field was never set.
+   */
+  public GdprStatus getCprGdpr() {
+    return mCprGdpr;
+  }
+
+  public GdprStatus getHealthGdpr() {
+    return mHealthGdpr;
+  }
+
+  public GdprStatus getBodyTrackerGdpr() {
+    return mBodyTrackerGdpr;
+  }
+
+  public GdprStatus getBuddyGdpr() {
+    return mBuddyGdpr;
+  }
+
+  public GdprStatus getPersonalTrainerGdpr() {
+    return mPersonalTrainerGdpr;
+  }
+
+  public GdprStatus getWorkoutProgramsGdpr() {
+    return mWorkoutProgramsGdpr;
+  }
+
+  public GdprStatus getRatingGdpr() {
+    return mRatingGdpr;
+  }
+
+  public GdprStatus getPtBookingConsent() {
+    return ptBookingConsent;
+  }
+
+
+}

@@ -1,0 +1,8 @@
+package com.nordaza.domain.api.model;
+
+/**
+ * Adds no members; it behaves as BCAOverview under a separate type.
+ */
+public class BCADisplayTypes extends BCAOverview {
+
+}

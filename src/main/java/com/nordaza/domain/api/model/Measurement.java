@@ -1,0 +1,90 @@
+package com.nordaza.domain.api.model;
+
+import hb.b_2;
+
+import java.util.List;
+
+/**
+ * Ordering depends only on what getValueWithUnit and getValueAsString print; neither uses
+ * mDecimalPlaces.
+ */
+public class Measurement {
+
+    @b_2("value")
+    public Double mValue;
+    @b_2("unit")
+    public String mUnit;
+    @b_2("label")
+    public String mLabel;
+    @b_2("headline")
+    public String mHeadline;
+    @b_2("type")
+    public String mType;
+    @b_2("chart")
+    public List<Category> mCategory = null;
+    @b_2("description")
+    public String mDescription;
+    @b_2("icon")
+    public String mIconUrl;
+    @b_2("decimal_places")
+    public int mDecimalPlaces;
+
+    public List<Category> getCategories() {
+        return mCategory;
+    }
+
+    public int getDecimalPlaces() {
+        return mDecimalPlaces;
+    }
+
+    public String getDescription() {
+        return mDescription;
+    }
+
+    public String getHeadline() {
+        return mHeadline;
+    }
+
+    public String getIconUrl() {
+        return mIconUrl;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public String getType() {
+        return mType;
+    }
+
+    public String getUnit() {
+        return mUnit;
+    }
+
+    public Double getValue() {
+        return mValue;
+    }
+
+    /**
+     * A null value gives the text "null".
+     */
+    public String getValueAsString() {
+        return String.valueOf(mValue);
+    }
+
+    /**
+     * Always two decimals in the default locale, whatever mDecimalPlaces says. For example, 72.456
+     * with unit "kg" gives "72.46 kg".
+     */
+    public String getValueWithUnit() {
+        return String.format("%.2f %s", getValue(), getUnit());
+    }
+
+    public void setCategories(List<Category> categories) {
+        this.mCategory = categories;
+    }
+
+    public void setValue(Double value) {
+        this.mValue = value;
+    }
+}

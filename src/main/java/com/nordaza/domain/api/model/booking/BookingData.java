@@ -1,0 +1,76 @@
+package com.nordaza.domain.api.model.booking;
+
+import com.nordaza.domain.apirx.models.booking.Activity;
+
+import hb.b_2;
+
+public class BookingData extends BookingModel {
+
+    @b_2("booking")
+    public  Booking mBooking;
+
+    @b_2("participationId")
+    public  ParticipationInfo mParticipationInfo;
+
+    @Override
+    public Activity getActivity() {
+        return mBooking.getActivity();
+    }
+
+    @Override
+    public Booking getBooking() {
+        return mBooking;
+    }
+
+    @Override
+    public String getParticipationId() {
+        return mParticipationInfo.getParticipationId();
+    }
+
+    public ParticipationInfo getParticipationInfo() {
+        return mParticipationInfo;
+    }
+
+    /**
+     * Stores the id associated with participating.
+     */
+    @Override
+    public void setParticipationId(String id) {
+        // Creates the info holder on first use, so a booking that came without one can still take
+        // an id. The new holder keeps mId and mCenterId at 0.
+        if (mParticipationInfo == null) {
+            mParticipationInfo = new ParticipationInfo();
+        }
+        mParticipationInfo.mParticipationId = id;
+    }
+
+    public static final class ParticipationInfo {
+
+        @b_2("id")
+        public int mId;
+
+        @b_2("center")
+        public int mCenterId;
+
+        @b_2("participation_id")
+        public String mParticipationId;
+
+        public int getCenterId() {
+            return mCenterId;
+        }
+
+        public int getId() {
+            return mId;
+        }
+
+        public String getParticipationId() {
+            // Replaces a null id with an empty string and keeps it, so this getter never returns
+            // null.
+            if (mParticipationId == null) {
+                mParticipationId = "";
+            }
+
+            return mParticipationId;
+        }
+    }
+}

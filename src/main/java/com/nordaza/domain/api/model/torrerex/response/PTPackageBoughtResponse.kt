@@ -1,0 +1,16 @@
+package com.nordaza.domain.api.model.torrerex.response
+
+import com.nordaza.domain.apirx.models.packages.PackagesBought
+import serialization.JsonKey
+
+/**
+ * ConfirmationLink may be null, while VoucherStatus is declared non-null.
+ */
+data class PTPackageBoughtResponse(
+    @field:JsonKey("VoucherStatus") val voucherStatus: String,
+    @field:JsonKey("ConfirmationLink") val confirmationLink: String?,
+) {
+    // Wraps this response as a single bought package
+    fun unwrap(): PackagesBought = PackagesBought(listOf(
+        PackagesBought.PackageBought(confirmationLink, voucherStatus)))
+}

@@ -1,0 +1,33 @@
+package com.nordaza.domain.api.model.workouts;
+
+import hb.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WorkoutProgramSearchResults {
+
+    @b_2("primary")
+    public WorkoutProgramSearchResult mPrimary;
+
+    @b_2("secondary")
+    public List<WorkoutProgramSearchResult> mSecondary;
+
+    /**
+     * May return null; unlike getSecondary, there is no default.
+     */
+    public WorkoutProgramSearchResult getPrimary() {
+        return mPrimary;
+    }
+
+    /**
+     * Never returns null: a missing list becomes an empty one stored in the field.
+     */
+    public List<WorkoutProgramSearchResult> getSecondary() {
+        if (mSecondary == null) {
+            mSecondary = new ArrayList<>();
+        }
+        return mSecondary;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.nordaza.domain.apirx.models.booking;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.os.Parcelable;
+
+import app.util2.NamedItem;
+
+import o8.a_2;
+
+public abstract class SparseSearchOptionCommonImpl implements SparseSearchOption, NamedItem, Comparable<SparseSearchOptionCommonImpl>, Parcelable {
+    @Override
+    public int compareTo(SparseSearchOptionCommonImpl other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        return a_2.c(getName(), other.getName());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        boolean result = false;
+        if (!(other instanceof SparseSearchOptionCommonImpl)) {
+            return false;
+        }
+        SparseSearchOptionCommonImpl option = (SparseSearchOptionCommonImpl) other;
+        // Both id and name must match; an instance of any subclass can be equal.
+        if (getId() == option.getId() && Intrinsics.areEqual(getName(), option.getName())) {
+            result = true;
+        }
+        return result;
+    }
+
+    @Override
+    public int hashCode() {
+        int hash;
+        // Equal options share a name, so they hash alike when the name is non-empty. An empty name
+        // falls back to the identity hash.
+        if (getName().length() > 0) {
+            hash = getName().hashCode();
+        } else {
+            hash = super.hashCode();
+        }
+        return hash;
+    }
+}

@@ -1,0 +1,102 @@
+package com.nordaza.fitnessworld.activities.support;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.d_2;
+import androidx.lifecycle.m_2;
+
+import app.ui.base.BaseOverlayView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import oh.a_2;
+
+public abstract class ViewController<Binding extends ViewDataBinding> extends BaseOverlayView {
+
+    @Override
+    public void show() {
+        super.show();
+        View v = this.view;
+        if(v != null) {
+            Intrinsics.checkNotNull(v);
+            // Reuses the binding already attached to the view or creates one from its layout tag
+            ViewDataBinding binding = DataBindingUtil.bind(v);
+
+            if(binding == null) {
+                throw new RuntimeException("Binding object was null for the view [" + this.view + ']');
+            }
+
+            Intrinsics.checkNotNullParameter(binding, "<set-?>");
+            this.binding = (Binding)binding;
+        }
+
+    }
+
+    public ViewController(Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        getLifecycle().a(new d_2() {
+            public void a(m_2 owner) {
+                androidx.lifecycle.c_2.c(this, owner);
+            }
+
+            public void b(m_2 owner) {
+                Intrinsics.checkNotNullParameter(owner, "owner");
+                if (disposables.q) {
+                    disposables = new a_2();
+                }
+
+                disposables.dispose();
+            }
+
+            public void c(m_2 owner) {
+                androidx.lifecycle.c_2.a(this, owner);
+            }
+
+            public void e(m_2 owner) {
+                androidx.lifecycle.c_2.b(this, owner);
+            }
+
+            public void f(m_2 owner) {
+                androidx.lifecycle.c_2.d(this, owner);
+            }
+
+            public void h(m_2 owner) {
+                androidx.lifecycle.c_2.e(this, owner);
+            }
+        });
+        disposables = new a_2();
+    }
+
+    @Override
+    public View createView(Context context) {
+        View view;
+        if (getLayoutResId() != 0) {
+            LayoutInflater from = LayoutInflater.from(context);
+            view = from.inflate(getLayoutResId(), null);
+            Intrinsics.checkNotNullExpressionValue(view, "from(context)\n          …e(getLayoutResId(), null)");
+        } else {
+            view = new View(context);
+        }
+
+        return view;
+    }
+
+
+
+    public final Binding getBinding() {
+        Binding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+    public Binding binding;
+    public a_2 disposables;
+}

@@ -1,0 +1,142 @@
+package com.nordaza.fitnessworld.booking;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.ViewModelActivity;
+
+import com.nordaza.domain.apirx.models.booking.Activity;
+import com.nordaza.domain.apirx.models.booking.ActivityGroup;
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.booking.activitydescription.ActivityDescriptionActivity;
+import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity;
+
+import app.databinding.ListScreenBinding;
+
+import app.booking.ui.ActivityGroupItemViewModel;
+import app.booking.ui.ActivityListViewModel;
+import groups.GroupLoadConsumer;
+
+import app.dispatch3.DispatchAdapter;
+
+import mh.p_2;
+
+import ni.m_2;
+
+import provider.RepositoryProvider;
+
+import app.util2.AppUtilsKt;
+
+import xi.l_2;
+
+import yi.j_2;
+
+/**
+ * Shows one activity group. The group id comes from the "activity_group" extra, and without it the
+ * screen finishes.
+ */
+public final class ActivityGroupDetailActivity extends ViewModelActivity {
+
+    public static final int INITIAL_FLAG = 0;
+
+    public ListScreenBinding binding;
+
+    /**
+     * The view model is built on first access through the initializer.
+     */
+    public final ni.d_2 viewModelLazy = AppUtilsKt.lazyValue(new ActivityGroupDetailActivity$ViewModelInitializer(this));
+
+    @Override
+    public ActivityListViewModel getViewModel() {
+        return (ActivityListViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.activity_groups_title);
+
+        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_group_detail);
+        // The layout must produce a ListScreenBinding, or this cast throws.
+        binding = (ListScreenBinding) dataBinding;
+        binding.setViewModel(this.getViewModel());
+
+        String groupId = this.getIntent().getStringExtra("activity_group");
+        m_2 result;
+        if (groupId == null) {
+            result = null;
+        } else {
+            ActivityListViewModel viewModel = this.getViewModel();
+
+            // Once the group loads, the toolbar is bound to a view model for that group.
+            final class GroupLoadedHandler extends j_2 implements l_2 {
+                @Override
+                public Object invoke(Object o) {
+                    ActivityGroup activityGroup = (ActivityGroup) o;
+                    ActivityGroupDetailActivity.this.binding.toolbarLayout.setViewModel(new ActivityGroupItemViewModel(activityGroup));
+                    return m_2.a;
+                }
+
+                public GroupLoadedHandler() {
+                    super(1);
+                }
+            }
+
+            GroupLoadedHandler callback = new GroupLoadedHandler();
+
+            p_2 source = viewModel.repository.getActivityGroup(groupId).p(hi.a_2.b).n(nh.a_2.a());
+            GroupLoadConsumer consumer = new GroupLoadConsumer(viewModel, callback);
+            oh.b_2 subscription = gi.b_2.b(source, gi.b_2.b_4, consumer);
+            // The load subscription is held by the view model's subscriptions, not by the
+            // activity.
+            oh.a_2 subscriptionList = viewModel.getSubscriptions();
+            subscriptionList.c(subscription);
+            result = m_2.a;
+        }
+
+        // Without a group id there is nothing to show
+        if (result == null) {
+            // finish() does not end onCreate; the click observers below are still registered.
+            this.finish();
+        }
+
+        final class ActivityClickHandler extends j_2 implements l_2 {
+            @Override
+            public Object invoke(Object o) {
+                Activity activity = (Activity) o;
+                ActivityGroupDetailActivity baseActivity = ActivityGroupDetailActivity.this;
+                // Opens the activity's description screen, passing TRUE as the third argument.
+                baseActivity.launchActivity(ActivityDescriptionActivity.launcher.createIntent(baseActivity, activity, Boolean.TRUE));
+                return m_2.a;
+            }
+
+            public ActivityClickHandler() {
+                super(1);
+            }
+        }
+
+        RepositoryProvider.observe(this.getViewModel().activityClicks, this, new ActivityClickHandler());
+
+        final class BookingClickHandler extends j_2 implements l_2 {
+            @Override
+            public Object invoke(Object o) {
+                Activity activity = (Activity) o;
+                ActivityGroupDetailActivity baseActivity = ActivityGroupDetailActivity.this;
+                // Opens booking search for this activity, with no value for the third argument and
+                // 2 as the last one.
+                baseActivity.launchActivity(NewBookingSearchActivity.Companion.createIntent(NewBookingSearchActivity.Companion, baseActivity, null, activity, 2), 1);
+                return m_2.a;
+            }
+
+            public BookingClickHandler() {
+                super(1);
+            }
+        }
+
+        RepositoryProvider.observe(this.getViewModel().bookingClicks, this, new BookingClickHandler());
+
+        binding.scrollView.setOnScrollChangeListener(new DispatchAdapter(this));
+    }
+}

@@ -1,0 +1,32 @@
+package com.nordaza.fitnessworld.booking;
+
+import app.base.ViewModelActivity;
+
+import app.booking.ui.ClassBookingsViewModel;
+
+import app.activity.callbacks.ViewModelUtil;
+
+import app.dialog.BaseViewModel;
+
+import xi.a_2;
+
+import yi.j_2;
+
+/**
+ * Supplier for the lazy booking view model field. It creates a ClassBookingsViewModel, passing the
+ * activity as both arguments.
+ */
+public final class BookingViewModelLookup extends j_2 implements a_2 {
+    public final ViewModelActivity activity;
+
+    @Override
+    public final Object invoke() {
+        ViewModelActivity viewModelActivity = this.activity;
+        return (BaseViewModel) ViewModelUtil.createViewModel(viewModelActivity, viewModelActivity, ClassBookingsViewModel.class);
+    }
+
+    public BookingViewModelLookup(ViewModelActivity viewModelActivity) {
+        super(0);
+        this.activity = viewModelActivity;
+    }
+}

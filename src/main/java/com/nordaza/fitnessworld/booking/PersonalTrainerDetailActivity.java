@@ -1,0 +1,75 @@
+package com.nordaza.fitnessworld.booking;
+
+import a2.b_2;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.j0_2;
+
+import app.base.ViewModelActivity;
+
+import app.databinding.ChipListBinding;
+
+import app.booking.ui.PersonalTrainerDetailViewModel;
+
+import com.nordaza.domain.api.model.booking.PersonalTrainer;
+import com.nordaza.fitnessworld.R;
+
+import jk.e_2;
+
+/**
+ * Shows one personal trainer, which is passed in the intent under "extra_personal_trainer".
+ */
+public final class PersonalTrainerDetailActivity extends ViewModelActivity {
+  public ChipListBinding binding;
+  public PersonalTrainer personalTrainer;
+  public final ni.d_2 viewModelLazy = yc.d_2.d(new ViewModelLookup(this));
+
+  @Override
+  public PersonalTrainerDetailViewModel getViewModel() {
+    return (PersonalTrainerDetailViewModel) viewModelLazy.getValue();
+  }
+
+  @Override
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    setTitle((int) R.string.event_details_personal_trainer_title);
+    ViewDataBinding viewDataBinding = h_2.e(this, R.layout.activity_personal_trainer_detail);
+    b_2.f(viewDataBinding, "setContentView(this, R.l\u2026_personal_trainer_detail)");
+    ChipListBinding chipListBinding = (ChipListBinding) viewDataBinding;
+    this.binding = chipListBinding;
+    if (chipListBinding != null) {
+      chipListBinding.setViewModel(getViewModel());
+      j0_2 snapHelper = new d0_2();
+      ChipListBinding chipListBinding2 = this.binding;
+      if (chipListBinding2 != null) {
+        snapHelper.a(chipListBinding2.recyclerView);
+        // The trainer is read from the intent after the binding is set up. Without the extra the
+        // screen cannot show anything.
+        Object unwrapped = e_2.a(getIntent().getParcelableExtra("extra_personal_trainer"));
+        b_2.f(unwrapped, "unwrap(intent.getParcela\u2026(EXTRA_PERSONAL_TRAINER))");
+        this.personalTrainer = (PersonalTrainer) unwrapped;
+        // The lifecycle owner is assigned before showTrainer, so it is already set when the
+        // trainer is shown.
+        getViewModel().lifecycleOwner = this;
+        PersonalTrainerDetailViewModel viewModel = getViewModel();
+        PersonalTrainer personalTrainer2 = this.personalTrainer;
+        if (personalTrainer2 != null) {
+          viewModel.showTrainer(personalTrainer2);
+        } else {
+          b_2.o("personalTrainer");
+          throw null;
+        }
+      } else {
+        b_2.o("binding");
+        throw null;
+      }
+    } else {
+      b_2.o("binding");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,119 @@
+package com.nordaza.fitnessworld.booking;
+
+import a2.b_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.h_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.z_2;
+
+import app.databinding.RecyclerViewBinding4;
+
+import app.booking.ui.SavedSearchesObserver;
+import app.booking.ui.SavedSearchesViewModel;
+
+import com.nordaza.domain.apirx.models.booking.Search;
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.activities.ToolbarActivity;
+
+import events.RepositoryProvider;
+
+import java.util.ArrayList;
+
+import ni.m_2;
+
+import xi.l_2;
+
+import yi.j_2;
+
+/**
+ * Lists saved searches and hands the chosen search or the updated list back to the caller through
+ * setResult.
+ */
+public final class SavedSearchesActivity extends ToolbarActivity {
+    public RecyclerViewBinding4 binding;
+    public static final int INITIAL_STATE = 0;
+    public SavedSearchesViewModel viewModel;
+    public z_2.b_2 viewModelFactory;
+
+    public SavedSearchesActivity() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setTitle(R.string.bookings_saved_search_title);
+        // viewModelFactory must be assigned before onCreate. A null factory throws before any
+        // layout is set.
+        z_2.b_2 factory = viewModelFactory;
+        if (factory != null) {
+            viewModel = (SavedSearchesViewModel) a0_2.a(this, factory).a(SavedSearchesViewModel.class);
+            ViewDataBinding viewDataBinding = h_2.e(this, R.layout.activity_booking_saved_searches);
+            b_2.f(viewDataBinding, "setContentView(this, R.l\u2026y_booking_saved_searches)");
+            RecyclerViewBinding4 recyclerViewBinding4 = (RecyclerViewBinding4) viewDataBinding;
+            this.binding = recyclerViewBinding4;
+            recyclerViewBinding4.setViewModel(getSavedSearchViewModel());
+
+            // On each refresh event, a copy of the current list goes into the result under "958"
+            // with code 959. The activity does not finish, so the latest result stands when the
+            // user leaves.
+            final class SearchesChangedHandler extends j_2 implements l_2 {
+                @Override
+                public Object invoke(Object o) {
+                    ((Boolean) o).booleanValue();
+                    Intent intent = new Intent();
+                    intent.putExtra("958", new ArrayList(SavedSearchesActivity.this.getSavedSearchViewModel().savedSearches));
+                    SavedSearchesActivity.this.setResult(959, intent);
+                    return m_2.a;
+                }
+
+                public SearchesChangedHandler() {
+                    super(1);
+                }
+            }
+            RepositoryProvider.observeEvent(getSavedSearchViewModel().refreshFlag, this, new SearchesChangedHandler());
+            getSavedSearchViewModel().dismissFlag.e(this, new SavedSearchesObserver(this, 0));
+            getSavedSearchViewModel().errorEvents.e(this, new SavedSearchesObserver(this, 1));
+            // Fires on deleteRequests. It returns the emitted search under "956" plus a copy of
+            // the full list under "958" with RESULT_OK, then finishes.
+            final class SearchSelectedHandler extends j_2 implements l_2 {
+                @Override
+                public Object invoke(Object o) {
+                    Search search = (Search) o;
+                    b_2.g(search, "selectedSavedSearch");
+                    Intent intent = new Intent();
+                    intent.putExtra("956", search);
+                    intent.putParcelableArrayListExtra("958", new ArrayList<>(SavedSearchesActivity.this.getSavedSearchViewModel().savedSearches));
+                    SavedSearchesActivity.this.setResult(-1, intent);
+                    SavedSearchesActivity.this.finishActivity();
+                    return m_2.a;
+                }
+
+                public SearchSelectedHandler() {
+                    super(1);
+                }
+            }
+            RepositoryProvider.observeEvent(getSavedSearchViewModel().deleteRequests, this, new SearchSelectedHandler());
+            // Each open request shows the options sheet for the emitted search.
+            RepositoryProvider.observeEvent(getSavedSearchViewModel().openRequests, this, new OptionsSheetReference(this));
+        } else {
+            b_2.o("viewModelFactory");
+            throw null;
+        }
+    }
+
+    /**
+     * Throws if called before onCreate has assigned the view model.
+     */
+    public final SavedSearchesViewModel getSavedSearchViewModel() {
+        SavedSearchesViewModel savedSearchesViewModel = viewModel;
+        if (savedSearchesViewModel != null) {
+            return savedSearchesViewModel;
+        }
+        b_2.o("viewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,321 @@
+package com.nordaza.fitnessworld.booking;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.ActivitySelectDaytimeBinding;
+
+import app.booking.ui.ActivityIntents;
+import app.booking.ui.TimeRangeAdapter;
+import app.booking.ui.WeekdayAdapter;
+
+import collections.ListUtilsKt;
+
+import com.nordaza.fitnessworld.activities.ToolbarActivity;
+import com.nordaza.fitnessworld.booking.newbookingsearch.ClassBookingViewModel;
+
+import compat.ContextResources;
+
+import core.VoidResult;
+
+import decoration.ItemSpacingDecoration;
+
+import functions.UnaryFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import lambdas.LambdaBase;
+
+import lang.NullChecks;
+
+import parcels.BundleUtils;
+
+import app.recycler.SelectableAdapter;
+
+import app.util.DisplayUtilsKt;
+import app.util.ViewExtensionsKt;
+
+/**
+ * Screen for choosing weekdays and a time range. It returns the choice as the activity result and
+ * shows the save button only after the choice differs from the preselection.
+ */
+public final class SelectDaytimeActivity extends ToolbarActivity {
+    public ActivitySelectDaytimeBinding binding;
+
+    public TimeRangeAdapter timeRangeAdapter;
+    public WeekdayAdapter dayAdapter;
+    public ClassBookingViewModel.Daytime preselectedDaytime;
+
+    /**
+     * Defaults to true and is replaced in onCreate by the "show_day_selection" extra, which is
+     * also true when the extra is missing.
+     */
+    public boolean showDaySelection = true;
+    public final ToolbarActivity.BackIndicatorType backIndicatorType = ToolbarActivity.BackIndicatorType.CLOSE;
+
+    // Shows the save container only when the current selection differs from the preselected daytime.
+    public static final void updateSaveButtonVisibility(SelectDaytimeActivity activity) {
+        ActivitySelectDaytimeBinding currentBinding = activity.binding;
+        if (currentBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        LinearLayout layout = currentBinding.saveButtonContainer;
+        boolean daysUnchanged;
+        ClassBookingViewModel.Daytime preselected = activity.preselectedDaytime;
+        if (preselected != null) {
+            List<Integer> days = preselected.getDays();
+            if (days != null) {
+                WeekdayAdapter dayAdapter = activity.dayAdapter;
+                if (dayAdapter == null) {
+                    NullChecks.throwUninitialized("dayAdapter");
+                    throw null;
+                }
+                // List equality depends on order, so the preselected days must be in ascending
+                // order to match. For example, preselected [1, 3] and selection {3, 1} sorted to
+                // [1, 3] are equal, but a preselection of [3, 1] never matches.
+                daysUnchanged = days.equals(ListUtilsKt.sorted(new ArrayList<>(dayAdapter.selectedPositions)));
+            } else {
+                daysUnchanged = true;
+            }
+        } else {
+            daysUnchanged = true;
+        }
+        int visibility;
+        if (daysUnchanged) {
+            boolean timeUnchanged = true;
+            ClassBookingViewModel.Daytime currentDaytime = activity.preselectedDaytime;
+            if (currentDaytime != null) {
+                BookingTimeRange timeRange = currentDaytime.getTimeRange();
+                if (timeRange != null) {
+                    TimeRangeAdapter timeRangeAdapter = activity.timeRangeAdapter;
+                    if (timeRangeAdapter == null) {
+                        NullChecks.throwUninitialized("timeRangeAdapter");
+                        throw null;
+                    }
+                    // Compared with equals, so a range that is equal but a different instance
+                    // still counts as unchanged.
+                    timeUnchanged = timeRange.equals(timeRangeAdapter.getSelectedRange());
+                }
+            }
+            visibility = timeUnchanged ? 8 : 0;
+        } else {
+            visibility = 0;
+        }
+        layout.setVisibility(visibility);
+    }
+
+    /**
+     * The extra keys here must match the ones onCreate reads.
+     */
+    public static final Intent createIntent(Context context, ClassBookingViewModel.Daytime daytime, boolean showDaySelection) {
+        Intent intent = ActivityIntents.newIntent(context, "context", context, SelectDaytimeActivity.class);
+        intent.putExtra("preselected_days", BundleUtils.wrap(daytime));
+        intent.putExtra("show_day_selection", showDaySelection);
+        return intent;
+    }
+
+    @Override
+    public ToolbarActivity.BackIndicatorType getBackIndicatorType() {
+        return backIndicatorType;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle("");
+
+        ViewDataBinding inflatedBinding = DataBindingUtil.setContentView(this, com.nordaza.fitnessworld.R.layout.activity_select_daytime);
+        NullChecks.checkExpressionNotNull(inflatedBinding, "setContentView(this, R.l\u2026.activity_select_daytime)");
+        ActivitySelectDaytimeBinding binding = (ActivitySelectDaytimeBinding) inflatedBinding;
+        this.binding = binding;
+        binding.setLifecycleOwner(this);
+
+        this.timeRangeAdapter = new TimeRangeAdapter();
+        this.dayAdapter = new WeekdayAdapter(this);
+        // A missing extra means true.
+        this.showDaySelection = getIntent().getBooleanExtra("show_day_selection", true);
+
+        Parcelable daytimeParcelable = getIntent().getParcelableExtra("preselected_days");
+        // Null when the intent carries no preselection. In that case nothing is preselected and no
+        // comparison is made later.
+        this.preselectedDaytime = (ClassBookingViewModel.Daytime) BundleUtils.unwrap(daytimeParcelable);
+        if (preselectedDaytime != null) {
+            WeekdayAdapter dayAdapter = this.dayAdapter;
+            if (dayAdapter == null) {
+                NullChecks.throwUninitialized("dayAdapter");
+                throw null;
+            }
+            // Cleared first so that only the preselected days end up selected.
+            dayAdapter.clearSelection();
+
+            WeekdayAdapter dayAdapter2 = dayAdapter;
+            if (dayAdapter2 == null) {
+                NullChecks.throwUninitialized("dayAdapter");
+                throw null;
+            }
+            ClassBookingViewModel.Daytime daytime = preselectedDaytime;
+            NullChecks.checkNotNull(daytime);
+            // Converting to a set drops duplicate days.
+            dayAdapter2.setSelectedPositions(ListUtilsKt.toSet(daytime.getDays()));
+
+            ClassBookingViewModel.Daytime daytime2 = preselectedDaytime;
+            NullChecks.checkNotNull(daytime2);
+            BookingTimeRange timeRange = daytime2.getTimeRange();
+            if (timeRange != null) {
+                TimeRangeAdapter timeRangeAdapter = this.timeRangeAdapter;
+                if (timeRangeAdapter == null) {
+                    NullChecks.throwUninitialized("timeRangeAdapter");
+                    throw null;
+                }
+                ClassBookingViewModel.Daytime daytime3 = preselectedDaytime;
+                NullChecks.checkNotNull(daytime3);
+                BookingTimeRange timeRange2 = daytime3.getTimeRange();
+                NullChecks.checkNotNull(timeRange2);
+                // Found by equals against the adapter's own items. A preselected range that is not
+                // among them leaves no range selected.
+                int index = timeRangeAdapter.items.indexOf(timeRange2);
+                if (index >= 0) {
+                    timeRangeAdapter.selectPosition(index);
+                }
+            }
+        }
+        // When the extra is false, the time range list and its title are hidden. The save handler
+        // then returns no time range.
+        if (!showDaySelection) {
+            ActivitySelectDaytimeBinding timeListBinding = this.binding;
+            if (timeListBinding == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            timeListBinding.timeRangeList.setVisibility(8);
+            ActivitySelectDaytimeBinding timeTitleBinding = this.binding;
+            if (timeTitleBinding == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            timeTitleBinding.timeRangeTitle.setVisibility(8);
+        }
+        ActivitySelectDaytimeBinding timeAdapterBinding = this.binding;
+        if (timeAdapterBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = timeAdapterBinding.timeRangeList;
+        TimeRangeAdapter timeRangeAdapter2 = this.timeRangeAdapter;
+        if (timeRangeAdapter2 == null) {
+            NullChecks.throwUninitialized("timeRangeAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(timeRangeAdapter2);
+        ActivitySelectDaytimeBinding dayAdapterBinding = this.binding;
+        if (dayAdapterBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        RecyclerView recyclerView2 = dayAdapterBinding.dayList;
+        WeekdayAdapter dayAdapter3 = this.dayAdapter;
+        if (dayAdapter3 == null) {
+            NullChecks.throwUninitialized("dayAdapter");
+            throw null;
+        }
+        recyclerView2.setAdapter(dayAdapter3);
+        ActivitySelectDaytimeBinding buttonBinding = this.binding;
+        if (buttonBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        Button button = buttonBinding.saveButton;
+        NullChecks.checkExpressionNotNull(button, "binding.saveButton");
+
+        // Returns the selected days (and the time range when shown) to the caller.
+        final class SaveClickHandler extends LambdaBase implements UnaryFunction {
+            @Override
+            public Object invoke(Object clicked) {
+                NullChecks.checkParameterNotNull((View) clicked, "it");
+                Intent intent = new Intent();
+                SelectableAdapter selectedDays = SelectDaytimeActivity.this.dayAdapter;
+                if (selectedDays == null) {
+                    NullChecks.throwUninitialized("dayAdapter");
+                    throw null;
+                }
+                Set positions = selectedDays.selectedPositions;
+                // The set is copied in its own iteration order, not sorted, unlike the comparison
+                // in updateSaveButtonVisibility.
+                ArrayList list = new ArrayList<>(positions);
+                intent.putExtra("selected_days", new ArrayList(list));
+                SelectDaytimeActivity activity = SelectDaytimeActivity.this;
+                if (activity.showDaySelection) {
+                    TimeRangeAdapter timeRangeAdapter = activity.timeRangeAdapter;
+                    if (timeRangeAdapter == null) {
+                        NullChecks.throwUninitialized("timeRangeAdapter");
+                        throw null;
+                    }
+                    intent.putExtra("selected_time_range", BundleUtils.wrap(timeRangeAdapter.getSelectedRange()));
+                }
+                // -1 is Activity.RESULT_OK.
+                SelectDaytimeActivity.this.setResult(-1, intent);
+                SelectDaytimeActivity.this.finishActivity();
+                return VoidResult.INSTANCE;
+            }
+
+            public SaveClickHandler() {
+                super(1);
+            }
+        }
+        ViewExtensionsKt.setOnClickAction(button, new SaveClickHandler());
+        WeekdayAdapter dayAdapter4 = this.dayAdapter;
+        if (dayAdapter4 == null) {
+            NullChecks.throwUninitialized("dayAdapter");
+            throw null;
+        }
+        // Set only after the preselection has been applied, so applying it does not go through
+        // SelectionChangeListener.
+        dayAdapter4.selectionListener = new SelectionChangeListener();
+        if (timeRangeAdapter2 == null) {
+            NullChecks.throwUninitialized("timeRangeAdapter");
+            throw null;
+        }
+        timeRangeAdapter2.selectionListener = new SelectionChangeListener();
+        ItemSpacingDecoration divider = new ItemSpacingDecoration(0, 0, 0);
+        Object lock = ContextResources.lock;
+        // The separator colour is given 33% alpha, and the divider is 1 dp converted to pixels.
+        // Only the day list gets it.
+        int separatorColor = DisplayUtilsKt.withAlpha(ContextResources.Colors.getColor(this, com.nordaza.fitnessworld.R.color.dark_cell_separator), 0.33F);
+        divider.paint.setColor(separatorColor);
+        divider.setHeight(DisplayUtilsKt.dpToPx(1));
+        ActivitySelectDaytimeBinding decorationBinding = this.binding;
+        if (decorationBinding != null) {
+            decorationBinding.dayList.addItemDecoration(divider);
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Recomputes save button visibility after every select or deselect in either adapter.
+     */
+    public final class SelectionChangeListener extends SelectableAdapter.SelectionListener {
+        @Override
+        public void onAfterDeselect(SelectableAdapter<?, ?> adapter, int position) {
+            SelectDaytimeActivity.updateSaveButtonVisibility(SelectDaytimeActivity.this);
+        }
+
+        @Override
+        public void onAfterSelect(SelectableAdapter<?, ?> adapter, int position) {
+            SelectDaytimeActivity.updateSaveButtonVisibility(SelectDaytimeActivity.this);
+        }
+    }
+}

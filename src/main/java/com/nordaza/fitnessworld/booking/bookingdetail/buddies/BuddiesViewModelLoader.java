@@ -1,0 +1,33 @@
+package com.nordaza.fitnessworld.booking.bookingdetail.buddies;
+
+import app.base.ViewModelActivity;
+
+import buddies.BuddiesViewModel;
+
+import app.dialog.BaseViewModel;
+
+import functions.Producer;
+
+import lambdas.BaseLambda;
+
+import app.activity.callbacks.ViewModelUtil;
+
+/**
+ * Supplies the view model for BuddiesActivity's lazy value. invoke runs once, when the value is
+ * first read.
+ */
+public final class BuddiesViewModelLoader extends BaseLambda implements Producer {
+    public final ViewModelActivity activity;
+
+    public BuddiesViewModelLoader(ViewModelActivity viewModelActivity) {
+        super(0);
+        this.activity = viewModelActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelActivity viewModelActivity = this.activity;
+        // The activity is passed twice, once in each role createViewModel asks for.
+        return (BaseViewModel) ViewModelUtil.createViewModel(viewModelActivity, viewModelActivity, BuddiesViewModel.class);
+    }
+}

@@ -1,0 +1,63 @@
+package com.nordaza.fitnessworld.booking.bookingdetail.buddies;
+
+import android.view.View;
+
+import checks.NullChecks;
+
+import app.dialog.Diffable;
+
+import core.VoidValue;
+
+import functions.Callback;
+
+/**
+ * One row in the buddies list. type decides whether the row shows an image or a "more" entry.
+ */
+public final class BuddyItem implements Diffable {
+    public final Callback<BuddyItem, VoidValue> onBuddyClick;
+    public final Integer buddyId;
+    public final String name;
+
+    public final String subtitle;
+
+    public final ViewType type;
+
+    public enum ViewType {
+        IMAGE,
+        MORE
+    }
+
+    /**
+     * type and onBuddyClick must not be null; name, subtitle and buddyId may be null.
+     */
+    public BuddyItem(String name, ViewType type, Callback<? super BuddyItem, VoidValue> onBuddyClick, String subtitle, Integer buddyId) {
+        NullChecks.checkNotNullParameter(type, "type");
+        NullChecks.checkNotNullParameter(onBuddyClick, "onBuddyClick");
+        this.name = name;
+        this.type = type;
+        // This cast is sound because the callback is only ever invoked with this item.
+        this.onBuddyClick = (Callback<BuddyItem, VoidValue>) onBuddyClick;
+        this.subtitle = subtitle;
+        this.buddyId = buddyId;
+    }
+
+    @Override
+    public boolean areContentsTheSame(Diffable other) {
+        Diffable.Defaults.areContentsTheSame(this, other);
+        return false;
+    }
+
+    @Override
+    public boolean areItemsTheSame(Diffable other) {
+        Diffable.Defaults.areItemsTheSame(this, other);
+        return false;
+    }
+
+    /**
+     * The callback receives this item, not the clicked view; the view is only checked for null.
+     */
+    public final void onClick(View view) {
+        NullChecks.checkNotNullParameter(view, "view");
+        this.onBuddyClick.invoke(this);
+    }
+}

@@ -1,0 +1,422 @@
+package com.nordaza.fitnessworld.booking.centerpicker
+
+import android.content.Context
+import android.location.LocationManager
+import android.os.Build
+import android.provider.Settings
+import android.text.SpannableString
+import androidx.core.content.ContextCompat
+import androidx.core.text.buildSpannedString
+import androidx.core.text.color
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.DiffUtil
+import app.dialog.BaseViewModel
+import app.dialog.Diffable
+import bindings.diffableItemBinding
+import bookingtypes.BookingTypesManager
+import bookingtypes.BookingTypesManager.BookingKind
+import booking.centerpicker.CenterItemViewModel
+import centerlist.CenterMapper
+import booking.centerpicker.CentersListState
+import com.nordaza.domain.api.model.center.Center
+import com.nordaza.fitnessworld.R
+import decorations.ItemSpacingDecoration
+import errors.toErrorMessage
+import event.OrderEvent
+import extensions.applyAlpha
+import extensions.dpToPx
+import extensions.getString
+import location.LocationProvider
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import app.activity.callbacks.SingleUseValue
+import logging.logError
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
+import app.booking.picker.HeaderItemViewModel
+import app.booking.picker.SectionItem
+import preferences.UserPreferencesManager
+import search.SearchQueryListener
+import ui.ShowErrorEvent
+import ui.ShowLoadingEvent
+import java.util.concurrent.TimeUnit
+
+class CenterPickerViewModel(
+    appContext: Context,
+    private val userPreferencesManager: UserPreferencesManager,
+    private val bookingTypesManager: BookingTypesManager,
+    private val mapper: CenterMapper,
+    private val location: LocationProvider,
+) : BaseViewModel() {
+
+    enum class SortOption {
+        BY_DISTANCE,
+        ALPHABETICALLY,
+        QUERY_RESULTS
+    }
+
+    class CenterDiffCallback : DiffUtil.ItemCallback<Diffable>() {
+        override fun areItemsTheSame(oldItem: Diffable, newItem: Diffable): Boolean {
+            // Center rows are never reported as the same item, so any change to them diffs as a
+            // removal plus an insertion.
+            return when (oldItem) {
+                is HeaderItemViewModel -> oldItem.title == (newItem as HeaderItemViewModel).title
+                is SectionItem -> true
+                else -> false
+            }
+        }
+
+        override fun areContentsTheSame(oldItem: Diffable, newItem: Diffable): Boolean {
+            // The class check comes first, so items of different types never count as equal
+            // contents.
+            return oldItem::class == newItem::class &&
+                    when (oldItem) {
+                        is HeaderItemViewModel -> true
+                        is SectionItem -> oldItem == newItem
+                        is CenterItemViewModel -> oldItem == newItem
+                        else -> false
+                    }
+        }
+    }
+
+    // Regular properties for domain logic
+    lateinit var centers: List<Center>
+    private var isTorreRex: Boolean = false
+    private var isSelectionEnabled: Boolean = false
+    private var lastSortOption: SortOption = SortOption.ALPHABETICALLY
+    private var sortOption: SortOption = SortOption.ALPHABETICALLY
+    var sortOptionId: Int = R.id.sort_option_alphabetical
+        private set
+
+    val itemDecoration = ItemSpacingDecoration(
+        0,
+        0,
+        ContextCompat.getColor(appContext, R.color.dark_cell_separator).applyAlpha(0.33f),
+        1,
+        1.dpToPx()
+    )
+    val itemBinding = diffableItemBinding
+    val itemsAdapter = DiffObservableList(CenterDiffCallback())
+    val helpText: ObservableField<SpannableString> = ObservableField(
+        SpannableString.valueOf(
+            buildSpannedString {
+                append(getString(R.string.personal_trainer_center_selection_help_text_first_part))
+                // Only the last part of the help text is coloured white.
+                color(ContextCompat.getColor(appContext, R.color.text_white)) {
+                    append(getString(R.string.personal_trainer_center_selection_help_text_last_part))
+                }
+            }
+        )
+    )
+    val scrollToTopEvents = MutableLiveData<SingleUseValue<Unit>>()
+    val scrollToTopEvent: SingleUseValue<Unit> = SingleUseValue(Unit)
+    val searchInput = SearchQueryListener()
+
+    private var topSelectedList: List<Diffable> = emptyList()
+    private var alphabeticallySortedCenters: List<Diffable> = emptyList()
+    private var distanceSortedCenters: List<Diffable> = emptyList()
+
+    var hasAnySelection: ObservableBoolean = ObservableBoolean(false)
+    var isConfirmEnabled: ObservableBoolean = ObservableBoolean(false)
+    var currentSelectedCenters: List<Center> = ArrayList()
+    private var allCenterItems: List<CenterItemViewModel> = emptyList()
+    var originalSelectedCenters: List<Center> = emptyList()
+
+    init {
+        searchInput
+            .queries
+            .debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { rawQuery ->
+                val needle = rawQuery.trim()
+                if (needle.isEmpty()) {
+                    setSortOption(lastSortOption)
+                    updateCenterList()
+                } else {
+                    setSortOption(SortOption.QUERY_RESULTS)
+                    // Search results are ordered by the last real sort rather than by
+                    // QUERY_RESULTS.
+                    mapper.searchCenters(itemsAdapter, allCenterItems, needle, lastSortOption)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeBy(
+                            onError = { logError(it) },
+                            onSuccess = { diffState ->
+                                itemsAdapter.update(diffState.items, diffState.diffResult)
+                            }
+                        )
+                        .addTo(subscriptions)
+                }
+            })
+            .addTo(subscriptions)
+    }
+
+    val selectedCountText: ObservableField<String> = ObservableField("0")
+
+    /**
+     * Select and deselect finish asynchronously, and each result replaces the whole list state
+     * through applyState.
+     */
+    val onCenterSelectionChanged: (Boolean, CenterItemViewModel) -> Unit = { isSelected, centerItem ->
+        val selectionSingle = if (isSelected) {
+            mapper.selectCenter(
+                currentSelectedCenters,
+                originalSelectedCenters,
+                topSelectedList,
+                alphabeticallySortedCenters,
+                distanceSortedCenters,
+                centerItem,
+                onClearAllClick
+            )
+        } else {
+            mapper.deselectCenter(
+                currentSelectedCenters,
+                originalSelectedCenters,
+                topSelectedList,
+                alphabeticallySortedCenters,
+                distanceSortedCenters,
+                centerItem
+            )
+        }
+        selectionSingle
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { handleError(it) },
+                onSuccess = { applyState(it) }
+            )
+            .addTo(subscriptions)
+    }
+
+    val onCenterClicked: (Center) -> Unit = { center ->
+        eventBus.post(OrderEvent(OrderEvent.Status.OPEN, center))
+    }
+
+    val onClearAllClick: () -> Unit = {
+        mapper.clearSelection(originalSelectedCenters, alphabeticallySortedCenters, distanceSortedCenters)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { handleError(it) },
+                onSuccess = { applyState(it) }
+            )
+            .addTo(subscriptions)
+    }
+
+    private fun handleError(throwable: Throwable) {
+        logError(throwable)
+        eventBus.post(ShowLoadingEvent(false))
+        // The retry action only rebuilds the list from the current state; it does not reload
+        // centers.
+        eventBus.post(ShowErrorEvent(throwable.toErrorMessage()) { updateCenterList() })
+    }
+
+    private fun applyState(state: CentersListState) {
+        topSelectedList = state.topSelectedList
+        alphabeticallySortedCenters = state.alphabeticallySortedCenters
+        distanceSortedCenters = state.distanceSortedCenters
+        hasAnySelection.set(state.hasAnySelection)
+        currentSelectedCenters = state.currentSelectedCenters
+        // A null field in the state keeps the previous value, so partial states from select,
+        // deselect and clear do not wipe these lists.
+        allCenterItems = state.allCenterItems ?: allCenterItems
+        originalSelectedCenters = state.originalSelectedCenters ?: originalSelectedCenters
+        // Confirm needs selection enabled, a personal training booking and at least one selected
+        // center.
+        isConfirmEnabled.set(isSelectionEnabled && isTorreRex && hasAnySelection.get())
+        selectedCountText.set(currentSelectedCenters.size.toString())
+        // Distance sorting is not possible without distance-sorted items
+        if (sortOption == SortOption.BY_DISTANCE && distanceSortedCenters.isEmpty()) {
+            // Falling back also persists ALPHABETICALLY as the stored sort.
+            setSortOption(SortOption.ALPHABETICALLY)
+        }
+        updateCenterList()
+    }
+
+    val isLocationEnabled: Boolean
+        get() {
+            // LocationManager.isLocationEnabled exists from API 28. Older versions read the secure
+            // LOCATION_MODE setting, which counts as off when absent.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val locationManager = location.context.getSystemService(
+                    Context.LOCATION_SERVICE
+                ) as LocationManager
+                return locationManager.isLocationEnabled
+            } else {
+                val locationMode = Settings.Secure.getInt(
+                    location.context.contentResolver,
+                    Settings.Secure.LOCATION_MODE,
+                    Settings.Secure.LOCATION_MODE_OFF
+                )
+                return locationMode != Settings.Secure.LOCATION_MODE_OFF
+            }
+        }
+
+    fun hasLocationPermission(): Boolean = location.hasLocationPermission()
+
+    fun updateLocationSort() {
+        // Without permission or with location switched off, the sort and the list stay unchanged.
+        if (hasLocationPermission() && isLocationEnabled) {
+            observeSelectedCount(false)
+                .subscribeBy(
+                    onError = { logError(it) },
+                    onSuccess = { selectedCount ->
+                        setSortOption(SortOption.values()[selectedCount])
+                        location.observeLocation()
+                            .timeout(4, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeBy(
+                                onError = { logError(it) },
+                                onSuccess = { updateCenterList() }
+                            )
+                            .addTo(subscriptions)
+                    }
+                )
+                .addTo(subscriptions)
+        }
+    }
+
+    fun observeSelectedCount(checkForZeroCenters: Boolean): Single<Int> {
+        // Deferring moves the preference read onto the io scheduler at subscribe time instead of
+        // at call time.
+        return Single
+            .defer { Single.just(userPreferencesManager.centerSortOption) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                // The loading indicator is shown only on the initial load path.
+                if (checkForZeroCenters) {
+                    eventBus.post(ShowLoadingEvent(true))
+                }
+            }
+    }
+
+    fun loadCenters(
+        preselectedCentersIds: List<Int>,
+        isTorreRex: Boolean,
+        isSelectionEnabled: Boolean
+    ) {
+        this.isTorreRex = isTorreRex
+        this.isSelectionEnabled = isSelectionEnabled
+        val currentBookingType = if (isTorreRex) {
+            BookingKind.PERSONAL_TRAINING
+        } else {
+            BookingKind.CLASS
+        }
+
+        bookingTypesManager.getCenters(currentBookingType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { eventBus.post(ShowLoadingEvent(true)) }
+            .doFinally { eventBus.post(ShowLoadingEvent(false)) }
+            .subscribeBy(
+                onError = {
+                    eventBus.post(ShowErrorEvent(it.toErrorMessage()) {
+                        // Retry reloads with the same arguments.
+                        loadCenters(preselectedCentersIds, isTorreRex, isSelectionEnabled)
+                    })
+                },
+                onSuccess = { loadedCenters ->
+                    this.centers = loadedCenters ?: emptyList()
+                    // Use preselected centers
+                    val contextCenters =
+                        loadedCenters
+                            ?.filter { preselectedCentersIds.contains(it.cid) }
+                            ?.sortedBy { it.name } ?: emptyList()
+                    currentSelectedCenters = contextCenters
+                    originalSelectedCenters = contextCenters
+                    val allCenters = loadedCenters ?: emptyList()
+
+                    observeSelectedCount(true)
+                        .subscribeBy(
+                            onError = { handleError(it) },
+                            onSuccess = { selectedCount ->
+                                setSortOption(SortOption.values()[selectedCount])
+                                mapper.createInitialState(
+                                    allCenters,
+                                    contextCenters,
+                                    onCenterSelectionChanged,
+                                    onCenterClicked,
+                                    onClearAllClick
+                                )
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeBy(
+                                        onError = { handleError(it) },
+                                        onSuccess = {
+                                            eventBus.post(ShowLoadingEvent(false))
+                                            applyState(it)
+                                        }
+                                    )
+                                    .addTo(subscriptions)
+                            }
+                        )
+                        .addTo(subscriptions)
+                }
+            )
+            .addTo(subscriptions)
+    }
+
+    fun setSortOption(newSortOption: SortOption) {
+        this.sortOption = newSortOption
+        // lastSortOption never holds QUERY_RESULTS. Clearing the search restores it, and searches
+        // are ordered by it.
+        if (newSortOption != SortOption.QUERY_RESULTS) {
+            this.lastSortOption = newSortOption
+        }
+        this.sortOptionId = when (newSortOption) {
+            SortOption.BY_DISTANCE -> R.id.sort_option_distance
+            SortOption.ALPHABETICALLY -> R.id.sort_option_alphabetical
+            // A search keeps the previous menu id, so the menu still shows the last real sort
+            // while results are displayed.
+            SortOption.QUERY_RESULTS -> sortOptionId
+        }
+        val optionToStore = sortOption
+        // Only real sorts are persisted, which keeps the stored ordinal at 0 or 1.
+        if (optionToStore != SortOption.QUERY_RESULTS) {
+            Completable
+                .fromAction { userPreferencesManager.centerSortOption = optionToStore.ordinal }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onComplete = {})
+                .addTo(subscriptions)
+        }
+    }
+
+    fun updateCenterList() {
+        val currentSortOption = sortOption
+        // This does nothing while a query is active. Search results come only from searchCenters
+        // in the query subscription.
+        if (currentSortOption != SortOption.QUERY_RESULTS) {
+            val sortedCenters = when (currentSortOption) {
+                SortOption.BY_DISTANCE -> distanceSortedCenters
+                // QUERY_RESULTS cannot reach this branch; it is listed only to keep the when
+                // exhaustive.
+                SortOption.ALPHABETICALLY,
+                SortOption.QUERY_RESULTS -> alphabeticallySortedCenters
+            }
+
+            mapper.updateItems(itemsAdapter, topSelectedList, sortedCenters)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onError = { logError(it) },
+                    onSuccess = { mappedList: CenterMapper.DiffState ->
+                        val changedIndices = mappedList.changedIndices
+                        if (changedIndices != null) {
+                            // Highlights are replaced only when the mapper reports changed
+                            // indices. Otherwise the previous highlights stay.
+                            itemDecoration.highlightIndices.clear()
+                            itemDecoration.highlightIndices.addAll(changedIndices)
+                        }
+                        itemsAdapter.update(mappedList.items, mappedList.diffResult)
+                        // Scroll to the top once the list holds more than one item
+                        if (itemsAdapter.size > 1) {
+                            scrollToTopEvents.value = scrollToTopEvent
+                        }
+                    }
+                )
+                .addTo(subscriptions)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.nordaza.fitnessworld.booking.centerpicker;
+
+import app.base.ViewModelActivity;
+
+import app.dialog.BaseViewModel;
+
+import functions.Producer;
+
+import lambdas.BaseLambda;
+
+import app.activity.callbacks.ViewModelUtil;
+
+/**
+ * Supplies the CenterPickerViewModel for CentersListActivity's lazy value; invoke runs on first
+ * access.
+ */
+public final class CentersViewModelLoader extends BaseLambda implements Producer {
+    public final ViewModelActivity activity;
+
+    public CentersViewModelLoader(ViewModelActivity viewModelActivity) {
+        super(0);
+        this.activity = viewModelActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelActivity viewModelActivity = this.activity;
+        // The activity is passed twice, once in each role createViewModel asks for.
+        return (BaseViewModel) ViewModelUtil.createViewModel(viewModelActivity, viewModelActivity, CenterPickerViewModel.class);
+    }
+}

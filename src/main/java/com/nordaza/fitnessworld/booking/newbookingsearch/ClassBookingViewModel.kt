@@ -1,0 +1,457 @@
+package com.nordaza.fitnessworld.booking.newbookingsearch
+
+import analytics.AnalyticsManager
+import android.util.Pair
+import androidx.lifecycle.q_2
+import app.activity.callbacks.SingleUseValue
+import app.booking.items.BookableItemViewModel
+import app.booking.items.DateHeaderItemViewModel
+import app.booking.search.BookingFunction
+import app.booking.search.ClassBookingConsumer
+import app.booking.search.ClassBookingOffRunnable
+import app.consumers.ActivityGroupProvider
+import app.consumers.BookingInteractor
+import app.consumers.BookingRepositoryFactory
+import app.consumers.BookingRepositoryHolder
+import app.consumers.CancelBookingUseCase
+import app.dialog.BaseViewModel
+import app.dialog.Diffable
+import app.error.ApiException
+import app.recents.InstructorRecents
+import app.recents.SearchRecents
+import com.nordaza.domain.api.model.booking.BookingModel
+import com.nordaza.domain.api.model.booking.BookingType
+import com.nordaza.domain.api.model.center.Center
+import com.nordaza.domain.apirx.models.booking.Activity
+import com.nordaza.domain.apirx.models.booking.Search
+import com.nordaza.domain.apirx.models.booking.SearchOptions
+import com.nordaza.fitnessworld.booking.BookingTimeRange
+import com.nordaza.fitnessworld.booking.BookingType2
+import login2.AuthView
+import preferences2.UserPreferences
+import tracking.EventTracker
+import ui.common.ShowErrorAction
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Holds the current booking search parameters and publishes results, errors and one-shot events
+ * through its fields; every setter updates the parameters first and only re-queries when asked.
+ */
+class ClassBookingViewModel(
+        private val searchComponent: BookingInteractor,
+        private val bookComponent: BookingRepositoryHolder,
+        private val bookingsComponent: ActivityGroupProvider,
+        private val cancelComponent: CancelBookingUseCase,
+        private val savedSearchesComponent: BookingRepositoryFactory,
+        private val recentInstructorsManager: InstructorRecents,
+        private val recentSearchOptionsManager: SearchRecents,
+        private val userPreferencesManager: UserPreferences,
+        sessionManager: AuthView) : BaseViewModel() {
+
+    /**
+     * `days` may hold null entries; the default time range of 5 to 22 is the same one used by
+     * setDaytime and resetDefaults.
+     */
+    data class Daytime(
+            var timeRange: BookingTimeRange? = BookingTimeRange(5, 22),
+            var days: List<Int?>)
+
+    enum class ListState {
+        EMPTY,
+        NO_CENTERS_SELECTED
+    }
+
+    var items = q_2<List<Diffable>>()
+    var labelText = q_2<String>()
+    var hasMatchingSearch = q_2<Boolean>()
+    var searches: List<Search> = emptyList()
+    lateinit var bookingTypes: List<BookingType>
+    var hasActiveFilters = q_2<Boolean>()
+    var listState = q_2<ListState>()
+    var selectedSearch: Search? = null
+    var bookingConfirmed = q_2<BookingModel>()
+    var bookingCancelled = q_2<BookingModel>()
+    var daytime = q_2<SingleUseValue<Daytime>>()
+    var instructors = q_2<SingleUseValue<List<String>?>>()
+    var centers = q_2<SingleUseValue<List<Center>?>>()
+    var activities = q_2<SingleUseValue<List<Activity>?>>()
+    var refreshEvents = q_2<SingleUseValue<Unit>>()
+    var successEvents = q_2<SingleUseValue<Any>>()
+    var bookingTypeEvents = q_2<SingleUseValue<BookingType2>>()
+    var loadingEvents = q_2<SingleUseValue<Boolean>>()
+    var progress = ii.a_2.n(SingleUseValue(false))
+    var errors = q_2<SingleUseValue<ShowErrorAction>>()
+    private val defaultCenterId: Int
+    private val searchParams = BookingInteractor.SearchParams()
+
+    init {
+        // Throws if no user is logged in, so the model must only be built inside a session.
+        defaultCenterId = sessionManager.user!!.getDefaultCenterId("fitnessWorld")
+    }
+
+    fun setSelectedInstructors(instructors: List<String>?, refreshSearch: Boolean) {
+        // Names are joined into one string, e.g. ["Anna", "Ben"] becomes "Anna @ Ben"; null or
+        // empty gives "".
+        val teachers = if (instructors.isNullOrEmpty()) "" else instructors.joinToString(" @ ")
+        searchParams.instructorNames = teachers
+        instructors?.let {
+            it.forEach { instructor ->
+                if (!recentInstructorsManager.getRecents().contains(instructor) && instructor.isNotEmpty()) {
+                    recentInstructorsManager.addRecent(instructor)
+                }
+            }
+        }
+        this.instructors.j(SingleUseValue(instructors))
+        if (refreshSearch) {
+            updateState()
+        }
+    }
+
+    /**
+     * True when days are set, no activity or instructor is chosen, and centers are either empty or
+     * only the default center while that center is missing from the published center list.
+     */
+    fun isCenterOnlySearch(): Boolean {
+        return !searchParams.days.isEmpty() &&
+                searchParams.activityIds.isEmpty() &&
+                (searchParams.centerIds.isEmpty()
+                        || (isDefaultCenterOnly() && !isDefaultCenterInCenters())) &&
+                searchParams.instructorNames.isNullOrEmpty()
+    }
+
+    fun updateHasFilters() {
+        hasActiveFilters.j(
+                (!searchParams.centerIds.isEmpty()
+                        || !searchParams.instructorNames.isNullOrEmpty()
+                        || !searchParams.activityIds.isEmpty())
+        )
+    }
+
+    fun isSearchReady(): Boolean {
+        return !searchParams.days.isEmpty() &&
+                (searchParams.centerIds.isEmpty() || (isDefaultCenterOnly() && !isDefaultCenterInCenters())) &&
+                (!searchParams.instructorNames.isNullOrEmpty()
+                        || !searchParams.activityIds.isEmpty())
+    }
+
+    /**
+     * Start and end hour must both be non-zero, so a range starting at hour 0 never counts as
+     * complete.
+     */
+    fun hasCompleteParams(): Boolean {
+        return !searchParams.centerIds.isEmpty() &&
+                searchParams.startHour != 0 &&
+                searchParams.endHour != 0 &&
+                !searchParams.days.isEmpty() &&
+                searchParams.days.isNotEmpty()
+    }
+
+    fun book(bookingModel: BookingModel) {
+        val activityId = bookingModel.booking.activity.id
+        val bookingDetailsId = bookingModel.booking.bookingDetails.bookingId
+        val request = bookComponent
+                .bookingRepository
+                .bookActivity(activityId, bookingDetailsId)
+                .n(nh.a_2.a())
+        subscriptions.c(gi.b_2.b(
+                zh.e_2(zh.f_2(request, ClassBookingConsumer(this, 2)), ClassBookingConsumer(this, 3)),
+                {
+                    // Retry repeats the booking with the same model.
+                    errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), isCancelable = true, onRetry = BookingConfirmAction(this, bookingModel))))
+                }) {
+            AnalyticsManager.sharedInstance.enabled = true
+            AnalyticsManager.sharedInstance.trackEvent("booking", "booked_class_or_event", null,
+                    Pair("class_name", bookingModel.activity.name),
+                    Pair("label", bookingModel.activity.name))
+            EventTracker.trackEvent("booked_class_pt")
+            val instructorName = bookingModel.booking.instructorName
+            if (instructorName != null) {
+                recentInstructorsManager.addRecent(instructorName)
+            }
+            successEvents.j(SingleUseValue(Any()))
+            // Searches again so the list reflects the new booking.
+            searchClasses()
+            if (userPreferencesManager.isBookingConfirmationEnabled() && userPreferencesManager.isBookingConfirmationPromptEnabled()
+                    || userPreferencesManager.isBookingConfirmationEnabled()) {
+                bookingConfirmed.j(bookingModel)
+            }
+        })
+    }
+
+    fun cancel(booking: BookingModel) {
+        val participationId = booking.participationId
+        subscriptions.c(gi.b_2.b(cancelComponent
+                .cancelBooking(participationId)
+                .n(nh.a_2.a())
+                .g(ClassBookingConsumer(this, 4))
+                .f(ClassBookingConsumer(this, 5)),
+                {
+                    errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), isCancelable = true, onRetry = BookingDismissAction(this, booking))))
+                }) {
+            AnalyticsManager.sharedInstance.enabled = true
+            AnalyticsManager.sharedInstance.trackEvent("booking", "cancelled_class_or_event", null,
+                    Pair("activity_name", booking.activity.name),
+                    Pair("label", booking.activity.name))
+            successEvents.j(SingleUseValue(Any()))
+            bookingCancelled.j(booking)
+            searchClasses()
+        })
+    }
+
+    fun updateMatchingSearch() {
+        if (!searches.isEmpty()) {
+            // Built the same way as the search request, with Locale.US and two digits (7 becomes
+            // "07:00"), so it compares equal to options derived from a saved search.
+            val startHour = String.format(Locale.US, "%02d:00", searchParams.startHour)
+            val endHour = String.format(Locale.US, "%02d:00", searchParams.endHour)
+            val searchOptions = SearchOptions(0, "", startHour, endHour, searchParams.activityIds, searchParams.centerIds, searchParams.days, searchParams.instructorNames)
+            // The first saved search whose options match wins.
+            val search = searches.firstOrNull { searchOptions == Search.toSearchOptions(it) }
+            if (search != null) {
+                selectedSearch = search
+                hasMatchingSearch.j(true)
+                return
+            }
+        }
+
+        selectedSearch = null
+        hasMatchingSearch.j(false)
+    }
+
+    fun loadSavedSearches() {
+        progress.c(SingleUseValue(true))
+        val request = savedSearchesComponent
+                .bookingRepository
+                .getSavedSearches()
+                .n(nh.a_2.a())
+        subscriptions.c(gi.b_2.b(
+                zh.d_2(zh.f_2(request, ClassBookingConsumer(this, 1)), ClassBookingOffRunnable(this, 1)),
+                {
+                    errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingReloadAction(this))))
+                }) {
+            // Throws if the response carries no data.
+            setSearches(it.data!!)
+            updateMatchingSearch()
+        })
+    }
+
+    fun isDefaultCenterOnly(): Boolean {
+        return searchParams.centerIds.size == 1 &&
+                searchParams.centerIds.first() == defaultCenterId
+    }
+
+    fun isDefaultCenterInCenters(): Boolean {
+        val centers = this.centers.d()?.value ?: emptyList()
+        return isDefaultCenterOnly() && centers.any { it.cid == defaultCenterId }
+    }
+
+    fun selectDefaultCenter() {
+        // A negative id means there is no default center, and nothing is searched.
+        if (defaultCenterId >= 0) {
+            searchParams.centerIds = listOf(defaultCenterId)
+            searchClasses(true)
+        }
+    }
+
+    fun searchClasses(updateTitle: Boolean = false) {
+        // selectDefaultCenter already runs searchClasses(true); this call then goes on with its
+        // own checks.
+        if (isCenterOnlySearch() && !updateTitle) {
+            selectDefaultCenter()
+        }
+
+        if (!updateTitle && !hasCompleteParams()) {
+            return
+        }
+
+        if (isSearchReady()) {
+            return
+        }
+
+        val startHour = String.format(Locale.US, "%02d:00", searchParams.startHour)
+        val endHour = String.format(Locale.US, "%02d:00", searchParams.endHour)
+        val request = searchComponent
+                .bookingRepository
+                .searchBookings(SearchOptions(0, "", startHour, endHour, searchParams.activityIds, searchParams.centerIds, searchParams.days, searchParams.instructorNames))
+                .n(nh.a_2.a())
+        subscriptions.c(gi.b_2.b(
+                zh.d_2(zh.f_2(request, ClassBookingConsumer(this, 0)), ClassBookingOffRunnable(this, 0)),
+                {
+                    errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingCancelAction(this))))
+                }) {
+            val list = mutableListOf<Diffable>()
+            // Starting at the epoch makes the year differ for any real booking, so the first item
+            // always gets a header.
+            var last = Date(0)
+            // Despite its name, `today` holds the previous booking's date on each pass.
+            val today = Calendar.getInstance()
+            val cal = Calendar.getInstance()
+
+            it.data?.forEach {
+                today.time = last
+                cal.time = it.startDate
+
+                // Compares the coarsest field that differs: 2 Mar after 2 Apr differs by month,
+                // while two bookings on the same day give a day difference of 0. Headers follow
+                // changes between consecutive items, so the list's order decides where they
+                // appear.
+                val bucket = when {
+                    today.get(Calendar.YEAR) != cal.get(Calendar.YEAR) -> Calendar.YEAR
+                    today.get(Calendar.MONTH) != cal.get(Calendar.MONTH) -> Calendar.MONTH
+                    else -> Calendar.DAY_OF_MONTH
+                }
+
+                // A date header goes before the first booking of each new day
+                if (today.get(bucket) - cal.get(bucket) != 0) {
+                    // The header flag is set for title updates or when only the default center is
+                    // selected.
+                    list.add(DateHeaderItemViewModel(it.startDate, updateTitle || isDefaultCenterOnly()))
+                }
+
+                val bookableItemViewModel = BookableItemViewModel(it)
+                list.add(bookableItemViewModel)
+                last = it.startDate
+            }
+            items.j(list)
+
+            // Only an empty list sets EMPTY; a null data field leaves the state as it was.
+            if (it.data?.isEmpty() == true) {
+                listState.j(ListState.EMPTY)
+            }
+
+            if (updateTitle) {
+                hasActiveFilters.j(false)
+                loadingEvents.j(SingleUseValue(false))
+            }
+        })
+    }
+
+
+    fun persistSearchState() {
+        // Each key gets its own editor and asynchronous apply; null selections are stored as empty
+        // lists.
+        val centersJson = SearchRecents.toJson(centers.d()?.value ?: emptyList())
+        val centersEditor = recentSearchOptionsManager.preferences.edit()
+        centersEditor.putString("centers", centersJson)
+        centersEditor.apply()
+
+        val activitiesJson = SearchRecents.toJson(activities.d()?.value ?: emptyList())
+        val activitiesEditor = recentSearchOptionsManager.preferences.edit()
+        activitiesEditor.putString("activities", activitiesJson)
+        activitiesEditor.apply()
+
+        val daytime = this.daytime.d()?.value
+        val daysJson = SearchRecents.toJson(daytime?.days ?: emptyList())
+        val daysEditor = recentSearchOptionsManager.preferences.edit()
+        daysEditor.putString("weekdays_selection", daysJson)
+        daysEditor.apply()
+
+        // With no time range, the previously stored range is kept.
+        if (daytime?.timeRange != null) {
+            val timeRangeJson = SearchRecents.toJson(daytime.timeRange ?: BookingTimeRange(5, 22))
+            val timeRangeEditor = recentSearchOptionsManager.preferences.edit()
+            timeRangeEditor.putString("timerange_selection_object", timeRangeJson)
+            timeRangeEditor.apply()
+        }
+
+        val instructorsJson = SearchRecents.toJson(instructors.d()?.value ?: emptyList())
+        val instructorsEditor = recentSearchOptionsManager.preferences.edit()
+        instructorsEditor.putString("instructors_list", instructorsJson)
+        instructorsEditor.apply()
+    }
+
+    fun setActivities(activities: List<Activity>?, refreshSearch: Boolean) {
+        searchParams.activityIds = activities
+                ?.map { it.id }
+                ?: emptyList()
+        this.activities.j(SingleUseValue(activities))
+        if (refreshSearch) {
+            updateState()
+        }
+    }
+
+    fun loadActivitiesFor(selectedActivities: List<String>) {
+        subscriptions.c(gi.b_2.b(bookingsComponent
+                .getActivityGroups()
+                .m(BookingFunction(selectedActivities))
+                .n(nh.a_2.a()),
+                {
+                    errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingLabelsAction(this, selectedActivities))))
+                }) {
+            // Refreshes state and persists the selection before searching again.
+            setActivities(it, true)
+            searchClasses()
+        })
+    }
+
+    fun setCenters(centers: List<Center>?, refreshSearch: Boolean) {
+        // Null or empty centers clear the list and leave centerIds empty.
+        if (centers.isNullOrEmpty()) {
+            items.j(null)
+        }
+        searchParams.centerIds = centers
+                ?.map { it.cid }
+                ?: emptyList()
+        this.centers.j(SingleUseValue(centers))
+
+        if (refreshSearch) {
+            updateState()
+        }
+    }
+
+    fun setDaytime(weekdays: List<Int?>?, timeRange: BookingTimeRange?, refreshSearch: Boolean) {
+        var copy = weekdays
+        // Null or empty weekdays mean all seven days, 0 to 6.
+        if (copy.isNullOrEmpty()) {
+            copy = listOf(0, 1, 2, 3, 4, 5, 6)
+        }
+
+        val daysMutable = copy.toMutableList()
+        searchParams.days = daysMutable
+        searchParams.startHour = timeRange?.startHour ?: 5
+        searchParams.endHour = timeRange?.endHour ?: 22
+        // Publishes the time range as given, possibly null, while the search parameters fall back
+        // to 5 and 22.
+        daytime.j(SingleUseValue(Daytime(timeRange, copy)))
+
+        if (refreshSearch) {
+            updateState()
+        }
+    }
+
+    fun setSearches(searches: List<Search>) {
+        this.searches = searches
+    }
+
+    /**
+     * Matching runs before persisting, and filters are updated last from the same parameters.
+     */
+    fun updateState() {
+        isSearchReady()
+        clearIfNoCenters()
+        updateMatchingSearch()
+        persistSearchState()
+        updateHasFilters()
+    }
+
+    fun clearIfNoCenters() {
+        if (isSearchReady()) {
+            items.j(emptyList())
+            listState.j(ListState.NO_CENTERS_SELECTED)
+        }
+    }
+
+    /**
+     * Resets days and hours without refreshing the search or persisting.
+     */
+    fun resetDefaults() {
+        setDaytime(
+            listOf(0, 1, 2, 3, 4, 5, 6),
+            BookingTimeRange(5, 22),
+            false
+        )
+    }
+
+}

@@ -1,0 +1,309 @@
+package com.nordaza.fitnessworld.challengesnew;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import analytics.Analytics;
+import app.base.ViewModelActivity;
+import app.challenges.ChallengeDetailObserver;
+import app.challenges.ChallengeDetailViewModel;
+import challenges.ChallengeParticipationHelper;
+import app.challenges.GoogleFitSignInHelper;
+import app.dialog.BaseViewModel;
+import app.databinding.WorkoutDetailsBinding;
+import events.EventBusUtils;
+import app.util2.AppUtilsKt;
+import app.util2.DialogUtils;
+import app.activity.callbacks.SingleUseValue;
+import app.activity.callbacks.ViewModelUtil;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.nordaza.domain.apirx.models.Buddy;
+import com.nordaza.domain.apirx.models.challenges.Challenge;
+import com.nordaza.fitnessworld.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows one challenge. It also handles results from buddy removal, Google sign-in, GDPR consent
+ * and fitness API permission screens.
+ */
+public final class ChallengeDetailActivity extends ViewModelActivity {
+
+    public final ni.d_2 viewModelLazy = AppUtilsKt.lazyValue(new ViewModelSupplier(this));
+    public static final ChallengeDetailActivity.IntentBuilder companion;
+
+    public GoogleFitSignInHelper googleAuthorization;
+    public WorkoutDetailsBinding binding;
+
+    public Analytics firebaseAnalyticsWrapper;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        // -1 is Activity.RESULT_OK. A buddy was removed, so its row, its list entry and the
+        // participant count are updated.
+        if (requestCode == 1234 && resultCode == -1) {
+            int extra = data.getIntExtra("buddy_id", -1);
+            WorkoutDetailsBinding binding = this.binding;
+
+            ViewGroup view = binding.listContainer;
+
+            // At most one child should carry a given buddy ID. After removeView, the next child
+            // shifts into slot i and is not visited.
+            for(int i = 0; i < view.getChildCount(); ++i) {
+                View child = view.getChildAt(i);
+                if (child == null) {
+                    throw new IndexOutOfBoundsException();
+                }
+
+                Integer removeItem = null;
+                // Only Integer tags under challenge_buddy_tag mark buddy rows. Other children are
+                // skipped.
+                Object tag = child.getTag(R.id.challenge_buddy_tag);
+                Integer result = null;
+
+                if (tag instanceof Integer) {
+                    result = (Integer)tag;
+                }
+
+                if(result != null) {
+                    if (extra == result.intValue()) {
+                        WorkoutDetailsBinding details = this.binding;
+
+                        details.listContainer.removeView(child);
+                        SingleUseValue<List<Buddy>> value = (SingleUseValue)getViewModel().buddies.d();
+
+                        List<Buddy> buddies = null;
+                        if (value != null) {
+                            List<Buddy> buddies_t = value.content;
+                            if (buddies_t != null) {
+                                List<Buddy> list = oi.i_2.e0(buddies_t);
+                                buddies = list;
+                            }
+                        }
+
+                        if(buddies != null) {
+                            // Removes every buddy with the matching ID, not just the first.
+                            Iterator<Buddy> iterator = buddies.iterator();
+                            while(iterator.hasNext()) {
+                                if(iterator.next().getId() == extra) {
+                                    iterator.remove();
+                                }
+                            }
+                        }
+
+                        Challenge challenge = getViewModel().challenge;
+                        // The participant count is a string. A non-numeric value makes parseInt
+                        // throw NumberFormatException. A count of "12" becomes 11. With no
+                        // challenge or no count, 0 is passed.
+                        String participants = challenge == null ? null : challenge.getParticipantsCount();
+
+                        if(participants != null) {
+                            removeItem = Integer.parseInt(participants) - 1;
+                        }
+
+                        int limit = removeItem == null ? 0 : removeItem.intValue();
+                        int count = buddies == null ? 0 : buddies.size();
+
+                        getViewModel().updateParticipants(limit, count);
+
+                        List buddyList = buddies == null ? null : oi.i_2.c0(buddies);
+
+                        if(buddyList == null) {
+                            buddyList = oi.k_2.p;
+                        }
+
+                        // A new SingleUseValue wraps a fresh list so observers get an unconsumed
+                        // value.
+                        getViewModel().buddies.j(new SingleUseValue(buddyList));
+                    }
+                }
+            }
+
+        } else {
+            if (requestCode == 823) {
+                n8.i_2<GoogleSignInAccount> googleSignInTask = j6.a_2.a(data);
+
+                try {
+                    googleSignInTask.i(v6.a_2.class);
+                    getViewModel().googleFitHelper.e(true);
+                    // Joining is retried only when the sign-in result did not throw. A failure
+                    // clears the fit flag instead.
+                    getViewModel().joinChallenge();
+
+                } catch (v6.a_2 apiException) {
+                    getViewModel().googleFitHelper.e(false);
+
+                    DialogUtils.hideLoading(this);
+
+                    EventBusUtils.post(this);
+                    a2.b_2.m("signInResult:failed code=", apiException.p.q);
+                }
+
+            } else if (resultCode == -1 && requestCode == 1235) {
+                // Missing result data counts as no consent. The choice is saved before branching,
+                // so a refusal is stored too.
+                boolean gdprStatusSet = false;
+
+                if (data != null) {
+                    gdprStatusSet = data.getBooleanExtra("gdpr_status", false);
+                }
+
+                u.d_2.a(getViewModel().userPreferencesManager.preferences, "gdpr_agreement", gdprStatusSet);
+
+                if (gdprStatusSet) {
+                    GoogleFitSignInHelper fitSignInHelper = this.googleAuthorization;
+
+                    // An account that is already signed in joins directly. Otherwise fitness API
+                    // access is requested first, and its result returns under 1236.
+                    if (fitSignInHelper.isSignedIn()) {
+                        getViewModel().joinChallenge();
+
+                    } else {
+                        Intent signInIntent = new Intent(this, FitnessApiRequestActivity.class);
+                        launchActivityForResult(signInIntent, 1236, 1);
+                    }
+                }
+
+            } else if (requestCode == 1236) {
+                // Only result 99 continues to Google sign-in. Any other result ends the flow.
+                if (resultCode == 99) {
+                    GoogleFitSignInHelper fitSignInHelper = this.googleAuthorization;
+
+                    fitSignInHelper.launchSignIn();
+                }
+
+            } else {
+                // Unrecognised request codes go to the base class.
+                super.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setTitle(R.string.challenge_title);
+
+        googleAuthorization = new GoogleFitSignInHelper(this);
+
+        Analytics firebaseWrapper = this.firebaseAnalyticsWrapper;
+
+        firebaseWrapper.trackScreen(this, "challenge_details");
+
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_challenge_detail);
+
+        this.binding = (WorkoutDetailsBinding)binding;
+
+        WorkoutDetailsBinding details = this.binding;
+
+        details.setViewModel(this.getViewModel());
+        WorkoutDetailsBinding binding2 = this.binding;
+
+        // 4 is LayoutTransition.CHANGING, which also animates size changes in bottomLayout.
+        // getLayoutTransition() is null unless the layout enables layout transitions, so this line
+        // depends on the layout file.
+        binding2.bottomLayout.getLayoutTransition().enableTransitionType(4);
+
+        Intent intent = this.getIntent();
+        // A missing or null ID reads back as -1.
+        int id = intent.getIntExtra("challenge_id", -1);
+
+        Intent intent2 = this.getIntent();
+        String type = intent2.getStringExtra("challenge_type");
+
+        ChallengeDetailViewModel detailModel = this.getViewModel();
+        ChallengeParticipationHelper participationHelper =
+                new ChallengeParticipationHelper(this, this.getViewModel());
+
+        // The helper, ID and type must be set before loadChallenge, which runs next and uses them.
+        detailModel.participationHelper = participationHelper;
+        detailModel.challengeId = id;
+        detailModel.challengeType = type;
+        detailModel.loadChallenge();
+
+        getViewModel().rewards.e(this, new ChallengeDetailObserver(this, 0));
+        getViewModel().buddies.e(this, new ChallengeDetailObserver(this, 1));
+        getViewModel().joinedEvent.e(this, new ChallengeDetailObserver(this, 2));
+
+        getViewModel().retryEvent.e(this, new ChallengeDetailObserver(this, 3));
+        getViewModel().signoutEvent.e(this, new ChallengeDetailObserver(this, 4));
+        getViewModel().gdprRequiredEvent.e(this, new ChallengeDetailObserver(this, 5));
+
+        getViewModel().statusEvent.e(this, new ChallengeDetailObserver(this, 6));
+        getViewModel().requestGdprEvent.e(this, new ChallengeDetailObserver(this, 7));
+    }
+
+    @Override
+    public void onDestroy() {
+        // Disposed before super.onDestroy() so the Google Fit session work does not outlive the
+        // screen.
+        oh.b_2 disposable = this.getViewModel().getParticipationHelper().googleFitSession.disposable;
+
+        if (disposable != null) {
+            disposable.dispose();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public ChallengeDetailViewModel getViewModel() {
+        return (ChallengeDetailViewModel) this.viewModelLazy.getValue();
+    }
+
+    static {
+        companion = new ChallengeDetailActivity.IntentBuilder((yi.f_2)null);
+    }
+
+    /**
+     * Only type and ID reach the intent. The remaining arguments to buildIntent are ignored.
+     */
+    public static final Intent createIntent(Context context, String type, Integer id) {
+        return ChallengeDetailActivity.IntentBuilder.buildIntent(companion, context, type, id, false, 8);
+    }
+
+    public static final class IntentBuilder {
+        public IntentBuilder(yi.f_2 marker) {}
+
+        public static Intent buildIntent(IntentBuilder intentBuilder, Context context, String type, Integer id, boolean asActivity, int id2) {
+
+            Intent intent = new Intent(context, ChallengeDetailActivity.class);
+            intent.putExtra("challenge_type", type);
+            // A boxed Integer selects the Serializable overload. getIntExtra still reads it, and a
+            // null ID gives its default.
+            intent.putExtra("challenge_id", id);
+
+            return intent;
+        }
+
+    }
+
+    private static final class ViewModelSupplier extends yi.j_2 implements xi.a_2 {
+        final ViewModelActivity activity;
+
+        @Override
+        public Object invoke() {
+            return (BaseViewModel)ViewModelUtil.createViewModel(
+                    activity,
+                    activity,
+                    ChallengeDetailViewModel.class
+            );
+        }
+
+        ViewModelSupplier(ViewModelActivity viewModelActivity) {
+            super(0);
+            this.activity = viewModelActivity;
+        }
+    }
+
+
+}

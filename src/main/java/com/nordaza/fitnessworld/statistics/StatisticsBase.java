@@ -1,0 +1,7 @@
+package com.nordaza.fitnessworld.statistics;
+
+/**
+ * Abstract base with no members of its own. Subclasses provide everything q3.c_2 requires.
+ */
+public abstract class StatisticsBase implements q3.c_2 {
+}

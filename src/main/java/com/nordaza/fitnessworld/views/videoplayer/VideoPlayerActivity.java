@@ -1,0 +1,554 @@
+package com.nordaza.fitnessworld.views.videoplayer;
+
+import kotlinjvm.Intrinsics;
+
+import exoutil.Assertions;
+import exoutil.HandlerWrapper;
+import exoutil.Log;
+import exoutil.SystemHandlerWrapper;
+import exoutil.Util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.media.AudioTrack;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Surface;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.ViewModelActivity;
+import common.ReleaseTask;
+import core.Lazy;
+import ui.common.Event;
+import app.util2.AppUtilsKt;
+import app.util2.DialogUtils;
+
+import exovideo.VideoSize;
+
+import com.nordaza.fitnessworld.R;
+
+import databinding.ActivityVideoPlayerBinding;
+
+import exoplayer.AudioFocusManager;
+import exoplayer.BasePlayer;
+import exoplayer.DefaultExoPlayer;
+import exoplayer.ExoPlayer;
+import exoplayer.ExoPlayerImpl;
+import exoplayer.ExoPlayerImplInternal;
+import exoplayer.DeviceInfo;
+import exoplayer.IllegalSeekPositionException;
+import exoplayer.MediaItem;
+import exoplayer.MediaMetadata;
+import exoplayer.MediaSourceList;
+import exoplayer.PlaybackException;
+import exoplayer.PlaybackInfo;
+import exoplayer.PlaybackParameters;
+import exoplayer.Player;
+import exoplayer.PlaylistTimeline;
+import exoplayer.StreamVolumeManager;
+import exoplayer.Timeline;
+import exoplayer.TracksInfo;
+import exoplayer.WakeLockManager;
+import exoplayer.WifiLockManager;
+
+import exosource.ShuffleOrder;
+import exosource.TrackGroupArray;
+import exosource.MediaSource;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import exoanalytics.AnalyticsCollector;
+
+import exoaudio.AudioAttributes;
+
+import exotext.Cue;
+
+import exotrackselection.TrackSelectionArray;
+import exotrackselection.TrackSelectionParameters;
+
+import jvm.ViewOwner;
+
+import exometadata.Metadata;
+
+/**
+ * Full-screen player screen. The player exists only between onResume and onPause: each resume
+ * builds a new one and each pause releases it. The playback position carries across in
+ * videoLastPosition.
+ */
+public final class VideoPlayerActivity extends ViewModelActivity {
+    public static final Companion Companion = new Companion(null);
+    private static final String EXTRA_VIDEO_URL = "videoUrl";
+    private ActivityVideoPlayerBinding binding;
+    private ExoPlayer player;
+    private final Lazy viewModel$delegate = AppUtilsKt.lazyValue(new ViewModelInitializer(this));
+    /**
+     * True until the first resume starts playback. Later resumes do not call
+     * setPlayWhenReady(true) again.
+     */
+    private boolean playOnResume = true;
+    /**
+     * Stays empty until onCreate reads the intent extra.
+     */
+    private String videoUrl = "";
+    /**
+     * Milliseconds, saved in onPause and sought to on the next resume. It is 0 when no player
+     * existed at pause time.
+     */
+    private long videoLastPosition = 0;
+
+    /**
+     * A success event replaces the player's whole playlist with the one delivered source, keeps
+     * the current window index and position, then prepares. A success that arrives while no player
+     * exists, after a pause, is dropped. An error event shows the error dialog.
+     */
+    @Override
+    public void onChanged(Event event) {
+        MediaSource mediaSource;
+        super.onChanged(event);
+        if (event instanceof VideoPlayerViewModel.MediaSourceSuccessEvent) {
+            ExoPlayer exoPlayer = this.player;
+            if (exoPlayer != null) {
+                mediaSource = ((VideoPlayerViewModel.MediaSourceSuccessEvent) event).getData();
+                DefaultExoPlayer defaultExoPlayer = (DefaultExoPlayer) exoPlayer;
+                defaultExoPlayer.verifyApplicationThread();
+                List<MediaSource> mediaSources = Collections.singletonList(mediaSource);
+                defaultExoPlayer.verifyApplicationThread();
+                ExoPlayerImpl playerImpl = defaultExoPlayer.player;
+                // Read before the playlist is cleared, so the new source starts where the player
+                // was, including the position restored by seekTo in onResume.
+                int currentWindowIndex = playerImpl.getCurrentWindowIndexInternal();
+                long currentPositionMs = playerImpl.getCurrentPosition();
+                playerImpl.pendingOperationAcks++;
+                // Every existing holder is removed, so the new source replaces the list rather
+                // than being appended to it.
+                if (!playerImpl.mediaSourceHolderSnapshots.isEmpty()) {
+                    playerImpl.removeMediaSourceHolders(0, playerImpl.mediaSourceHolderSnapshots.size());
+                }
+                List<MediaSourceList.MediaSourceHolder> holders = new ArrayList<>();
+                for (int i = 0; i < mediaSources.size(); i++) {
+                    MediaSourceList.MediaSourceHolder holder = new MediaSourceList.MediaSourceHolder(mediaSources.get(i), playerImpl.useLazyPreparation);
+                    holders.add(holder);
+                    // Snapshots are inserted at the same index as their holders, so the timeline
+                    // built below matches the list sent to the internal player.
+                    playerImpl.mediaSourceHolderSnapshots.add(i, new ExoPlayerImpl.MediaSourceHolderSnapshot(holder.uid, holder.mediaSource.timeline));
+                }
+                // The shuffle order grows by the number of inserted holders at position 0. With
+                // one source that is one entry.
+                ShuffleOrder shuffleOrder = playerImpl.shuffleOrder = playerImpl.shuffleOrder.cloneAndInsert(0, holders.size());
+                PlaylistTimeline timeline = new PlaylistTimeline(playerImpl.mediaSourceHolderSnapshots, shuffleOrder);
+                if (!timeline.isEmpty() && -1 >= timeline.windowCount) {
+                    throw new IllegalSeekPositionException(timeline, -1, -9223372036854775807L);
+                }
+                // This masked info is what the player reports right away, before the internal
+                // player has handled the update message.
+                PlaybackInfo maskedPlaybackInfo = playerImpl.maskTimelineAndPosition(playerImpl.playbackInfo, timeline,
+                        playerImpl.getPeriodPositionOrMaskWindowPosition(timeline, currentWindowIndex, currentPositionMs));
+                int maskingPlaybackState = maskedPlaybackInfo.playbackState;
+                // If no window index is known (-1) or the player is idle (1), the state is kept.
+                // Otherwise it becomes buffering (2) when the kept index exists in the new
+                // timeline, else ended (4). For example, index 0 with this one-window timeline
+                // gives 2.
+                if (currentWindowIndex != -1 && maskingPlaybackState != 1) {
+                    if (!timeline.isEmpty() && currentWindowIndex < timeline.windowCount) {
+                        maskingPlaybackState = 2;
+                    } else {
+                        maskingPlaybackState = 4;
+                    }
+                }
+                PlaybackInfo newPlaybackInfo = maskedPlaybackInfo.copyWithPlaybackState(maskingPlaybackState);
+                ExoPlayerImplInternal internalPlayer = playerImpl.internalPlayer;
+                // The internal player takes microseconds, so 1500 ms becomes 1500000 µs.
+                long startPositionUs = Util.msToUs(currentPositionMs);
+                ShuffleOrder currentShuffleOrder = playerImpl.shuffleOrder;
+                ((SystemHandlerWrapper.SystemMessage) internalPlayer.handler.obtainMessage(17,
+                        new ExoPlayerImplInternal.MediaSourceListUpdateMessage(holders, currentShuffleOrder, currentWindowIndex, startPositionUs, null))).sendToTarget();
+                // A transition is reported only when the period uid changed and the old timeline
+                // was not empty. Loading into an empty player does not count as a transition.
+                playerImpl.updatePlaybackInfo(newPlaybackInfo, 0, 1, false,
+                        !playerImpl.playbackInfo.periodId.periodUid.equals(newPlaybackInfo.periodId.periodUid) && !playerImpl.playbackInfo.timeline.isEmpty(),
+                        4, playerImpl.getCurrentPositionUsInternal(newPlaybackInfo), -1);
+                // Prepared only after the list is set, both on first load and when a cached source
+                // is delivered again.
+                defaultExoPlayer.prepare();
+            }
+        } else if (event instanceof VideoPlayerViewModel.MediaSourceErrorEvent) {
+            showError();
+        }
+    }
+
+    /**
+     * Saves the position, stops playback and releases the player completely: receivers, locks,
+     * audio focus, internal player, analytics and the owned surface. The player is null
+     * afterwards, so onResume builds a new one.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        ExoPlayer exoPlayer = this.player;
+        // Must be read before the release below, or the position is lost.
+        this.videoLastPosition = exoPlayer == null ? 0 : ((DefaultExoPlayer) exoPlayer).getCurrentPosition();
+        ExoPlayer exoPlayer2 = this.player;
+        if (exoPlayer2 != null) {
+            ((DefaultExoPlayer) exoPlayer2).setPlayWhenReady(false);
+        }
+        ExoPlayer exoPlayer3 = this.player;
+        if (exoPlayer3 != null) {
+            DefaultExoPlayer defaultExoPlayer = (DefaultExoPlayer) exoPlayer3;
+            defaultExoPlayer.verifyApplicationThread();
+            // Only below API 21 is this extra AudioTrack held, and it must be released with the
+            // player.
+            if (Util.SDK_INT < 21) {
+                AudioTrack keepSessionIdAudioTrack = defaultExoPlayer.keepSessionIdAudioTrack;
+                if (keepSessionIdAudioTrack != null) {
+                    keepSessionIdAudioTrack.release();
+                    defaultExoPlayer.keepSessionIdAudioTrack = null;
+                }
+            }
+            defaultExoPlayer.audioBecomingNoisyManager.setEnabled(false);
+            StreamVolumeManager streamVolumeManager = defaultExoPlayer.streamVolumeManager;
+            StreamVolumeManager.VolumeChangeReceiver receiver = streamVolumeManager.receiver;
+            if (receiver != null) {
+                // Unregistering can throw. The error is logged and the release continues.
+                try {
+                    streamVolumeManager.applicationContext.unregisterReceiver(receiver);
+                } catch (RuntimeException e) {
+                    Log.e("StreamVolumeManager", "Error unregistering stream volume receiver", e);
+                }
+                // Cleared even when unregistering failed, so it is not tried twice.
+                streamVolumeManager.receiver = null;
+            }
+            WakeLockManager wakeLockManager = defaultExoPlayer.wakeLockManager;
+            // Turning stayAwake off and updating lets go of the wake lock and Wi-Fi lock held for
+            // playback.
+            wakeLockManager.stayAwake = false;
+            wakeLockManager.updateWakeLock();
+            WifiLockManager wifiLockManager = defaultExoPlayer.wifiLockManager;
+            wifiLockManager.stayAwake = false;
+            wifiLockManager.updateWifiLock();
+            AudioFocusManager audioFocusManager = defaultExoPlayer.audioFocusManager;
+            // Dropped before focus is abandoned, so no focus callback reaches the player being
+            // released.
+            audioFocusManager.playerControl = null;
+            audioFocusManager.abandonAudioFocus();
+            defaultExoPlayer.player.release();
+            AnalyticsCollector analyticsCollector = defaultExoPlayer.analyticsCollector;
+            HandlerWrapper handler = analyticsCollector.handler;
+            Assertions.checkStateNotNull(handler);
+            // Analytics release runs on the collector's own handler, which must exist by now.
+            handler.post(new ReleaseTask(analyticsCollector));
+            defaultExoPlayer.removeSurfaceCallbacks();
+            // Only a surface the player created itself is released here.
+            Surface ownedSurface = defaultExoPlayer.ownedSurface;
+            if (ownedSurface != null) {
+                ownedSurface.release();
+                defaultExoPlayer.ownedSurface = null;
+            }
+            if (defaultExoPlayer.isPriorityTaskManagerRegistered) {
+                Objects.requireNonNull(null);
+                throw null;
+            }
+            // Leaves no cues behind from the released player.
+            defaultExoPlayer.currentCues = Collections.emptyList();
+        }
+        // Marks the player released. onChanged and onResume test this field for null.
+        this.player = null;
+    }
+
+    /**
+     * Builds a player when none exists and attaches it to the view. It then restores the saved
+     * position and asks the view model for the source. Playback starts only on the first resume.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.player == null) {
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+            // A builder may build only once. A fresh builder is made each time, so this check
+            // holds.
+            Assertions.checkState(!builder.buildCalled);
+            builder.buildCalled = true;
+            DefaultExoPlayer build = (DefaultExoPlayer) (this.player = new DefaultExoPlayer(builder));
+            ActivityVideoPlayerBinding activityVideoPlayerBinding = this.binding;
+            if (activityVideoPlayerBinding == null) {
+                // binding is set in onCreate, so reaching here without it throws.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            activityVideoPlayerBinding.playerView.setPlayer(build);
+            ExoPlayer exoPlayer = this.player;
+            // Of all the callbacks, only onPlayerError acts. It shows the same dialog as a failed
+            // load.
+            if (exoPlayer != null) {
+                ((DefaultExoPlayer) exoPlayer).addListener(new Player.Listener() {
+                    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+                    }
+
+                    public void onAudioSessionIdChanged(int i) {
+                    }
+
+                    @Override
+                    public void onAvailableCommandsChanged(Player.Commands commands) {
+                    }
+
+                    @Override
+                    public void onCues(List<Cue> cues) {
+                    }
+
+                    @Override
+                    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+                    }
+
+                    @Override
+                    public void onDeviceVolumeChanged(int i, boolean z) {
+                    }
+
+                    @Override
+                    public void onEvents(Player player, Player.Events events) {
+                    }
+
+                    @Override
+                    public void onIsLoadingChanged(boolean z) {
+                    }
+
+                    @Override
+                    public void onIsPlayingChanged(boolean z) {
+                    }
+
+                    @Override
+                    @Deprecated
+                    public void onLoadingChanged(boolean z) {
+                    }
+
+                    public void onMaxSeekToPreviousPositionChanged(long positionMs) {
+                    }
+
+                    @Override
+                    public void onMediaItemTransition(MediaItem mediaItem, int i) {
+                    }
+
+                    @Override
+                    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+                    }
+
+                    @Override
+                    public void onMetadata(Metadata metadata) {
+                    }
+
+                    @Override
+                    public void onPlayWhenReadyChanged(boolean z, int i) {
+                    }
+
+                    @Override
+                    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+                    }
+
+                    @Override
+                    public void onPlaybackStateChanged(int i) {
+                    }
+
+                    @Override
+                    public void onPlaybackSuppressionReasonChanged(int i) {
+                    }
+
+                    @Override
+                    public void onPlayerErrorChanged(PlaybackException playbackException) {
+                    }
+
+                    @Override
+                    @Deprecated
+                    public void onPlayerStateChanged(boolean z, int i) {
+                    }
+
+                    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
+                    }
+
+                    @Override
+                    @Deprecated
+                    public void onPositionDiscontinuity(int i) {
+                    }
+
+                    @Override
+                    public void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+                    }
+
+                    @Override
+                    public void onRenderedFirstFrame() {
+                    }
+
+                    @Override
+                    public void onRepeatModeChanged(int i) {
+                    }
+
+                    public void onSeekBackIncrementChanged(long incrementMs) {
+                    }
+
+                    public void onSeekForwardIncrementChanged(long incrementMs) {
+                    }
+
+                    @Override
+                    @Deprecated
+                    public void onSeekProcessed() {
+                    }
+
+                    @Override
+                    public void onShuffleModeEnabledChanged(boolean z) {
+                    }
+
+                    @Override
+                    public void onSkipSilenceEnabledChanged(boolean z) {
+                    }
+
+                    @Override
+                    public void onSurfaceSizeChanged(int i, int i2) {
+                    }
+
+                    @Override
+                    public void onTimelineChanged(Timeline timeline, int i) {
+                    }
+
+                    public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
+                    }
+
+                    @Override
+                    @Deprecated
+                    public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
+                    }
+
+                    @Override
+                    public void onTracksInfoChanged(TracksInfo tracksInfo) {
+                    }
+
+                    public void onVolumeChanged(float f) {
+                    }
+
+                    @Override
+                    public void onVideoSizeChanged(VideoSize videoSize) {
+                    }
+
+                    @Override
+                    public void onPlayerError(PlaybackException playbackException) {
+                        Intrinsics.checkNotNullParameter(playbackException, "error");
+                        showError();
+                    }
+                });
+            }
+        }
+        // The seek comes before the source arrives. onChanged reads the current position back when
+        // it installs the source, so this position carries over.
+        ExoPlayer exoPlayer2 = this.player;
+        if (exoPlayer2 != null) {
+            ((BasePlayer) exoPlayer2).seekTo(this.videoLastPosition);
+        }
+        // Publishes the cached source at once or starts loading it. Either result reaches
+        // onChanged.
+        getViewModel().buildMediaSource(this.videoUrl);
+        if (this.playOnResume) {
+            ExoPlayer exoPlayer3 = this.player;
+            if (exoPlayer3 != null) {
+                ((DefaultExoPlayer) exoPlayer3).setPlayWhenReady(true);
+            }
+            // Cleared so that later resumes, such as returning from the background, leave
+            // playWhenReady as the new player sets it.
+            this.playOnResume = false;
+        }
+    }
+
+    /**
+     * Dialog action that requests the source again for the same URL.
+     */
+    public static void retryAfterError(VideoPlayerActivity activity) {
+        showError$lambda_0(activity);
+    }
+
+    /**
+     * Dialog action that finishes the screen.
+     */
+    public static void closeAfterError(VideoPlayerActivity activity) {
+        showError$lambda_1(activity);
+    }
+
+    public static final Intent createIntent(Context context, String videoUrl) {
+        return Companion.createIntent(context, videoUrl);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ViewOwner viewOwner) {
+            this();
+        }
+
+        /**
+         * Stored under the same extra key that onCreate reads.
+         */
+        public final Intent createIntent(Context context, String str) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(str, "videoUrl");
+            Intent intent = new Intent(context, VideoPlayerActivity.class);
+            intent.putExtra(VideoPlayerActivity.EXTRA_VIDEO_URL, str);
+            return intent;
+        }
+    }
+
+    /**
+     * Used both for a failed source load and for a player error.
+     */
+    private final void showError() {
+        DialogUtils.showErrorDialog(this, R.string.general_generic_error_text, new SwitchingConsumer(this, 0), new SwitchingConsumer(this, 1));
+    }
+
+    private static final void showError$lambda_0(VideoPlayerActivity videoPlayerActivity) {
+        Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
+        videoPlayerActivity.getViewModel().buildMediaSource(videoPlayerActivity.videoUrl);
+    }
+
+    private static final void showError$lambda_1(VideoPlayerActivity videoPlayerActivity) {
+        Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
+        videoPlayerActivity.finishActivity();
+    }
+
+    @Override
+    public VideoPlayerViewModel getViewModel() {
+        return (VideoPlayerViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Landscape (2) sets FLAG_FULLSCREEN (1024) and clears FLAG_FORCE_NOT_FULLSCREEN (2048).
+     * Portrait (1) does the opposite. Any other orientation leaves the flags unchanged.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
+        super.onConfigurationChanged(configuration);
+        int i = configuration.orientation;
+        if (i == 2) {
+            getWindow().addFlags(1024);
+            getWindow().clearFlags(2048);
+        } else if (i == 1) {
+            getWindow().addFlags(2048);
+            getWindow().clearFlags(1024);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_video_player);
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l\u2026ut.activity_video_player)");
+        this.binding = (ActivityVideoPlayerBinding) contentView;
+        String stringExtra = getIntent().getStringExtra(EXTRA_VIDEO_URL);
+        // A missing extra falls back to the empty URI string, so videoUrl is never null.
+        if (stringExtra == null) {
+            stringExtra = Uri.EMPTY.toString();
+            Intrinsics.checkNotNullExpressionValue(stringExtra, "EMPTY.toString()");
+        }
+        this.videoUrl = stringExtra;
+    }
+}

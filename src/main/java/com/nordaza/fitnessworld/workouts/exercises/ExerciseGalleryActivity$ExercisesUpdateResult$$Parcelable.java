@@ -1,0 +1,204 @@
+package com.nordaza.fitnessworld.workouts.exercises;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.nordaza.domain.api.model.workouts.Exercise;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import jk.d_2;
+
+import app.proto.v9_2;
+
+/**
+ * The wire order is skippedExercises, exercises, newExercises; read must consume them in exactly
+ * this order.
+ */
+public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implements Parcelable, d_2<ExerciseGalleryActivity.ExercisesUpdateResult> {
+    /**
+     * The first int is an instance id. When the lookup returns -1 the object is written in full
+     * under a new id; otherwise only the existing id is written.
+     */
+    public static void write(final ExerciseGalleryActivity.ExercisesUpdateResult object, final android.os.Parcel parcel, final int flags, final jk.a_2 identityMap)  {
+        int id = identityMap.c(object);
+        if (id == -1) {
+            identityMap.a.add(object);
+            parcel.writeInt(identityMap.a.size() - 1);
+            if (object.skippedExercises == null) {
+                // A size of -1 marks a null map, so read can tell it apart from an empty map
+                // written as 0.
+                parcel.writeInt(-1);
+            } else {
+                parcel.writeInt(object.skippedExercises.size());
+                for (Map.Entry<Integer, Boolean> entry : object.skippedExercises.entrySet()) {
+                    // Each key and Boolean value is preceded by a flag: -1 for null, 1 for a
+                    // present value.
+                    if (entry.getKey() == null) {
+                        parcel.writeInt(-1);
+                    } else {
+                        parcel.writeInt(1);
+                        parcel.writeInt(entry.getKey()); // Integer
+                    }
+                    if (entry.getValue() == null) {
+                        parcel.writeInt(-1);
+                    } else {
+                        parcel.writeInt(1);
+                        // Booleans are stored as 1 or 0.
+                        parcel.writeInt(entry.getValue() ? 1 : 0); // Boolean
+                    }
+                }
+            }
+            if (object.exercises == null) {
+                parcel.writeInt(-1);
+            } else {
+                parcel.writeInt(object.exercises.size());
+                for (Map.Entry<Integer, Exercise> entry : object.exercises.entrySet()) {
+                    if (entry.getKey() == null) {
+                        parcel.writeInt(-1);
+                    } else {
+                        parcel.writeInt(1);
+                        parcel.writeInt(entry.getKey()); // Integer
+                    }
+                    // Exercise values go through writeParcelable, which also records a null value,
+                    // so no flag is written for them.
+                    parcel.writeParcelable(entry.getValue(), flags); // Exercise
+                }
+            }
+            if (object.newExercises == null) {
+                parcel.writeInt(-1);
+            } else {
+                parcel.writeInt(object.newExercises.size());
+                for (Map.Entry<Integer, Exercise> entry : object.newExercises.entrySet()) {
+                    if (entry.getKey() == null) {
+                        parcel.writeInt(-1);
+                    } else {
+                        parcel.writeInt(1);
+                        parcel.writeInt(entry.getKey()); // Integer
+                    }
+                    parcel.writeParcelable(entry.getValue(), flags); // Exercise
+                }
+            }
+        } else {
+            parcel.writeInt(id);
+        }
+    }
+
+    /**
+     * Each parcel is read with a fresh identity map, so ids refer only to instances within that
+     * one parcel.
+     */
+    public static final Parcelable.Creator<ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable> CREATOR = new Parcelable.Creator<ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable>()  {
+        @Override
+        public ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable createFromParcel(final Parcel source) {
+            return new ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable(read(source, new jk.a_2()));
+        }
+
+        @Override
+        public ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable[] newArray(final int size) {
+            return new ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable[size];
+        }
+    };
+
+    private ExerciseGalleryActivity.ExercisesUpdateResult exercisesUpdateResult;
+
+    public ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable(final ExerciseGalleryActivity.ExercisesUpdateResult object)  {
+        this.exercisesUpdateResult = object;
+    }
+
+    @Override
+    public int describeContents()  {
+        // 0: the parcel holds no file descriptors.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(final Parcel parcel, final int flags)  {
+        write(this.exercisesUpdateResult, parcel, flags, new jk.a_2());
+    }
+
+    public static ExerciseGalleryActivity.ExercisesUpdateResult read(final Parcel parcel, final jk.a_2 identityMap)  {
+        final int id = parcel.readInt();
+
+        final ExerciseGalleryActivity.ExercisesUpdateResult object;
+        // An id read before returns the earlier instance instead of reading fields again, matching
+        // write, which emits only the id for repeats.
+        if (identityMap.a(id)) {
+            if (identityMap.d(id)) {
+                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (ExerciseGalleryActivity.ExercisesUpdateResult)identityMap.b(id);
+        }
+        final int reservedId = identityMap.g();
+        // The object is registered before its fields are read and registered again under the id
+        // from the parcel once it is complete.
+        object = new ExerciseGalleryActivity.ExercisesUpdateResult();
+        identityMap.f(reservedId, object);
+
+        final int skippedExercisesSize = parcel.readInt();
+        // Any negative size restores a null map, mirroring the -1 written for null.
+        if (skippedExercisesSize < 0) {
+            object.skippedExercises = null;
+        } else {
+            object.skippedExercises = new HashMap<>(o8.a_2.h(skippedExercisesSize));
+            for (int skippedExercisesIndex = 0; skippedExercisesIndex < skippedExercisesSize; skippedExercisesIndex++) {
+                Integer skippedExercisesKey;
+                if (parcel.readInt() < 0) {
+                    skippedExercisesKey = null;
+                } else {
+                    skippedExercisesKey = parcel.readInt(); // Integer
+                }
+                Boolean skippedExercisesValue;
+                if (parcel.readInt() < 0) {
+                    skippedExercisesValue = null;
+                } else {
+                    // Only a stored 1 reads back as true.
+                    skippedExercisesValue = parcel.readInt() == 1; // Boolean
+                }
+                object.skippedExercises.put(skippedExercisesKey, skippedExercisesValue);
+            }
+        }
+        final int exercisesSize = parcel.readInt();
+        if (exercisesSize < 0) {
+            object.exercises = null;
+        } else {
+            object.exercises = new HashMap<>(o8.a_2.h(exercisesSize));
+            for (int exercisesIndex = 0; exercisesIndex < exercisesSize; exercisesIndex++) {
+                Integer exercisesKey;
+                if (parcel.readInt() < 0) {
+                    exercisesKey = null;
+                } else {
+                    exercisesKey = parcel.readInt(); // Integer
+                }
+                Exercise exercisesValue;
+                exercisesValue = parcel.readParcelable(ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable.class.getClassLoader()); // Exercise
+                object.exercises.put(exercisesKey, exercisesValue);
+            }
+        }
+        final int newExercisesSize = parcel.readInt();
+        if (newExercisesSize < 0) {
+            object.newExercises = null;
+        } else {
+            object.newExercises = new HashMap<>(o8.a_2.h(newExercisesSize));
+            for (int newExercisesIndex = 0; newExercisesIndex < newExercisesSize; newExercisesIndex++) {
+                Integer newExercisesKey;
+                if (parcel.readInt() < 0) {
+                    newExercisesKey = null;
+                } else {
+                    newExercisesKey = parcel.readInt(); // Integer
+                }
+                Exercise newExercisesValue;
+                newExercisesValue = parcel.readParcelable(ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable.class.getClassLoader()); // Exercise
+                object.newExercises.put(newExercisesKey, newExercisesValue);
+            }
+        }
+        identityMap.f(id, object);
+        return object;
+    }
+
+    @Override
+    public ExerciseGalleryActivity.ExercisesUpdateResult getParcel()  {
+        return this.exercisesUpdateResult;
+    }
+}

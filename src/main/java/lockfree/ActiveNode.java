@@ -1,0 +1,8 @@
+package lockfree;
+
+public class ActiveNode extends LockFreeLinkedListNode {
+    @Override
+    public boolean isRemoved() {
+        return false;
+    }
+}

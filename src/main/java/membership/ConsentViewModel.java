@@ -1,0 +1,270 @@
+package membership;
+
+import com.nordaza.domain.api.model.user.Addon;
+import com.nordaza.domain.api.model.user.UpdateUserInformation;
+import com.nordaza.domain.apirx.models.GdprType;
+import com.nordaza.domain.apirx.models.NewsItem;
+
+import app.consumers.UserComponentDependencies;
+import app.consumers.UserRepositoryHolder;
+import app.consumers.UserWithComponent;
+import app.dialog.BaseViewModel;
+import app.dispatch2.LoadingUtils;
+import app.activity.callbacks.SingleUseValue;
+import events.EventBusUtils;
+import login2.AuthView;
+import api2.ApiCallback;
+import api2.ApiServices;
+import newsletter.NewsletterUpdateCallback;
+import provider.RepositoryProvider;
+import repository.UserRepository;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * View model for the consent and membership screen. Each one-shot outcome is wrapped in
+ * SingleUseValue. Screen text and flags are data-binding observables, all created in the
+ * constructor.
+ */
+public final class ConsentViewModel extends BaseViewModel {
+
+    public final UserComponentDependencies gdprComponent;
+    public final UserRepositoryHolder addonsComponent;
+    public final AuthView sessionManager;
+    public final UserWithComponent unfreezeMembershipComponent;
+    public final androidx.lifecycle.q_2<SingleUseValue<String>> messageEvent;
+    /**
+     * Read each time toggleGdpr runs, so a retry acts on whichever item is set at that moment.
+     * When it is null, toggling does nothing.
+     */
+    public NewsItem newsItem;
+    public final androidx.lifecycle.q_2<SingleUseValue<GdprType>> gdprTypeEvent;
+    public final androidx.lifecycle.q_2<SingleUseValue<GdprType>> gdprDialogEvent;
+    public final androidx.lifecycle.q_2<SingleUseValue<ni.m_2>> closeEvent;
+    public final androidx.lifecycle.q_2<SingleUseValue<ni.f_2<Boolean, Boolean>>> toggleResultEvent;
+    public final androidx.lifecycle.q_2<SingleUseValue<ni.m_2>> unfreezeSuccessEvent;
+    public final androidx.lifecycle.q_2<SingleUseValue<ni.m_2>> addonSuccessEvent;
+    public final androidx.lifecycle.q_2<SingleUseValue<ni.m_2>> unfreezeEvent;
+    public final androidx.databinding.ObservableField<String> titleText;
+    public final androidx.databinding.ObservableField<String> subtitleText;
+    public final androidx.databinding.ObservableField<String> descriptionText;
+    public final androidx.databinding.ObservableField<String> buttonText;
+    public final androidx.databinding.ObservableBoolean isLoading;
+    public final androidx.databinding.ObservableBoolean hasError;
+    public final androidx.databinding.ObservableField<String> priceText;
+    public final androidx.databinding.ObservableField<String> dateText;
+    public final androidx.databinding.ObservableBoolean isVisible;
+    public final androidx.databinding.ObservableBoolean showProgress;
+    public final androidx.databinding.ObservableBoolean showContent;
+    public final androidx.databinding.ObservableField<String> nameText;
+    public final androidx.databinding.ObservableField<String> expiryText;
+    /**
+     * When this is null, or has no product key, loadAddon sends an empty string as the product
+     * key.
+     */
+    public Addon selectedAddon;
+    public final androidx.databinding.p_2 selectedIndex;
+    public final androidx.databinding.p_2 selectedPosition;
+    /**
+     * Builds dates as two-digit day, abbreviated month name and four-digit year. Locale.US keeps
+     * month names in English whatever the device language.
+     */
+    public final SimpleDateFormat dateFormat;
+    public final ApiServices apiServices;
+
+    /**
+     * Sends the consent change for the current news item. A GDPR_PERMISSION item goes to the
+     * consent repository, and a NEWS_LETTER_PERMISSION item goes to updateNewsletter. Any other
+     * type, or a null item, is ignored.
+     */
+    public final void toggleGdpr(boolean z) {
+        NewsItem.Type type;
+        GdprType gdprType;
+        EventBusUtils.logTag(this);
+        a2.b_2.m("Switch button -> ", z);
+        NewsItem item = this.newsItem;
+        if (item == null) {
+            type = null;
+        } else {
+            type = item.getType();
+        }
+        if (type != null) {
+            if (type == NewsItem.Type.GDPR_PERMISSION) {
+                NewsItem newsItem = this.newsItem;
+                if (newsItem != null) {
+                    gdprType = newsItem.getGdprType();
+                } else {
+                    gdprType = null;
+                }
+                // A GDPR item without a GDPR type returns here without a request or any error
+                // shown.
+                if (gdprType != null) {
+                    UserComponentDependencies userComponentDependencies = this.gdprComponent;
+                    mh.p_2 consentRequest;
+                    // Approve or revoke the consent matching the item's GDPR type
+                    if (z) {
+                        // Each GdprType needs a case in both switches. A value with no case throws
+                        // here instead of sending a request.
+                        switch (gdprType) {
+                            case PERSONAL_TRAINING:
+                                consentRequest = userComponentDependencies.gdprRepository.approveTorreRex();
+                                break;
+                            case PT_BOOKING_CONSENT:
+                                consentRequest = userComponentDependencies.gdprRepository.approvePtBookingConsent();
+                                break;
+                            case WORKOUT_PROGRAMS:
+                                consentRequest = userComponentDependencies.gdprRepository.approveWorkoutPrograms();
+                                break;
+                            case CPR:
+                                consentRequest = userComponentDependencies.gdprRepository.approveCpr();
+                                break;
+                            case BCA:
+                                consentRequest = userComponentDependencies.gdprRepository.approveBca();
+                                break;
+                            case CLASS_RATING:
+                                consentRequest = userComponentDependencies.gdprRepository.approveClassRating();
+                                break;
+                            case HEALTH_DATA:
+                                consentRequest = userComponentDependencies.gdprRepository.approveHealthData();
+                                break;
+                            default:
+                                throw new ni.e_2();
+                        }
+                    } else {
+                        switch (gdprType) {
+                            case PERSONAL_TRAINING:
+                                consentRequest = userComponentDependencies.gdprRepository.revokeTorreRex();
+                                break;
+                            case PT_BOOKING_CONSENT:
+                                consentRequest = userComponentDependencies.gdprRepository.revokePtBookingConsent();
+                                break;
+                            case WORKOUT_PROGRAMS:
+                                consentRequest = userComponentDependencies.gdprRepository.revokeWorkoutPrograms();
+                                break;
+                            case CPR:
+                                consentRequest = userComponentDependencies.gdprRepository.revokeCpr();
+                                break;
+                            case BCA:
+                                consentRequest = userComponentDependencies.gdprRepository.revokeBca();
+                                break;
+                            case CLASS_RATING:
+                                consentRequest = userComponentDependencies.gdprRepository.revokeClassRating();
+                                break;
+                            case HEALTH_DATA:
+                                consentRequest = userComponentDependencies.gdprRepository.revokeHealthData();
+                                break;
+                            default:
+                                throw new ni.e_2();
+                        }
+                    }
+                    vh.d_2 consentCompletable = new vh.d_2<>(consentRequest);
+                    mh.p_2 userRequest = userComponentDependencies.userComponent.loadUser();
+                    // The error handler is given z so that both its switch revert and its retry
+                    // use the state the user asked for.
+                    oh.b_2 b = gi.b_2.b(new zh.c_2<>(userRequest, consentCompletable).n(nh.a_2.a()).g(new LoadingStateConsumer(this, 2)).e(new LoadingStateAction(this, 2)), new GdprToggleErrorHandler(this, z), IgnoreResponseHandler.instance);
+                    oh.a_2 subscriptions = getSubscriptions();
+                    subscriptions.c(b);
+                    return;
+                }
+                return;
+            } else if (type == NewsItem.Type.NEWS_LETTER_PERMISSION) {
+                updateNewsletter(z);
+            }
+        }
+    }
+
+    /**
+     * Sends the addon request for selectedAddon. The callback is handed to ToggleFailureHandler,
+     * which runs it before showing the error. The retry passes the same callback, so it can run
+     * once per attempt.
+     */
+    public final void loadAddon(xi.a_2<ni.m_2> callback) {
+        String str;
+        UserRepositoryHolder userRepositoryHolder = this.addonsComponent;
+        Addon addon = this.selectedAddon;
+        if (addon == null) {
+            str = null;
+        } else {
+            str = addon.getProductKey();
+        }
+        // A missing addon or product key falls back to an empty key rather than null.
+        if (str == null) {
+            str = "";
+        }
+        Boolean bool = Boolean.TRUE;
+        boolean c = a2.b_2.c(bool, bool);
+        UserRepository userRepository = userRepositoryHolder.userRepository;
+        mh.p_2 request = c ? userRepository.activateAddon(str) : userRepository.deactivateAddon(str);
+        mh.b_2 b = new vh.f_2(new vh.d_2<>(request), nh.a_2.a()).b(new LoadingStateConsumer(this, 0));
+
+        // Signals both success events once the addon request completes
+        final class AddonSuccessAction extends yi.j_2 implements xi.a_2 {
+            @Override
+            public Object invoke() {
+                ni.m_2 unit;
+                ConsentViewModel.this.unfreezeSuccessEvent.j(new SingleUseValue<>(unit = ni.m_2.a));
+                ConsentViewModel.this.addonSuccessEvent.j(new SingleUseValue<>(unit));
+                return unit;
+            }
+
+            public AddonSuccessAction() {
+                super(0);
+            }
+        }
+
+        // Passing callback through ToggleFailureHandler lets every retry reuse the caller's
+        // callback.
+        oh.b_2 b2 = gi.b_2.a(new vh.b_2(b, new LoadingStateAction(this, 0)), new ToggleFailureHandler(callback, this), new AddonSuccessAction());
+        oh.a_2 subscriptions = getSubscriptions();
+        subscriptions.c(b2);
+    }
+
+    /**
+     * Copies the whole current user from sessionManager, changes only the newsletter flag and
+     * sends the full record back.
+     */
+    public final void updateNewsletter(boolean z) {
+        UpdateUserInformation from = UpdateUserInformation.from(this.sessionManager.getUser());
+        from.getUserInformation().getSubscription().setNewsletterSubscribed(z);
+        // Loading is switched on before the call is enqueued, so it covers the whole request.
+        LoadingUtils.setLoading(true, getEventBus_2());
+        // The callback gets z so its handling knows which state was requested.
+        NewsletterUpdateCallback callback = new NewsletterUpdateCallback(this, z);
+        ApiCallback apiCallback = new ApiCallback<>(callback);
+        this.apiServices.mainService.updateUser(from).enqueue(apiCallback);
+    }
+
+    public ConsentViewModel(UserComponentDependencies userComponentDependencies, UserRepositoryHolder userRepositoryHolder, AuthView authView, UserWithComponent userWithComponent) {
+        this.gdprComponent = userComponentDependencies;
+        this.addonsComponent = userRepositoryHolder;
+        this.sessionManager = authView;
+        this.unfreezeMembershipComponent = userWithComponent;
+        this.messageEvent = new androidx.lifecycle.q_2<>();
+        this.gdprTypeEvent = new androidx.lifecycle.q_2<>();
+        this.gdprDialogEvent = new androidx.lifecycle.q_2<>();
+        this.closeEvent = new androidx.lifecycle.q_2<>();
+        this.toggleResultEvent = new androidx.lifecycle.q_2<>();
+        this.unfreezeSuccessEvent = new androidx.lifecycle.q_2<>();
+        this.addonSuccessEvent = new androidx.lifecycle.q_2<>();
+        this.unfreezeEvent = new androidx.lifecycle.q_2<>();
+        this.titleText = new androidx.databinding.ObservableField<>();
+        this.subtitleText = new androidx.databinding.ObservableField<>();
+        this.descriptionText = new androidx.databinding.ObservableField<>();
+        this.buttonText = new androidx.databinding.ObservableField<>();
+        this.isLoading = new androidx.databinding.ObservableBoolean(false);
+        this.hasError = new androidx.databinding.ObservableBoolean();
+        // Text fields that start as "" never hand null to their bindings before the first update.
+        this.priceText = new androidx.databinding.ObservableField<>("");
+        this.dateText = new androidx.databinding.ObservableField<>("");
+        this.isVisible = new androidx.databinding.ObservableBoolean(false);
+        this.showProgress = new androidx.databinding.ObservableBoolean();
+        this.showContent = new androidx.databinding.ObservableBoolean();
+        this.nameText = new androidx.databinding.ObservableField<>("");
+        this.expiryText = new androidx.databinding.ObservableField<>("");
+        this.selectedIndex = new androidx.databinding.p_2();
+        this.selectedPosition = new androidx.databinding.p_2(-2);
+        this.dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
+        this.apiServices = RepositoryProvider.getApiServices();
+    }
+}

@@ -1,0 +1,28 @@
+package membership;
+
+import analytics.Analytics;
+import app.activity.callbacks.SingleUseValue;
+
+/**
+ * Ignores its argument, fires the unfreeze-success and unfreeze events, then records an
+ * unfreeze_membership analytics event.
+ */
+public final class UnfreezeResponseHandler extends yi.j_2 implements xi.l_2 {
+    public final ConsentViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        ni.m_2 unit = ni.m_2.a;
+        this.viewModel.unfreezeSuccessEvent.j(new SingleUseValue<>(unit));
+        this.viewModel.unfreezeEvent.j(new SingleUseValue<>(unit));
+        // Forced on before trackEvent, overriding any earlier setting, and left on afterwards.
+        Analytics.sharedInstance.enabled = true;
+        Analytics.sharedInstance.trackEvent("unfreeze_membership", "unfreeze", null);
+        return unit;
+    }
+
+    public UnfreezeResponseHandler(ConsentViewModel consentViewModel) {
+        super(1);
+        this.viewModel = consentViewModel;
+    }
+}

@@ -1,0 +1,57 @@
+package packages.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.nordaza.domain.apirx.models.packages.PtPackage;
+import com.nordaza.fitnessworld.packages.details.PackageDetailsActivity;
+
+import app.ui.base.BaseActivity;
+
+import ni.f_2;
+import ni.m_2;
+
+import p8.BundleUtilsKt;
+
+import xi.l_2;
+
+import yi.j_2;
+
+/**
+ * Opens the details screen for one package. It does nothing until orderId has been loaded, and
+ * nothing if the context is not a BaseActivity.
+ */
+public final class OpenDetailsAction extends j_2 implements l_2 {
+    public final PackagesViewModel viewModel;
+    public final PtPackage ptPackage;
+
+    @Override
+    public Object invoke(Object value) {
+        Context context = (Context) value;
+        a2.b_2.g(context, "context");
+        String orderId = viewModel.orderId;
+        if(orderId != null) {
+            PtPackage ptPackage = this.ptPackage;
+            BaseActivity activity = context instanceof BaseActivity ? (BaseActivity) context : null;
+            if(activity != null) {
+                a2.b_2.g(context, "context");
+                a2.b_2.g(orderId, "orderId");
+                a2.b_2.g(ptPackage, "ptPackage");
+                Intent intent = new Intent(context, PackageDetailsActivity.class);
+                // The details screen receives the order id and the package under "order_id" and
+                // "pt_package", with request code 106.
+                activity.launchActivityForResult(BundleUtilsKt.withExtras(intent,
+                        new f_2<>("order_id", orderId),
+                        new f_2<>("pt_package", ptPackage)
+                ), 106, 2);
+            }
+        }
+        return m_2.a;
+    }
+
+    public OpenDetailsAction(PackagesViewModel viewModel, PtPackage ptPackage) {
+        super(1);
+        this.viewModel = viewModel;
+        this.ptPackage = ptPackage;
+    }
+}

@@ -1,0 +1,110 @@
+package packages.ui;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.d0_2;
+
+import com.nordaza.fitnessworld.R;
+
+import java.util.Collection;
+
+import app.booking.search.BookingFunction;
+import app.booking.ui.DismissRunnable;
+import app.consumers.SwitchingConsumer;
+import app.dialog.BaseViewModel;
+import app.error.ApiException;
+import app.util.DisplayUtilsKt;
+
+import ld.PackagesComponent;
+
+import lj.g_2;
+
+import ni.m_2;
+
+import sg.LiveState;
+
+import ui.common.ShowErrorAction;
+
+/**
+ * Backs the package picker: the package list, the order id from the same response, and navigation
+ * events for the view.
+ */
+public final class PackagesViewModel extends BaseViewModel {
+    public final PackagesComponent packagesComponent;
+    public String orderId;
+
+    @NonNull
+    public final d0_2 packagesAdapter = new d0_2();
+    @NonNull
+    public final LiveState itemDecoration = new LiveState(LiveState.Orientation.HORIZONTAL_LIST, DisplayUtilsKt.dpToPx(6), 0, 4);
+    @NonNull
+    public final l_2<PackageItemViewModel> items = new l_2<>();
+    @NonNull
+    public final g_2<PackageItemViewModel> itemBinding = g_2.c(17, R.layout.item_pt_package);
+
+    /**
+     * Each call starts a new request, and items are cleared at once, so the list stays empty until
+     * the response arrives.
+     */
+    public void loadPackages() {
+        items.clear();
+        oh.b_2 subscription = gi.b_2.b(
+                packagesComponent.api
+                        .getPackages()
+                        .m(new BookingFunction(this))
+                        .n(nh.a_2.a())
+                        .g(new SwitchingConsumer(this))
+                        .e(new DismissRunnable(this)),
+                new LoadErrorAction(),
+                new LoadedPackagesAction()
+        );
+        // The subscription is stored in the view model's subscriptions instead of being dropped.
+        oh.a_2 subscriptions = getSubscriptions();
+        a2.b_2.h(subscription, "$this$addTo");
+        a2.b_2.h(subscriptions, "compositeDisposable");
+        subscriptions.c(subscription);
+    }
+
+    public PackagesViewModel(@NonNull PackagesComponent packagesComponent) {
+        a2.b_2.g(packagesComponent, "packagesComponent");
+        this.packagesComponent = packagesComponent;
+    }
+
+    /**
+     * Posts the error with a LoadPackagesAction, so retrying from the error runs loadPackages
+     * again.
+     */
+    final class LoadErrorAction extends yi.j_2 implements xi.l_2 {
+        @Override
+        public final Object invoke(Object object) {
+            Throwable throwable = (Throwable) object;
+            a2.b_2.g(throwable, "throwable");
+            getEventBus_2().j(new ShowErrorAction(ApiException.fromThrowable(throwable), new LoadPackagesAction(PackagesViewModel.this)));
+            return m_2.a;
+        }
+
+        LoadErrorAction() {
+            super(1);
+        }
+    }
+
+    /**
+     * The result is a pair: the first value is the order id and the second is the package items.
+     */
+    final class LoadedPackagesAction extends yi.j_2 implements xi.l_2 {
+        @Override
+        public final Object invoke(Object object) {
+            ni.f_2 pair = (ni.f_2) object;
+            orderId = (String) pair.p;
+            // Cleared again so the results replace any items added since the load began.
+            items.clear();
+            items.addAll((Collection) pair.q);
+            return m_2.a;
+        }
+
+        LoadedPackagesAction() {
+            super(1);
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package ralnevik;
+
+import event.OrderEvent;
+
+/**
+ * Open-status order event whose payload is the URL string itself.
+ */
+public final class UrlOpenEvent extends OrderEvent<String> {
+    public UrlOpenEvent(String url) {
+        super(OrderEvent.Status2.OPEN, url);
+        a2.b_2.g(url, "url");
+    }
+}
