@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordaza.fitnessworld.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.items.ActivityItemViewModel;
 import app.booking.ui.ActivityListViewModel;
 import app.touch.ViewUtilsKt;
@@ -149,7 +149,7 @@ public class ActionButtonBinding extends ButtonTextBinding implements PositionCl
       }
 
       if((dirtyFlags & 11L) != 0L) {
-         TextBindingAdapter.setText(this.title, name);
+         TextViewBindingAdapter.setText(this.title, name);
       }
 
       // The click listeners are final, so they are attached only on a full rebind.

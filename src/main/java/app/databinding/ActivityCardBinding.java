@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindings.ChipGroupUtils;
 import app.bindings.ImageLoader;
-import app.bindings.text.TextBindingAdapter;
-import app.graphics.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.touch.ViewUtilsKt;
 import app.workout.ui.WorkoutDetailViewModel;
 
@@ -415,11 +415,11 @@ public class ActivityCardBinding extends CardChipBinding {
 
             // The level string is passed as the image source together with a fixed drawable
             // resource from the image view's context.
-            ImageLoader.loadImageWithDrawable(this.imageView, viewModelLevelGet, DrawableLoader.getDrawable(this.imageView.getContext(), 2131231511), false);
+            ImageLoader.loadImageWithDrawable(this.imageView, viewModelLevelGet, AppCompatResources.getDrawable(this.imageView.getContext(), 2131231511), false);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextBindingAdapter.setText(this.durationView, viewModelDurationGet);
+            TextViewBindingAdapter.setText(this.durationView, viewModelDurationGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
@@ -431,15 +431,15 @@ public class ActivityCardBinding extends CardChipBinding {
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextBindingAdapter.setText(this.locationView, viewModelLocationGet);
+            TextViewBindingAdapter.setText(this.locationView, viewModelLocationGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleView, viewModelGoalGet);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelGoalGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextBindingAdapter.setText(this.statusView, viewModelStatusGet);
+            TextViewBindingAdapter.setText(this.statusView, viewModelStatusGet);
         }
     }
 }

@@ -15,9 +15,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.ui.ActivityListViewModel;
-import app.databinding.adapters.ItemBindingMap;
-import app.databinding.adapters.ItemsBindingHelper;
-import app.databinding.adapters.ListBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.dialog.Diffable;
 
 /**
@@ -120,7 +120,7 @@ public class ActivityListBinding extends ListScreenBinding {
             case 0 :
                 return onChangeToolbarLayout((ActivityGroupHeaderBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelEmptyState((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelEmptyState((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class ActivityListBinding extends ListScreenBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyState(androidx.databinding.l_2 ViewModelEmptyState, int fieldId) {
+    private boolean onChangeViewModelEmptyState(androidx.databinding.ObservableList ViewModelEmptyState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -150,8 +150,8 @@ public class ActivityListBinding extends ListScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemBindingMap<Diffable> viewModelItems = null;
-        androidx.databinding.l_2 viewModelEmptyState = null;
+        OnItemBind<Diffable> viewModelItems = null;
+        androidx.databinding.ObservableList viewModelEmptyState = null;
         ActivityListViewModel viewModel = this.viewModel;
 
         // 0xe is emptyState 0x2, view model 0x4 and invalidate-all 0x8. Only emptyState is
@@ -166,7 +166,7 @@ public class ActivityListBinding extends ListScreenBinding {
                 updateRegistration(1, viewModelEmptyState);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ListBindingAdapters.setItems(this.listView, ItemsBindingHelper.toItems(viewModelItems), viewModelEmptyState, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, BindingCollectionAdapters.toItemBinding(viewModelItems), viewModelEmptyState, null, null, null, null);
         }
         // Runs on every pass, even with no local bit set, so the include flushes its own pending
         // changes.

@@ -13,14 +13,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.ItemAction2;
+import androidx.databinding.ObservableList;
 import app.bindings.RecyclerViewExtensionsKt;
-import app.bindings.text.TextBindingAdapter;
-import app.decorations.ItemSpacingDecoration;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialog.Diffable;
-import app.lists.ItemBindingMap;
-import app.lists.ItemsBindingHelper;
-import app.lists.ListBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.touch.ViewUtilsKt;
 
 import com.nordaza.fitnessworld.R;
@@ -141,7 +140,7 @@ public class ActivityPickerBinding extends ActivitiesGroupsListBinding {
       case 1:
         return onChangeModelSelectedCount((ObservableField<String>) object, fieldId);
       case 2:
-        return onChangeModelItemsList((ItemAction2) object, fieldId);
+        return onChangeModelItemsList((ObservableList) object, fieldId);
     }
     return false;
   }
@@ -167,7 +166,7 @@ public class ActivityPickerBinding extends ActivitiesGroupsListBinding {
     return false;
   }
 
-  private boolean onChangeModelItemsList(ItemAction2 ModelItemsList, int fieldId) {
+  private boolean onChangeModelItemsList(ObservableList ModelItemsList, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -189,11 +188,11 @@ public class ActivityPickerBinding extends ActivitiesGroupsListBinding {
     ActivityClickListener activityOnSaveClick = null;
     boolean modelHasSelectedItemsGet = false;
     ObservableBoolean modelHasSelectedItems = null;
-    ItemBindingMap<Diffable> modelItemBinding = null;
-    ItemAction2 modelItemsList = null;
+    OnItemBind<Diffable> modelItemBinding = null;
+    ObservableList modelItemsList = null;
     ObservableField<String> modelSelectedCount = null;
     String modelSelectedCountValue = null;
-    ItemSpacingDecoration modelSelectionTracker = null;
+    RecyclerView.ItemDecoration modelSelectionTracker = null;
 
     // The listener is built only for a non-null activity. Example: setActivity(null) sets 0x8 and
     // leaves the value null, so contentLayout gets a null click listener below.
@@ -265,7 +264,7 @@ public class ActivityPickerBinding extends ActivitiesGroupsListBinding {
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-      ListBindingAdapters.setItems(this.activitiesList, ItemsBindingHelper.toItemBinding(modelItemBinding), modelItemsList, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.activitiesList, BindingCollectionAdapters.toItemBinding(modelItemBinding), modelItemsList, null, null, null, null);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
@@ -280,7 +279,7 @@ public class ActivityPickerBinding extends ActivitiesGroupsListBinding {
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      TextBindingAdapter.setText(this.titleView, modelSelectedCountValue);
+      TextViewBindingAdapter.setText(this.titleView, modelSelectedCountValue);
     }
   }
 

@@ -13,10 +13,10 @@ import com.nordaza.fitnessworld.R;
 
 import app.dialog.Diffable;
 import torrerex.TorreRexViewModel;
-import listbinding.ItemBindingMap;
-import listbinding.ItemsBindingHelper;
-import listbinding.ListBindingAdapters;
-import lists.ItemAction2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import androidx.databinding.ObservableList;
 
 public class AppBarBinding extends ToolbarRecyclerBinding3 {
 
@@ -66,9 +66,9 @@ public class AppBarBinding extends ToolbarRecyclerBinding3 {
         // field viewModel
         TorreRexViewModel viewModel = mViewModel;
         // value viewModel.items
-        ItemAction2 itemsItemsValue = null;
+        ObservableList itemsItemsValue = null;
         // value viewModel.diffItems
-        ItemBindingMap<Diffable> itemsDiffItems = null;
+        OnItemBind<Diffable> itemsDiffItems = null;
 
         // 0x7 covers every bit, so any change rebinds the list.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -80,11 +80,11 @@ public class AppBarBinding extends ToolbarRecyclerBinding3 {
                 // read viewModel.diffItems
                 itemsDiffItems = viewModel.diffItems;
             }
-            g0(0, itemsItemsValue);
+            updateRegistration(0, itemsItemsValue);
 
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ListBindingAdapters.bindItems(this.recyclerView, ItemsBindingHelper.toItems(itemsDiffItems), itemsItemsValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemsDiffItems), itemsItemsValue, null, null, null, null);
         }
     }
 
@@ -134,12 +134,12 @@ public class AppBarBinding extends ToolbarRecyclerBinding3 {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the items list registered in executeBindings.
-                return itemsItems((ItemAction2) object, fieldId);
+                return itemsItems((ObservableList) object, fieldId);
         }
         return false;
     }
 
-    private boolean itemsItems(ItemAction2 itemsItems, int fieldId) {
+    private boolean itemsItems(ObservableList itemsItems, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of all properties
             case 0: {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import com.nordaza.fitnessworld.R;
 import app.booking.picker.ActivityGroupItem;
@@ -253,7 +253,7 @@ public class ArrowRowBinding extends BaseRowBinding {
         // the text.
         if ((dirtyFlags & 0x30L) != 0) {
             ViewUtilsKt.setOnClickListener(this.rootLayout, ViewModelOnClickAndroidViewViewProvider);
-            TextBindingAdapter.setText((TextView) this.countLabelView, ViewModelCountLabel);
+            TextViewBindingAdapter.setText((TextView) this.countLabelView, ViewModelCountLabel);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             ImageLoader.loadImage(this.arrowView, ViewModelImageUrlGet, 0, false);
@@ -262,10 +262,10 @@ public class ArrowRowBinding extends BaseRowBinding {
             ViewUtilsKt.setVisible(this.selectedLabelView, ViewModelHasSelectionGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.selectedLabelView, ViewModelSelectedLabelGet);
+            TextViewBindingAdapter.setText(this.selectedLabelView, ViewModelSelectedLabelGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText((TextView) this.groupNameView, ViewModelGroupNameGet);
+            TextViewBindingAdapter.setText((TextView) this.groupNameView, ViewModelGroupNameGet);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rating2.FeedbackViewHolder;
 import com.nordaza.fitnessworld.R;
 
@@ -22,7 +22,7 @@ public class BackgroundBinding extends FrameLayoutBinding2 {
     public final TextView titleView;
 
     public BackgroundBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private BackgroundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,18 +34,18 @@ public class BackgroundBinding extends FrameLayoutBinding2 {
         this.titleView.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Any local field id other than 0 or 1 returns false without touching the flags.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.databinding.n_2 vmBackground = (androidx.databinding.n_2) object;
+            androidx.databinding.ObservableField vmBackground = (androidx.databinding.ObservableField) object;
             // field id 0 stands for a change of the whole value
             if (fieldId == 0) {
                 synchronized (this) {
@@ -55,7 +55,7 @@ public class BackgroundBinding extends FrameLayoutBinding2 {
             }
             return changed;
         }
-        androidx.databinding.n_2 vmComment = (androidx.databinding.n_2) object;
+        androidx.databinding.ObservableField vmComment = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -66,7 +66,7 @@ public class BackgroundBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -79,31 +79,31 @@ public class BackgroundBinding extends FrameLayoutBinding2 {
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is 0x1|0x4|0x8, so a background-only change (0x2) does not re-read the comment.
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.databinding.n_2 vmComment = null;
+                androidx.databinding.ObservableField vmComment = null;
                 if (vm != null) {
                     vmComment = vm.comment;
                 }
-                f0(0, vmComment);
+                updateRegistration(0, vmComment);
                 if (vmComment != null) {
                     // The comment's value must be a String, or this cast throws.
-                    vmCommentValue = (String) vmComment.q;
+                    vmCommentValue = (String) vmComment.get();
                 }
             }
             // 0xe is 0x2|0x4|0x8, so a comment-only change (0x1) skips the background.
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.databinding.n_2 vmBackground = null;
+                androidx.databinding.ObservableField vmBackground = null;
                 if (vm != null) {
                     vmBackground = vm.background;
                 }
-                f0(1, vmBackground);
+                updateRegistration(1, vmBackground);
                 if (vmBackground != null) {
                     // The background's value must be a Drawable, or this cast throws.
-                    vmBackgroundValue = (Drawable) vmBackground.q;
+                    vmBackgroundValue = (Drawable) vmBackground.get();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.titleView, vmCommentValue);
+            TextViewBindingAdapter.setText(this.titleView, vmCommentValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null value removes the layout's background.
@@ -112,7 +112,7 @@ public class BackgroundBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 16 is the only id accepted; others return false.
         if (16 == variableId) {
@@ -130,12 +130,12 @@ public class BackgroundBinding extends FrameLayoutBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        f(16);
-        Y();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -145,10 +145,10 @@ public class BackgroundBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        Y();
+        requestRebind();
     }
 }

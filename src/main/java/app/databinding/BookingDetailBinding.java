@@ -16,10 +16,9 @@ import app.activity.detail.ActivityDescriptionViewModel;
 import app.activity.detail.BulletPointsItem;
 import app.bindings.RecyclerViewExtensionsKt;
 import app.bindings.TextViewExtensionsKt;
-import app.bindings.text.TextBindingAdapter;
-import app.decorations.ItemDecoration;
-import app.lists.ExerciseSummary;
-import app.lists.ListBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.touch.ViewUtilsKt;
 import listeners.PositionClickListener;
 
@@ -172,9 +171,9 @@ public class BookingDetailBinding extends TextRecyclerBinding implements Positio
         String viewModelPrimaryColor = null;
         String viewModelTitle = null;
         String viewModelDescription = null;
-        ExerciseSummary viewModelItem = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItem = null;
         List viewModelItems = null;
-        ItemDecoration viewModelSpacingDecoration = null;
+        RecyclerView.ItemDecoration viewModelSpacingDecoration = null;
 
         // All values are plain fields of the view model, so a single null check covers them; with
         // no view model every value passes as null.
@@ -200,14 +199,14 @@ public class BookingDetailBinding extends TextRecyclerBinding implements Positio
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, viewModelDescription);
-            TextBindingAdapter.setText(this.subtitleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelDescription);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelTitle);
             // primaryColor is a string that is applied as subtitleView's text color.
             TextViewExtensionsKt.setTextColorFromString(this.subtitleView, viewModelPrimaryColor);
             RecyclerViewExtensionsKt.setItemDecoration(this.listView, viewModelSpacingDecoration);
             // The list gets the item and the items from the same view model; the remaining adapter
             // arguments are null.
-            ListBindingAdapters.setItems(this.listView, viewModelItem, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, viewModelItem, viewModelItems, null, null, null, null);
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -17,17 +17,17 @@ import com.nordaza.fitnessworld.booking.bookingdetail.BookingDetailsActivity;
 import com.nordaza.fitnessworld.booking.bookingdetail.buddies.BuddyItem;
 import com.nordaza.fitnessworld.widgets.BgTextStatesTextView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import app.bindings.RecyclerViewExtensionsKt;
 import app.booking.actions.BookingDetailViewModel;
 import app.dravivik.DeepLinkHandler;
 import app.dravivik.MarketLauncher;
-import app.lists.ItemBindingMap;
-import app.lists.ItemsBindingHelper;
-import app.lists.ListBindingAdapters;
-import app.resources.DrawableLoader;
-import app.state.LiveState;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.recyclerview.widget.RecyclerView;
 import app.touch.ViewUtilsKt;
 import app.util2.DialogUtils;
 
@@ -563,7 +563,7 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding   {
         java.lang.String presenterTitle = null;
         android.view.View.OnClickListener presenterClickListenerAndroidViewViewOnClickListener = null;
         BikeAppClickListenerImpl presenterBikeAppClickListenerAndroidViewViewOnClickListener = null;
-        LiveState presenterBuddiesDecoration = null;
+        RecyclerView.ItemDecoration presenterBuddiesDecoration = null;
         java.lang.String presenterRoomName = null;
         java.lang.String presenterImageUrl = null;
         int presenterPlaceholderImageRes = 0;
@@ -573,7 +573,7 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding   {
         boolean presenterCheckInAvailable = false;
         boolean presenterPriceVisible = false;
         androidx.databinding.ObservableList<BuddyItem> presenterBuddyItems = null;
-        ItemBindingMap<BuddyItem> presenterBuddyItemBinder = null;
+        OnItemBind<BuddyItem> presenterBuddyItemBinder = null;
         java.lang.String presenterBuddiesText = null;
         int presenterBuddiesBadge = 0;
         java.lang.String presenterThumbnailUrl = null;
@@ -935,20 +935,20 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding   {
         }
 
             if ((dirtyFlags & 0x18000800L) != 0) {
-                TextBindingAdapter.setText(this.primaryLabel, presenterBuddiesText);
+                TextViewBindingAdapter.setText(this.primaryLabel, presenterBuddiesText);
             }
             if ((dirtyFlags & 0x18040000L) != 0) {
                 // One flag shows or hides the buddies label and the buddies list together.
-                ViewUtilsKt.setVisibleOrGone(this.primaryLabel, presenterBuddiesListVisible);
-                ViewUtilsKt.setVisibleOrGone(this.mboundView20, presenterBuddiesListVisible);
+                ViewUtilsKt.setVisible(this.primaryLabel, presenterBuddiesListVisible);
+                ViewUtilsKt.setVisible(this.mboundView20, presenterBuddiesListVisible);
             }
             if ((dirtyFlags & 0x18000080L) != 0) {
-                TextBindingAdapter.setText(this.secondaryLabel, presenterDescription);
+                TextViewBindingAdapter.setText(this.secondaryLabel, presenterDescription);
             }
             if ((dirtyFlags & 0x18100000L) != 0) {
                 // descriptionVisible also toggles tertiaryLabel, whose text is not bound here.
-                ViewUtilsKt.setVisibleOrGone(this.secondaryLabel, presenterDescriptionVisible);
-                ViewUtilsKt.setVisibleOrGone(this.tertiaryLabel, presenterDescriptionVisible);
+                ViewUtilsKt.setVisible(this.secondaryLabel, presenterDescriptionVisible);
+                ViewUtilsKt.setVisible(this.tertiaryLabel, presenterDescriptionVisible);
             }
             if ((dirtyFlags & 0x18000001L) != 0) {
                 // The button state takes the int from bookButtonVisibility as is, 0 when there is
@@ -965,75 +965,75 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding   {
                 this.actionCard.setOnButtonClickListener(presenterClickListenerAndroidViewViewOnClickListener);
                 this.includedHeader.setPresenter(presenter);
                 RecyclerViewExtensionsKt.setItemDecoration(this.mboundView20, presenterBuddiesDecoration);
-                ViewUtilsKt.setOnClick(this.mboundView23, presenterBikeAppClickListenerAndroidViewViewOnClickListener);
+                ViewUtilsKt.setOnClickListener(this.mboundView23, presenterBikeAppClickListenerAndroidViewViewOnClickListener);
             }
             if ((dirtyFlags & 0x19000040L) != 0) {
                 // The instructor group and avatar need both hasImage and hasInstructor, while
                 // titleLabel and subtitleLabel follow hasInstructor alone.
-                ViewUtilsKt.setVisibleOrGone(this.instructorGroup, presenterHasImageHasInstructor);
-                ViewUtilsKt.setVisibleOrGone(this.mboundView17, presenterHasImageHasInstructor);
+                ViewUtilsKt.setVisible(this.instructorGroup, presenterHasImageHasInstructor);
+                ViewUtilsKt.setVisible(this.mboundView17, presenterHasImageHasInstructor);
             }
             if ((dirtyFlags & 0x18000040L) != 0) {
-                ViewUtilsKt.setVisibleOrGone(this.titleLabel, presenterHasInstructor);
-                ViewUtilsKt.setVisibleOrGone(this.subtitleLabel, presenterHasInstructor);
+                ViewUtilsKt.setVisible(this.titleLabel, presenterHasInstructor);
+                ViewUtilsKt.setVisible(this.subtitleLabel, presenterHasInstructor);
             }
             if ((dirtyFlags & 0x18020000L) != 0) {
-                TextBindingAdapter.setText(this.subtitleLabel, presenterInstructorName);
+                TextViewBindingAdapter.setText(this.subtitleLabel, presenterInstructorName);
             }
             if ((dirtyFlags & 0x14000000L) != 0) {
                 // Runs on activity changes and full rebinds. A null listener is set when there is
                 // no activity.
-                ViewUtilsKt.setOnClick(this.centerView, activityCenterClickListener);
+                ViewUtilsKt.setOnClickListener(this.centerView, activityCenterClickListener);
             }
             if ((dirtyFlags & 0x18000010L) != 0) {
-                TextBindingAdapter.setText(this.mboundView10, presenterRoomName);
+                TextViewBindingAdapter.setText(this.mboundView10, presenterRoomName);
             }
             if ((dirtyFlags & 0x18200000L) != 0) {
                 // These two use the OrInvisible variant, unlike the OrGone calls elsewhere.
-                ViewUtilsKt.setVisibleOrInvisible(this.mboundView10, presenterBookingInfoVisible);
-                ViewUtilsKt.setVisibleOrInvisible(this.dateLabel, presenterBookingInfoVisible);
+                ViewUtilsKt.setInvisible(this.mboundView10, presenterBookingInfoVisible);
+                ViewUtilsKt.setInvisible(this.dateLabel, presenterBookingInfoVisible);
             }
             if ((dirtyFlags & 0x18000004L) != 0) {
-                TextBindingAdapter.setText(this.mboundView12, presenterCenterName);
+                TextViewBindingAdapter.setText(this.mboundView12, presenterCenterName);
             }
             if ((dirtyFlags & 0x18008000L) != 0) {
-                TextBindingAdapter.setText(this.mboundView13, presenterCenterAddress);
+                TextViewBindingAdapter.setText(this.mboundView13, presenterCenterAddress);
             }
             if ((dirtyFlags & 0x18004000L) != 0) {
                 // The empty-instructor drawable is fetched each time the thumbnail changes and is
                 // passed even when the URL is null.
-                ImageLoader.loadImageWithDrawable(this.mboundView17, presenterThumbnailUrl, DrawableLoader.getDrawable(this.mboundView17.getContext(), com.nordaza.fitnessworld.R.drawable.icon_instructor_empty), false);
+                ImageLoader.loadImageWithDrawable(this.mboundView17, presenterThumbnailUrl, AppCompatResources.getDrawable(this.mboundView17.getContext(), com.nordaza.fitnessworld.R.drawable.icon_instructor_empty), false);
             }
             if ((dirtyFlags & 0x18000400L) != 0) {
                 // The binder is wrapped on every list change, and the same adapter call runs with
                 // the current list.
-                ListBindingAdapters.setAdapter(this.mboundView20, ItemsBindingHelper.of(presenterBuddyItemBinder), presenterBuddyItems, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.mboundView20, BindingCollectionAdapters.toItemBinding(presenterBuddyItemBinder), presenterBuddyItems, null, null, null, null);
             }
             if ((dirtyFlags & 0x18000100L) != 0) {
-                ViewUtilsKt.setVisibleOrGone(this.mboundView23, presenterCheckInAvailable);
+                ViewUtilsKt.setVisible(this.mboundView23, presenterCheckInAvailable);
             }
             if ((dirtyFlags & 0x1a000020L) != 0) {
                 ImageLoader.loadImage(this.mboundView4, presenterImageUrl, presenterPlaceholderImageRes, false);
             }
             if ((dirtyFlags & 0x18000008L) != 0) {
-                TextBindingAdapter.setText(this.mboundView5, presenterTitle);
+                TextViewBindingAdapter.setText(this.mboundView5, presenterTitle);
             }
             if ((dirtyFlags & 0x18400000L) != 0) {
-                TextBindingAdapter.setText(this.mboundView6, presenterDateTime);
+                TextViewBindingAdapter.setText(this.mboundView6, presenterDateTime);
             }
             if ((dirtyFlags & 0x18080000L) != 0) {
-                TextBindingAdapter.setText(this.mboundView7, presenterTimeRange);
+                TextViewBindingAdapter.setText(this.mboundView7, presenterTimeRange);
             }
             if ((dirtyFlags & 0x18010000L) != 0) {
                 // bookingType is passed as is and is null when there is no presenter or no value.
                 this.mboundView9.setBgTextState(presenterBookingType);
             }
             if ((dirtyFlags & 0x18000200L) != 0) {
-                ViewUtilsKt.setVisibleOrGone(this.priceLabel, presenterPriceVisible);
+                ViewUtilsKt.setVisible(this.priceLabel, presenterPriceVisible);
             }
             if ((dirtyFlags & 0x18000002L) != 0) {
                 // Invisible, not gone, until centers are loaded, by the safeUnbox rule above.
-                ViewUtilsKt.setVisibleOrInvisible(this.scrollContainer, presenterCentersLoaded);
+                ViewUtilsKt.setInvisible(this.scrollContainer, presenterCentersLoaded);
             }
         // The header's bindings run after this binding's own views on every pass, whatever the
         // flags.

@@ -22,7 +22,7 @@ import java.util.Collections;
 
 import app.booking.TorreRexViewModel;
 import app.activity.callbacks.SingleUseValue;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
 import util.ListUtils;
 
@@ -148,7 +148,7 @@ public class BookingFilterBinding extends ActivityDetailBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelToastMessage((androidx.lifecycle.q_2) object, fieldId);
+                return onChangeViewModelToastMessage((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class BookingFilterBinding extends ActivityDetailBinding {
      * Called when the observed toastMessage changes. Returning true tells the caller a rebind is
      * needed.
      */
-    private boolean onChangeViewModelToastMessage(androidx.lifecycle.q_2 viewModelToastMessage, int fieldId) {
+    private boolean onChangeViewModelToastMessage(androidx.lifecycle.LiveData viewModelToastMessage, int fieldId) {
         // 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized(this) {
@@ -221,14 +221,14 @@ public class BookingFilterBinding extends ActivityDetailBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtilsKt.bindClickListener(this.priceView, viewModelClickListener);
-            ViewUtilsKt.bindClickListener(this.dayButton, viewModelDayClickListener);
-            ViewUtilsKt.bindClickListener(this.resultCountLayout, viewModelCenterClickListener);
-            ViewUtilsKt.bindClickListener(this.secondaryButton, viewModelTrainerClickListener);
+            ViewUtilsKt.setOnClickListener(this.priceView, viewModelClickListener);
+            ViewUtilsKt.setOnClickListener(this.dayButton, viewModelDayClickListener);
+            ViewUtilsKt.setOnClickListener(this.resultCountLayout, viewModelCenterClickListener);
+            ViewUtilsKt.setOnClickListener(this.secondaryButton, viewModelTrainerClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Shows null when there is no view model or toastMessage holds no value.
-            TextBindingAdapter.setText(this.footerView, viewModelToastMessageGetValue);
+            TextViewBindingAdapter.setText(this.footerView, viewModelToastMessageGetValue);
         }
     }
     // dirty flag

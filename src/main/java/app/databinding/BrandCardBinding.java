@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import brand.BrandColorItem;
 import com.nordaza.domain.api.model.partners.Brand;
@@ -127,8 +127,8 @@ public class BrandCardBinding extends BrandCardBaseBinding implements PositionCl
 
         this.cardView.setCardBackgroundColor(modelBrandColor);
         ImageLoader.loadImage(this.logoView, modelBrandGifOrImageUrl, 0, false);
-        TextBindingAdapter.setText(this.titleView, modelBrandTitle);
-        TextBindingAdapter.setText(this.subtitleView, modelBrandSubtitle);
+        TextViewBindingAdapter.setText(this.titleView, modelBrandTitle);
+        TextViewBindingAdapter.setText(this.subtitleView, modelBrandSubtitle);
     }
   }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import brand.BrandDetailsItem;
 import com.nordaza.domain.api.model.partners.BrandDetails;
 import com.nordaza.fitnessworld.R;
@@ -102,8 +102,8 @@ public class BrandHeaderBinding extends ItemBinding2 {
 
         if ((dirtyFlags & 3L) != 0L) {
             // The description goes to leftView and the headline to rightView.
-            TextBindingAdapter.setText((TextView) this.leftView, description);
-            TextBindingAdapter.setText((TextView) this.rightView, headline);
+            TextViewBindingAdapter.setText((TextView) this.leftView, description);
+            TextViewBindingAdapter.setText((TextView) this.rightView, headline);
         }
 
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -120,7 +122,7 @@ public class BrandItemBinding extends ItemsBinding2 implements PositionClickList
 
         if (dirtyOnAnyLevel != 0) {
             ImageLoader.loadImage((AppCompatImageView) indicator, infoAvatarUrl, 0, false);
-            v0.b_2.b(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 

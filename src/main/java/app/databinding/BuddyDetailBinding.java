@@ -16,13 +16,13 @@ import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.CardViewWithButtonLayout;
 import com.nordaza.fitnessworld.views.listeners.OnViewClickListener;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.items.BookableItemViewModel;
 import app.bindings.ImageLoader;
 import app.touch.ViewUtilsKt;
 import de.hdodenhof.circleimageview.CircleImageView;
 import listeners.PositionClickListener;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a BookableItemViewModel to a card. The ten observable fields own dirty bits 0x1 to 0x200,
@@ -315,7 +315,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
                     // from slot 0. An old model then stops triggering rebinds.
                     updateRegistration(0, cardViewModelEventVisible);
                     if (cardViewModelEventVisible != null) {
-                        cardViewModelEventVisibleGet = cardViewModelEventVisible.q;
+                        cardViewModelEventVisibleGet = cardViewModelEventVisible.get();
                     } else {
                         // A missing model or field falls back to false, null or 0, and that value
                         // is still applied to the view below.
@@ -335,7 +335,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
                     }
                     updateRegistration(1, cardViewModelStatusText);
                     if (cardViewModelStatusText != null) {
-                        cardViewModelStatusTextGet = (String) cardViewModelStatusText.q;
+                        cardViewModelStatusTextGet = (String) cardViewModelStatusText.get();
                     } else {
                         cardViewModelStatusTextGet = null;
                     }
@@ -353,7 +353,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
                     }
                     updateRegistration(2, cardViewModelTrainerText);
                     if (cardViewModelTrainerText != null) {
-                        cardViewModelTrainerTextGet = (String) cardViewModelTrainerText.q;
+                        cardViewModelTrainerTextGet = (String) cardViewModelTrainerText.get();
                     } else {
                         cardViewModelTrainerTextGet = null;
                     }
@@ -371,7 +371,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
                     }
                     updateRegistration(3, cardViewModelCenterName);
                     if (cardViewModelCenterName != null) {
-                        cardViewModelCenterNameGet = (String) cardViewModelCenterName.q;
+                        cardViewModelCenterNameGet = (String) cardViewModelCenterName.get();
                     } else {
                         cardViewModelCenterNameGet = null;
                     }
@@ -389,7 +389,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
                     }
                     updateRegistration(4, cardViewModelImageVisible);
                     if (cardViewModelImageVisible != null) {
-                        cardViewModelImageVisibleGet = cardViewModelImageVisible.q;
+                        cardViewModelImageVisibleGet = cardViewModelImageVisible.get();
                     } else {
                         cardViewModelImageVisibleGet = false;
                     }
@@ -407,7 +407,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
                     }
                     updateRegistration(5, cardViewModelStatusVisibility);
                     if (cardViewModelStatusVisibility != null) {
-                        cardViewModelStatusVisibilityGet = cardViewModelStatusVisibility.q;
+                        cardViewModelStatusVisibilityGet = cardViewModelStatusVisibility.get();
                     } else {
                         cardViewModelStatusVisibilityGet = 0;
                     }
@@ -425,7 +425,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
                     }
                     updateRegistration(6, cardViewModelOptionsVisibility);
                     if (cardViewModelOptionsVisibility != null) {
-                        cardViewModelOptionsVisibilityGet = cardViewModelOptionsVisibility.q;
+                        cardViewModelOptionsVisibilityGet = cardViewModelOptionsVisibility.get();
                     } else {
                         cardViewModelOptionsVisibilityGet = 0;
                     }
@@ -443,7 +443,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
                     }
                     updateRegistration(7, cardViewModelBuddiesVisible);
                     if (cardViewModelBuddiesVisible != null) {
-                        cardViewModelBuddiesVisibleGet = cardViewModelBuddiesVisible.q;
+                        cardViewModelBuddiesVisibleGet = cardViewModelBuddiesVisible.get();
                     } else {
                         cardViewModelBuddiesVisibleGet = false;
                     }
@@ -471,7 +471,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
                     }
                     updateRegistration(8, cardViewModelBuddiesText);
                     if (cardViewModelBuddiesText != null) {
-                        cardViewModelBuddiesTextGet = (String) cardViewModelBuddiesText.q;
+                        cardViewModelBuddiesTextGet = (String) cardViewModelBuddiesText.get();
                     } else {
                         cardViewModelBuddiesTextGet = null;
                     }
@@ -490,7 +490,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
                     }
                     updateRegistration(9, cardViewModelTitle);
                     if (cardViewModelTitle != null) {
-                        cardViewModelTitleGet = (String) cardViewModelTitle.q;
+                        cardViewModelTitleGet = (String) cardViewModelTitle.get();
                     }
                 }
         } else {
@@ -509,16 +509,16 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
             cardViewModelOptionsVisibilityGet = 0;
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            TextBindingAdapter.setText(this.trainerView, cardViewModelTrainerTextGet);
+            TextViewBindingAdapter.setText(this.trainerView, cardViewModelTrainerTextGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextBindingAdapter.setText(this.buddiesView, cardViewModelBuddiesTextGet);
+            TextViewBindingAdapter.setText(this.buddiesView, cardViewModelBuddiesTextGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             ViewUtilsKt.setVisible(this.buddiesView, cardViewModelBuddiesVisibleGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextBindingAdapter.setText(this.centerNameView, cardViewModelCenterNameGet);
+            TextViewBindingAdapter.setText(this.centerNameView, cardViewModelCenterNameGet);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             ViewUtilsKt.setVisible(this.eventIcon, cardViewModelEventVisibleGet);
@@ -536,7 +536,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
         if ((dirtyFlags & 0x6200L) != 0) {
             // The title value, not an image field, feeds the avatar loader, with the instructor
             // placeholder as fallback.
-            ImageLoader.loadImageWithDrawable(this.buddyBinding, cardViewModelTitleGet, DrawableLoader.getDrawable(this.buddyBinding.getContext(), R.drawable.icon_instructor_empty), false);
+            ImageLoader.loadImageWithDrawable(this.buddyBinding, cardViewModelTitleGet, AppCompatResources.getDrawable(this.buddyBinding.getContext(), R.drawable.icon_instructor_empty), false);
         }
         // The secondary button is hidden whenever onSecondaryClick is null, including on a full
         // rebind before any listener is set.
@@ -555,12 +555,12 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
         // The subtitle text follows only model replacement and full rebinds; it has no bit of its
         // own.
         if ((dirtyFlags & 0x6000L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, cardViewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, cardViewModelSubtitle);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         // A null listener makes the click do nothing. The model is passed as is and may be null.
         switch(sourceId) {
             case 1: {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
 import com.nordaza.fitnessworld.booking.bookingdetail.buddies.BuddyItem;
 
@@ -16,27 +16,27 @@ public class BuddyItemBinding extends BuddiesBaseBinding {
 
     public BuddyClickHandler clickHandler;
     /**
-     * Bit 1 is a new BuddyItem set through d0 (variable 17), and bit 2 is the first bind from r();
+     * Bit 1 is a new BuddyItem set through d0 (variable 17), and bit 2 is the first bind from invalidateAll();
      * h() acts on mask 3.
      */
     public long dirtyFlags = -1L;
     public final TextView titleView;
 
-    public BuddyItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 1, null, null));
+    public BuddyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private BuddyItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BuddyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, 1);
         // The only bound view is the TextView in slot 0 of the size-1 array.
         this.titleView = (TextView) bindings[0];
         this.titleView.setTag(null);
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean d0(int variable, Object variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         if (17 != variable) {
             return false;
         }
@@ -44,13 +44,13 @@ public class BuddyItemBinding extends BuddiesBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(17);
-        Y();
+        notifyPropertyChanged(17);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         String title;
         BuddyClickHandler clickHandler2;
         long dirtyFlags2;
@@ -77,17 +77,17 @@ public class BuddyItemBinding extends BuddiesBaseBinding {
         }
         if ((dirtyFlags2 & 3) != 0) {
             ViewUtilsKt.setOnClickListener(this.titleView, clickHandler2);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -97,11 +97,11 @@ public class BuddyItemBinding extends BuddiesBaseBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     public static class BuddyClickHandler implements View.OnClickListener {

@@ -33,7 +33,7 @@ public class BuddyTimelineBinding extends BuddyProfileBinding {
     }
 
     public BuddyTimelineBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 7, null, idToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, idToIndex));
     }
 
     private BuddyTimelineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,22 +42,22 @@ public class BuddyTimelineBinding extends BuddyProfileBinding {
                 (BuddyProfileHeaderView) bindings[1], (RecyclerView) bindings[2], (Button) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value.
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Only resets the flag, since no view depends on bound data.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -65,7 +65,7 @@ public class BuddyTimelineBinding extends BuddyProfileBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -75,11 +75,11 @@ public class BuddyTimelineBinding extends BuddyProfileBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single bit marking the one pending pass.
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.activity.detail.ActivityDescriptionViewModel;
 import app.activity.detail.MediaItem;
 import app.bindings.ImageLoader;
@@ -154,17 +154,17 @@ public class ButtonBarBinding2 extends ImageTextButtonsBinding implements Positi
         if ((dirtyFlags & 0xaL) != 0) {
 
             ImageLoader.setImageUrl(this.iconView, itemMediaUrl, 0, false);
-            ViewUtilsKt.visible(this.secondaryButton, itemHasVideo);
+            ViewUtilsKt.setVisible(this.secondaryButton, itemHasVideo);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, itemTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, itemTitleGet);
         }
         // The callbacks never change, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewUtilsKt.onClick(this.primaryButton, this.mCallback5);
-            ViewUtilsKt.onClick(this.secondaryButton, this.mCallback4);
+            ViewUtilsKt.setOnClickListener(this.primaryButton, this.mCallback5);
+            ViewUtilsKt.setOnClickListener(this.secondaryButton, this.mCallback4);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -154,7 +156,7 @@ public class CapacityChartBinding extends CenterCapacityBarBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            v0.b_2.b(this.statusText, legendItemLabel);
+            TextViewBindingAdapter.setText(this.statusText, legendItemLabel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewUtilsKt.setInvisible(this.statusText, viewUtilsInvisibleLegendItemHighlighted);

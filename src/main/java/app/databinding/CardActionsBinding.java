@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.Button;
@@ -204,7 +206,7 @@ public class CardActionsBinding extends BaseRowBinding {
             // Throws NullPointerException if clicked before any item has been bound. The item is
             // assigned only in executeBindings.
             Objects.requireNonNull(item);
-            a2.b_2.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             item.listener.onPrimaryButtonClick(item.model);
         }
     }
@@ -216,7 +218,7 @@ public class CardActionsBinding extends BaseRowBinding {
         public void onClick(View view) {
             RecommendedSignatureItem item = this.item;
             Objects.requireNonNull(item);
-            a2.b_2.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             item.listener.onSecondaryButtonClick(item.model);
         }
     }

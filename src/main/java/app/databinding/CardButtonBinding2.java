@@ -14,8 +14,8 @@ import com.nordaza.fitnessworld.views.CardViewWithButtonLayout;
 
 import app.booking.ui.SavedSearchesViewModel;
 import app.booking.ui.SearchSummaryViewModel;
-import app.checks.NullChecks;
-import app.text.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.TouchAreaExpander;
 import app.touch.ViewUtilsKt;
 import listeners.PositionClickListener;
@@ -272,10 +272,10 @@ public class CardButtonBinding2 extends CardButtonBindingBase implements Positio
             }
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextBindingAdapter.setText(this.buttonText, viewModelActivitiesTextGet);
+            TextViewBindingAdapter.setText(this.buttonText, viewModelActivitiesTextGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextBindingAdapter.setText(this.header, viewModelInstructorsTextGet);
+            TextViewBindingAdapter.setText(this.header, viewModelInstructorsTextGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             ViewUtilsKt.setInvisible(this.header, viewModelHasInstructorsGet);
@@ -285,28 +285,28 @@ public class CardButtonBinding2 extends CardButtonBindingBase implements Positio
             ViewUtilsKt.setVisible(this.subtitle, viewModelHasCentersGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextBindingAdapter.setText(this.subtitle, viewModelCentersTextGet);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelCentersTextGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextBindingAdapter.setText(this.weekdays, viewModelWeekdaysTextGet);
+            TextViewBindingAdapter.setText(this.weekdays, viewModelWeekdaysTextGet);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             ViewUtilsKt.setOnClickListener(this.contentLayout, layoutClickListener);
             ViewUtilsKt.setOnClickListener(this.actionIcon, iconClickListener);
             View view = this.actionIcon;
-            NullChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             view.addOnLayoutChangeListener(new TouchAreaExpander(8, 0));
         }
         if ((dirtyFlags & 0x300L) != 0) {
             this.cardLayout.setButtonState(buttonState);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextBindingAdapter.setText(this.timeRangeText, viewModelTimeRangeGet);
+            TextViewBindingAdapter.setText(this.timeRangeText, viewModelTimeRangeGet);
         }
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , View view) {
+    public final void onPositionClick(int sourceId , View view) {
         switch(sourceId) {
             case 2: {
                 SavedSearchesViewModel.SearchActionListener uiState = mUiState;

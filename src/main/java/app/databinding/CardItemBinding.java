@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nordaza.fitnessworld.R;
 import app.profile.PlusCenterRegionItem;
 import app.touch.ViewUtilsKt;
@@ -129,8 +129,8 @@ public class CardItemBinding extends FrameBaseBinding {
         // Container and image share one listener, so a tap on either reaches the same item.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtilsKt.setOnClickListener(this.containerLayout, ViewModelOnClickAndroidViewViewProvider);
-            TextBindingAdapter.setText(this.titleText, ViewModelRegionName);
-            TextBindingAdapter.setText(this.subtitleText, ViewModelCenterCount);
+            TextViewBindingAdapter.setText(this.titleText, ViewModelRegionName);
+            TextViewBindingAdapter.setText(this.subtitleText, ViewModelCenterCount);
             ViewUtilsKt.setOnClickListener(this.image, ViewModelOnClickAndroidViewViewProvider);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nordaza.fitnessworld.R;
 import dk.brarono.sliderview.SliderView;
 import membership.SliderViewModel;
@@ -266,7 +266,7 @@ public class CardSliderBinding extends SliderBaseBinding {
             }
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextBindingAdapter.setText(this.captionView, observerSliderViewModelCaption);
+            TextViewBindingAdapter.setText(this.captionView, observerSliderViewModelCaption);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             ViewUtilsKt.setVisible(this.captionView, observerSliderViewModelCaptionVisible);
@@ -288,10 +288,10 @@ public class CardSliderBinding extends SliderBaseBinding {
             ViewUtilsKt.setVisible(this.sliderView, observerSliderViewModelSliderVisible);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, observerSliderViewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, observerSliderViewModelSubtitle);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextBindingAdapter.setText(this.titleView, observerSliderViewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, observerSliderViewModelTitle);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordaza.fitnessworld.R;
 
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.items.DateHeaderItemViewModel;
 
 /**
@@ -31,7 +31,7 @@ public class CardTextBinding extends ImageTextBindingBase {
         ((FrameLayout) objects[0]).setTag(null);
         ((TextView) this.mainView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -39,12 +39,12 @@ public class CardTextBinding extends ImageTextBindingBase {
         // Slot 0 is the item's label, registered in h().
         switch (localFieldId) {
             case 0 :
-                return onChangeItemLabel((androidx.databinding.n_2) object, fieldId);
+                return onChangeItemLabel((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
     // A field id of 0 means that every property of the observable changed.
-    private boolean onChangeItemLabel(androidx.databinding.n_2 ItemLabel, int fieldId) {
+    private boolean onChangeItemLabel(androidx.databinding.ObservableField ItemLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -55,13 +55,13 @@ public class CardTextBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.n_2 itemLabel = null;
+        androidx.databinding.ObservableField itemLabel = null;
         java.lang.CharSequence itemLabelGet = null;
         DateHeaderItemViewModel item = (DateHeaderItemViewModel) this.item;
 
@@ -83,11 +83,11 @@ public class CardTextBinding extends ImageTextBindingBase {
                 if (itemLabel != null) {
                     // The label is read as a CharSequence. It stays null when the item or its
                     // label is null.
-                    itemLabelGet = (CharSequence) itemLabel.q;
+                    itemLabelGet = (CharSequence) itemLabel.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText((TextView) this.mainView, itemLabelGet);
+            TextViewBindingAdapter.setText((TextView) this.mainView, itemLabelGet);
         }
     }
     @Override
@@ -98,15 +98,15 @@ public class CardTextBinding extends ImageTextBindingBase {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
-                f(17);
-                Y();
+                notifyPropertyChanged(17);
+                requestRebind();
                 return true;
         }
         return false;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,11 +116,11 @@ public class CardTextBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        Y();
+        requestRebind();
     }
 
 }

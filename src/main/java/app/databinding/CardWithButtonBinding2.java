@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindings.ImageLoader;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.CardViewWithButtonLayout;
@@ -193,10 +193,10 @@ public class CardWithButtonBinding2 extends ItemBinding2  {
         if ((dirtyFlags & 0xcL) != 0) {
             ImageLoader.loadImage((ImageView) this.leftView, viewModelImageUrl, 0, false);
             ((CardViewWithButtonLayout) this.rightView).setOnButtonClickListener(viewModelClickListener);
-            TextBindingAdapter.setText(this.descriptionView, viewModelTitle);
-            TextBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
-            TextBindingAdapter.setText(this.detailView, viewModelDetail);
-            TextBindingAdapter.setText(this.titleView, viewModelDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.detailView, viewModelDetail);
+            TextViewBindingAdapter.setText(this.titleView, viewModelDescription);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ((CardViewWithButtonLayout) this.rightView).setButtonState(viewModelVisibilityGet);

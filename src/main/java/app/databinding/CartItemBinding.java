@@ -18,14 +18,14 @@ import app.booking.ui.ActivityListViewModel;
 import app.booking.ui.ActivityViewModel;
 import images.ImageViewBindingAdapter;
 import listeners.PositionClickListener;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
 
 /**
  * Binds an ActivityViewModel row. Clicks on the row and on the primary and secondary buttons reach
  * onPositionClick with a source id.
  */
-public class CartItemBinding extends ActionRowBinding implements PositionClickListener.Listener {
+public class CartItemBinding extends ActionRowBinding implements PositionClickListener.PositionClickCallback {
 
     // views
     @NonNull
@@ -113,7 +113,7 @@ public class CartItemBinding extends ActionRowBinding implements PositionClickLi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.databinding.n_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -121,7 +121,7 @@ public class CartItemBinding extends ActionRowBinding implements PositionClickLi
      * Local field 0 is viewModel.title. A whole-value change sets 0x1 so the title text is
      * rebound.
      */
-    private boolean onChangeViewModelTitle(androidx.databinding.n_2 viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField viewModelTitle, int fieldId) {
         // 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized(this) {
@@ -142,7 +142,7 @@ public class CartItemBinding extends ActionRowBinding implements PositionClickLi
         ActivityViewModel viewModel = this.viewModel;
         java.lang.CharSequence viewModelTitleValue = null;
         java.lang.String viewModelImageUrl = null;
-        androidx.databinding.n_2 viewModelTitle = null;
+        androidx.databinding.ObservableField viewModelTitle = null;
 
         // 0xb covers title, viewModel and invalidate all.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -158,21 +158,21 @@ public class CartItemBinding extends ActionRowBinding implements PositionClickLi
 
                 if (viewModelTitle != null) {
                     // read the value held by viewModel.title
-                    viewModelTitleValue = (SpannableString) viewModelTitle.q;
+                    viewModelTitleValue = (SpannableString) viewModelTitle.get();
                 }
         }
         // The listeners never change after construction, so they are bound only on invalidate all.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewUtilsKt.bindClickListener(this.primaryButton, primaryClickListener);
-            ViewUtilsKt.bindClickListener(this.secondaryButton, secondaryClickListener);
-            ViewUtilsKt.bindClickListener(this.rowLayout, rowClickListener);
+            ViewUtilsKt.setOnClickListener(this.primaryButton, primaryClickListener);
+            ViewUtilsKt.setOnClickListener(this.secondaryButton, secondaryClickListener);
+            ViewUtilsKt.setOnClickListener(this.rowLayout, rowClickListener);
         }
         // 0xa: the image depends on the view model alone, not on title changes.
         if ((dirtyFlags & 0xaL) != 0) {
             ImageViewBindingAdapter.loadImage(this.imageView, viewModelImageUrl, 0, false);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleValue);
         }
     }
 

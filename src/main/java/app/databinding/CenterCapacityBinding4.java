@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.centers.view.CenterCapacityChartBarView;
 
-import lists.ExerciseSummary;
-import lists.ListBindingAdapters;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds a layout with several root views. Bits: 0x1 graph list, 0x2 legend list, 0x4 chart
@@ -98,8 +98,8 @@ public class CenterCapacityBinding4 extends CenterCapacityBinding3 {
     }
     androidx.databinding.ObservableList<Object> capacityChartItemsGraph = null;
     androidx.databinding.ObservableList<Object> capacityChartItemsLegend = null;
-    ExerciseSummary capacityChartItemLegendBinding = null;
-    ExerciseSummary capacityChartItemGraphBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding capacityChartItemLegendBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding capacityChartItemGraphBinding = null;
 
     CenterCapacityChartBarView capacityChart = mCapacityChart;
 
@@ -134,11 +134,11 @@ public class CenterCapacityBinding4 extends CenterCapacityBinding3 {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      ListBindingAdapters.bindItems(this.firstList, capacityChartItemGraphBinding, capacityChartItemsGraph, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.firstList, capacityChartItemGraphBinding, capacityChartItemsGraph, null, null, null, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      ListBindingAdapters.bindItems(this.secondList, capacityChartItemLegendBinding, capacityChartItemsLegend, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.secondList, capacityChartItemLegendBinding, capacityChartItemsLegend, null, null, null, null);
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bindings.ConstraintLayoutUtils;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.centers.view.CenterCapacityChartBarView;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bits 0x1 to 0x8 track the four observable fields of chartData, 0x10 chartData itself and 0x20 a
@@ -204,7 +204,7 @@ public class CenterCapacityChartBinding extends CenterCapacityBinding {
             Context context = view.getContext();
             // This int goes to the same resolver that other call sites give R.color ids, not a
             // packed color value.
-            view.setBackgroundColor(ColorCompat.Resolver.getColor(context, chartDataBarColorGet));
+            view.setBackgroundColor(ContextCompat.getColor(context, chartDataBarColorGet));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -214,7 +214,7 @@ public class CenterCapacityChartBinding extends CenterCapacityBinding {
 
             View view = this.footerView;
             Context context = view.getContext();
-            view.setBackgroundColor(ColorCompat.Resolver.getColor(context, chartDataTextColorGet));
+            view.setBackgroundColor(ContextCompat.getColor(context, chartDataTextColorGet));
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

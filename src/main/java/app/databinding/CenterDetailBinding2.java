@@ -650,7 +650,7 @@ public class CenterDetailBinding2 extends CenterDetailBinding {
         public void onClick(View view) {
             CenterDetailViewModel viewModel = value;
             // The current center is wrapped in an Event and handed to openCenterEvent.
-            androidx.lifecycle.q_2 openCenterEvent = viewModel.openCenterEvent;
+            androidx.lifecycle.LiveData openCenterEvent = viewModel.openCenterEvent;
             Center center = viewModel.getCenter();
             openCenterEvent.j(new Event<>(center));
         }

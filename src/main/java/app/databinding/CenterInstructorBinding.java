@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import app.booking.items.BookableItemViewModel;
 import com.nordaza.fitnessworld.R;
@@ -23,7 +23,7 @@ import com.nordaza.fitnessworld.views.listeners.OnViewClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import listeners.PositionClickListener;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.touch.ViewUtilsKt;
 
 /**
@@ -461,16 +461,16 @@ public class CenterInstructorBinding extends CardViewBinding  implements Positio
         // Each view is written only under the mask that read its value. Otherwise the null and
         // false defaults above would blank views that did not change.
         if ((dirtyFlags & 0x1804L) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelTrainerText);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTrainerText);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, viewModelBuddiesText);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelBuddiesText);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             ViewUtilsKt.setVisible(this.subtitleView, viewModelBuddiesVisible);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextBindingAdapter.setText(this.valueView, viewModelCenterName);
+            TextViewBindingAdapter.setText(this.valueView, viewModelCenterName);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             ViewUtilsKt.setVisible(this.iconView, viewModelImageVisibleViewModelEventVisible);
@@ -481,7 +481,7 @@ public class CenterInstructorBinding extends CardViewBinding  implements Positio
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             ImageView view = this.instructorImage;
-            ImageLoader.loadImageWithDrawable(view, viewModelTitle, DrawableLoader.getDrawable(view.getContext(), R.drawable.icon_instructor_empty), false);
+            ImageLoader.loadImageWithDrawable(view, viewModelTitle, AppCompatResources.getDrawable(view.getContext(), R.drawable.icon_instructor_empty), false);
         }
         // clickListener2 is final, so it is attached once on a full rebind and never again.
         if ((dirtyFlags & 0x1000L) != 0) {
@@ -501,7 +501,7 @@ public class CenterInstructorBinding extends CardViewBinding  implements Positio
             this.buttonCard.setDrawableEnd(viewModelOptionsVisibility);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            TextBindingAdapter.setText(this.footerView, TEXT_VIEW_FOOTER_VIEW_VIEW_MODEL_SUBTITLE);
+            TextViewBindingAdapter.setText(this.footerView, TEXT_VIEW_FOOTER_VIEW_VIEW_MODEL_SUBTITLE);
         }
     }
 

@@ -27,31 +27,31 @@ public class CenterSelectionBinding extends DividedListBinding {
         idIndexMap.put(com.nordaza.fitnessworld.R.id.save_button, 6);
     }
 
-    public CenterSelectionBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 7, null, idIndexMap));
+    public CenterSelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, idIndexMap));
     }
 
-    private CenterSelectionBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CenterSelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[2], (View) bindings[3], (RecyclerView) bindings[4], (Button) bindings[6], (LinearLayout) bindings[5]);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean d0(int variable, Object variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         // Accepts any variable id and ignores the value, so setting a variable never fails.
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Nothing is bound; this only clears the bit set by r().
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -59,7 +59,7 @@ public class CenterSelectionBinding extends DividedListBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class CenterSelectionBinding extends DividedListBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 only makes n() report pending work until the first h() call.
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -14,17 +16,16 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ItemAction2;
-import adapters.TextBindingAdapter;
+import androidx.databinding.ObservableList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.RecyclerViewExtensionsKt;
 import com.nordaza.fitnessworld.booking.centerpicker.CenterPickerViewModel;
 import com.nordaza.fitnessworld.booking.centerpicker.CentersListActivity;
-import decorations.ItemSpacingDecoration;
 import app.dialog.Diffable;
 import listeners.PositionClickListener;
-import recycler.ItemBindingMap;
-import recycler.ItemsBindingHelper;
-import recycler.ListBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import runtime.Intrinsics;
 import app.touch.ViewUtilsKt;
 
@@ -139,7 +140,7 @@ public class CentersListBinding extends CentersBinding implements PositionClickL
             case 3:
                 return onChangeViewModelSelectedCountText((ObservableField<String>) observable, fieldId);
             case 4:
-                return onChangeViewModelItemAction((ItemAction2) observable, fieldId);
+                return onChangeViewModelItemAction((ObservableList) observable, fieldId);
         }
         return false;
     }
@@ -187,7 +188,7 @@ public class CentersListBinding extends CentersBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeViewModelItemAction(ItemAction2 ViewModelItemAction, int fieldId) {
+    private boolean onChangeViewModelItemAction(ObservableList ViewModelItemAction, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -228,12 +229,12 @@ public class CentersListBinding extends CentersBinding implements PositionClickL
             this.dirtyFlags = 0;
         }
         CenterPickerViewModel viewModel = this.centerViewModel;
-        ItemSpacingDecoration itemsDecoration = null;
+        RecyclerView.ItemDecoration itemsDecoration = null;
         ObservableField<SpannableString> viewModelHelpText = null;
         ObservableBoolean viewModelIsConfirmEnabled = null;
         ObservableField<String> viewModelSelectedCountText = null;
-        ItemBindingMap<Diffable> viewModelItems = null;
-        ItemAction2 viewModelItemAction = null;
+        OnItemBind<Diffable> viewModelItems = null;
+        ObservableList viewModelItemAction = null;
 
         boolean isConfirmEnabled = false;
         // 0xdf covers every bit except the activity's 32.
@@ -326,7 +327,7 @@ public class CentersListBinding extends CentersBinding implements PositionClickL
         // Each write repeats its read's mask, so the false and null defaults never reach a view
         // that was not re-read. For example, dirtyFlags 0x8 touches only warningText.
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapter.setText(this.titleText, helpText);
+            TextViewBindingAdapter.setText(this.titleText, helpText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // One flag drives both the dimmer and the footer, so they are always shown or hidden
@@ -341,14 +342,14 @@ public class CentersListBinding extends CentersBinding implements PositionClickL
             ViewUtilsKt.setOnClickListener(this.dimmerLayout, this.clickCallback);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBindingAdapter.setText(this.warningText, selectedCountText);
+            TextViewBindingAdapter.setText(this.warningText, selectedCountText);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             RecyclerViewExtensionsKt.setItemDecoration(this.recyclerView, itemsDecoration);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // Items and itemAction are passed together, so a change to either re-sends both.
-            ListBindingAdapters.setItems(this.recyclerView, ItemsBindingHelper.toBindings(viewModelItems), viewModelItemAction, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItems), viewModelItemAction, null, null, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // When false, the confirm button is hidden rather than disabled.

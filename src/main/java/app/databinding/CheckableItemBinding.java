@@ -1,12 +1,14 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.VisibilityCallback;
 import app.booking.picker.ActivityItem;
 import app.touch.ViewUtilsKt;
@@ -29,19 +31,19 @@ public class CheckableItemBinding extends MapViewBinding {
     public final CheckableConstraintLayout checkableLayout;
     public ClickHandler checkClickHandler;
     // Writes the layout's checked state back into the item
-    public androidx.databinding.i_2 checkedStateListener = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener checkedStateListener = new androidx.databinding.i_2() {
 
         @Override // androidx.databinding.i_2
         public void a() {
             // Reads extra at call time, so it follows a newly bound item without being
             // reinstalled.
             CheckableConstraintLayout view = CheckableItemBinding.this.checkableLayout;
-            a2.b_2.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             boolean checked = view.checked;
             ActivityItem extra = (ActivityItem) CheckableItemBinding.this.extra;
             // Nothing is written when no item is bound or its checked field is null.
             if ((extra != null ? 1 : 0) != 0) {
-                androidx.databinding.m_2 checked2 = extra.checked;
+                androidx.databinding.ObservableBoolean checked2 = extra.checked;
                 if (!(checked2 == null ? false : true)) {
                     return;
                 }
@@ -50,11 +52,11 @@ public class CheckableItemBinding extends MapViewBinding {
         }
     };
 
-    public CheckableItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, null, null));
+    public CheckableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private CheckableItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CheckableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[3], (SelectIndicator) bindings[1], (TextView) bindings[2]);
         ((ImageView) this.imageView).setTag(null);
         this.checkableLayout = (CheckableConstraintLayout) bindings[0];
@@ -62,16 +64,16 @@ public class CheckableItemBinding extends MapViewBinding {
         ((SelectIndicator) this.indicator).setTag(null);
         ((TextView) this.button).setTag(null);
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0, extra.checked, with change id 0 marks bit 1.
         if (i != 0) {
             return false;
         }
-        androidx.databinding.m_2 checked = (androidx.databinding.m_2) obj;
+        androidx.databinding.ObservableBoolean checked = (androidx.databinding.ObservableBoolean) obj;
         if (i2 != 0) {
             return false;
         }
@@ -82,7 +84,7 @@ public class CheckableItemBinding extends MapViewBinding {
     }
 
     @Override
-    public boolean d0(int variable, Object variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         if (17 != variable) {
             return false;
         }
@@ -90,13 +92,13 @@ public class CheckableItemBinding extends MapViewBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(17);
-        Y();
+        notifyPropertyChanged(17);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags2;
         boolean checkedGet = false;
         String t = null;
@@ -119,19 +121,19 @@ public class CheckableItemBinding extends MapViewBinding {
             }
             // Checked state is re-read under mask 7. With no item it falls back to false, which
             // unchecks the row.
-            androidx.databinding.m_2 checkedField = extra != null ? extra.checked : null;
-            f0(0, checkedField);
+            androidx.databinding.ObservableBoolean checkedField = extra != null ? extra.checked : null;
+            updateRegistration(0, checkedField);
             if (checkedField != null) {
-                checkedGet = checkedField.q;
+                checkedGet = checkedField.get();
             }
         }
         if ((dirtyFlags2 & 6) != 0) {
             ViewUtilsKt.setOnClickListener((ImageView) this.imageView, clickHandler);
-            TextBindingAdapter.setText((TextView) this.button, t);
+            TextViewBindingAdapter.setText((TextView) this.button, t);
         }
         if ((dirtyFlags2 & 7) != 0) {
             CheckableConstraintLayout view = this.checkableLayout;
-            a2.b_2.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // setChecked runs only when the item's value differs from what the layout shows, since
             // the layout's checked-state listener hands changes back to the item.
             if (checkedGet != view.checked) {
@@ -142,14 +144,14 @@ public class CheckableItemBinding extends MapViewBinding {
         // The write-back listener is installed once, on the first bind.
         if ((dirtyFlags2 & 4) != 0) {
             CheckableConstraintLayout view2 = this.checkableLayout;
-            androidx.databinding.i_2 value = this.checkedStateListener;
-            a2.b_2.g(view2, "view");
+            androidx.databinding.InverseBindingListener value = this.checkedStateListener;
+            Intrinsics.checkNotNullParameter(view2, "view");
             view2.setOnCheckedStateChanged(new VisibilityCallback(value));
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -159,11 +161,11 @@ public class CheckableItemBinding extends MapViewBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        Y();
+        requestRebind();
     }
 
     public static class ClickHandler implements View.OnClickListener {
@@ -175,7 +177,7 @@ public class CheckableItemBinding extends MapViewBinding {
             // Throws NullPointerException if item is unset; h() assigns the item before handing
             // this handler to a view.
             Objects.requireNonNull(item2);
-            a2.b_2.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             item2.onInfoClicked.invoke(item2.activity);
         }
     }

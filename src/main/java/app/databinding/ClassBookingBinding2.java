@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.callbacks.SingleUseValue;
 import app.collections.EmptyCollection;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
 import app.util.Signal;
 import com.nordaza.fitnessworld.R;
@@ -140,11 +140,11 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelNoResultsText((androidx.lifecycle.q_2) object, fieldId);
+        return onChangeViewModelNoResultsText((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelNoResultsText(androidx.lifecycle.q_2 ViewModelNoResultsText, int fieldId) {
+  private boolean onChangeViewModelNoResultsText(androidx.lifecycle.LiveData ViewModelNoResultsText, int fieldId) {
     // field id 0 stands for a change of the whole observed value
     if (fieldId == 0) {
       synchronized(this) {
@@ -244,7 +244,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
       ViewUtilsKt.setOnClickListener(this.contentLayout2, viewModelShowCenterPopupAndroidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      TextBindingAdapter.setText(this.emptyText, viewModelNoResultsTextGet);
+      TextViewBindingAdapter.setText(this.emptyText, viewModelNoResultsTextGet);
     }
   }
 

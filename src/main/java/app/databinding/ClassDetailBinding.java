@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 import android.text.SpannedString;
 import android.util.SparseIntArray;
@@ -26,7 +30,6 @@ import app.events.EventBusUtils;
 import app.rating2.FeedbackAdapter;
 import app.rating2.RatingViewModel;
 import app.rating2.ReloadAction;
-import app.state.LiveState;
 import app.touch.ViewUtilsKt;
 import app.ui.sheet.BackEventListener;
 import com.nordaza.fitnessworld.widgets.EditTextBackEvent;
@@ -79,7 +82,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         public void onChange() {
             // Inverse of viewModel.classComment.get()
             //         is viewModel.classComment.set((java.lang.String) callbackArg_0)
-            String viewModelClassComment = v0.b_2.a(commentInput);
+            String viewModelClassComment = TextViewBindingAdapter.getTextString(commentInput);
             // viewModel.classComment.set(((java.lang.String) callbackArg_0));
             RatingViewModel viewModel = ClassDetailBinding.this.viewModel;
             // viewModel.classComment != null
@@ -117,7 +120,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         public void onChange() {
             // Inverse of viewModel.instructorComment.get()
             //         is viewModel.instructorComment.set((java.lang.String) callbackArg_0)
-            String viewModelInstructorComment = v0.b_2.a(messageInput);
+            String viewModelInstructorComment = TextViewBindingAdapter.getTextString(messageInput);
             // viewModel.instructorComment.set(((java.lang.String) callbackArg_0));
             RatingViewModel viewModel = ClassDetailBinding.this.viewModel;
             // viewModel.instructorComment != null
@@ -608,7 +611,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         boolean viewModelInstructorStarsVisible = false;
         String viewModelClassComment = null;
         RatingViewModel viewModel = this.viewModel;
-        LiveState viewModelItemDecoration = null;
+        RecyclerView.ItemDecoration viewModelItemDecoration = null;
         ClassDetailBinding.ShowSearchClickListener viewModelShowSearchListener = null;
         ClassDetailBinding.ClearTextClickListener viewModelClearTextListener = null;
         ClassDetailBinding.NavigateClickListener viewModelNavigateListener = null;
@@ -1150,11 +1153,11 @@ public class ClassDetailBinding extends ReviewFormBinding  {
 
             ViewUtilsKt.setOnClickListener(this.titleText, viewModelActionListener);
             ViewUtilsKt.setOnClickListener(this.submitButton, viewModelClearTextListener);
-            v0.b_2.c(this.commentInput, null, viewModelPrimaryTextWatcher, null, this.primaryTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, viewModelPrimaryTextWatcher, null, this.primaryTextCallback);
             RecyclerViewExtensionsKt.setItemDecoration(this.tagsList, viewModelItemDecoration);
             ViewUtilsKt.setOnClickListener(this.emailLabel, viewModelShowSearchListener);
             ViewUtilsKt.setOnClickListener(this.cancelButton, viewModelClearSecondaryListener);
-            v0.b_2.c(this.messageInput, null, viewModelSecondaryTextWatcher, null, this.secondaryTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, viewModelSecondaryTextWatcher, null, this.secondaryTextCallback);
             RecyclerViewExtensionsKt.setItemDecoration(this.recipientsList, viewModelItemDecoration);
             ViewUtilsKt.setOnClickListener(this.bookButton, viewModelNavigateListener);
             ViewUtilsKt.setOnClickListener(this.summaryLabel, viewModelSubmitListener);
@@ -1169,13 +1172,13 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         }
         if ((dirtyFlags & 0x30000200L) != 0) {
 
-            v0.b_2.b(this.commentInput, viewModelClassComment);
+            TextViewBindingAdapter.setText(this.commentInput, viewModelClassComment);
         }
         if ((dirtyFlags & 0x30000010L) != 0) {
 
             EditTextBackEvent commentInput = this.commentInput;
-            a2.b_2.g(commentInput, "editText");
-            a2.b_2.g(viewModelClassCommentWatcher, "editTextImeBackListener");
+            Intrinsics.checkNotNullParameter(commentInput, "editText");
+            Intrinsics.checkNotNullParameter(viewModelClassCommentWatcher, "editTextImeBackListener");
             commentInput.setOnEditTextImeBackListener(viewModelClassCommentWatcher);
         }
         if ((dirtyFlags & 0x30000002L) != 0) {
@@ -1186,7 +1189,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         }
         if ((dirtyFlags & 0x30400000L) != 0) {
 
-            v0.b_2.b(this.classTitleView, viewModelClassTitle);
+            TextViewBindingAdapter.setText(this.classTitleView, viewModelClassTitle);
         }
         if ((dirtyFlags & 0x30002000L) != 0) {
 
@@ -1194,7 +1197,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         }
         if ((dirtyFlags & 0x30000080L) != 0) {
 
-            v0.b_2.b(this.nameLabel, viewModelClassSubtitle);
+            TextViewBindingAdapter.setText(this.nameLabel, viewModelClassSubtitle);
         }
         if ((dirtyFlags & 0x30020000L) != 0) {
 
@@ -1214,13 +1217,13 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         }
         if ((dirtyFlags & 0x30080000L) != 0) {
 
-            v0.b_2.b(this.messageInput, viewModelInstructorComment);
+            TextViewBindingAdapter.setText(this.messageInput, viewModelInstructorComment);
         }
         if ((dirtyFlags & 0x30000800L) != 0) {
 
             EditTextBackEvent messageInput = this.messageInput;
-            a2.b_2.g(messageInput, "editText");
-            a2.b_2.g(viewModelInstructorCommentWatcher, "editTextImeBackListener");
+            Intrinsics.checkNotNullParameter(messageInput, "editText");
+            Intrinsics.checkNotNullParameter(viewModelInstructorCommentWatcher, "editTextImeBackListener");
             messageInput.setOnEditTextImeBackListener(viewModelInstructorCommentWatcher);
         }
         if ((dirtyFlags & 0x30000008L) != 0) {
@@ -1229,7 +1232,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         }
         if ((dirtyFlags & 0x30100000L) != 0) {
 
-            v0.b_2.b(this.countLabel, viewModelInstructorTitle);
+            TextViewBindingAdapter.setText(this.countLabel, viewModelInstructorTitle);
         }
         if ((dirtyFlags & 0x30000040L) != 0) {
 
@@ -1237,7 +1240,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         }
         if ((dirtyFlags & 0x30000400L) != 0) {
 
-            v0.b_2.b(this.footerLabel, viewModelClassTitleText);
+            TextViewBindingAdapter.setText(this.footerLabel, viewModelClassTitleText);
         }
         if ((dirtyFlags & 0x30200000L) != 0) {
 
@@ -1249,7 +1252,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         }
         if ((dirtyFlags & 0x30008000L) != 0) {
 
-            v0.b_2.b(this.descriptionView, viewModelInstructorDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelInstructorDescription);
         }
         if ((dirtyFlags & 0x30004000L) != 0) {
 
@@ -1257,7 +1260,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         }
         if ((dirtyFlags & 0x31000000L) != 0) {
 
-            v0.b_2.b(this.instructorNameView, viewModelClassDescription);
+            TextViewBindingAdapter.setText(this.instructorNameView, viewModelClassDescription);
         }
         // setCompoundDrawablesRelative draws each drawable at its current bounds, so the icon
         // needs bounds before it is attached. Here they are its intrinsic size: a 24x24 icon gets
@@ -1306,14 +1309,14 @@ public class ClassDetailBinding extends ReviewFormBinding  {
             // A null value throws NullPointerException here before the viewModel is touched; every
             // listener class below does the same.
             Objects.requireNonNull(viewModel);
-            a2.b_2.g(arg0, "v");
+            Intrinsics.checkNotNullParameter(arg0, "v");
             // This opens the instructor comment. emailLabel is hidden through
             // instructorCommentHintVisible, and instructorRatingLayout is shown through
             // instructorCommentEmpty, which drives its visibility in executeBindings. Then the
             // one-shot event fires. ClearSecondaryTextClickListener undoes the two flags.
             viewModel.instructorCommentHintVisible.set(false);
             viewModel.instructorCommentEmpty.set(true);
-            viewModel.showInstructorCommentEvent.j(new SingleUseValue<>(ni.m_2.a));
+            viewModel.showInstructorCommentEvent.j(new SingleUseValue<>(Unit.INSTANCE));
         }
     }
     /**
@@ -1326,7 +1329,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         public void onClick(android.view.View arg0) {
             RatingViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            a2.b_2.g(arg0, "v");
+            Intrinsics.checkNotNullParameter(arg0, "v");
             // an empty comment (or no edit mode) collapses the class comment field again
             CharSequence comment = viewModel.classComment.get();
             // The comment is read before it is cleared below; reading it after set("") would
@@ -1353,7 +1356,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         public void onClick(android.view.View arg0) {
             RatingViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            a2.b_2.g(arg0, "v");
+            Intrinsics.checkNotNullParameter(arg0, "v");
             // The viewModel is posted first, then a ReloadAction for that same viewModel is
             // emitted as a one-shot reload event.
             EventBusUtils.post(viewModel);
@@ -1370,13 +1373,13 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         public void onClick(android.view.View arg0) {
             RatingViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            a2.b_2.g(arg0, "v");
+            Intrinsics.checkNotNullParameter(arg0, "v");
             // This mirrors ShowSearchClickListener for the class comment. titleText is hidden
             // through classCommentHintVisible and headerLayout shown through classCommentVisible
             // before showClassCommentEvent fires. ClearTextClickListener undoes both.
             viewModel.classCommentHintVisible.set(false);
             viewModel.classCommentVisible.set(true);
-            viewModel.showClassCommentEvent.j(new SingleUseValue<>(ni.m_2.a));
+            viewModel.showClassCommentEvent.j(new SingleUseValue<>(Unit.INSTANCE));
         }
     }
     /**
@@ -1389,7 +1392,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         public void onClick(android.view.View arg0) {
             RatingViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            a2.b_2.g(arg0, "v");
+            Intrinsics.checkNotNullParameter(arg0, "v");
             // an empty comment (or no edit mode) collapses the instructor comment field again
             CharSequence comment = viewModel.instructorComment.get();
             // Same order rule as the class comment: the text is checked before it is emptied. When
@@ -1412,22 +1415,22 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         public void onClick(android.view.View arg0) {
             RatingViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            a2.b_2.g(arg0, "v");
-            viewModel.submitEvent.j(new SingleUseValue<>(ni.m_2.a));
+            Intrinsics.checkNotNullParameter(arg0, "v");
+            viewModel.submitEvent.j(new SingleUseValue<>(Unit.INSTANCE));
         }
     }
     /**
      * Attached to commentInput. classLoading is true only while arg3 is positive, so arg3 = 0 sets
      * it to false. executeBindings passes classLoading to setInvisible for submitButton.
      */
-    public static class PrimaryTextWatcher implements v0.b_2.d_2{
+    public static class PrimaryTextWatcher implements TextViewBindingAdapter.OnTextChanged{
         public RatingViewModel value;
 
         @Override
         public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3) {
             RatingViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            a2.b_2.g(arg0, "s");
+            Intrinsics.checkNotNullParameter(arg0, "s");
             viewModel.classLoading.set(arg3 > 0);
         }
     }
@@ -1435,14 +1438,14 @@ public class ClassDetailBinding extends ReviewFormBinding  {
      * Attached to messageInput. instructorStarsVisible follows arg3 > 0, and executeBindings
      * passes it to setInvisible for cancelButton.
      */
-    public static class ButtonVisibilityTextWatcher implements v0.b_2.d_2{
+    public static class ButtonVisibilityTextWatcher implements TextViewBindingAdapter.OnTextChanged{
         public RatingViewModel value;
 
         @Override
         public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3) {
             RatingViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            a2.b_2.g(arg0, "s");
+            Intrinsics.checkNotNullParameter(arg0, "s");
             viewModel.instructorStarsVisible.set(arg3 > 0);
         }
     }

@@ -14,10 +14,10 @@ import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.listeners.OnViewClickListener;
 
 import app.touch.ViewUtilsKt;
-import callback.OnClickListener;
+import listeners.PositionClickListener;
 import ui.items.LoadingItem;
 
-public class ClickableCardBinding extends ClickableCardBindingBase implements OnClickListener.Listener {
+public class ClickableCardBinding extends ClickableCardBindingBase implements PositionClickListener.PositionClickCallback {
 
   /**
    * Slot 1, the button, is absent here because it is found through its layout tag. Slots 2 to 4
@@ -52,7 +52,7 @@ public class ClickableCardBinding extends ClickableCardBindingBase implements On
     root.setTag(R.id.dataBinding, this);
     // This must be assigned before invalidateAll, because the rebind it schedules hands mCallback1
     // to the button.
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -99,12 +99,12 @@ public class ClickableCardBinding extends ClickableCardBindingBase implements On
     // at click time, so changing them needs no rebind.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      ViewUtilsKt.setOnClick((Button) this.button, mCallback1);
+      ViewUtilsKt.setOnClickListener((Button) this.button, mCallback1);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onPositionClick(int sourceId , View callbackArg_0) {
       // sourceId is not checked because this binding has a single callback.
       OnViewClickListener clickListener = (OnViewClickListener) mClickListener;
       LoadingItem loadingItem = (LoadingItem) mLoadingItem;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.touch.ViewUtilsKt;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +14,7 @@ import com.nordaza.fitnessworld.R;
 /**
  * Shows a LevelItem's icon in mImage. A click passes the item's level to a LevelListener.
  */
-public class ClickableImageBinding extends ImageItemBinding implements listeners.PositionClickListener.Listener {
+public class ClickableImageBinding extends ImageItemBinding implements listeners.PositionClickListener.PositionClickCallback {
 
     // dirty flags: 0x1 viewModel.icon, 0x2 listener, 0x4 viewModel, 0x8 rebind all
     public long mDirtyFlags = -1L;
@@ -112,7 +114,7 @@ public class ClickableImageBinding extends ImageItemBinding implements listeners
             ImageView view = this.mImage;
             // The fallback drawable is resolved from the view's context on every icon rebind. A
             // null icon string is passed as is.
-            app.bindings.ImageLoader.loadImageWithDrawable(view, viewModelIconGet, drawables.DrawableLoader.getDrawable(view.getContext(), 2131230876), false);
+            app.bindings.ImageLoader.loadImageWithDrawable(view, viewModelIconGet, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), 2131230876), false);
         }
     }
     @Override

@@ -24,38 +24,38 @@ public class ConfirmDialogBinding2 extends ThreeLabelBinding {
         idIndexMap.put(com.nordaza.fitnessworld.R.id.confirmText, 4);
     }
 
-    public ConfirmDialogBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 5, null, idIndexMap));
+    public ConfirmDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, idIndexMap));
     }
 
-    private ConfirmDialogBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views go to the superclass in slot order 3, 4, 2, 1, not in their id order.
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean d0(int variable, Object variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         // Accepts any variable id without using the value.
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,10 +65,10 @@ public class ConfirmDialogBinding2 extends ThreeLabelBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 }

@@ -28,7 +28,7 @@ public class DescriptionFormBinding extends EditTextBinding {
     }
 
     public DescriptionFormBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, null, idToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, idToIndex));
     }
 
     private DescriptionFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,22 +36,22 @@ public class DescriptionFormBinding extends EditTextBinding {
         super(bindingComponent, root, 0, (TextView) bindings[2], (EditText) bindings[3], (View) bindings[1]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value.
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Only resets the flag; no view is written.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -59,7 +59,7 @@ public class DescriptionFormBinding extends EditTextBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -69,10 +69,10 @@ public class DescriptionFormBinding extends EditTextBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.packages.details.PackageInstallmentOption;
@@ -25,7 +25,7 @@ public class DetailsItemBinding extends PackageDetailsBaseBinding {
     public final TextView nameView2;
 
     public DetailsItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private DetailsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,11 +39,11 @@ public class DetailsItemBinding extends PackageDetailsBaseBinding {
         this.nameView.setTag(null);
         this.descriptionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a setter that runs during this pass
         // leaves its bit set for the next pass.
@@ -72,25 +72,25 @@ public class DetailsItemBinding extends PackageDetailsBaseBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameView2, vmPackageItemMonthLabel);
+            TextViewBindingAdapter.setText(this.nameView2, vmPackageItemMonthLabel);
             this.nameView2.setTextColor(vmPackageItemMonths);
             // 0x10 is the strike-through paint flag
             int paintFlags = this.nameView.getPaintFlags();
             this.nameView.setPaintFlags(hasDescription ? paintFlags | 0x10 : paintFlags & ~0x10);
             ViewUtilsKt.setVisible(this.nameView, hasDescription);
-            TextBindingAdapter.setText(this.nameView, vmPackageItemDescription);
-            TextBindingAdapter.setText(this.descriptionView, vmPackageItemPriceLabel);
+            TextViewBindingAdapter.setText(this.nameView, vmPackageItemDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, vmPackageItemPriceLabel);
             this.descriptionView.setTextColor(vmPackageItemMonths);
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 17 is the only variable id this binding takes; any other id returns false.
         if (17 == variableId) {
@@ -109,12 +109,12 @@ public class DetailsItemBinding extends PackageDetailsBaseBinding {
             // The bit is set under the same lock h() uses when it reads the flags.
             mDirtyFlags |= 0x1L;
         }
-        f(17);
-        Y();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -124,10 +124,10 @@ public class DetailsItemBinding extends PackageDetailsBaseBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 }

@@ -9,13 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.decoration.ItemSpacingDecoration;
 import app.bindings.RecyclerViewExtensionsKt;
 import app.lists.ItemBinder;
-import app.lists.ListBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.sheet.StatusModels;
 
-import com.nordaza.fitnessworld.R.ViewIds;
+import com.nordaza.fitnessworld.R;
 
 /**
  * Binds a StatusModels list to a RecyclerView and applies its spacing decoration.
@@ -25,15 +24,15 @@ public class DividerItemBinding extends ListBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Slots 2 to 5 are matched by view id. B is asked for 6 slots so that index 5 fits.
-        viewIdMap.put(ViewIds.divider, 2);
+        viewIdMap.put(R.id.divider, 2);
         viewIdMap.put(com.facebook.R.id.title, 3);
-        viewIdMap.put(ViewIds.dividerTop, 4);
-        viewIdMap.put(ViewIds.dividerBottom, 5);
+        viewIdMap.put(R.id.dividerTop, 4);
+        viewIdMap.put(R.id.dividerBottom, 5);
     }
     public long dirtyFlags = -1L;
 
     public DividerItemBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.B(component, root, 6, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
     }
 
     private DividerItemBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -41,20 +40,20 @@ public class DividerItemBinding extends ListBinding2 {
         super(component, root, 1, (View) bindings[2], (View) bindings[5], (View) bindings[4], (ConstraintLayout) bindings[0], (RecyclerView) bindings[1], (TextView) bindings[3]);
         rootLayout.setTag(null);
         listView.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        r();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Value 4 is bit 2, the full-refresh flag. Bit 0 is summaries and bit 1 is the view model.
      */
-    @Override public void r() {
+    @Override public void invalidateAll() {
       synchronized(this) {
         this.dirtyFlags = 4;      }
-      Y();
+      requestRebind();
     }
 
-    @Override public boolean n() {
+    @Override public boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -63,7 +62,7 @@ public class DividerItemBinding extends ListBinding2 {
       return false;
     }
 
-    @Override public boolean d0(int variableId, Object variable)  {
+    @Override public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
             setViewModel((StatusModels) variable);
@@ -81,22 +80,22 @@ public class DividerItemBinding extends ListBinding2 {
             // Bit 1 makes h() re-read the spacing, the item binder and the summaries.
             dirtyFlags |= 0x2L;
         }
-        f(12);
-        Y();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
                 case 0 :
-                    return onChangeViewModelSummaries((androidx.databinding.l_2) object, fieldId);
+                    return onChangeViewModelSummaries((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 sets bit 0; any other id returns false.
      */
-    private boolean onChangeViewModelSummaries(androidx.databinding.l_2 ViewModelSummaries, int fieldId) {
+    private boolean onChangeViewModelSummaries(androidx.databinding.ObservableList ViewModelSummaries, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -107,7 +106,7 @@ public class DividerItemBinding extends ListBinding2 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -117,8 +116,8 @@ public class DividerItemBinding extends ListBinding2 {
         // 0x7 covers all three bits, so any change re-reads the item binder and summaries and
         // rebinds the list.
         long viewModelDirty = 0x7L & dirtyFlags;
-        androidx.databinding.l_2 viewModelSummaries = null;
-        ItemSpacingDecoration viewModelSpacing = null;
+        androidx.databinding.ObservableList viewModelSummaries = null;
+        RecyclerView.ItemDecoration viewModelSpacing = null;
         ItemBinder viewModelItemBinder = null;
 
         if (viewModelDirty != 0) {
@@ -136,7 +135,7 @@ public class DividerItemBinding extends ListBinding2 {
                     viewModelSummaries = viewModel.summaries;
                 }
                 // Index 0 matches case 0 in G. Null is passed when the view model is null.
-                g0(0, viewModelSummaries);
+                updateRegistration(0, viewModelSummaries);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -146,7 +145,7 @@ public class DividerItemBinding extends ListBinding2 {
 
                 // This runs on any dirty bit. With a null view model, both the item binder and the
                 // summaries are null.
-                ListBindingAdapters.bind(this.listView, viewModelItemBinder, viewModelSummaries, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.listView, viewModelItemBinder, viewModelSummaries, null, null, null, null);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.touch.ViewUtilsKt;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -57,13 +60,13 @@ public class DividerListBinding extends ViewModelBinding {
             mDirtyFlags = 0;
         }
         TorreRexHintBottomSheet viewModel = mViewModel;
-        listbinding.ExerciseSummary viewModelItemBinding = null;
-        decoration.ItemDecoration viewModelItemDecoration = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration viewModelItemDecoration = null;
         androidx.databinding.ObservableBoolean viewModelSingleService = null;
         java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSingleServiceGet = false;
         boolean viewModelSingleServiceGetAndroidxDatabindingViewDataBindingSafeUnboxViewModelSingleServiceGet = false;
         androidx.databinding.ObservableField<Drawable> viewModelBackground = null;
-        androidx.databinding.l_2 viewModelItems = null;
+        androidx.databinding.ObservableList viewModelItems = null;
         android.graphics.drawable.Drawable viewModelBackgroundGet = null;
 
         // 0x1f is the union of all five bits.
@@ -138,7 +141,7 @@ public class DividerListBinding extends ViewModelBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The four trailing arguments are always null here.
-            listbinding.ListBindingAdapters.setItems(this.mboundView3, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setItems(this.mboundView3, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -170,7 +173,7 @@ public class DividerListBinding extends ViewModelBinding {
         // localFieldId is the index that was given to updateRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList) object, fieldId);
             case 1 :
                 return onChangeViewModelSingleService((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -178,7 +181,7 @@ public class DividerListBinding extends ViewModelBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.l_2 ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList ViewModelItems, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other property ids return false and schedule
         // nothing.
         if (fieldId == 0) {

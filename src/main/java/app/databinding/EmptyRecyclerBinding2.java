@@ -22,30 +22,30 @@ public class EmptyRecyclerBinding2 extends FramedListBinding {
         idIndexMap.put(com.nordaza.fitnessworld.R.id.recycler_view, 2);
     }
 
-    public EmptyRecyclerBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, null, idIndexMap));
+    public EmptyRecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, idIndexMap));
     }
 
-    private EmptyRecyclerBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyRecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (RecyclerView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean d0(int variable, Object variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         // Every variable id is accepted and its value dropped.
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Only clears the initial bit set by r().
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -53,7 +53,7 @@ public class EmptyRecyclerBinding2 extends FramedListBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,10 +63,10 @@ public class EmptyRecyclerBinding2 extends FramedListBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 }

@@ -12,9 +12,9 @@ import app.bindings.RecyclerViewExtensionsKt;
 import app.challenges.ChallengeListViewModel;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.widgets.EmptyRecyclerView;
-import lists.ExerciseSummary;
-import lists.ListBindingAdapters;
-import state.LiveState;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class EmptyRecyclerBinding3 extends CenterBaseBinding {
 
@@ -100,8 +100,8 @@ public class EmptyRecyclerBinding3 extends CenterBaseBinding {
       mDirtyFlags = 0;
     }
     androidx.databinding.ObservableList<Object> centerModelItems = null;
-    ExerciseSummary centerModelAdapter = null;
-    LiveState centerModelLayoutConfig = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding centerModelAdapter = null;
+    RecyclerView.ItemDecoration centerModelLayoutConfig = null;
 
     ChallengeListViewModel centerModel = mCenterModel;
 
@@ -133,7 +133,7 @@ public class EmptyRecyclerBinding3 extends CenterBaseBinding {
     // are passed to bindItems unchanged.
     if ((dirtyFlags & 0x7L) != 0) {
 
-      ListBindingAdapters.bindItems(this.recyclerView, centerModelAdapter, centerModelItems, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.recyclerView, centerModelAdapter, centerModelItems, null, null, null, null);
     }
   }
 

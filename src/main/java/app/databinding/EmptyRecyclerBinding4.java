@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.challenges.ChallengesListViewModel;
 import app.bindings.RecyclerViewExtensionsKt;
-import listbinding.ItemBindingMap;
-import listbinding.ItemsBindingHelper;
-import listbinding.ListBindingAdapters;
-import lists.ItemAction2;
-import state.LiveState;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class EmptyRecyclerBinding4 extends ListScreenBinding2 {
 
@@ -68,11 +68,11 @@ public class EmptyRecyclerBinding4 extends ListScreenBinding2 {
         // field presenter
         ChallengesListViewModel presenter = mPresenter;
         // value presenter.itemsLiveData
-        ItemAction2 itemsItemsValue = null;
+        ObservableList itemsItemsValue = null;
         // value presenter.diffListener
-        ItemBindingMap<androidx.lifecycle.y_2> itemsDiffListener = null;
+        OnItemBind<androidx.lifecycle.y_2> itemsDiffListener = null;
         // value presenter.subscriptionsHelper
-        LiveState subscriptionsHelper = null;
+        RecyclerView.ItemDecoration subscriptionsHelper = null;
 
         // 0x7 covers items change, presenter change and full invalidation; any of them means the
         // list must be rebound.
@@ -86,7 +86,7 @@ public class EmptyRecyclerBinding4 extends ListScreenBinding2 {
                     // read presenter.diffListener
                     itemsDiffListener = presenter.diffListener;
                 }
-            g0(0, itemsItemsValue);
+            updateRegistration(0, itemsItemsValue);
 
         }
         // 0x6 leaves out the items bit, so a change in list content does not reapply the
@@ -104,7 +104,7 @@ public class EmptyRecyclerBinding4 extends ListScreenBinding2 {
             RecyclerViewExtensionsKt.setItemDecoration(this.recyclerView, subscriptionsHelper);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ListBindingAdapters.bindItems(this.recyclerView, ItemsBindingHelper.toItems(itemsDiffListener), itemsItemsValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemsDiffListener), itemsItemsValue, null, null, null, null);
         }
     }
 
@@ -159,11 +159,11 @@ public class EmptyRecyclerBinding4 extends ListScreenBinding2 {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the items list registered in executeBindings.
-                return itemsLiveData((ItemAction2) object, fieldId);
+                return itemsLiveData((ObservableList) object, fieldId);
         }
         return false;
     }
-    private boolean itemsLiveData(ItemAction2 itemsLiveData, int fieldId) {
+    private boolean itemsLiveData(ObservableList itemsLiveData, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of all properties
             case 0: {

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.ButtonClickableAdapter;
 import app.booking.ui.ClassBookingsViewModel;
 import app.dialog.Diffable;
-import app.items.ItemAction2;
+import androidx.databinding.ObservableList;
 import app.list.ActionState;
-import app.list.ItemBindingMap;
-import app.list.ItemsBindingHelper;
-import app.list.ListBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.touch.ViewUtilsKt;
 import com.nordaza.fitnessworld.R;
 
@@ -72,7 +72,7 @@ public class EmptyRecyclerBinding5 extends PagedRecyclerBinding  {
             case 0:
                 return onChangeViewModelEmptyState((ObservableBoolean) value, associationId);
             case 1:
-                return onChangeViewModelItems((ItemAction2) value, associationId);
+                return onChangeViewModelItems((ObservableList) value, associationId);
         }
         return false;
     }
@@ -87,7 +87,7 @@ public class EmptyRecyclerBinding5 extends PagedRecyclerBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelItems(ItemAction2 viewModelItems, int associationId) {
+    private boolean onChangeViewModelItems(ObservableList viewModelItems, int associationId) {
         if (associationId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
@@ -114,12 +114,12 @@ public class EmptyRecyclerBinding5 extends PagedRecyclerBinding  {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        ItemAction2 viewModelItems = null;
+        ObservableList viewModelItems = null;
         ButtonClickableAdapter viewModelItemEvents = null;
         ActionState viewModelViewHolderFactory = null;
         boolean viewModelEmptyStateGet = false;
         ClassBookingsViewModel viewModel = null;
-        ItemBindingMap<Diffable> viewModelItemBinding = null;
+        OnItemBind<Diffable> viewModelItemBinding = null;
         ObservableBoolean viewModelEmptyState = null;
         // The flags are taken and cleared under the lock, so changes made during binding schedule
         // another pass.
@@ -157,7 +157,7 @@ public class EmptyRecyclerBinding5 extends PagedRecyclerBinding  {
             ViewUtilsKt.setVisible(this.recyclerView, viewModelEmptyStateGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ListBindingAdapters.bindItems(this.recyclerView, ItemsBindingHelper.createBindings(viewModelItemBinding), viewModelItems, viewModelItemEvents, null, viewModelViewHolderFactory, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, viewModelItemEvents, null, viewModelViewHolderFactory, null);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -90,7 +93,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
         detailsClickListener = new PositionClickListener(this, 2);
         checkInClickListener = new PositionClickListener(this, 1);
         // Marks a full rebind so the first h() reads every field and attaches the listeners.
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -171,7 +174,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -214,7 +217,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
                     if (viewModelCheckOutVisible != null) {
                         // safeUnbox turns a null Boolean into false, so an unset field hides the
                         // view.
-                        viewModelCheckOutVisibleGet = safeUnbox(viewModelCheckOutVisible.q);
+                        viewModelCheckOutVisibleGet = safeUnbox(viewModelCheckOutVisible.get());
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -228,7 +231,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
 
 
                     if (viewModelCheckInLabel != null) {
-                        viewModelCheckInLabelGet = viewModelCheckInLabel.q;
+                        viewModelCheckInLabelGet = viewModelCheckInLabel.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -242,7 +245,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
 
 
                     if (viewModelCheckInEnabled != null) {
-                        viewModelCheckInEnabledGet = safeUnbox(viewModelCheckInEnabled.q);
+                        viewModelCheckInEnabledGet = safeUnbox(viewModelCheckInEnabled.get());
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -256,7 +259,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
 
 
                     if (viewModelCheckInVisible != null) {
-                        viewModelCheckInVisibleGet = safeUnbox(viewModelCheckInVisible.q);
+                        viewModelCheckInVisibleGet = safeUnbox(viewModelCheckInVisible.get());
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -271,7 +274,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
 
                     if (viewModelIsSameDay != null) {
                         // ObservableBoolean holds a primitive, so no unboxing is needed.
-                        viewModelIsSameDayGet = viewModelIsSameDay.q;
+                        viewModelIsSameDayGet = viewModelIsSameDay.get();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -285,7 +288,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
 
 
                     if (viewModelCheckOutEnabled != null) {
-                        viewModelCheckOutEnabledGet = safeUnbox(viewModelCheckOutEnabled.q);
+                        viewModelCheckOutEnabledGet = safeUnbox(viewModelCheckOutEnabled.get());
                     }
             }
         }
@@ -315,7 +318,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            v0.b_2.b(this.titleText, viewModelCheckInLabelGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCheckInLabelGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -342,7 +345,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
                                 && presenter.checkInComponent.requiresConfirmation(model)) {
                             // A confirmation event is posted instead of checking in.
                             // presenter.checkIn() is not called on this path.
-                            presenter.confirmationEvents.j(new SingleUseValue<>(ni.m_2.a));
+                            presenter.confirmationEvents.j(new SingleUseValue<>(Unit.INSTANCE));
                         } else {
                             presenter.checkIn();
                         }
@@ -410,15 +413,15 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x80L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -446,7 +449,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(17);
-        Y();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): presenter.checkOutVisible

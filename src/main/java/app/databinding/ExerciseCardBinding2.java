@@ -134,9 +134,9 @@ public class ExerciseCardBinding2 extends CardButtonBinding3 implements Position
         // so a new handler needs no rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewUtilsKt.setOnClick(this.button, mCallback6);
-            ViewUtilsKt.setOnClick(this.cardView, mCallback4);
-            ViewUtilsKt.setOnClick(this.mboundView3, mCallback5);
+            ViewUtilsKt.setOnClickListener(this.button, mCallback6);
+            ViewUtilsKt.setOnClickListener(this.cardView, mCallback4);
+            ViewUtilsKt.setOnClickListener(this.mboundView3, mCallback5);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

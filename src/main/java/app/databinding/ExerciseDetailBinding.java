@@ -22,11 +22,10 @@ import app.bindings.ChipGroupUtils;
 import app.bindings.ImageLoader;
 import app.bindings.RecyclerViewExtensionsKt;
 import app.booking.ui.PersonalTrainerDetailViewModel;
-import app.drawable.DrawableLoader;
-import app.list.ExerciseSummary;
-import app.list.ListBindingAdapters;
-import app.state.LiveState;
-import app.text.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
 
 /**
@@ -114,8 +113,8 @@ public class ExerciseDetailBinding extends ChipListBinding {
         String viewModelDescriptionGet = null;
         String viewModelCentersTextGet = null;
         String viewModelProfilePictureGet1 = null;
-        LiveState viewModelCenterSpacing = null;
-        ExerciseSummary viewModelCenterItemBinding = null;
+        RecyclerView.ItemDecoration viewModelCenterSpacing = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelCenterItemBinding = null;
         PersonalTrainerDetailViewModel.CenterAdapter viewModelCenterAdapter = null;
         ObservableField viewModelName = null;
         ObservableField viewModelLoading = null;
@@ -258,7 +257,7 @@ public class ExerciseDetailBinding extends ChipListBinding {
             ImageView imageViewerr = this.imageView;
             // The drawable is looked up through the image view's own context on every profile
             // picture change.
-            ImageLoader.loadImageWithDrawable(imageViewerr, viewModelProfilePictureGet1, DrawableLoader.getDrawable(imageViewerr.getContext(), 2131231511), false);
+            ImageLoader.loadImageWithDrawable(imageViewerr, viewModelProfilePictureGet1, AppCompatResources.getDrawable(imageViewerr.getContext(), 2131231511), false);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -273,19 +272,19 @@ public class ExerciseDetailBinding extends ChipListBinding {
 
             // Reruns when the list, the model or everything changes, so the items are rebound with
             // the current adapter and item binding.
-            ListBindingAdapters.bindItems(this.recyclerView, viewModelCenterItemBinding, viewModelCenters1, viewModelCenterAdapter, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelCenterItemBinding, viewModelCenters1, viewModelCenterAdapter, null, null, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextBindingAdapter.setText(this.secondText, viewModelCentersTextGet);
+            TextViewBindingAdapter.setText(this.secondText, viewModelCentersTextGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextBindingAdapter.setText(this.thirdText, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.thirdText, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextBindingAdapter.setText(this.thirdText2, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.thirdText2, viewModelNameGet);
         }
     }
 

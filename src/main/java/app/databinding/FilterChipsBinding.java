@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import app.bindings.ChipGroupUtils;
 import app.bindings.ImageLoader;
 import app.booking.ui.ChipItemViewModel;
-import app.drawables.DrawableLoader;
-import app.text.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
 
 import com.google.android.material.chip.ChipGroup;
-import com.nordaza.fitnessworld.R.ViewIds;
+import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.SelectIndicator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -37,8 +37,8 @@ public class FilterChipsBinding extends ProfileBinding2 {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(ViewIds.frameLayout3, 5);
-        viewIdMap.put(ViewIds.select_indicator, 6);
+        viewIdMap.put(R.id.frameLayout3, 5);
+        viewIdMap.put(R.id.select_indicator, 6);
     }
     public final ChipGroup chipGroup;
     // Bits 0-7 track the observable fields of the view model, bit 8 the view model itself.
@@ -47,7 +47,7 @@ public class FilterChipsBinding extends ProfileBinding2 {
     public FilterChipsBinding(DataBindingComponent component, View root) {
         // The slot count 7 must exceed every index read from the bindings array below, which runs
         // from 0 to 6.
-        this(component, root, ViewDataBinding.B(component, root, 7, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 7, null, viewIdMap));
     }
 
     private FilterChipsBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -59,24 +59,24 @@ public class FilterChipsBinding extends ProfileBinding2 {
         nameView.setTag(null);
         avatarView.setTag(null);
         subtitleView.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        r();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * 512 is 0x200, bit 9, which no handler or setter sets. Every mask in h() includes it, so the
      * next pass re-reads and reapplies all eight fields.
      */
-    @Override public void r() {
+    @Override public void invalidateAll() {
       synchronized(this) {
         this.dirtyFlags = 512;      }
-      Y();
+      requestRebind();
     }
 
     /**
      * Stays true while any bit is set, including changes recorded but not yet applied by h().
      */
-    @Override public boolean n() {
+    @Override public boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -88,7 +88,7 @@ public class FilterChipsBinding extends ProfileBinding2 {
     /**
      * Only variable id 16 is accepted. Any other id returns false and changes nothing.
      */
-    @Override public boolean d0(int variableId, Object variable)  {
+    @Override public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (16 == variableId) {
             setViewModel((ChipItemViewModel) variable);
@@ -107,29 +107,29 @@ public class FilterChipsBinding extends ProfileBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        f(16);
-        Y();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
                 case 0 :
-                    return onChangeViewModelClickListener((androidx.databinding.n_2) object, fieldId);
+                    return onChangeViewModelClickListener((androidx.databinding.ObservableField) object, fieldId);
                 case 1 :
-                    return onChangeViewModelTextColor((androidx.databinding.n_2) object, fieldId);
+                    return onChangeViewModelTextColor((androidx.databinding.ObservableField) object, fieldId);
                 case 2 :
-                    return onChangeViewModelLayoutRes((androidx.databinding.n_2) object, fieldId);
+                    return onChangeViewModelLayoutRes((androidx.databinding.ObservableField) object, fieldId);
                 case 3 :
-                    return onChangeViewModelChipLabels((androidx.databinding.n_2) object, fieldId);
+                    return onChangeViewModelChipLabels((androidx.databinding.ObservableField) object, fieldId);
                 case 4 :
-                    return onChangeViewModelVisible((androidx.databinding.n_2) object, fieldId);
+                    return onChangeViewModelVisible((androidx.databinding.ObservableField) object, fieldId);
                 case 5 :
-                    return onChangeViewModelContentDescription((androidx.databinding.n_2) object, fieldId);
+                    return onChangeViewModelContentDescription((androidx.databinding.ObservableField) object, fieldId);
                 case 6 :
-                    return onChangeViewModelTitle((androidx.databinding.n_2) object, fieldId);
+                    return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
                 case 7 :
-                    return onChangeViewModelSubtitle((androidx.databinding.n_2) object, fieldId);
+                    return onChangeViewModelSubtitle((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -137,7 +137,7 @@ public class FilterChipsBinding extends ProfileBinding2 {
      * Each handler owns bit 1 << case number: case 0 sets 0x1 and case 7 sets 0x80. Only fieldId 0
      * marks the binding dirty; any other id returns false.
      */
-    private boolean onChangeViewModelClickListener(androidx.databinding.n_2 ViewModelClickListener, int fieldId) {
+    private boolean onChangeViewModelClickListener(androidx.databinding.ObservableField ViewModelClickListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class FilterChipsBinding extends ProfileBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelTextColor(androidx.databinding.n_2 ViewModelTextColor, int fieldId) {
+    private boolean onChangeViewModelTextColor(androidx.databinding.ObservableField ViewModelTextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class FilterChipsBinding extends ProfileBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutRes(androidx.databinding.n_2 ViewModelLayoutRes, int fieldId) {
+    private boolean onChangeViewModelLayoutRes(androidx.databinding.ObservableField ViewModelLayoutRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class FilterChipsBinding extends ProfileBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelChipLabels(androidx.databinding.n_2 ViewModelChipLabels, int fieldId) {
+    private boolean onChangeViewModelChipLabels(androidx.databinding.ObservableField ViewModelChipLabels, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -173,7 +173,7 @@ public class FilterChipsBinding extends ProfileBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(androidx.databinding.n_2 ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.databinding.ObservableField ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -182,7 +182,7 @@ public class FilterChipsBinding extends ProfileBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelContentDescription(androidx.databinding.n_2 ViewModelContentDescription, int fieldId) {
+    private boolean onChangeViewModelContentDescription(androidx.databinding.ObservableField ViewModelContentDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -191,7 +191,7 @@ public class FilterChipsBinding extends ProfileBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.n_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -200,7 +200,7 @@ public class FilterChipsBinding extends ProfileBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.databinding.n_2 ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -211,7 +211,7 @@ public class FilterChipsBinding extends ProfileBinding2 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are snapshotted and cleared under the lock, and the views are updated outside it.
         // A change that arrives during this pass sets its bit again and is applied on the next
@@ -223,7 +223,7 @@ public class FilterChipsBinding extends ProfileBinding2 {
         View.OnClickListener viewModelClickListener = null;
         boolean viewModelVisible = false;
         java.lang.Integer viewModelLayoutRes = null;
-        androidx.databinding.n_2 viewModelClickListenerJavaLangObjectNullableAppBookingUiChipItemViewModel = null;
+        androidx.databinding.ObservableField viewModelClickListenerJavaLangObjectNullableAppBookingUiChipItemViewModel = null;
         java.lang.Integer viewModelTextColor = null;
         ChipItemViewModel viewModel = this.viewModel;
         int viewModelTextColorGetValue = 0;
@@ -232,13 +232,13 @@ public class FilterChipsBinding extends ProfileBinding2 {
         boolean viewModelChipLabelsViewModelChipLabelsSizeInt0 = false;
         java.lang.String viewModelContentDescription = null;
         int viewModelChipLabelsSizeInt0 = 0;
-        androidx.databinding.n_2 viewModelChipLabelsJavaUtilListJavaLangStringNullable = null;
-        androidx.databinding.n_2 viewModelTitleJavaLangObjectNullableJavaLangStringNullable = null;
-        androidx.databinding.n_2 viewModelVisibleJavaLangObjectNullableJavaLangBooleanNullable = null;
-        androidx.databinding.n_2 viewModelTextColorJavaLangObjectNullableJavaLangIntegerNullable = null;
-        androidx.databinding.n_2 ViewModelContentDescriptionJavaLangObjectNullable = null;
-        androidx.databinding.n_2 viewModelLayoutResJavaLangObjectNullableJavaLangIntegerNullable = null;
-        androidx.databinding.n_2 viewModelSubtitleJavaLangObjectNullableJavaLangStringNullable = null;
+        androidx.databinding.ObservableField viewModelChipLabelsJavaUtilListJavaLangStringNullable = null;
+        androidx.databinding.ObservableField viewModelTitleJavaLangObjectNullableJavaLangStringNullable = null;
+        androidx.databinding.ObservableField viewModelVisibleJavaLangObjectNullableJavaLangBooleanNullable = null;
+        androidx.databinding.ObservableField viewModelTextColorJavaLangObjectNullableJavaLangIntegerNullable = null;
+        androidx.databinding.ObservableField ViewModelContentDescriptionJavaLangObjectNullable = null;
+        androidx.databinding.ObservableField viewModelLayoutResJavaLangObjectNullableJavaLangIntegerNullable = null;
+        androidx.databinding.ObservableField viewModelSubtitleJavaLangObjectNullableJavaLangStringNullable = null;
         java.lang.String viewModelSubtitle = null;
 
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -252,10 +252,10 @@ public class FilterChipsBinding extends ProfileBinding2 {
                 }
                 // This is called with null as well when the view model is null. Index 0 here
                 // matches case 0 in G.
-                f0(0, viewModelClickListenerJavaLangObjectNullableAppBookingUiChipItemViewModel);
+                updateRegistration(0, viewModelClickListenerJavaLangObjectNullableAppBookingUiChipItemViewModel);
 
                 if (viewModelClickListenerJavaLangObjectNullableAppBookingUiChipItemViewModel != null) {
-                    viewModelClickListener = (View.OnClickListener) viewModelClickListenerJavaLangObjectNullableAppBookingUiChipItemViewModel.q;
+                    viewModelClickListener = (View.OnClickListener) viewModelClickListenerJavaLangObjectNullableAppBookingUiChipItemViewModel.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -263,14 +263,14 @@ public class FilterChipsBinding extends ProfileBinding2 {
                     // read viewModel.textColor
                     viewModelTextColorJavaLangObjectNullableJavaLangIntegerNullable = viewModel.textColor;
                 }
-                f0(1, viewModelTextColorJavaLangObjectNullableJavaLangIntegerNullable);
+                updateRegistration(1, viewModelTextColorJavaLangObjectNullableJavaLangIntegerNullable);
 
                 if (viewModelTextColorJavaLangObjectNullableJavaLangIntegerNullable != null) {
-                    viewModelTextColor = (java.lang.Integer) viewModelTextColorJavaLangObjectNullableJavaLangIntegerNullable.q;
+                    viewModelTextColor = (java.lang.Integer) viewModelTextColorJavaLangObjectNullableJavaLangIntegerNullable.get();
                 }
                 // With a null view model or a null observable, viewModelTextColor is still null
                 // when it reaches this conversion.
-                viewModelTextColorGetValue = ViewDataBinding.a0(viewModelTextColor);
+                viewModelTextColorGetValue = ViewDataBinding.safeUnbox(viewModelTextColor);
             }
             // layoutRes (0x4) and chipLabels (0x8) are read together because addChips takes both.
             // A change in either reruns addChips with both current values.
@@ -281,15 +281,15 @@ public class FilterChipsBinding extends ProfileBinding2 {
                     // read viewModel.chipLabels
                     viewModelChipLabelsJavaUtilListJavaLangStringNullable = viewModel.chipLabels;
                 }
-                f0(2, viewModelLayoutResJavaLangObjectNullableJavaLangIntegerNullable);
-                f0(3, viewModelChipLabelsJavaUtilListJavaLangStringNullable);
+                updateRegistration(2, viewModelLayoutResJavaLangObjectNullableJavaLangIntegerNullable);
+                updateRegistration(3, viewModelChipLabelsJavaUtilListJavaLangStringNullable);
 
                 if (viewModelLayoutResJavaLangObjectNullableJavaLangIntegerNullable != null) {
-                    viewModelLayoutRes = (java.lang.Integer) viewModelLayoutResJavaLangObjectNullableJavaLangIntegerNullable.q;
+                    viewModelLayoutRes = (java.lang.Integer) viewModelLayoutResJavaLangObjectNullableJavaLangIntegerNullable.get();
                 }
 
                 if (viewModelChipLabelsJavaUtilListJavaLangStringNullable != null) {
-                    viewModelChipLabels = (List<java.lang.String>) viewModelChipLabelsJavaUtilListJavaLangStringNullable.q;
+                    viewModelChipLabels = (List<java.lang.String>) viewModelChipLabelsJavaUtilListJavaLangStringNullable.get();
                 }
 
                 // 0x308 leaves out the layoutRes bit, so a layoutRes change alone skips this
@@ -307,19 +307,19 @@ public class FilterChipsBinding extends ProfileBinding2 {
                     // read viewModel.visible
                     viewModelVisibleJavaLangObjectNullableJavaLangBooleanNullable = viewModel.visible;
                 }
-                f0(4, viewModelVisibleJavaLangObjectNullableJavaLangBooleanNullable);
+                updateRegistration(4, viewModelVisibleJavaLangObjectNullableJavaLangBooleanNullable);
 
-                viewModelVisible = ViewDataBinding.b0(viewModelVisibleJavaLangObjectNullableJavaLangBooleanNullable != null ? (java.lang.Boolean) viewModelVisibleJavaLangObjectNullableJavaLangBooleanNullable.q : null);
+                viewModelVisible = ViewDataBinding.safeUnbox(viewModelVisibleJavaLangObjectNullableJavaLangBooleanNullable != null ? (java.lang.Boolean) viewModelVisibleJavaLangObjectNullableJavaLangBooleanNullable.get() : null);
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.contentDescription
                     ViewModelContentDescriptionJavaLangObjectNullable = viewModel.contentDescription;
                 }
-                f0(5, ViewModelContentDescriptionJavaLangObjectNullable);
+                updateRegistration(5, ViewModelContentDescriptionJavaLangObjectNullable);
 
                 if (ViewModelContentDescriptionJavaLangObjectNullable != null) {
-                    viewModelContentDescription = (java.lang.String) ViewModelContentDescriptionJavaLangObjectNullable.q;
+                    viewModelContentDescription = (java.lang.String) ViewModelContentDescriptionJavaLangObjectNullable.get();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -327,10 +327,10 @@ public class FilterChipsBinding extends ProfileBinding2 {
                     // read viewModel.title
                     viewModelTitleJavaLangObjectNullableJavaLangStringNullable = viewModel.title;
                 }
-                f0(6, viewModelTitleJavaLangObjectNullableJavaLangStringNullable);
+                updateRegistration(6, viewModelTitleJavaLangObjectNullableJavaLangStringNullable);
 
                 if (viewModelTitleJavaLangObjectNullableJavaLangStringNullable != null) {
-                    viewModelTitle = (java.lang.String) viewModelTitleJavaLangObjectNullableJavaLangStringNullable.q;
+                    viewModelTitle = (java.lang.String) viewModelTitleJavaLangObjectNullableJavaLangStringNullable.get();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -338,10 +338,10 @@ public class FilterChipsBinding extends ProfileBinding2 {
                     // read viewModel.subtitle
                     viewModelSubtitleJavaLangObjectNullableJavaLangStringNullable = viewModel.subtitle;
                 }
-                f0(7, viewModelSubtitleJavaLangObjectNullableJavaLangStringNullable);
+                updateRegistration(7, viewModelSubtitleJavaLangObjectNullableJavaLangStringNullable);
 
                 if (viewModelSubtitleJavaLangObjectNullableJavaLangStringNullable != null) {
-                    viewModelSubtitle = (java.lang.String) viewModelSubtitleJavaLangObjectNullableJavaLangStringNullable.q;
+                    viewModelSubtitle = (java.lang.String) viewModelSubtitleJavaLangObjectNullableJavaLangStringNullable.get();
                 }
             }
         }
@@ -355,7 +355,7 @@ public class FilterChipsBinding extends ProfileBinding2 {
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-                TextBindingAdapter.setText(this.nameView, viewModelSubtitle);
+                TextViewBindingAdapter.setText(this.nameView, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
@@ -372,11 +372,11 @@ public class FilterChipsBinding extends ProfileBinding2 {
         if ((dirtyFlags & 0x320L) != 0) {
 
                 ImageView view = this.avatarView;
-                ImageLoader.loadImageWithDrawable(view, viewModelContentDescription, DrawableLoader.getDrawable(view.getContext(), 2131231530), false);
+                ImageLoader.loadImageWithDrawable(view, viewModelContentDescription, AppCompatResources.getDrawable(view.getContext(), 2131231530), false);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-                TextBindingAdapter.setText(this.subtitleView, viewModelTitle);
+                TextViewBindingAdapter.setText(this.subtitleView, viewModelTitle);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.detail.RecommendedActivitiesSection;
 import app.bindings.RecyclerViewExtensionsKt;
-import app.decoration.ItemDecoration;
 import com.nordaza.fitnessworld.R;
 
 import java.util.List;
@@ -90,11 +91,11 @@ public class HeaderRecyclerBinding extends ItemBinding2 {
         long dirtyOnAnyLevel = dirtyFlags & 3;
         if (dirtyOnAnyLevel != 0) {
 
-            ItemDecoration promotedItemDecoration;
-            lj.g_2 promotedItemBinding;
+            RecyclerView.ItemDecoration promotedItemDecoration;
+            me.tatarka.bindingcollectionadapter2.ItemBinding promotedItemBinding;
             List promotedItems;
-            ItemDecoration regularItemDecoration;
-            lj.g_2 regularItemBinding;
+            RecyclerView.ItemDecoration regularItemDecoration;
+            me.tatarka.bindingcollectionadapter2.ItemBinding regularItemBinding;
             List regularItems;
             // A null section clears both lists: decorations, item bindings and items are all
             // passed as null.
@@ -115,9 +116,9 @@ public class HeaderRecyclerBinding extends ItemBinding2 {
             }
 
             RecyclerViewExtensionsKt.setItemDecoration((RecyclerView) promotedRecyclerView, promotedItemDecoration);
-            lj.e_2.a((RecyclerView) promotedRecyclerView, promotedItemBinding, promotedItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter((RecyclerView) promotedRecyclerView, promotedItemBinding, promotedItems, null, null, null, null);
             RecyclerViewExtensionsKt.setItemDecoration(recyclerView, regularItemDecoration);
-            lj.e_2.a(recyclerView, regularItemBinding, regularItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, regularItemBinding, regularItems, null, null, null, null);
         }
     }
 

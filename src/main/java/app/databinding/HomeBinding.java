@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.TestimonialsViewModel;
@@ -97,13 +97,13 @@ public class HomeBinding extends ScreenBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelHasTestimonials((m_2) object, fieldId);
+        return onChangeViewModelHasTestimonials((ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangeViewModelLoggedIn((m_2) object, fieldId);
+        return onChangeViewModelLoggedIn((ObservableBoolean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelHasTestimonials(m_2 ViewModelHasTestimonials, int fieldId) {
+  private boolean onChangeViewModelHasTestimonials(ObservableBoolean ViewModelHasTestimonials, int fieldId) {
     // field id 0 stands for a change of the whole observed value
     if (fieldId == 0) {
       synchronized(this) {
@@ -113,7 +113,7 @@ public class HomeBinding extends ScreenBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLoggedIn(m_2 ViewModelLoggedIn, int fieldId) {
+  private boolean onChangeViewModelLoggedIn(ObservableBoolean ViewModelLoggedIn, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -129,8 +129,8 @@ public class HomeBinding extends ScreenBinding {
     // These false defaults are what the views receive when the model or its field is null.
     boolean viewModelHasTestimonialsGet = false;
     boolean viewModelLoggedInGet = false;
-    m_2 viewModelHasTestimonials = null;
-    m_2 viewModelLoggedIn = null;
+    ObservableBoolean viewModelHasTestimonials = null;
+    ObservableBoolean viewModelLoggedIn = null;
     TestimonialsViewModel viewModel = this.viewModel;
 
     synchronized(this) {
@@ -151,7 +151,7 @@ public class HomeBinding extends ScreenBinding {
 
 
         if (viewModelHasTestimonials != null) {
-          viewModelHasTestimonialsGet = viewModelHasTestimonials.q;
+          viewModelHasTestimonialsGet = viewModelHasTestimonials.get();
         }
       }
       // 0xe is 0x2|0x4|0x8, so only a loggedIn change, a new model or a full invalidation
@@ -166,7 +166,7 @@ public class HomeBinding extends ScreenBinding {
 
 
         if (viewModelLoggedIn != null) {
-          viewModelLoggedInGet = viewModelLoggedIn.q;
+          viewModelLoggedInGet = viewModelLoggedIn.get();
         }
       }
     }

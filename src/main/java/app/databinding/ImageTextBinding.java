@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import brand.FocusPointItem;
 
 /**
@@ -80,7 +80,7 @@ public class ImageTextBinding extends ActionBaseBinding {
             focusPoint = item.focusPoint;
         }
         if (dirtyFlags2 != 0) {
-            TextBindingAdapter.setText((TextView) text, focusPoint);
+            TextViewBindingAdapter.setText((TextView) text, focusPoint);
         }
     }
 

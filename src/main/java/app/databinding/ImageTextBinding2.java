@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.activity.detail.FocusPointItem;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.TextViewExtensionsKt;
 
 /**
@@ -19,7 +19,7 @@ public class ImageTextBinding2 extends ItemBinding2 {
 
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     /**
-     * Bit 1 is a new item set through d0 (variable 17), and bit 2 is the first bind from r(); h()
+     * Bit 1 is a new item set through d0 (variable 17), and bit 2 is the first bind from invalidateAll(); h()
      * acts on either (mask 3).
      */
     public long dirtyFlags = -1L;
@@ -30,20 +30,20 @@ public class ImageTextBinding2 extends ItemBinding2 {
         idIndexMap.put(com.facebook.R.id.image, 2);
     }
 
-    public ImageTextBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, null, idIndexMap));
+    public ImageTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, idIndexMap));
     }
 
-    private ImageTextBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1], 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((TextView) this.rightView).setTag(null);
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean d0(int variable, Object variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         // Only variable 17 is accepted. Its value must be a FocusPointItem, or the cast throws
         // ClassCastException.
         if (17 != variable) {
@@ -53,13 +53,13 @@ public class ImageTextBinding2 extends ItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(17);
-        Y();
+        notifyPropertyChanged(17);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags2;
         String focusPointGet = null;
         synchronized (this) {
@@ -74,18 +74,18 @@ public class ImageTextBinding2 extends ItemBinding2 {
             focusPointGet = extra.focusPoint;
         }
         if ((dirtyFlags2 & 3) != 0) {
-            TextBindingAdapter.setText((TextView) this.rightView, focusPointGet);
+            TextViewBindingAdapter.setText((TextView) this.rightView, focusPointGet);
             TextViewExtensionsKt.setTextColorFromString((TextView) this.rightView, colorGet);
         }
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -95,10 +95,10 @@ public class ImageTextBinding2 extends ItemBinding2 {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.packagedetails.LabelItem;
 
 /**
@@ -28,7 +28,7 @@ public class ImageTextBinding3 extends ImageTextBindingBase {
     }
 
     public ImageTextBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ImageTextBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public class ImageTextBinding3 extends ImageTextBindingBase {
         this.descriptionView = (TextView) bindings[1];
         this.descriptionView.setTag(null);
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean d0(int variableId, Object variableValue) {
+    public boolean setVariable(int variableId, Object variableValue) {
         boolean variableSet;
         // 17 is the only accepted id. The value is cast to LabelItem, so any other type throws
         // ClassCastException.
@@ -53,8 +53,8 @@ public class ImageTextBinding3 extends ImageTextBindingBase {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            f(17);
-            Y();
+            notifyPropertyChanged(17);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -63,7 +63,7 @@ public class ImageTextBinding3 extends ImageTextBindingBase {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -78,17 +78,17 @@ public class ImageTextBinding3 extends ImageTextBindingBase {
             subViewText = subView.text;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.descriptionView, subViewText);
+            TextViewBindingAdapter.setText(this.descriptionView, subViewText);
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -98,10 +98,10 @@ public class ImageTextBinding3 extends ImageTextBindingBase {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -96,7 +98,7 @@ public class ImageTextCardBinding extends FrameContentBinding {
             ViewUtilsKt.setVisible(this.divider, dividerVisible);
             ViewUtilsKt.setOnClickListener(this.imageView, closeListener);
             ViewUtilsKt.setVisible(this.imageView, closeVisible);
-            v0.b_2.b(this.emptyLabel, title);
+            TextViewBindingAdapter.setText(this.emptyLabel, title);
             ViewUtilsKt.setVisible(this.emptyLabel, titleEmpty);
         }
     }

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.sheet.AddInstructorDialog;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.nordaza.fitnessworld.R;
 
@@ -190,15 +190,15 @@ public class InputDialogBinding extends EditTextBinding2 {
 
             // Only the on-text-changed callback is supplied; the other watcher slots are passed as
             // null.
-            TextBindingAdapter.setTextWatcher(this.inputText, null, modelOnInputTextChangedAndroidWidgetEditTe, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, modelOnInputTextChangedAndroidWidgetEditTe, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.confirmButton, cancelLabelGet);
+            TextViewBindingAdapter.setText(this.confirmButton, cancelLabelGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.cancelButton, callOffLabelGet);
+            TextViewBindingAdapter.setText(this.cancelButton, callOffLabelGet);
         }
     }
 
@@ -206,7 +206,7 @@ public class InputDialogBinding extends EditTextBinding2 {
      * Enables cancelButton only while the input is non-empty and swaps its colors to match. Empty
      * input disables it.
      */
-    public static class InputTextWatcher implements TextBindingAdapter.OnTextChanged{
+    public static class InputTextWatcher implements TextViewBindingAdapter.OnTextChanged{
         public AddInstructorDialog value;
 
         @Override
@@ -219,14 +219,14 @@ public class InputDialogBinding extends EditTextBinding2 {
             if (arg0.length() > 0) {
                 Button button = dialog.getBinding().cancelButton;
                 Context context = dialog.getContext();
-                button.setBackgroundColor(ColorCompat.Resolver.getColor(context, R.color.primary_color));
-                dialog.getBinding().cancelButton.setTextColor(ColorCompat.Resolver.getColor(dialog.getContext(), R.color.primary_text));
+                button.setBackgroundColor(ContextCompat.getColor(context, R.color.primary_color));
+                dialog.getBinding().cancelButton.setTextColor(ContextCompat.getColor(dialog.getContext(), R.color.primary_text));
                 dialog.getBinding().cancelButton.setEnabled(true);
             } else {
                 Button button = dialog.getBinding().cancelButton;
                 Context context = dialog.getContext();
-                button.setBackgroundColor(ColorCompat.Resolver.getColor(context, R.color.background_for_primary));
-                dialog.getBinding().cancelButton.setTextColor(ColorCompat.Resolver.getColor(dialog.getContext(),
+                button.setBackgroundColor(ContextCompat.getColor(context, R.color.background_for_primary));
+                dialog.getBinding().cancelButton.setTextColor(ContextCompat.getColor(dialog.getContext(),
                         R.color.background_for_primary_text));
                 dialog.getBinding().cancelButton.setEnabled(false);
             }

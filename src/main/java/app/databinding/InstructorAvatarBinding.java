@@ -10,7 +10,7 @@ import com.nordaza.fitnessworld.booking.bookingdetail.buddies.BuddyItem;
 import app.bindings.ImageLoader;
 import app.touch.ViewUtilsKt;
 import de.hdodenhof.circleimageview.CircleImageView;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one BuddyItem to a circular avatar. Bit 0x1 marks a new item and bit 0x2 a full rebind.
@@ -102,7 +102,7 @@ public class InstructorAvatarBinding extends BuddiesBaseBinding  {
         }
         if (dirtyFlagsOr3 != 0) {
             ViewUtilsKt.setOnClickListener(this.avatar, avatarClickListener);
-            ImageLoader.loadImageWithDrawable(this.avatar, buddiesAdapterName, DrawableLoader.getDrawable(this.avatar.getContext(), R.drawable.icon_instructor_empty), false);
+            ImageLoader.loadImageWithDrawable(this.avatar, buddiesAdapterName, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.icon_instructor_empty), false);
         }
     }
 

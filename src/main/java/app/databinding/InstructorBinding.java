@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import app.touch.ViewUtilsKt;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.bookingdetail.buddies.BuddyItem;
 import de.hdodenhof.circleimageview.CircleImageView;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one BuddyItem to an avatar image and a name text. Dirty bit 1 means a new item was set,
@@ -29,7 +29,7 @@ public class InstructorBinding extends ImageTextBindingBase {
     public final TextView mboundView2;
 
     public InstructorBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private InstructorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,11 +39,11 @@ public class InstructorBinding extends ImageTextBindingBase {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         // Only variable id 17 is accepted. Any other id returns false and leaves the flags
         // untouched.
@@ -52,8 +52,8 @@ public class InstructorBinding extends ImageTextBindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            f(17);
-            Y();
+            notifyPropertyChanged(17);
+            requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -62,7 +62,7 @@ public class InstructorBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -95,19 +95,19 @@ public class InstructorBinding extends ImageTextBindingBase {
         if (changed != 0L) {
             ViewUtilsKt.setOnClickListener((CircleImageView) this.mboundView1, listener);
             ImageLoader.loadImageWithDrawable((CircleImageView) this.mboundView1, imageUrl,
-                    DrawableLoader.getDrawable(((CircleImageView) this.mboundView1).getContext(),
+                    AppCompatResources.getDrawable(((CircleImageView) this.mboundView1).getContext(),
                             R.drawable.icon_instructor_empty), false);
-            TextBindingAdapter.setText(this.mboundView2, name);
+            TextViewBindingAdapter.setText(this.mboundView2, name);
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -117,11 +117,11 @@ public class InstructorBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nordaza.fitnessworld.R;
 import app.activity.detail.RecommendedClassItem;
 import java.util.Objects;
@@ -103,7 +105,7 @@ public class ItemActionCardBinding extends ActionBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapter.setText(this.rightView, modelName);
+        TextViewBindingAdapter.setText(this.rightView, modelName);
         ViewUtilsKt.setOnClickListener(this.leftView, androidViewViewOnClickListenerPrimaryView);
         ViewUtilsKt.setOnClickListener(this.rootLayout, androidViewViewOnClickListenerSecondaryView);
     }
@@ -117,7 +119,7 @@ public class ItemActionCardBinding extends ActionBaseBinding {
         RecommendedClassItem item = this.item;
         // Throws NullPointerException if no item was ever assigned.
         Objects.requireNonNull(item);
-        a2.b_2.g(arg0, "view");
+        Intrinsics.checkNotNullParameter(arg0, "view");
         item.clickListener.onItemClick(item.recommendedClass);
     }
   }
@@ -128,7 +130,7 @@ public class ItemActionCardBinding extends ActionBaseBinding {
     public void onClick(android.view.View arg0) {
         RecommendedClassItem item = this.item;
         Objects.requireNonNull(item);
-        a2.b_2.g(arg0, "view");
+        Intrinsics.checkNotNullParameter(arg0, "view");
         item.clickListener.onActionClick(item.recommendedClass);
     }
   }

@@ -108,7 +108,7 @@ public class ItemButtonBinding extends BaseButtonCardBinding implements Position
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , View view) {
+    public final void onPositionClick(int sourceId , View view) {
         OnViewClickListener viewClickListener = (OnViewClickListener) mViewClickListener;
         ErrorItem item = (ErrorItem) mItem;
 

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import com.nordaza.fitnessworld.R;
 import listeners.PositionClickListener;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.touch.ViewUtilsKt;
 import app.booking.ui.ActivityItemViewModel;
 import app.booking.ui.CardActions;
@@ -154,17 +154,17 @@ public class ItemCardBinding extends CardImageBaseBinding
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewUtilsKt.setClickListener(this.cardView, mCallbackOnClick);
+            ViewUtilsKt.setOnClickListener(this.cardView, mCallbackOnClick);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.titleView, observerViewModelName);
+            TextViewBindingAdapter.setText(this.titleView, observerViewModelName);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             ImageView view = this.imageView;
             // The drawable is resolved through the view's context on every image rebind and passed
             // along with the url.
             ImageLoader.loadImageWithObjects(view, observerViewModelImageUrl
-            , DrawableLoader.getDrawable(view.getContext(), 2131230876)
+            , AppCompatResources.getDrawable(view.getContext(), 2131230876)
             , false);
         }
     }

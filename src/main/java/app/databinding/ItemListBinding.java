@@ -1,5 +1,7 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,12 +20,11 @@ import com.nordaza.fitnessworld.views.listeners.OnViewClickListener;
 import app.bindings.RecyclerViewExtensionsKt;
 import brand.BrandFocusPointsItem;
 import app.touch.ViewUtilsKt;
-import callback.OnPositionClickListener;
-import decoration.ItemDecoration;
+import listeners.PositionClickListener;
 
 import java.util.List;
 
-public class ItemListBinding extends BaseButtonCardBinding implements OnPositionClickListener.Listener  {
+public class ItemListBinding extends BaseButtonCardBinding implements PositionClickListener.PositionClickCallback  {
 
     /**
      * Only the focus points container needs an id entry. Slots 1 to 4 are views with binding
@@ -59,8 +60,8 @@ public class ItemListBinding extends BaseButtonCardBinding implements OnPosition
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Built once with source id 1. Clicks on the button come back through
-        // _internalCallbackOnClick.
-        clickCallback = new OnPositionClickListener(this, 1);
+        // onPositionClick.
+        clickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -71,8 +72,8 @@ public class ItemListBinding extends BaseButtonCardBinding implements OnPosition
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        lj.g_2 dataItemBinding = null;
-        ItemDecoration dataItemDecoration = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding dataItemBinding = null;
+        RecyclerView.ItemDecoration dataItemDecoration = null;
         BrandFocusPointsItem data = this.data;
         List dataFocusPoints = null;
         String dataBulletPointsTitle = null;
@@ -101,7 +102,7 @@ public class ItemListBinding extends BaseButtonCardBinding implements OnPosition
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.descriptionView, dataBulletPointsDescription);
             RecyclerViewExtensionsKt.setItemDecoration(this.recyclerView, dataItemDecoration);
-            lj.e_2.a(this.recyclerView, dataItemBinding, dataFocusPoints, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, dataItemBinding, dataFocusPoints, null, null, null, null);
             TextViewBindingAdapter.setText(this.titleView, dataBulletPointsTitle);
         }
     }
@@ -159,9 +160,9 @@ public class ItemListBinding extends BaseButtonCardBinding implements OnPosition
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        OnViewClickListener presenter = this.presenter;
+        OnViewClickListener presenter = (OnViewClickListener) this.presenter;
         BrandFocusPointsItem data = this.data;
 
         // A click with no presenter is ignored. The data is passed on as it is, even when null.

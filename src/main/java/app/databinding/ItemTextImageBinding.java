@@ -12,7 +12,7 @@ import com.nordaza.fitnessworld.R;
 
 import app.activity.detail.IconListItem;
 import app.bindings.ImageLoader;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one IconListItem row: title, description and image. Dirty bits: 0x1 a new item, 0x2
@@ -96,9 +96,9 @@ public class ItemTextImageBinding extends MapViewBinding {
             }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextBindingAdapter.setText((TextView) this.mboundView3, mExtraDescription);
+                TextViewBindingAdapter.setText((TextView) this.mboundView3, mExtraDescription);
                 ImageLoader.loadImage((ImageView) this.imageView, mExtraImageUrl, 0, false);
-                TextBindingAdapter.setText((TextView) this.mboundView2, str);
+                TextViewBindingAdapter.setText((TextView) this.mboundView2, str);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.profile.ActivityListItem;
 import app.touch.ViewUtilsKt;
 import com.nordaza.fitnessworld.R;
@@ -23,7 +23,7 @@ public class ListItemBinding extends MapViewBinding {
     public final ConstraintLayout rootLayout;
 
     public ListItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,19 +36,19 @@ public class ListItemBinding extends MapViewBinding {
         ((TextView) this.titleView).setTag(null);
         ((TextView) this.subtitleView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (17 == variableId) {
             this.extra = (ActivityListItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            f(17);
-            Y();
+            notifyPropertyChanged(17);
+            requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -57,7 +57,7 @@ public class ListItemBinding extends MapViewBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -103,18 +103,18 @@ public class ListItemBinding extends MapViewBinding {
             // follow setOnClickListener, or items without an action would stay clickable.
             view.setOnClickListener(listener);
             view.setClickable(clickable);
-            TextBindingAdapter.setText((TextView) this.titleView, title);
-            TextBindingAdapter.setText((TextView) this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText((TextView) this.titleView, title);
+            TextViewBindingAdapter.setText((TextView) this.subtitleView, subtitle);
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -124,11 +124,11 @@ public class ListItemBinding extends MapViewBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     public static class ItemClickListener implements View.OnClickListener {

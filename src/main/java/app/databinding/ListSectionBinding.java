@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bindings.RecyclerViewExtensionsKt;
 import app.booking.ui.SavedSearchesViewModel;
 import app.booking.ui.SearchSummaryViewModel;
-import app.decoration.LiveState;
 import com.nordaza.fitnessworld.R;
 
 /**
@@ -48,8 +51,8 @@ public class ListSectionBinding extends RecyclerViewBinding4 {
       this.dirtyFlags = 0;
     }
     SavedSearchesViewModel model = viewModel;
-    LiveState itemDecoration = null;
-    lj.h_2<SearchSummaryViewModel> items = null;
+    RecyclerView.ItemDecoration itemDecoration = null;
+    OnItemBind<SearchSummaryViewModel> items = null;
     mj.c_2 binding = null;
 
     // Mask 7 means any change re-reads the items and their binding. Layout config is re-read only
@@ -67,16 +70,16 @@ public class ListSectionBinding extends RecyclerViewBinding4 {
         // read model.searchItems
         binding = model.searchItems;
       }
-      g0(0, binding);
+      updateRegistration(0, binding);
     }
 
-    // LiveState is applied again only when the view model changes or on invalidateAll. With a null
+    // RecyclerView.ItemDecoration is applied again only when the view model changes or on invalidateAll. With a null
     // model it is set to null.
     if ((dirtyFlags & 0x6L) != 0) {
       RecyclerViewExtensionsKt.setLiveState(recyclerView, itemDecoration);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      lj.e_2.a(recyclerView, lj.c_2.b(items), binding, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(recyclerView, BindingCollectionAdapters.toItemBinding(items), binding, null, null, null, null);
     }
   }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.login.callbacks.LoginRetryRunnable;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.login.LoginViewModel;
@@ -34,7 +36,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         public void onChange() {
             // Two-way binding: copies the email text back into viewModel.username. Nothing is
             // written while no view model is set.
-            String callbackArg_0 = TextBindingAdapter.getTextString(emailField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailField);
             LoginViewModel viewModel = LoginBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -46,7 +48,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         @Override
         public void onChange() {
             // Same as the email field, but writes viewModel.password.
-            String callbackArg_0 = TextBindingAdapter.getTextString(passwordField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordField);
             LoginViewModel viewModel = LoginBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -213,15 +215,15 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         // Click listeners and text watchers are attached only on a full rebind: after construction
         // or invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtilsKt.setClickListener(this.loginButton, loginClickListener);
-            ViewUtilsKt.setClickListener(this.signUpButton, signUpClickListener);
-            TextBindingAdapter.setTextWatcher(this.emailField,
+            ViewUtilsKt.setOnClickListener(this.loginButton, loginClickListener);
+            ViewUtilsKt.setOnClickListener(this.signUpButton, signUpClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField,
             		null, null, null,
             	    emailChangedListener);
-            TextBindingAdapter.setTextWatcher(this.passwordField,
+            TextViewBindingAdapter.setTextWatcher(this.passwordField,
             		null, null, null,
             	    passwordChangedListener);
-        ViewUtilsKt.setClickListener(this.titleView, eventClickListener);
+        ViewUtilsKt.setOnClickListener(this.titleView, eventClickListener);
         }
         if (viewModelLoadingStateIsBusyAndDirtyFlags) {
             // Passes isBusy straight through, so with no view model or no loadingState the button
@@ -230,8 +232,8 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         }
         // With no view model, both fields are set to null text.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.emailField, viewModelUsername);
-            TextBindingAdapter.setText(this.passwordField, viewModelPassword);
+            TextViewBindingAdapter.setText(this.emailField, viewModelUsername);
+            TextViewBindingAdapter.setText(this.passwordField, viewModelPassword);
         }
     }
     @Override

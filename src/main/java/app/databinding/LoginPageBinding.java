@@ -1,5 +1,8 @@
 package app.databinding;
 
+import kotlin.Unit;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -139,9 +142,9 @@ public class LoginPageBinding extends ViewPagerBinding2 implements PositionClick
     public void executeBindings() {
         long dirtyFlags = 0;
         List<SliderImageItem> sliderImageItemsImageBinding = null;
-        lj.g_2 sliderLengthsSliderBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding sliderLengthsSliderBinding = null;
         List<SliderItem> sliderLengthsSliderBinding1 = null;
-        lj.g_2 sliderImageItemsImageBinding1 = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding sliderImageItemsImageBinding1 = null;
         // Take and clear the flags under the lock. A change that arrives during binding sets fresh
         // bits and triggers another pass instead of being lost.
         synchronized(this) {
@@ -171,8 +174,8 @@ public class LoginPageBinding extends ViewPagerBinding2 implements PositionClick
         if ((dirtyFlags & 0x3L) != 0) {
             // The argument order differs between the two pagers. Go by the view model field read
             // into each local, not by the local's name.
-            lj.c_2.a(this.slideshowPager, sliderImageItemsImageBinding1, sliderImageItemsImageBinding, null, null);
-            lj.c_2.a(this.sliderPager, sliderLengthsSliderBinding, sliderLengthsSliderBinding1, null, null);
+            BindingCollectionAdapters.setAdapter(this.slideshowPager, sliderImageItemsImageBinding1, sliderImageItemsImageBinding, null, null);
+            BindingCollectionAdapters.setAdapter(this.sliderPager, sliderLengthsSliderBinding, sliderLengthsSliderBinding1, null, null);
         }
     }
 
@@ -189,7 +192,7 @@ public class LoginPageBinding extends ViewPagerBinding2 implements PositionClick
                 if (viewModelNonNull) {
                     // A new SingleUseValue is created for each click, so repeated taps each post
                     // their own value.
-                    viewModel.loginSuccess.j(new SingleUseValue<>(ni.m_2.a));
+                    viewModel.loginSuccess.j(new SingleUseValue<>(Unit.INSTANCE));
                 }
                 break;
             }

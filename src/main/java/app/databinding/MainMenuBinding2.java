@@ -14,10 +14,10 @@ import app.ui.decoration.HomeMenuSpacing;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.widgets.MainMenuRecyclerView;
 import app.dialog.Diffable;
-import itemlists.ItemAction2;
-import listbinding.ItemBindingMap;
-import listbinding.ItemsBindingHelper;
-import listbinding.ListBindingAdapters;
+import androidx.databinding.ObservableList;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds a HomeMenuViewModel to the main menu list. Flag bits: 1 for a change in the observed items
@@ -47,7 +47,7 @@ public class MainMenuBinding2 extends MainMenuBinding {
         ((LinearLayout) objArr[0]).setTag(null);
         this.menuRecyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     /**
@@ -56,10 +56,10 @@ public class MainMenuBinding2 extends MainMenuBinding {
      * handed to bindItems.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
-        ItemBindingMap<Diffable> asProviderFunction;
-        ItemAction2 itemActionObservableList;
+        OnItemBind<Diffable> asProviderFunction;
+        ObservableList itemActionObservableList;
         HomeMenuSpacing homeMenuSpacing;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -86,7 +86,7 @@ public class MainMenuBinding2 extends MainMenuBinding {
             } else {
                 itemActionObservableList = null;
             }
-            g0(0, itemActionObservableList);
+            updateRegistration(0, itemActionObservableList);
         } else {
             homeMenuSpacing = null;
             asProviderFunction = null;
@@ -96,32 +96,32 @@ public class MainMenuBinding2 extends MainMenuBinding {
             RecyclerViewExtensionsKt.setItemDecoration(this.menuRecyclerView, homeMenuSpacing);
         }
         if ((j & 7) != 0) {
-            ListBindingAdapters.bindItems(this.menuRecyclerView, ItemsBindingHelper.create(asProviderFunction), itemActionObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.menuRecyclerView, BindingCollectionAdapters.toItemBinding(asProviderFunction), itemActionObservableList, null, null, null, null);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 4, replacing pending bits. 4 lies in both masks 6 and 7, so spacing and
             // items are both set again.
             this.mDirtyFlags = 4;
         }
-        Y();
+        requestRebind();
     }
 
     /**
      * Accepts only variable id 17. Any other id returns false.
      */
     @Override
-    public boolean d0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (17 != i) {
             return false;
         }
@@ -135,20 +135,20 @@ public class MainMenuBinding2 extends MainMenuBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f(17);
-        Y();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     /**
      * Only slot 0 with i2 == 0 sets bit 1 and returns true. Any other slot or i2 returns false.
      */
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             return false;
         }
-        ItemAction2 itemActionObservableList = (ItemAction2) obj;
+        ObservableList itemActionObservableList = (ObservableList) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -13,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.activity.callbacks.SingleUseValue;
 import app.dialog.Diffable;
-import app.itembinding.ItemBindingMap;
-import app.itembinding.ItemsBindingHelper;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import app.navigation.NavigationHelper;
 import app.onboarding.MarketingItem;
 import app.onboarding.NotificationItem;
@@ -53,11 +55,11 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
         idIndexMap.put(com.nordaza.fitnessworld.R.id.mainLayout, 7);
     }
 
-    public MainTabsBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 8, null, idIndexMap));
+    public MainTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, idIndexMap));
     }
 
-    private MainTabsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MainTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6, (AppBarLayout) bindings[6], (ConstraintLayout) bindings[7], (Button) bindings[5], (NoSwipeViewPager) bindings[4], (TabLayout) bindings[1]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.iconView = (ImageView) bindings[2];
@@ -76,16 +78,16 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
         this.iconClickListener = new PositionClickListener(this, 1);
         this.settingsClickListener = new PositionClickListener(this, 2);
         // Must run last, after every view and listener field is assigned, because it sets the
-        // initial bit 256 and calls Y().
-        r();
+        // initial bit 256 and calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         switch (i) {
             case 0:
-                androidx.databinding.n_2 pages1El0 = (androidx.databinding.n_2) obj;
+                androidx.databinding.ObservableField pages1El0 = (androidx.databinding.ObservableField) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -94,7 +96,7 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
                 }
                 return true;
             case 1:
-                androidx.databinding.n_2 pages1El1 = (androidx.databinding.n_2) obj;
+                androidx.databinding.ObservableField pages1El1 = (androidx.databinding.ObservableField) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -103,7 +105,7 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
                 }
                 return true;
             case 2:
-                androidx.databinding.n_2 pages1El2 = (androidx.databinding.n_2) obj;
+                androidx.databinding.ObservableField pages1El2 = (androidx.databinding.ObservableField) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -112,7 +114,7 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
                 }
                 return true;
             case 3:
-                androidx.databinding.n_2 pages1El3 = (androidx.databinding.n_2) obj;
+                androidx.databinding.ObservableField pages1El3 = (androidx.databinding.ObservableField) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -121,7 +123,7 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
                 }
                 return true;
             case 4:
-                androidx.databinding.n_2 pages1El4 = (androidx.databinding.n_2) obj;
+                androidx.databinding.ObservableField pages1El4 = (androidx.databinding.ObservableField) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -130,7 +132,7 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
                 }
                 return true;
             case 5:
-                androidx.databinding.l_2 pages1 = (androidx.databinding.l_2) obj;
+                androidx.databinding.ObservableList pages1 = (androidx.databinding.ObservableList) obj;
                 if (i2 == 0) {
                     z = true;
                 }
@@ -153,14 +155,14 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
                 OnboardingViewModel vm2 = this.viewModel;
                 if (vm2 != null) {
                     // An icon click posts to loadFailed, not to skipRequested.
-                    vm2.loadFailed.post(new SingleUseValue<>(ni.m_2.a));
+                    vm2.loadFailed.post(new SingleUseValue<>(Unit.INSTANCE));
                     return;
                 }
                 return;
             case 2:
                 OnboardingViewModel vm3 = this.viewModel;
                 if (vm3 != null) {
-                    vm3.skipRequested.post(new SingleUseValue<>(ni.m_2.a));
+                    vm3.skipRequested.post(new SingleUseValue<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -182,14 +184,14 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
                         navigationHelper.context.startActivity(intent);
                         // The notification page is skipped in the same click that opens the
                         // settings screen.
-                        vm4.skipRequested.post(new SingleUseValue<>(ni.m_2.a));
+                        vm4.skipRequested.post(new SingleUseValue<>(Unit.INSTANCE));
                         return;
                     } else if (page instanceof MarketingItem) {
                         // A marketing page saves the preference and posts no skip here.
                         vm4.saveNewsletterPreference();
                         return;
                     } else {
-                        vm4.skipRequested.post(new SingleUseValue<>(ni.m_2.a));
+                        vm4.skipRequested.post(new SingleUseValue<>(Unit.INSTANCE));
                         return;
                     }
                 }
@@ -200,7 +202,7 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
     }
 
     @Override
-    public boolean d0(int variable, Object variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         // Variable 11 is the listener and 17 is the view model; any other id is refused with
         // false. The listener is stored without marking a dirty bit.
         if (11 == variable) {
@@ -215,14 +217,14 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
     }
 
     @Override
-    public void h() {
-        ItemBindingMap<Diffable> pagesBinding;
+    public void executeBindings() {
+        OnItemBind<Diffable> pagesBinding;
         boolean isNextVisibleGet;
         boolean isFinishVisibleGet;
         boolean isSkipVisibleGet;
         boolean isBackVisibleGet;
         int buttonTextResGet;
-        androidx.databinding.l_2<Diffable> pages;
+        androidx.databinding.ObservableList<Diffable> pages;
         long dirtyFlags2;
         // Takes and clears the flags under the lock, then binds outside it. A change that lands
         // during the bind sets fresh bits for the next pass instead of being lost.
@@ -233,8 +235,8 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
         OnboardingViewModel vm = this.viewModel;
         // 447 is 256 + 128 + 63, which is every bit except 64; 64 is never set in this class.
         if ((447 & dirtyFlags2) != 0) {
-            ItemBindingMap<Diffable> pagesBinding2 = null;
-            androidx.databinding.l_2<Diffable> pages2 = null;
+            OnItemBind<Diffable> pagesBinding2 = null;
+            androidx.databinding.ObservableList<Diffable> pages2 = null;
             // 416 = 256 + 128 + 32, so the pages list is re-read on the first bind, on a new view
             // model, or on a list change.
             if ((416 & dirtyFlags2) != 0) {
@@ -245,43 +247,43 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
                     pages2 = vm.pages;
                 }
                 // Still called when there is no view model, passing null for field 5.
-                g0(5, pages2);
+                updateRegistration(5, pages2);
             }
             // Each mask is 384 (256 + 128) plus one field bit; for example, 385 adds bit 1 for the
             // button text. The same mask guards the matching view write below, so the 0 or false
             // left by an untaken branch is never applied.
             if ((385 & dirtyFlags2) != 0) {
-                androidx.databinding.n_2 buttonTextRes = vm != null ? vm.buttonTextRes : null;
-                f0(0, buttonTextRes);
-                buttonTextResGet = a0(buttonTextRes != null ? (Integer) buttonTextRes.q : null);
+                androidx.databinding.ObservableField buttonTextRes = vm != null ? vm.buttonTextRes : null;
+                updateRegistration(0, buttonTextRes);
+                buttonTextResGet = safeUnbox(buttonTextRes != null ? (Integer) buttonTextRes.get() : null);
             } else {
                 buttonTextResGet = 0;
             }
             if ((386 & dirtyFlags2) != 0) {
-                androidx.databinding.n_2 isSkipVisible = vm != null ? vm.isSkipVisible : null;
-                f0(1, isSkipVisible);
-                isSkipVisibleGet = b0(isSkipVisible != null ? (Boolean) isSkipVisible.q : null);
+                androidx.databinding.ObservableField isSkipVisible = vm != null ? vm.isSkipVisible : null;
+                updateRegistration(1, isSkipVisible);
+                isSkipVisibleGet = safeUnbox(isSkipVisible != null ? (Boolean) isSkipVisible.get() : null);
             } else {
                 isSkipVisibleGet = false;
             }
             if ((388 & dirtyFlags2) != 0) {
-                androidx.databinding.n_2 isBackVisible = vm != null ? vm.isBackVisible : null;
-                f0(2, isBackVisible);
-                isBackVisibleGet = b0(isBackVisible != null ? (Boolean) isBackVisible.q : null);
+                androidx.databinding.ObservableField isBackVisible = vm != null ? vm.isBackVisible : null;
+                updateRegistration(2, isBackVisible);
+                isBackVisibleGet = safeUnbox(isBackVisible != null ? (Boolean) isBackVisible.get() : null);
             } else {
                 isBackVisibleGet = false;
             }
             if ((392 & dirtyFlags2) != 0) {
-                androidx.databinding.n_2 isFinishVisible = vm != null ? vm.isFinishVisible : null;
-                f0(3, isFinishVisible);
-                isFinishVisibleGet = b0(isFinishVisible != null ? (Boolean) isFinishVisible.q : null);
+                androidx.databinding.ObservableField isFinishVisible = vm != null ? vm.isFinishVisible : null;
+                updateRegistration(3, isFinishVisible);
+                isFinishVisibleGet = safeUnbox(isFinishVisible != null ? (Boolean) isFinishVisible.get() : null);
             } else {
                 isFinishVisibleGet = false;
             }
             if ((400 & dirtyFlags2) != 0) {
-                androidx.databinding.n_2 isNextVisible = vm != null ? vm.isNextVisible : null;
-                f0(4, isNextVisible);
-                isNextVisibleGet = b0(isNextVisible != null ? (Boolean) isNextVisible.q : null);
+                androidx.databinding.ObservableField isNextVisible = vm != null ? vm.isNextVisible : null;
+                updateRegistration(4, isNextVisible);
+                isNextVisibleGet = safeUnbox(isNextVisible != null ? (Boolean) isNextVisible.get() : null);
                 pagesBinding = pagesBinding2;
                 pages = pages2;
             } else {
@@ -322,7 +324,7 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
             ViewUtilsKt.setInvisible((View) this.tabLayout, isNextVisibleGet);
         }
         if ((dirtyFlags2 & 416) != 0) {
-            ItemsBindingHelper.setAdapter(this.pager, ItemsBindingHelper.toItemBinding(pagesBinding), pages, null, null);
+            BindingCollectionAdapters.toItemBinding(this.pager, BindingCollectionAdapters.toItemBinding(pagesBinding), pages, null, null);
         }
     }
 
@@ -332,12 +334,12 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        f(17);
-        Y();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -347,10 +349,10 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        Y();
+        requestRebind();
     }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import listeners.PositionClickListener;
 import membership.NewsItemViewModel;
 import membership.NewsListViewModel.NewsItemClickListener;
@@ -284,17 +284,17 @@ public class NewsItemBinding extends CardBindingBase implements PositionClickLis
         // and only countView is set.
         if (((dirtyFlags & 0x58L) != 0L)) {
             ImageView newsItemImage = this.newsItemImage;
-            ImageLoader.loadImageWithDrawable(newsItemImage, imageUrl, DrawableLoader.getDrawable(newsItemImage.getContext(), 2131231511), false);
+            ImageLoader.loadImageWithDrawable(newsItemImage, imageUrl, AppCompatResources.getDrawable(newsItemImage.getContext(), 2131231511), false);
         }
 
         if (((dirtyFlags & 0x54L) != 0L)) {
-            TextBindingAdapter.setText(this.titleView, publishedDate);
+            TextViewBindingAdapter.setText(this.titleView, publishedDate);
         }
         if (((dirtyFlags & 0x51L) != 0L)) {
-            TextBindingAdapter.setText(this.subtitleView, description);
+            TextViewBindingAdapter.setText(this.subtitleView, description);
         }
         if (((dirtyFlags & 0x52L) != 0L)) {
-            TextBindingAdapter.setText(this.countView, title);
+            TextViewBindingAdapter.setText(this.countView, title);
         }
     }
 

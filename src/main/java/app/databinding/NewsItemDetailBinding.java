@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,7 +26,7 @@ import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.CardViewWithButtonLayout;
 import com.nordaza.fitnessworld.widgets.SwitchCompat;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.activity.callbacks.SingleUseValue;
 import app.bindings.ImageLoader;
 import app.touch.ViewUtilsKt;
@@ -210,7 +212,7 @@ public class NewsItemDetailBinding extends WebSwitchBinding implements PositionC
                         }
                     }
 
-                    viewModel.newsItemOpenEvent.j(new SingleUseValue<>(ni.m_2.a));
+                    viewModel.newsItemOpenEvent.j(new SingleUseValue<>(Unit.INSTANCE));
                 }
                 break;
             case 2:
@@ -367,11 +369,11 @@ public class NewsItemDetailBinding extends WebSwitchBinding implements PositionC
         }
 
         if ((dirtyFlags & 832L) != 0L) {
-            TextBindingAdapter.setText(this.title, descriptionText);
+            TextViewBindingAdapter.setText(this.title, descriptionText);
         }
 
         if ((dirtyFlags & 800L) != 0L) {
-            TextBindingAdapter.setText(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
 
         if ((dirtyFlags & 896L) != 0L) {
@@ -379,7 +381,7 @@ public class NewsItemDetailBinding extends WebSwitchBinding implements PositionC
         }
 
         if ((dirtyFlags & 776L) != 0L) {
-            TextBindingAdapter.setText(this.description, buttonText);
+            TextViewBindingAdapter.setText(this.description, buttonText);
         }
 
         // The included header binds last, after it has received the current view model.

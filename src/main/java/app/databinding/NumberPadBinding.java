@@ -43,7 +43,7 @@ public class NumberPadBinding extends ButtonPanelBinding {
 
     public NumberPadBinding(DataBindingComponent bindingComponent, View root) {
         // Seventeen slots: the root FrameLayout at 0 plus the sixteen mapped views.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 17, null, NumberPadBinding.idToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, NumberPadBinding.idToIndex));
     }
 
     private NumberPadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,22 +56,22 @@ public class NumberPadBinding extends ButtonPanelBinding {
                 (TextView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value.
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Only resets the flag; no view is written.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -79,7 +79,7 @@ public class NumberPadBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -89,11 +89,11 @@ public class NumberPadBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single bit marking the one pending pass.
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 }

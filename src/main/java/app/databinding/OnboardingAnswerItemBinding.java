@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import app.onboarding.OnboardingAnswerItem;
 import app.onboarding.OnboardingQuestionItem;
@@ -154,7 +154,7 @@ public class OnboardingAnswerItemBinding extends MapViewBinding implements Posit
       }
 
       if ((6L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(this.button, value);
+         TextViewBindingAdapter.setText(this.button, value);
          ImageLoader.loadImage(this.imageView, imageUrl, 0, false);
       }
 
@@ -166,7 +166,7 @@ public class OnboardingAnswerItemBinding extends MapViewBinding implements Posit
 
       // Bit 4 is only set by invalidateAll, so the listener is attached once per full refresh.
       if ((dirtyFlags & 4L) != 0L) {
-         ViewUtilsKt.setOnClick(this.indicator, this.onClickCallback);
+         ViewUtilsKt.setOnClickListener(this.indicator, this.onClickCallback);
       }
    }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -91,13 +94,13 @@ public class OnboardingQuestionBinding extends ScrollPanelBinding  {
         // viewModel
         app.onboarding.OnboardingQuestionItem viewModel = mViewModel;
         // viewModel.answerAdapter
-        collectionbinding.ExerciseSummary viewModelAnswerAdapter = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelAnswerAdapter = null;
         // viewModel.question
         com.nordaza.domain.api.model.user.OnboardingQuestion viewModelQuestion = null;
         // viewModel.answers
         java.util.List viewModelAnswers = null;
         // viewModel.answerLayout
-        decoration.ListItemDecoration viewModelAnswerLayout = null;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration viewModelAnswerLayout = null;
         // viewModel.question.value
         java.lang.String viewModelQuestionValue = null;
 
@@ -125,8 +128,8 @@ public class OnboardingQuestionBinding extends ScrollPanelBinding  {
             // All three setters run together on either flag. A null view model passes null
             // decoration, adapter and items.
             app.bindings.RecyclerViewExtensionsKt.setItemDecoration(this.recyclerView, viewModelAnswerLayout);
-            collectionbinding.ListBindingAdapters.setItems(this.recyclerView, viewModelAnswerAdapter, viewModelAnswers, null, null, null, null);
-            adapters.TextBindingAdapter.setText(this.mText, viewModelQuestionValue);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setItems(this.recyclerView, viewModelAnswerAdapter, viewModelAnswers, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mText, viewModelQuestionValue);
         }
     }
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.picker.SectionItem;
 
 import com.nordaza.fitnessworld.R;
@@ -48,7 +48,7 @@ public class OnboardingTextItemBinding extends GenericBaseBinding {
 
       // Runs even when the item is null, passing a null title to the adapter.
       if (itemDirty != 0L) {
-         TextBindingAdapter.setText(this.textView, title);
+         TextViewBindingAdapter.setText(this.textView, title);
       }
    }
 

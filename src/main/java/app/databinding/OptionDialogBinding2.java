@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.OptionDialog;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OptionDialogBinding2 extends OptionDialogBinding {
 
@@ -244,15 +244,15 @@ public class OptionDialogBinding2 extends OptionDialogBinding {
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-      TextBindingAdapter.setText(this.messageView, viewModelTitleTextGetTarget);
+      TextViewBindingAdapter.setText(this.messageView, viewModelTitleTextGetTarget);
     }
     if ((dirtyFlags & 0x68L) != 0) {
 
-      TextBindingAdapter.setText(this.mboundView2, viewModelContentTextGetTarget);
+      TextViewBindingAdapter.setText(this.mboundView2, viewModelContentTextGetTarget);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
-      TextBindingAdapter.setText(this.positiveButton, viewModelNegativeButtonTextGetTarget);
+      TextViewBindingAdapter.setText(this.positiveButton, viewModelNegativeButtonTextGetTarget);
     }
     // The value comes from an ObservableInt and stays 0 when the view model or field is null.
     if ((dirtyFlags & 0x62L) != 0) {
@@ -261,7 +261,7 @@ public class OptionDialogBinding2 extends OptionDialogBinding {
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
-      TextBindingAdapter.setText(this.negativeButton, viewModelPositiveButtonTextGetTarget);
+      TextViewBindingAdapter.setText(this.negativeButton, viewModelPositiveButtonTextGetTarget);
     }
   }
 

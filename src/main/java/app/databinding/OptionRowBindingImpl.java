@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -45,7 +47,7 @@ public class OptionRowBindingImpl extends TitledIconBinding implements PositionC
         view.setTag(R.id.dataBinding, this);
         // There is only one listener, so onPositionClick does not check the id.
         clickListener = new PositionClickListener(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -54,7 +56,7 @@ public class OptionRowBindingImpl extends TitledIconBinding implements PositionC
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,8 +83,8 @@ public class OptionRowBindingImpl extends TitledIconBinding implements PositionC
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            v0.b_2.b(this.firstText, viewModelDescription);
-            v0.b_2.b(this.secondText, viewModelHeadline);
+            TextViewBindingAdapter.setText(this.firstText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.secondText, viewModelHeadline);
             TextViewExtensionsKt.setTextColor(this.secondText, viewModelPrimaryColor);
             ImageLoader.loadImage(this.icon, viewModelImageUrl, 0, false);
         }
@@ -106,17 +108,17 @@ public class OptionRowBindingImpl extends TitledIconBinding implements PositionC
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns instead of ORing, because 0x4 alone already redraws the views and
                 // attaches the listener.
                 dirtyFlags = 0x4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -135,7 +137,7 @@ public class OptionRowBindingImpl extends TitledIconBinding implements PositionC
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(17);
-            Y();
+            requestRebind();
         }
         else if (3 == variableId) {
             this.presenter = (ActivityDescriptionViewModel.ActivityListener) variable;
@@ -143,7 +145,7 @@ public class OptionRowBindingImpl extends TitledIconBinding implements PositionC
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(3);
-            Y();
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -149,7 +151,7 @@ public class OverlayTextBinding extends ShapeItemBinding  {
             app.bindings.ImageLoader.loadImage(this.mIcon, itemImageUrlGet, 0, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView2, itemTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitleGet);
         }
     }
     @Override

@@ -10,15 +10,15 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import app.bindings.RecyclerViewExtensionsKt;
 import app.packagedetails.PackageDetailsViewModel;
 import app.touch.ViewUtilsKt;
 import com.nordaza.fitnessworld.packages.details.PackageDetailsActivity;
-import listbinding.ExerciseSummary;
-import listbinding.ListBindingAdapters;
-import state.LiveState;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds a layout with two variables, an activity and a model. Each observable model field has its
@@ -225,11 +225,11 @@ public class PackageDetailsBinding2 extends PackageDetailsBinding {
         boolean modelLoadingGet = false;
         ObservableList modelLabels = null;
         PackageClickListener packageClickListerAndroidViewViewOnClickListener2 = null;
-        LiveState modelLayoutConfig = null;
+        RecyclerView.ItemDecoration modelLayoutConfig = null;
         java.lang.CharSequence modelDescriptionTextGet = null;
         java.lang.CharSequence modelFooterTextGet = null;
         PackageDetailsActivity activity = mActivity;
-        ExerciseSummary modelLabelBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelLabelBinding = null;
         PackageDetailsViewModel model3 = mModel;
 
         // The mask 0xdf is every bit except the activity bit, because only model-derived values
@@ -313,7 +313,7 @@ public class PackageDetailsBinding2 extends PackageDetailsBinding {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, modelFooterTextGet);
+            TextViewBindingAdapter.setText(this.titleView, modelFooterTextGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -321,15 +321,15 @@ public class PackageDetailsBinding2 extends PackageDetailsBinding {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleView, modelDescriptionTextGet);
+            TextViewBindingAdapter.setText(this.subtitleView, modelDescriptionTextGet);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            ViewUtilsKt.onClick(this.actionView, packageClickListerAndroidViewViewOnClickListener2);
+            ViewUtilsKt.setOnClickListener(this.actionView, packageClickListerAndroidViewViewOnClickListener2);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            ViewUtilsKt.visible(this.actionView, modelLoadingGet);
+            ViewUtilsKt.setVisible(this.actionView, modelLoadingGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -339,7 +339,7 @@ public class PackageDetailsBinding2 extends PackageDetailsBinding {
 
             // The trailing arguments are passed as null; only the item binding and the list are
             // supplied.
-            ListBindingAdapters.binding(this.listView, modelLabelBinding, modelLabels, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, modelLabelBinding, modelLabels, null, null, null, null);
         }
     }
 

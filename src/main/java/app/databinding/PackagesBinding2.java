@@ -1,5 +1,7 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bindings.RecyclerViewExtensionsKt;
 import app.touch.ViewUtilsKt;
 import com.nordaza.fitnessworld.packages.PackagesActivity;
-import decoration.PackageItemDecoration;
 import packages.ui.PackagesViewModel;
 
 /**
@@ -136,7 +137,7 @@ public class PackagesBinding2 extends PackagesBinding {
         }
         PackagesActivity activity = mActivity;
         PackagesViewModel viewModel = mViewModel;
-        PackageItemDecoration viewModelItemDecoration = null;
+        RecyclerView.ItemDecoration viewModelItemDecoration = null;
         CloseClickListener activityOnCloseClick;
         // One listener instance is kept and pointed at the current activity. With no activity,
         // null is passed and the icon's click listener is cleared.
@@ -152,7 +153,7 @@ public class PackagesBinding2 extends PackagesBinding {
             activityOnCloseClick = null;
         }
         ObservableList viewModelItems;
-        lj.g_2 viewModelItemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding;
         androidx.recyclerview.widget.j0_2 viewModelPackagesAdapter;
         // 0xd covers an items change, a view model change and a full invalidate.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -195,7 +196,7 @@ public class PackagesBinding2 extends PackagesBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            lj.e_2.a(this.packagesList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.packagesList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     // dirty flag

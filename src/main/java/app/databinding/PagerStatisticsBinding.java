@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pixelcan.inkpageindicator.InkPageIndicator;
@@ -36,20 +36,20 @@ public class PagerStatisticsBinding extends ClickableCardBindingBase {
     sViewsWithIds.put(com.facebook.R.id.progress_bar, 6);
   }
   
-  public PagerStatisticsBinding(f_2 fcomponent, View root) {
-    this(fcomponent, root, ViewDataBinding.B(fcomponent, root, 7, null, sViewsWithIds));
+  public PagerStatisticsBinding(DataBindingComponent fcomponent, View root) {
+    this(fcomponent, root, mapBindings(fcomponent, root, 7, null, sViewsWithIds));
   }
   
-  private PagerStatisticsBinding(f_2 fcomponent, View root, Object[] bindings) {
+  private PagerStatisticsBinding(DataBindingComponent fcomponent, View root, Object[] bindings) {
     // A local field count of 0 matches G, which tracks no fields.
     super(fcomponent, root, 0, (Button)bindings[5], (LinearLayout)bindings[1], (InkPageIndicator)bindings[4], (ProgressBar)bindings[6], (RecyclerView)bindings[3], (TextView)bindings[2]);
     ((FrameLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
   
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -57,7 +57,7 @@ public class PagerStatisticsBinding extends ClickableCardBindingBase {
    * Reports every variable as handled and stores none of them.
    */
   @Override
-  public boolean d0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
   
@@ -65,14 +65,14 @@ public class PagerStatisticsBinding extends ClickableCardBindingBase {
    * There is nothing to bind, so a pass only clears the flags.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     } 
   }
   
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -84,10 +84,10 @@ public class PagerStatisticsBinding extends ClickableCardBindingBase {
    * Sets a single bit so that n() reports one pending pass after construction.
    */
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    Y();
+    requestRebind();
   }
 }

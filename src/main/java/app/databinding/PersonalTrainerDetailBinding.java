@@ -16,7 +16,7 @@ import com.google.android.gms.maps.MapView;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.PersonalTrainerDetailCenterViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.activity.callbacks.SingleUseValue;
 import app.bindings.MapViewDataBindingAdapter;
 import app.touch.ViewUtilsKt;
@@ -47,7 +47,7 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
     public PersonalTrainerDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Slot layout: 0 is the root layout, 1 the card, 2 and 3 the texts, 4 the map, and 5 and 6
         // come from viewIndexes.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 7, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIndexes));
     }
 
     private PersonalTrainerDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,11 +63,11 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
         this.mboundView2 = (TextView) bindings[3];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId n sets dirty bit 1 << n, so id 2 sets 4. Only fieldId 0 marks the binding
         // dirty. Other field ids, and local ids above 3, return false.
@@ -111,15 +111,15 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (17 == variableId) {
             this.extra = (PersonalTrainerDetailCenterViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 16L;
             }
-            f(17);
-            Y();
+            notifyPropertyChanged(17);
+            requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -128,14 +128,14 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
         PersonalTrainerDetailCenterViewModel model = (PersonalTrainerDetailCenterViewModel) this.extra;
-        androidx.lifecycle.h_2.b_2 lifecycleState;
+        androidx.lifecycle.Lifecycle.State lifecycleState;
         OnMapReadyCallback mapCallback;
         String title;
         String address;
@@ -146,8 +146,8 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
             // 57 = 1 + 8 + 16 + 32. Lifecycle state and map callback are read together because
             // both feed the single map step below.
             if ((57 & dirty) != 0L) {
-                androidx.databinding.n_2 stateField;
-                androidx.databinding.n_2 callbackField;
+                androidx.databinding.ObservableField stateField;
+                androidx.databinding.ObservableField callbackField;
                 if (model != null) {
                     stateField = model.lifecycleState;
                     callbackField = model.mapCallback;
@@ -157,15 +157,15 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
                 }
                 // Registering even a null field keeps slots 0 and 3 in step with the current
                 // model. Later changes then arrive through G with the matching id.
-                f0(0, stateField);
-                f0(3, callbackField);
+                updateRegistration(0, stateField);
+                updateRegistration(3, callbackField);
                 if (stateField != null) {
-                    lifecycleState = (androidx.lifecycle.h_2.b_2) stateField.q;
+                    lifecycleState = (androidx.lifecycle.Lifecycle.State) stateField.get();
                 } else {
                     lifecycleState = null;
                 }
                 if (callbackField != null) {
-                    mapCallback = (OnMapReadyCallback) callbackField.q;
+                    mapCallback = (OnMapReadyCallback) callbackField.get();
                 } else {
                     mapCallback = null;
                 }
@@ -176,15 +176,15 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
             // 50 = 2 + 16 + 32, so the title is reread only when its own field, the model or the
             // first pass changes.
             if ((50 & dirty) != 0L) {
-                androidx.databinding.n_2 titleField;
+                androidx.databinding.ObservableField titleField;
                 if (model != null) {
                     titleField = model.title;
                 } else {
                     titleField = null;
                 }
-                f0(1, titleField);
+                updateRegistration(1, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.q;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -193,15 +193,15 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
             }
             // 52 = 4 + 16 + 32: the address field, the model, or the first pass.
             if ((52 & dirty) != 0L) {
-                androidx.databinding.n_2 addressField;
+                androidx.databinding.ObservableField addressField;
                 if (model != null) {
                     addressField = model.address;
                 } else {
                     addressField = null;
                 }
-                f0(2, addressField);
+                updateRegistration(2, addressField);
                 if (addressField != null) {
-                    address = (String) addressField.q;
+                    address = (String) addressField.get();
                 } else {
                     address = null;
                 }
@@ -270,15 +270,15 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
             ViewUtilsKt.setOnClickListener(this.mboundView0, listener);
         }
         if ((50 & dirty) != 0L) {
-            TextBindingAdapter.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
         }
         if ((52 & dirty) != 0L) {
-            TextBindingAdapter.setText(this.mboundView2, address);
+            TextViewBindingAdapter.setText(this.mboundView2, address);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -288,13 +288,13 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Every mask in h() includes 32, so this value forces all views to be written on the
             // next pass.
             this.dirtyFlags = 32L;
         }
-        Y();
+        requestRebind();
     }
 
     public static class TrainerClickListener implements View.OnClickListener {

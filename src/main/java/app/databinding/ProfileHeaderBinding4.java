@@ -55,7 +55,7 @@ public class ProfileHeaderBinding4 extends ProfileBaseBinding {
     // Links the included overlay binding back to this one.
     ViewDataBinding binding = this.statisticsOverlayBinding;
     if (binding != null) {
-      binding.B = this;
+      setContainedBinding(binding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -88,7 +88,7 @@ public class ProfileHeaderBinding4 extends ProfileBaseBinding {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
-    statisticsOverlayBinding.i();
+    statisticsOverlayBinding.executePendingBindings();
   }
 
   @Override

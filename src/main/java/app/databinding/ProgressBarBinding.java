@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.activity.detail.PercentageBarRowItem;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nordaza.fitnessworld.R;
 
 /**
@@ -25,7 +25,7 @@ public class ProgressBarBinding extends ItemBinding2 {
 
     public ProgressBarBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root, 1 the left text, 2 the percentage text and 3 the bar.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ProgressBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,11 +39,11 @@ public class ProgressBarBinding extends ItemBinding2 {
         this.titleView.setTag(null);
         ((ProgressBar) this.rightView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 17 is the only accepted id. The value is cast to PercentageBarRowItem, so any other type
         // throws ClassCastException here.
@@ -52,8 +52,8 @@ public class ProgressBarBinding extends ItemBinding2 {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            f(17);
-            Y();
+            notifyPropertyChanged(17);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -62,7 +62,7 @@ public class ProgressBarBinding extends ItemBinding2 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -82,13 +82,13 @@ public class ProgressBarBinding extends ItemBinding2 {
                 itemTitle = item.title;
                 itemPercentageText = item.percentageText;
             }
-            itemPercentageValue = ViewDataBinding.a0(itemPercentage);
+            itemPercentageValue = ViewDataBinding.safeUnbox(itemPercentage);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText((TextView) this.leftView, itemTitle);
+            TextViewBindingAdapter.setText((TextView) this.leftView, itemTitle);
             // titleView gets the percentage text, not the title; the title goes to the left view
             // above.
-            TextBindingAdapter.setText(this.titleView, itemPercentageText);
+            TextViewBindingAdapter.setText(this.titleView, itemPercentageText);
             ((ProgressBar) this.rightView).setProgress(itemPercentageValue);
             // tint the progress with the item's color and keep the background tint
             ProgressBar bar = (ProgressBar) this.rightView;
@@ -101,12 +101,12 @@ public class ProgressBarBinding extends ItemBinding2 {
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -116,10 +116,10 @@ public class ProgressBarBinding extends ItemBinding2 {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 }

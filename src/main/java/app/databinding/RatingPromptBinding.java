@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordaza.fitnessworld.R;
 
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import collections.CollectionUtils;
 import collections.ListUtilsKt;
 import ui.common.CloseAction;
@@ -80,7 +80,7 @@ public class RatingPromptBinding extends ProfileBinding {
         // Stores the binding on its root view so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first binding pass fills every view.
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -89,18 +89,18 @@ public class RatingPromptBinding extends ProfileBinding {
         // 2 yesLabel, 3 description. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPromptLabel((androidx.databinding.n_2) object, fieldId);
+                return onChangeViewModelPromptLabel((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelNoLabel((androidx.databinding.n_2) object, fieldId);
+                return onChangeViewModelNoLabel((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelYesLabel((androidx.databinding.n_2) object, fieldId);
+                return onChangeViewModelYesLabel((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelDescription((androidx.databinding.n_2) object, fieldId);
+                return onChangeViewModelDescription((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
     // A field id of 0 means that every property of the observable changed.
-    private boolean onChangeViewModelPromptLabel(androidx.databinding.n_2 ViewModelPromptLabel, int fieldId) {
+    private boolean onChangeViewModelPromptLabel(androidx.databinding.ObservableField ViewModelPromptLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class RatingPromptBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNoLabel(androidx.databinding.n_2 ViewModelNoLabel, int fieldId) {
+    private boolean onChangeViewModelNoLabel(androidx.databinding.ObservableField ViewModelNoLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class RatingPromptBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelYesLabel(androidx.databinding.n_2 ViewModelYesLabel, int fieldId) {
+    private boolean onChangeViewModelYesLabel(androidx.databinding.ObservableField ViewModelYesLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -127,7 +127,7 @@ public class RatingPromptBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDescription(androidx.databinding.n_2 ViewModelDescription, int fieldId) {
+    private boolean onChangeViewModelDescription(androidx.databinding.ObservableField ViewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -138,7 +138,7 @@ public class RatingPromptBinding extends ProfileBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Takes and clears the pending bits under the lock. A change that arrives while views are
         // being updated sets new bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -149,12 +149,12 @@ public class RatingPromptBinding extends ProfileBinding {
         java.lang.String viewModelPromptLabelGet = null;
         java.lang.String viewModelNoLabelGet = null;
         java.lang.String viewModelYesLabelGet = null;
-        androidx.databinding.n_2 viewModelPromptLabel = null;
+        androidx.databinding.ObservableField viewModelPromptLabel = null;
         RatingPromptClickListener viewModelRatingPromptClickListener = null;
-        androidx.databinding.n_2 viewModelNoLabel = null;
+        androidx.databinding.ObservableField viewModelNoLabel = null;
         FeedbackPromptClickListener viewModelFeedbackPromptClickListener = null;
-        androidx.databinding.n_2 viewModelYesLabel = null;
-        androidx.databinding.n_2 viewModelDescription = null;
+        androidx.databinding.ObservableField viewModelYesLabel = null;
+        androidx.databinding.ObservableField viewModelDescription = null;
         java.lang.String viewModelDescriptionGet = null;
         ProfileViewModel viewModel = this.viewModel;
 
@@ -174,7 +174,7 @@ public class RatingPromptBinding extends ProfileBinding {
 
 
                     if (viewModelPromptLabel != null) {
-                        viewModelPromptLabelGet = (String) viewModelPromptLabel.q;
+                        viewModelPromptLabelGet = (String) viewModelPromptLabel.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -189,7 +189,7 @@ public class RatingPromptBinding extends ProfileBinding {
 
 
                     if (viewModelNoLabel != null) {
-                        viewModelNoLabelGet = (String) viewModelNoLabel.q;
+                        viewModelNoLabelGet = (String) viewModelNoLabel.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -204,7 +204,7 @@ public class RatingPromptBinding extends ProfileBinding {
 
 
                     if (viewModelYesLabel != null) {
-                        viewModelYesLabelGet = (String) viewModelYesLabel.q;
+                        viewModelYesLabelGet = (String) viewModelYesLabel.get();
                     }
             }
             // Listeners are refreshed only when the view model changes or on a full rebind. With a
@@ -226,7 +226,7 @@ public class RatingPromptBinding extends ProfileBinding {
 
 
                     if (viewModelDescription != null) {
-                        viewModelDescriptionGet = (String) viewModelDescription.q;
+                        viewModelDescriptionGet = (String) viewModelDescription.get();
                     }
             }
         }
@@ -237,16 +237,16 @@ public class RatingPromptBinding extends ProfileBinding {
             ViewUtilsKt.setOnClickListener(this.textSubtitle, viewModelRatingPromptClickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.textTitle, viewModelNoLabelGet);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelNoLabelGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.textSubtitle, viewModelYesLabelGet);
+            TextViewBindingAdapter.setText(this.textSubtitle, viewModelYesLabelGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.textDescription, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.textDescription, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.textAction, viewModelPromptLabelGet);
+            TextViewBindingAdapter.setText(this.textAction, viewModelPromptLabelGet);
         }
     }
 
@@ -262,24 +262,21 @@ public class RatingPromptBinding extends ProfileBinding {
             ProfileViewModel.PromptState state = viewModel.state;
             switch (state) {
                 case START: {
-                    androidx.databinding.n_2 promptLabel = viewModel.promptLabel;
+                    androidx.databinding.ObservableField promptLabel = viewModel.promptLabel;
                     String promptText = AppUtilsKt.getString(viewModel,
                             R.string.ratings_prompt_label_prompt_for_feedback);
-                    if (promptText != promptLabel.q) {
-                        promptLabel.q = promptText;
-                        promptLabel.e();
+                    if (promptText != promptLabel.get()) {
+                        promptLabel.set(promptText);
                     }
-                    androidx.databinding.n_2 yesLabel = viewModel.yesLabel;
+                    androidx.databinding.ObservableField yesLabel = viewModel.yesLabel;
                     String yesText = AppUtilsKt.getString(viewModel, R.string.ratings_prompt_button_yup);
-                    if (yesText != yesLabel.q) {
-                        yesLabel.q = yesText;
-                        yesLabel.e();
+                    if (yesText != yesLabel.get()) {
+                        yesLabel.set(yesText);
                     }
-                    androidx.databinding.n_2 noLabel = viewModel.noLabel;
+                    androidx.databinding.ObservableField noLabel = viewModel.noLabel;
                     String noText = AppUtilsKt.getString(viewModel, R.string.ratings_prompt_button_no_thanks);
-                    if (noText != noLabel.q) {
-                        noLabel.q = noText;
-                        noLabel.e();
+                    if (noText != noLabel.get()) {
+                        noLabel.set(noText);
                     }
                     // After this, another tap on this button closes the prompt, and a tap on the
                     // positive button goes to the e-mail branch.
@@ -307,24 +304,21 @@ public class RatingPromptBinding extends ProfileBinding {
             // at the end. Any other state returns without closing.
             switch (state) {
                 case START: {
-                    androidx.databinding.n_2 promptLabel = viewModel.promptLabel;
+                    androidx.databinding.ObservableField promptLabel = viewModel.promptLabel;
                     String promptText = AppUtilsKt.getString(viewModel,
                             R.string.ratings_prompt_label_prompt_for_review_android);
-                    if (promptText != promptLabel.q) {
-                        promptLabel.q = promptText;
-                        promptLabel.e();
+                    if (promptText != promptLabel.get()) {
+                        promptLabel.set(promptText);
                     }
-                    androidx.databinding.n_2 yesLabel = viewModel.yesLabel;
+                    androidx.databinding.ObservableField yesLabel = viewModel.yesLabel;
                     String yesText = AppUtilsKt.getString(viewModel, R.string.ratings_prompt_button_yup);
-                    if (yesText != yesLabel.q) {
-                        yesLabel.q = yesText;
-                        yesLabel.e();
+                    if (yesText != yesLabel.get()) {
+                        yesLabel.set(yesText);
                     }
-                    androidx.databinding.n_2 noLabel = viewModel.noLabel;
+                    androidx.databinding.ObservableField noLabel = viewModel.noLabel;
                     String noText = AppUtilsKt.getString(viewModel, R.string.ratings_prompt_button_no_thanks);
-                    if (noText != noLabel.q) {
-                        noLabel.q = noText;
-                        noLabel.e();
+                    if (noText != noLabel.get()) {
+                        noLabel.set(noText);
                     }
                     // From LIKE, the next positive tap opens the store listing. The negative
                     // button closes the prompt.
@@ -511,14 +505,14 @@ public class RatingPromptBinding extends ProfileBinding {
         synchronized(this) {
                 dirtyFlags |= 0x10L;
         }
-        f(17);
-        Y();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
     /**
      * Reports true while any dirty bit is pending.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -532,11 +526,11 @@ public class RatingPromptBinding extends ProfileBinding {
      * so no pending update is lost.
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x20L;
         }
-        Y();
+        requestRebind();
     }
 
 }

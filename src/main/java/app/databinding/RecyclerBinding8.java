@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.RecyclerViewExtensionsKt;
 import com.nordaza.fitnessworld.R;
-import decorations.ItemDecoration;
-import lists.ExerciseSummary;
-import lists.ListBindingAdapters;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import models.RecyclerListModel;
 
 import java.util.List;
@@ -80,8 +79,8 @@ public class RecyclerBinding8 extends GenericBaseBinding {
         // field localize variables
         RecyclerListModel binding = (RecyclerListModel) RecyclerBinding8.this.binding;
         List bindingItems = null;
-        ItemDecoration binding_1 = null;
-        ExerciseSummary binding_2 = null;
+        RecyclerView.ItemDecoration binding_1 = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding binding_2 = null;
 
     final boolean bindingJavaLangObjectNullDirtyFlags = (dirtyFlags & 0x3L) != 0;
 
@@ -99,7 +98,7 @@ public class RecyclerBinding8 extends GenericBaseBinding {
         // null item binding and null items.
         if ((dirtyFlags & 0x3L) != 0) {
             RecyclerViewExtensionsKt.setItemDecoration(this.recyclerView, binding_1);
-            ListBindingAdapters.setItems(this.recyclerView, binding_2, bindingItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, binding_2, bindingItems, null, null, null, null);
         }
     }
     @Override

@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.RecyclerViewExtensionsKt;
 import app.booking.ui.CardActions;
-import app.decoration.ListItemDecoration;
-import app.listbinding.ItemBindingMap;
-import app.listbinding.ItemsBindingHelper;
-import app.listbinding.ListBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import com.nordaza.fitnessworld.R;
 
 /**
@@ -24,7 +23,7 @@ public class RecyclerListBinding2 extends RecyclerBaseBinding2 {
     public long mDirtyFlags = -1L;
 
     public RecyclerListBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private RecyclerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,17 +34,17 @@ public class RecyclerListBinding2 extends RecyclerBaseBinding2 {
         ((LinearLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 exists; any other id is ignored.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.l_2 vmListWithCardsList = (androidx.databinding.l_2) object;
+        androidx.databinding.ObservableList vmListWithCardsList = (androidx.databinding.ObservableList) object;
         // field id 0 stands for a change of the whole list
         if (fieldId == 0) {
             synchronized (this) {
@@ -57,16 +56,16 @@ public class RecyclerListBinding2 extends RecyclerBaseBinding2 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         CardActions vmListWithCards = mVmListWithCards;
-        ListItemDecoration vmListWithCardsDecoration = null;
-        ItemBindingMap<androidx.lifecycle.y_2> vmListWithCardsItems = null;
-        androidx.databinding.l_2 vmListWithCardsList = null;
+        RecyclerView.ItemDecoration vmListWithCardsDecoration = null;
+        OnItemBind<androidx.lifecycle.y_2> vmListWithCardsItems = null;
+        androidx.databinding.ObservableList vmListWithCardsList = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (vmListWithCards != null) {
@@ -75,7 +74,7 @@ public class RecyclerListBinding2 extends RecyclerBaseBinding2 {
             }
             // The 0 is the same local field id that G reads as the list. It receives null when the
             // model is null.
-            g0(0, vmListWithCardsList);
+            updateRegistration(0, vmListWithCardsList);
 
             // 0x6 leaves out 0x1, so a change inside the list does not re-read the decoration.
             if ((dirtyFlags & 0x6L) != 0 && vmListWithCards != null) {
@@ -89,12 +88,12 @@ public class RecyclerListBinding2 extends RecyclerBaseBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any of the three bits. With a null model, items and list are both null.
-            ListBindingAdapters.setAdapter(this.recyclerView, ItemsBindingHelper.of(vmListWithCardsItems), vmListWithCardsList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(vmListWithCardsItems), vmListWithCardsList, null, null, null, null);
         }
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 15 is the only id this binding takes; others return false.
         if (15 == variableId) {
@@ -112,12 +111,12 @@ public class RecyclerListBinding2 extends RecyclerBaseBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        f(15);
-        Y();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -127,10 +126,10 @@ public class RecyclerListBinding2 extends RecyclerBaseBinding2 {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        Y();
+        requestRebind();
     }
 }

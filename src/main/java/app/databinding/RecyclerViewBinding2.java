@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -94,11 +98,11 @@ public class RecyclerViewBinding2 extends ItemBinding  {
         // item
         activitypicker.ActivitiesGroupViewModel item = mItem;
         // item.adapter
-        itemlists.ItemAction2 itemAdapter = null;
+        androidx.databinding.ObservableList itemAdapter = null;
         // item.itemsSubject
-        collectionbinding.ItemBindingMap<app.dialog.Diffable> itemItemsSubject = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<app.dialog.Diffable> itemItemsSubject = null;
         // item.itemDecoration
-        decoration.ItemSpacingDecoration itemItemDecoration = null;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration itemItemDecoration = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // The decoration is read only for item or full rebinds (0x6). If only the adapter
@@ -122,18 +126,18 @@ public class RecyclerViewBinding2 extends ItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any flag, so an adapter change alone re-reads itemsSubject and resets the
             // items.
-            collectionbinding.ListBindingAdapters.setItems(this.recyclerView, collectionbinding.ItemsBindingHelper.unwrap(itemItemsSubject), itemAdapter, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setItems(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.unwrap(itemItemsSubject), itemAdapter, null, null, null, null);
         }
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemAdapter((itemlists.ItemAction2) object, fieldId);
+                return onChangeItemAdapter((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemAdapter(itemlists.ItemAction2 ItemAdapter, int fieldId) {
+    private boolean onChangeItemAdapter(androidx.databinding.ObservableList ItemAdapter, int fieldId) {
         // Only fieldId 0 marks the adapter dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

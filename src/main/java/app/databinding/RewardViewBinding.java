@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import com.nordaza.fitnessworld.views.RewardView;
 import compat.ContextResources;
@@ -170,11 +170,11 @@ public class RewardViewBinding extends RewardBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, rewardTitle);
+            TextViewBindingAdapter.setText(this.titleView, rewardTitle);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionView, rewardDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, rewardDescription);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

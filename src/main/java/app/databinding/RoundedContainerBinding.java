@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordaza.fitnessworld.R.ViewIds;
+import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.RoundedLinearLayout;
 
 /**
@@ -18,22 +18,22 @@ public class RoundedContainerBinding extends RoundedBaseBinding {
     public RoundedContainerBinding(DataBindingComponent component, View root) {
         // There is a single slot, index 0, the root cast to RoundedLinearLayout, so no id map is
         // needed.
-        super(component, root, 0, (RoundedLinearLayout) ViewDataBinding.B(component, root, 1, null, null)[0]);
+        super(component, root, 0, (RoundedLinearLayout) mapBindings(component, root, 1, null, null)[0]);
         roundedLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        r();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Value 1 is the only flag this class uses.
      */
-    @Override public void r() {
+    @Override public void invalidateAll() {
       synchronized(this) {
         this.dirtyFlags = 1;      }
-      Y();
+      requestRebind();
     }
 
-    @Override public boolean n() {
+    @Override public boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -45,18 +45,18 @@ public class RoundedContainerBinding extends RoundedBaseBinding {
     /**
      * Returns true for every id, though nothing is stored.
      */
-    @Override public boolean d0(int variableId, Object variable)  {
+    @Override public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

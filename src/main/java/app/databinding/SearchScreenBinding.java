@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.booking.search.SavedSearchViewModel;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.nordaza.fitnessworld.R.ViewIds;
+import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.TitleToolbar;
 
 /**
@@ -21,35 +21,35 @@ public class SearchScreenBinding extends BookingSearchBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(ViewIds.toolbar, 1);
-        viewIdMap.put(ViewIds.pager, 2);
-        viewIdMap.put(ViewIds.save_search, 3);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.pager, 2);
+        viewIdMap.put(R.id.save_search, 3);
     }
     public long dirtyFlags = -1L;
 
     public SearchScreenBinding(DataBindingComponent component, View root) {
         // There are 4 slots: the root at 0, then the toolbar, pager and save-search button found
         // by id at 1 to 3.
-        this(component, root, ViewDataBinding.B(component, root, 4, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 4, null, viewIdMap));
     }
 
     private SearchScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ViewPager) bindings[2], (FloatingActionButton) bindings[3], (TitleToolbar) bindings[1]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        r();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Value 2 (bit 1) is the only flag this class sets after construction.
      */
-    @Override public void r() {
+    @Override public void invalidateAll() {
       synchronized(this) {
         this.dirtyFlags = 2;      }
-      Y();
+      requestRebind();
     }
 
-    @Override public boolean n() {
+    @Override public boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -58,7 +58,7 @@ public class SearchScreenBinding extends BookingSearchBinding {
       return false;
     }
 
-    @Override public boolean d0(int variableId, Object variable)  {
+    @Override public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
             // the view model is only type-checked; this layout does not bind it
@@ -78,7 +78,7 @@ public class SearchScreenBinding extends BookingSearchBinding {
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public class SearchScreenBinding extends BookingSearchBinding {
      * Only clears the flags; there is nothing to apply.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

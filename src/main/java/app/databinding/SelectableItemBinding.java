@@ -11,14 +11,14 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.InverseCheckedListener;
 import booking.centerpicker.CenterItemViewModel;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.SelectIndicator;
 import com.nordaza.fitnessworld.widgets.CheckableConstraintLayout;
 import app.touch.ViewUtilsKt;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -196,13 +196,13 @@ public class SelectableItemBinding extends BaseRowBinding {
             ViewUtilsKt.setVisible(this.distanceView, viewModelCheckedViewModelDistanceVisible);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.distanceView, viewModelDistanceText);
+            TextViewBindingAdapter.setText(this.distanceView, viewModelDistanceText);
             ViewUtilsKt.setOnClickListener((ImageView) this.infoButton, infoClickListener);
-            TextBindingAdapter.setText((TextView) this.nameView, viewModelName);
+            TextViewBindingAdapter.setText((TextView) this.nameView, viewModelName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             CheckableConstraintLayout layout = this.checkableLayout;
-            NullChecks.checkNotNull(layout, "view");
+            Intrinsics.checkNotNull(layout, "view");
             // Comparing first keeps a change the layout made itself, which is written back into
             // viewModel.checked and triggers a rebind with the same value, from calling setChecked
             // again.
@@ -216,7 +216,7 @@ public class SelectableItemBinding extends BaseRowBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             CheckableConstraintLayout layout = this.checkableLayout;
             InverseBindingListener listener = this.checkedListener;
-            NullChecks.checkNotNull(layout, "view");
+            Intrinsics.checkNotNull(layout, "view");
             layout.setOnCheckedStateChanged(new InverseCheckedListener(listener));
         }
     }
@@ -226,7 +226,7 @@ public class SelectableItemBinding extends BaseRowBinding {
         @Override
         public void onChange() {
             CheckableConstraintLayout layout = SelectableItemBinding.this.checkableLayout;
-            NullChecks.checkNotNull(layout, "view");
+            Intrinsics.checkNotNull(layout, "view");
             // The value is taken at call time. Nothing is written when there is no view model or
             // its checked field is null.
             final boolean value = layout.checked;
@@ -250,7 +250,7 @@ public class SelectableItemBinding extends BaseRowBinding {
             CenterItemViewModel value = this.value;
             // A click before any view model has been assigned throws NullPointerException.
             Objects.requireNonNull(value);
-            NullChecks.checkNotNull(view, "view");
+            Intrinsics.checkNotNull(view, "view");
             value.onInfoClicked.invoke(value.center);
         }
 

@@ -28,29 +28,29 @@ public class SkipStepBinding extends RecyclerButtonsBinding {
     }
 
     public SkipStepBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, null, idToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, idToIndex));
     }
 
     private SkipStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], (Button) bindings[2], (Button) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable id and ignores the value.
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Clears the pending flag without writing to any view.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -58,7 +58,7 @@ public class SkipStepBinding extends RecyclerButtonsBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -68,11 +68,11 @@ public class SkipStepBinding extends RecyclerButtonsBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. It marks one pending pass, which h() clears.
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 }

@@ -1,14 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.torrerex.hinttool.ClickAction;
 import app.torrerex.hinttool.TorreRexHintItem;
@@ -25,11 +27,11 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
   
   public final View.OnClickListener mCallback1;
   
-  public StatisticTextBinding(f_2 fcomponent, View root) {
-    this(fcomponent, root, ViewDataBinding.B(fcomponent, root, 4, null, null));
+  public StatisticTextBinding(DataBindingComponent fcomponent, View root) {
+    this(fcomponent, root, mapBindings(fcomponent, root, 4, null, null));
   }
   
-  private StatisticTextBinding(f_2 fcomponent, View root, Object[] bindings) {
+  private StatisticTextBinding(DataBindingComponent fcomponent, View root, Object[] bindings) {
     // The 4 passed up matches local field ids 0 to 3 in G.
     super(fcomponent, root, 4, (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[1]);
     ((TextView)this.button).setTag(null);
@@ -39,19 +41,19 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
     root.setTag(R.id.dataBinding, this);
     // Attached to the indicator only on the initial bind. The handler reads extra at tap time.
     this.mCallback1 = new PositionClickListener(this, 1);
-    r();
+    invalidateAll();
   }
   
   /**
    * A change to field N sets bit 1 << N. Only property id 0 marks the binding dirty.
    */
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
-    n_2 objectObservable;
-    m_2 booleanObservable;
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    ObservableField objectObservable;
+    ObservableBoolean booleanObservable;
     switch (localFieldId) {
       case 3:
-        objectObservable = (n_2)object;
+        objectObservable = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x8L;
@@ -60,7 +62,7 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
         } 
         return false;
       case 2:
-        booleanObservable = (m_2)object;
+        booleanObservable = (ObservableBoolean)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x4L;
@@ -69,7 +71,7 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
         } 
         return false;
       case 1:
-        booleanObservable = (m_2)object;
+        booleanObservable = (ObservableBoolean)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -78,7 +80,7 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
         } 
         return false;
       case 0:
-        objectObservable = (n_2)object;
+        objectObservable = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -95,7 +97,7 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
    * tap is ignored.
    */
   @Override
-  public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg_0) {
+  public final void onPositionClick(int sourceId, View callbackArg_0) {
     boolean flag;
     TorreRexHintItem TorreRexHintItemextra = (TorreRexHintItem)this.extra;
     if (TorreRexHintItemextra != null) {
@@ -115,14 +117,14 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
    * re-read.
    */
   @Override
-  public boolean d0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     if (12 == variableId) {
       this.extra = (TorreRexHintItem)variable;
       synchronized (this) {
         this.mDirtyFlags |= 0x10L;
       } 
-      f(12);
-      Y();
+      notifyPropertyChanged(12);
+      requestRebind();
       return true;
     } 
     return false;
@@ -133,7 +135,7 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
    * the next one.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     long l;
     synchronized (this) {
       l = this.mDirtyFlags;
@@ -148,16 +150,16 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
     // field's bit.
     if ((0x3FL & l) != 0L) {
       if ((l & 0x31L) != 0L) {
-        n_2 hintTextField;
+        ObservableField hintTextField;
         if (hintItem != null) {
           hintTextField = hintItem.hintText;
         } else {
           hintTextField = null;
         } 
-        f0(0, hintTextField);
+        updateRegistration(0, hintTextField);
         if (hintTextField != null) {
           // The hint text must be a SpannableString. Another type fails the cast.
-          spannable = (SpannableString)hintTextField.q;
+          spannable = (SpannableString)hintTextField.get();
         } else {
           spannable = null;
         } 
@@ -165,15 +167,15 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
         spannable = null;
       } 
       if ((l & 0x32L) != 0L) {
-        m_2 hintVisibleField;
+        ObservableBoolean hintVisibleField;
         if (hintItem != null) {
           hintVisibleField = hintItem.hintVisible;
         } else {
           hintVisibleField = null;
         } 
-        f0(1, hintVisibleField);
+        updateRegistration(1, hintVisibleField);
         if (hintVisibleField != null) {
-          hintVisibleValue = hintVisibleField.q;
+          hintVisibleValue = hintVisibleField.get();
         } else {
           hintVisibleValue = false;
         } 
@@ -181,15 +183,15 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
         hintVisibleValue = false;
       } 
       if ((l & 0x34L) != 0L) {
-        m_2 titleVisibleField;
+        ObservableBoolean titleVisibleField;
         if (hintItem != null) {
           titleVisibleField = hintItem.titleVisible;
         } else {
           titleVisibleField = null;
         } 
-        f0(2, titleVisibleField);
+        updateRegistration(2, titleVisibleField);
         if (titleVisibleField != null) {
-          titleVisibleValue = titleVisibleField.q;
+          titleVisibleValue = titleVisibleField.get();
         } else {
           titleVisibleValue = false;
         } 
@@ -197,15 +199,15 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
         titleVisibleValue = false;
       } 
       if ((l & 0x38L) != 0L) {
-        n_2 titleField;
+        ObservableField titleField;
         if (hintItem != null) {
           titleField = hintItem.title;
         } else {
           titleField = null;
         } 
-        f0(3, titleField);
+        updateRegistration(3, titleField);
         if (titleField != null)
-          str = (String)titleField.q; 
+          str = (String)titleField.get(); 
       } 
     } else {
       spannable = null;
@@ -214,19 +216,19 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
       hintVisibleValue = false;
     } 
     if ((l & 0x31L) != 0L)
-      v0.b_2.b((TextView)this.button, spannable); 
+      TextViewBindingAdapter.setText((TextView)this.button, spannable); 
     if ((0x20L & l) != 0L)
-      ViewUtilsKt.bindOnClick((TextView)this.indicator, this.mCallback1); 
+      ViewUtilsKt.setOnClickListener((TextView)this.indicator, this.mCallback1); 
     if ((0x32L & l) != 0L)
-      ViewUtilsKt.bindVisible((TextView)this.indicator, hintVisibleValue); 
+      ViewUtilsKt.setVisible((TextView)this.indicator, hintVisibleValue); 
     if ((l & 0x38L) != 0L)
-      v0.b_2.b((TextView)this.imageView, str); 
+      TextViewBindingAdapter.setText((TextView)this.imageView, str); 
     if ((l & 0x34L) != 0L)
-      ViewUtilsKt.bindVisible((TextView)this.imageView, titleVisibleValue); 
+      ViewUtilsKt.setVisible((TextView)this.imageView, titleVisibleValue); 
   }
   
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -238,10 +240,10 @@ public class StatisticTextBinding extends CategoryCardBaseBinding implements Pos
    * 32 is 0x20, the initial bind bit, which is present in every mask in h.
    */
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 32L;
     } 
-    Y();
+    requestRebind();
   }
 }

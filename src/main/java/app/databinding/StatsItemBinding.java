@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -175,13 +177,13 @@ public class StatsItemBinding extends SummaryBinding {
         // Each view write uses the same mask as its read. Views whose value was not recomputed are
         // left alone rather than set to the placeholder nulls.
         if ((flags & 28) != 0) {
-            v0.b_2.b(this.calorieText, calories);
+            TextViewBindingAdapter.setText(this.calorieText, calories);
         }
         if ((flags & 25) != 0) {
-            v0.b_2.b(this.trainingText, training);
+            TextViewBindingAdapter.setText(this.trainingText, training);
         }
         if ((flags & 26) != 0) {
-            v0.b_2.b(this.teamText, team);
+            TextViewBindingAdapter.setText(this.teamText, team);
         }
         if ((flags & 24) != 0) {
             this.teamText.setVisibility(teamVisibility);

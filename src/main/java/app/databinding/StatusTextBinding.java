@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.listeners.OnViewClickListener;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
 import app.ui.sheet.StatusModels;
 import listeners.PositionClickListener;
@@ -151,7 +151,7 @@ public class StatusTextBinding extends FilterBinding implements PositionClickLis
 
 
                         if (viewModelText != null) {
-                            viewModelTextGet = (String) viewModelText.q;
+                            viewModelTextGet = (String) viewModelText.get();
                         }
                 }
 
@@ -164,7 +164,7 @@ public class StatusTextBinding extends FilterBinding implements PositionClickLis
 
 
                         if (viewModelSelected != null) {
-                            viewModelSelectedGet = viewModelSelected.q;
+                            viewModelSelectedGet = viewModelSelected.get();
                         }
 
                         if ((dirtyFlags & 0x1aL) != 0) {
@@ -185,7 +185,7 @@ public class StatusTextBinding extends FilterBinding implements PositionClickLis
             ViewUtilsKt.setOnClickListener(this.main, mCallback4);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.title, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.title, viewModelTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ViewUtilsKt.setVisible(this.icon, viewModelSelectedGet);
@@ -196,7 +196,7 @@ public class StatusTextBinding extends FilterBinding implements PositionClickLis
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         // localize variables for thread safety
         OnViewClickListener clickListener = this.clickListener;
         // The item passed to the listener may be null when no view model is bound.

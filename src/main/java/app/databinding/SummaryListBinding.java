@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.RecyclerViewExtensionsKt;
 import app.chart.GridSpacingDecoration;
 import app.workout.ui.TrainingProgramCategoryViewModel;
 import com.nordaza.fitnessworld.R;
-import itembinding.ExerciseSummary;
-import itembinding.ListBindingAdapters;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds the category view model held in `extra` to a title and a list. Dirty bits: 0x1 means the
@@ -48,7 +48,7 @@ public class SummaryListBinding extends ItemBinding2 {
         }
         String modelTitle = null;
         TrainingProgramCategoryViewModel extra0 = (TrainingProgramCategoryViewModel) this.extra;
-        ExerciseSummary modelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelItemBinding = null;
         ObservableList modelItems0 = null;
         GridSpacingDecoration modelItemDecoration = null;
 
@@ -82,11 +82,11 @@ public class SummaryListBinding extends ItemBinding2 {
         if ((dirtyFlags & 0x6L) != 0) {
 
             RecyclerViewExtensionsKt.setItemDecoration((RecyclerView) this.leftView, modelItemDecoration);
-            TextBindingAdapter.setText((TextView) this.rightView, modelTitle);
+            TextViewBindingAdapter.setText((TextView) this.rightView, modelTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ListBindingAdapters.bindItems((RecyclerView) this.leftView, modelItemBinding, modelItems0,
+            BindingRecyclerViewAdapters.setAdapter((RecyclerView) this.leftView, modelItemBinding, modelItems0,
                     null,
                     null,
                     null,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -118,10 +120,10 @@ public class TestimonialItemBinding extends ClickableCardBindingBase implements 
         }
         // Texts, divider and image share one mask, so they always change together.
         if ((6 & flags) != 0) {
-            v0.b_2.b(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             ViewUtilsKt.setVisible((View) this.divider, featured);
             ImageLoader.loadImage(this.imageView, imageUrl, 0, false);
-            v0.b_2.b((TextView) this.titleText, title);
+            TextViewBindingAdapter.setText((TextView) this.titleText, title);
         }
         if ((flags & 4) != 0) {
             // The listener is fixed at construction, so it is attached only on a full invalidate.

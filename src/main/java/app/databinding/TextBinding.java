@@ -26,7 +26,7 @@ public class TextBinding extends GenericBaseBinding {
         super(bindingComponent, root, 0, 6);
         ((TextView) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class TextBinding extends GenericBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Clearing the bits makes n() report false after a pass.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -53,7 +53,7 @@ public class TextBinding extends GenericBaseBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public class TextBinding extends GenericBaseBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.profile.PlusCenterItem;
 import app.touch.ViewUtilsKt;
 
@@ -18,28 +18,28 @@ public class TextItemBinding extends ItemBinding2 {
 
     public ItemClickHandler clickHandler;
     /**
-     * Bit 1 is a new item set through d0 (variable 17), and bit 2 is the first bind from r(); h()
+     * Bit 1 is a new item set through d0 (variable 17), and bit 2 is the first bind from invalidateAll(); h()
      * acts on mask 3.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout containerLayout;
 
-    public TextItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, null, null));
+    public TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TextItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1], 9);
         ((TextView) this.rightView).setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
         ((TextView) this.leftView).setTag(null);
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean d0(int variable, Object variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         if (17 != variable) {
             return false;
         }
@@ -47,13 +47,13 @@ public class TextItemBinding extends ItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(17);
-        Y();
+        notifyPropertyChanged(17);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         String zipCodeGet;
         String centerNameGet;
         ItemClickHandler itemClickHandler;
@@ -79,19 +79,19 @@ public class TextItemBinding extends ItemBinding2 {
             zipCodeGet = extra.zipCode;
         }
         if ((3 & dirtyFlags2) != 0) {
-            TextBindingAdapter.setText((TextView) this.rightView, zipCodeGet);
+            TextViewBindingAdapter.setText((TextView) this.rightView, zipCodeGet);
             ViewUtilsKt.setOnClickListener(this.containerLayout, itemClickHandler);
-            TextBindingAdapter.setText((TextView) this.leftView, centerNameGet);
+            TextViewBindingAdapter.setText((TextView) this.leftView, centerNameGet);
         }
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -101,11 +101,11 @@ public class TextItemBinding extends ItemBinding2 {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     public static class ItemClickHandler implements View.OnClickListener {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.activity.detail.HeadlineItem;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nordaza.fitnessworld.R;
 
 /**
@@ -94,8 +94,8 @@ public class TextPairBinding extends ItemBinding2 {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText((TextView) this.value, extraDescription);
-      TextBindingAdapter.setText((TextView) this.headlineText, extraHeadline);
+      TextViewBindingAdapter.setText((TextView) this.value, extraDescription);
+      TextViewBindingAdapter.setText((TextView) this.headlineText, extraHeadline);
     }
   }
 }

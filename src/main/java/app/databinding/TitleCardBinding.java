@@ -15,7 +15,7 @@ import com.nordaza.fitnessworld.R;
  * Holds an OutroItem and wires the close button to item.listener.onSubmitAnswers(). The item is
  * not otherwise shown in views.
  */
-public class TitleCardBinding extends BaseRowBinding implements listeners.PositionClickListener.Listener {
+public class TitleCardBinding extends BaseRowBinding implements listeners.PositionClickListener.PositionClickCallback {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

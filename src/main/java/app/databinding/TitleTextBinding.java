@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -129,7 +131,7 @@ public class TitleTextBinding extends ImageTextBindingBase {
             // Throws if clicked before any item was bound. A null callback makes the click do
             // nothing.
             Objects.requireNonNull(item);
-            a2.b_2.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Function0<Unit> callback = item.callback;
             if (callback != null) {
                 callback.invoke();

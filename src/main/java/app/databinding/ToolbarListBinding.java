@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brands.BrandDetailViewModel;
-import app.actions.ItemAction2;
+import androidx.databinding.ObservableList;
 import app.dialog.Diffable;
-import app.lists.ItemBindingMap;
-import app.lists.ItemsBindingHelper;
-import app.lists.ListBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import com.nordaza.fitnessworld.R.ViewIds;
+import com.nordaza.fitnessworld.R;
 
 /**
  * Binds a BrandDetailViewModel's list items into the RecyclerView. Slot 2 is found by view id.
@@ -24,33 +24,33 @@ public class ToolbarListBinding extends ListBaseBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(ViewIds.defaultToolbar, 2);
+        viewIdMap.put(R.id.defaultToolbar, 2);
     }
     public long dirtyFlags = -1L;
 
     public ToolbarListBinding(DataBindingComponent component, View root) {
         // Slot count 3 covers indexes 0 to 2.
-        this(component, root, ViewDataBinding.B(component, root, 3, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 3, null, viewIdMap));
     }
 
     private ToolbarListBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (View) bindings[2], (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         recyclerView.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        r();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Value 4 is bit 2, the full-refresh flag. Bit 0 is listItems and bit 1 is the view model.
      */
-    @Override public void r() {
+    @Override public void invalidateAll() {
       synchronized(this) {
         this.dirtyFlags = 4;      }
-      Y();
+      requestRebind();
     }
 
-    @Override public boolean n() {
+    @Override public boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -62,7 +62,7 @@ public class ToolbarListBinding extends ListBaseBinding {
     /**
      * Only variable id 17 is accepted; other ids return false.
      */
-    @Override public boolean d0(int variableId, Object variable)  {
+    @Override public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
             setViewModel((BrandDetailViewModel) variable);
@@ -80,22 +80,22 @@ public class ToolbarListBinding extends ListBaseBinding {
             // Bit 1 alone forces a full re-read, since both blocks in h() test 0x7.
             dirtyFlags |= 0x2L;
         }
-        f(17);
-        Y();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
                 case 0 :
-                    return onChangeViewModelListItems((ItemAction2) object, fieldId);
+                    return onChangeViewModelListItems((ObservableList) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 sets bit 0; any other id returns false.
      */
-    private boolean onChangeViewModelListItems(ItemAction2 ViewModelListItems, int fieldId) {
+    private boolean onChangeViewModelListItems(ObservableList ViewModelListItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -106,15 +106,15 @@ public class ToolbarListBinding extends ListBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         BrandDetailViewModel viewModel = this.viewModel;
-        ItemBindingMap<Diffable> viewModelItemStore = null;
-        ItemAction2 viewModelListItems = null;
+        OnItemBind<Diffable> viewModelItemStore = null;
+        ObservableList viewModelListItems = null;
 
         // itemStore is not observed. A replaced store is picked up on the next pass triggered by
         // any bit, including a listItems change.
@@ -126,11 +126,11 @@ public class ToolbarListBinding extends ListBaseBinding {
                     viewModelListItems = viewModel.listItems;
                 }
                 // Index 0 matches case 0 in G. Null is passed when the view model is null.
-                g0(0, viewModelListItems);
+                updateRegistration(0, viewModelListItems);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                ListBindingAdapters.bind(this.recyclerView, ItemsBindingHelper.resolve(viewModelItemStore), viewModelListItems, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemStore), viewModelListItems, null, null, null, null);
         }
     }
 }

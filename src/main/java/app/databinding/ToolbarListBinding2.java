@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.detail.ActivityDescriptionViewModel;
 import app.dialog.Diffable;
-import itembinding.ItemBindingMap;
-import itembinding.ItemsBindingHelper;
-import itembinding.ListBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds the view model's item list to the recycler view. Dirty bits: 0x1 means the items list
@@ -125,7 +125,7 @@ public class ToolbarListBinding2 extends BuddyListBinding {
         }
         ActivityDescriptionViewModel model = this.model;
         ObservableList modelItems0 = null;
-        ItemBindingMap<Diffable> modelItemBinding = null;
+        OnItemBind<Diffable> modelItemBinding = null;
 
         // 0xb = 0x1 | 0x2 | 0x8, so a change to the list contents, a model swap or a full
         // invalidate each re-read the model.
@@ -147,7 +147,7 @@ public class ToolbarListBinding2 extends BuddyListBinding {
         if ((dirtyFlags & 0xbL) != 0) {
 
             // With a null model, both the item binding and the items passed here are null.
-            ListBindingAdapters.bindItems(this.recyclerView, ItemsBindingHelper.createItemBinding(modelItemBinding), modelItems0,
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(modelItemBinding), modelItems0,
                     null,
                     null,
                     null,

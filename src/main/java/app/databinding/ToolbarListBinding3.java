@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaza.fitnessworld.R;
 
-import decorations.ItemDecoration;
-import lists.ListBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import lists.ListItemBinding;
 import membership.ArchivedNewsItemsViewModel;
 import app.bindings.RecyclerViewExtensionsKt;
@@ -46,7 +45,7 @@ public class ToolbarListBinding3 extends ItemBinding3 {
         this.recyclerView = (RecyclerView) objects[1];
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -54,12 +53,12 @@ public class ToolbarListBinding3 extends ItemBinding3 {
         // Slot 0 is the news list registered in h(). Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNewsItems((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelNewsItems((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
     // A field id of 0 means that every property of the observable changed.
-    private boolean onChangeViewModelNewsItems(androidx.databinding.l_2 ViewModelNewsItems, int fieldId) {
+    private boolean onChangeViewModelNewsItems(androidx.databinding.ObservableList ViewModelNewsItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -70,14 +69,14 @@ public class ToolbarListBinding3 extends ItemBinding3 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.l_2 viewModelNewsItems = null;
-        ItemDecoration viewModelItemDecoration = null;
+        androidx.databinding.ObservableList viewModelNewsItems = null;
+        RecyclerView.ItemDecoration viewModelItemDecoration = null;
         ListItemBinding viewModelAdapter = null;
         ArchivedNewsItemsViewModel viewModel = this.viewModel;
 
@@ -104,7 +103,7 @@ public class ToolbarListBinding3 extends ItemBinding3 {
         }
         // Items are rebound on any bit, including a change inside the list.
         if ((dirtyFlags & 0x7L) != 0) {
-            ListBindingAdapters.setItems(this.recyclerView, viewModelAdapter, viewModelNewsItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelAdapter, viewModelNewsItems, null, null, null, null);
         }
     }
     @Override
@@ -123,11 +122,11 @@ public class ToolbarListBinding3 extends ItemBinding3 {
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
-        f(17);
-        Y();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -137,12 +136,12 @@ public class ToolbarListBinding3 extends ItemBinding3 {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces pending bits with 0x4, which both branches in h() check.
                 dirtyFlags = 0x4L;
         }
-        Y();
+        requestRebind();
     }
 
 }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.brands.BrandListViewModel;
 import app.dialog.Diffable;
-import app.items.ItemAction2;
-import app.lists.ItemBindingMap;
-import app.lists.ItemsBindingHelper;
-import app.lists.ListBindingAdapters;
+import androidx.databinding.ObservableList;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import com.nordaza.fitnessworld.R;
 
@@ -49,13 +49,13 @@ public class ToolbarRecyclerBinding extends RecyclerViewBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelListItems((ItemAction2) object, fieldId);
+                return onChangeViewModelListItems((ObservableList) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelListItems(ItemAction2 viewModelListItems, int fieldId) {
+    private boolean onChangeViewModelListItems(ObservableList viewModelListItems, int fieldId) {
         // Only fieldId 0 marks the list dirty. Other property changes on it return false and are
         // ignored.
         if (fieldId != 0) {
@@ -98,8 +98,8 @@ public class ToolbarRecyclerBinding extends RecyclerViewBinding {
         BrandListViewModel viewModel = this.viewModel;
         // bit 0: list items changed, bit 1: view model changed, bit 2: full rebind
         long dirtyFlags2 = dirtyFlags & 7;
-        ItemAction2 viewModelListItems = null;
-        ItemBindingMap<Diffable> viewModelItemStore = null;
+        ObservableList viewModelListItems = null;
+        OnItemBind<Diffable> viewModelItemStore = null;
         if (dirtyFlags2 != 0) {
             if (viewModel != null) {
                 viewModelItemStore = viewModel.itemStore;
@@ -112,7 +112,7 @@ public class ToolbarRecyclerBinding extends RecyclerViewBinding {
         if (dirtyFlags2 != 0) {
             // Any dirty bit, including a list-only change, rebinds the adapter. The store and
             // items are null when no view model is set.
-            ListBindingAdapters.setAdapter(recyclerView, ItemsBindingHelper.of(viewModelItemStore), viewModelListItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemStore), viewModelListItems, null, null, null, null);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,8 +50,8 @@ public class ToolbarRecyclerBinding2 extends ShapeSelectionBinding {
         // Bits: 0x1 means buddyItems changed, 0x2 means the view model was replaced, 0x4 means a
         // full invalidate. Mask 0x7 matches any of them; 0x6 ignores a list-only change.
         final long currentDirtyFlags = dirtyFlags;
-        decorations.LiveState layoutManagerLayoutManager = null;
-        lj.g_2 androidItemBinding = null;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration layoutManagerLayoutManager = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding androidItemBinding = null;
         BuddiesViewModel viewModel = mShape;
         androidx.databinding.ObservableList buddyItems = null;
 
@@ -77,7 +79,7 @@ public class ToolbarRecyclerBinding2 extends ShapeSelectionBinding {
         }
         if ((currentDirtyFlags & 0x7L) != 0) {
             // With a null view model, both the item binding and the list passed here are null.
-            lj.e_2.a(this.recyclerView, androidItemBinding, buddyItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, androidItemBinding, buddyItems, null, null, null, null);
         }
     }
 

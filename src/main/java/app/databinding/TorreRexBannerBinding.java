@@ -14,14 +14,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.listeners.OnViewClickListener;
 import ui.items.BookingBannerItem;
 import listeners.PositionClickListener;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.touch.ViewUtilsKt;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a BookingBannerItem. canBook switches the image, the banner height, both dividers and
@@ -218,8 +218,8 @@ public class TorreRexBannerBinding extends ScrollableFormBinding  implements Pos
                         : R.dimen.pt_banner_default_height);
                 boolean cannotBook = !bookingBannerItemCastBooleanValue;
                 resourcesNullBookingBannerItemCastResourcesNullNullColor = bookingBannerItemCastBooleanValue
-                        ? DrawableLoader.getDrawable(((AppCompatImageView) contentView).getContext(), 2131231430)
-                        : DrawableLoader.getDrawable(((AppCompatImageView) contentView).getContext(), 2131231431);
+                        ? AppCompatResources.getDrawable(((AppCompatImageView) contentView).getContext(), 2131231430)
+                        : AppCompatResources.getDrawable(((AppCompatImageView) contentView).getContext(), 2131231431);
                 // This is the inverse of canBook and drives dividerBottom, while canBook itself
                 // drives dividerTop and switchView.
                 iArrowView19Void1 = ViewDataBinding.safeUnbox(cannotBook);
@@ -269,20 +269,20 @@ public class TorreRexBannerBinding extends ScrollableFormBinding  implements Pos
             ViewUtilsKt.setOnClickListener((Button) this.buttonView, this.clickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText((Button) this.buttonView, valueOf);
+            TextViewBindingAdapter.setText((Button) this.buttonView, valueOf);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // titleView shows the subtitle field; the title field goes to messageView further
             // down.
-            TextBindingAdapter.setText(this.titleView, bookingBannerItemGetCenterString);
+            TextViewBindingAdapter.setText(this.titleView, bookingBannerItemGetCenterString);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             AppCompatImageView view = (AppCompatImageView) contentView;
-            NullChecks.checkNotNull(view, "view");
-            NullChecks.checkNotNull(resourcesNullBookingBannerItemCastResourcesNullNullColor, "drawable");
+            Intrinsics.checkNotNull(view, "view");
+            Intrinsics.checkNotNull(resourcesNullBookingBannerItemCastResourcesNullNullColor, "drawable");
             view.setImageDrawable(resourcesNullBookingBannerItemCastResourcesNullNullColor);
             ConstraintLayout constraintLayout = containerLayout;
-            NullChecks.checkNotNull(constraintLayout, "view");
+            Intrinsics.checkNotNull(constraintLayout, "view");
             // Changing the height field alone is not enough; the params are set again so the
             // layout picks up the new height.
             ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
@@ -295,7 +295,7 @@ public class TorreRexBannerBinding extends ScrollableFormBinding  implements Pos
             ViewUtilsKt.setInvisible((View) this.switchView, bookingBannerItemCastBooleanValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.messageView, valueOf1);
+            TextViewBindingAdapter.setText(this.messageView, valueOf1);
         }
     }
 

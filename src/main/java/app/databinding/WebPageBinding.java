@@ -35,11 +35,11 @@ public class WebPageBinding extends WebViewBinding3 {
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.webView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         WebViewClient webViewClient;
         long j;
         synchronized (this) {
@@ -63,24 +63,24 @@ public class WebPageBinding extends WebViewBinding3 {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 2, which mask 3 still covers, so the client is always set
             // again.
             this.mDirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean d0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (17 != i) {
             return false;
         }
@@ -94,15 +94,15 @@ public class WebPageBinding extends WebViewBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(17);
-        Y();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     /**
      * Always false, since this binding holds no observables and no change can mark it dirty.
      */
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

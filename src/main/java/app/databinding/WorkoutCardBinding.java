@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
-import androidx.databinding.o_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
 
 import app.bindings.ImageLoader;
 import app.challenges.ChallengeItem;
@@ -41,11 +44,11 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
   
   public final View.OnClickListener mCallback3;
   
-  public WorkoutCardBinding(f_2 fcomponent, View root) {
-    this(fcomponent, root, ViewDataBinding.B(fcomponent, root, 11, null, null));
+  public WorkoutCardBinding(DataBindingComponent fcomponent, View root) {
+    this(fcomponent, root, mapBindings(fcomponent, root, 11, null, null));
   }
   
-  private WorkoutCardBinding(f_2 fcomponent, View root, Object[] bindings) {
+  private WorkoutCardBinding(DataBindingComponent fcomponent, View root, Object[] bindings) {
     // The 15 passed up matches local field ids 0 to 14 in G. A new observable needs a higher
     // count, a new bit and a matching mask in h.
     super(fcomponent, root, 15, (CardViewWithButtonLayout)bindings[1], (TextView)bindings[8], (TextView)bindings[7], (TextView)bindings[4], (ImageView)bindings[10], (TextView)bindings[3], (MetroProgressView)bindings[6], (TextView)bindings[5]);
@@ -67,7 +70,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
     // Created once. The handler reads presenter and view model at tap time, so it never needs
     // replacing.
     this.mCallback3 = new PositionClickListener(this, 1);
-    r();
+    invalidateAll();
   }
   
   /**
@@ -75,14 +78,14 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
    * property id 0 counts. Any other id returns false and leaves the flags unchanged.
    */
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
-    n_2 objectObservable;
-    p_2 intObservable;
-    m_2 booleanObservable;
-    o_2 floatObservable;
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    ObservableField objectObservable;
+    ObservableInt intObservable;
+    ObservableBoolean booleanObservable;
+    ObservableFloat floatObservable;
     switch (localFieldId) {
       case 14:
-        intObservable = (p_2)object;
+        intObservable = (ObservableInt)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x4000L;
@@ -91,7 +94,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 13:
-        booleanObservable = (m_2)object;
+        booleanObservable = (ObservableBoolean)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x2000L;
@@ -100,7 +103,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 12:
-        booleanObservable = (m_2)object;
+        booleanObservable = (ObservableBoolean)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x1000L;
@@ -109,7 +112,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 11:
-        objectObservable = (n_2)object;
+        objectObservable = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x800L;
@@ -118,7 +121,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 10:
-        booleanObservable = (m_2)object;
+        booleanObservable = (ObservableBoolean)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x400L;
@@ -127,7 +130,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 9:
-        objectObservable = (n_2)object;
+        objectObservable = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x200L;
@@ -136,7 +139,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 8:
-        booleanObservable = (m_2)object;
+        booleanObservable = (ObservableBoolean)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x100L;
@@ -145,7 +148,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 7:
-        objectObservable = (n_2)object;
+        objectObservable = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x80L;
@@ -154,7 +157,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 6:
-        intObservable = (p_2)object;
+        intObservable = (ObservableInt)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x40L;
@@ -163,7 +166,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 5:
-        objectObservable = (n_2)object;
+        objectObservable = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x20L;
@@ -172,7 +175,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 4:
-        intObservable = (p_2)object;
+        intObservable = (ObservableInt)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x10L;
@@ -181,7 +184,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 3:
-        objectObservable = (n_2)object;
+        objectObservable = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x8L;
@@ -190,7 +193,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 2:
-        intObservable = (p_2)object;
+        intObservable = (ObservableInt)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x4L;
@@ -199,7 +202,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 1:
-        objectObservable = (n_2)object;
+        objectObservable = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -208,7 +211,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         } 
         return false;
       case 0:
-        floatObservable = (o_2)object;
+        floatObservable = (ObservableFloat)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -225,7 +228,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
    * replacing either needs no rebind.
    */
   @Override
-  public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg_0) {
+  public final void onPositionClick(int sourceId, View callbackArg_0) {
     boolean flag;
     ChallengeSelectionCallback ChallengeSelectionCallbackpresenter = this.mPresenter;
     ChallengeItem challengeItemviewModel = this.mViewModel;
@@ -250,14 +253,14 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
    * returns false. No mask in h contains 0x8000, so a new presenter alone changes no view.
    */
   @Override
-  public boolean d0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     if (7 == variableId) {
       this.mPresenter = (ChallengeSelectionCallback)variable;
       synchronized (this) {
         this.mDirtyFlags |= 0x8000L;
       } 
-      f(7);
-      Y();
+      notifyPropertyChanged(7);
+      requestRebind();
       return true;
     } 
     if (17 == variableId) {
@@ -265,8 +268,8 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
       synchronized (this) {
         this.mDirtyFlags |= 0x10000L;
       } 
-      f(17);
-      Y();
+      notifyPropertyChanged(17);
+      requestRebind();
       return true;
     } 
     return false;
@@ -277,7 +280,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
    * set then marks the next pass instead of being lost.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     long l;
     synchronized (this) {
       l = this.mDirtyFlags;
@@ -306,28 +309,28 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
     // progress. A new view model or the first bind therefore re-reads every field.
     if ((0x37FFFL & l) != 0L) {
       if ((0x30001L & l) != 0L) {
-        o_2 goalProgressField;
+        ObservableFloat goalProgressField;
         if (challengeItem != null) {
           goalProgressField = challengeItem.goalProgress;
         } else {
           goalProgressField = null;
         } 
-        f0(0, goalProgressField);
+        updateRegistration(0, goalProgressField);
         if (goalProgressField != null)
-          goalProgressValue = goalProgressField.q; 
+          goalProgressValue = goalProgressField.get(); 
       } 
       if ((0x30002L & l) != 0L) {
-        n_2 mediaUrlField;
+        ObservableField mediaUrlField;
         if (challengeItem != null) {
           mediaUrlField = challengeItem.mediaUrl;
         } else {
           mediaUrlField = null;
         } 
-        f0(1, mediaUrlField);
+        updateRegistration(1, mediaUrlField);
         // The mediaUrl value is cast to String. Any other type there throws ClassCastException,
         // and the same holds for the other text fields.
         if (mediaUrlField != null) {
-          mediaUrl = (String)mediaUrlField.q;
+          mediaUrl = (String)mediaUrlField.get();
         } else {
           mediaUrl = null;
         } 
@@ -335,15 +338,15 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         mediaUrl = null;
       } 
       if ((0x30004L & l) != 0L) {
-        p_2 overlayField;
+        ObservableInt overlayField;
         if (challengeItem != null) {
           overlayField = challengeItem.overlayDrawable;
         } else {
           overlayField = null;
         } 
-        f0(2, overlayField);
+        updateRegistration(2, overlayField);
         if (overlayField != null) {
-          overlayRes = overlayField.q;
+          overlayRes = overlayField.get();
         } else {
           overlayRes = 0;
         } 
@@ -351,15 +354,15 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         overlayRes = 0;
       } 
       if ((0x30008L & l) != 0L) {
-        n_2 progressTextField;
+        ObservableField progressTextField;
         if (challengeItem != null) {
           progressTextField = challengeItem.progressText;
         } else {
           progressTextField = null;
         } 
-        f0(3, progressTextField);
+        updateRegistration(3, progressTextField);
         if (progressTextField != null) {
-          progressText = (String)progressTextField.q;
+          progressText = (String)progressTextField.get();
         } else {
           progressText = null;
         } 
@@ -367,15 +370,15 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         progressText = null;
       } 
       if ((0x30010L & l) != 0L) {
-        p_2 buttonStateField;
+        ObservableInt buttonStateField;
         if (challengeItem != null) {
           buttonStateField = challengeItem.progressVisibility;
         } else {
           buttonStateField = null;
         } 
-        f0(4, buttonStateField);
+        updateRegistration(4, buttonStateField);
         if (buttonStateField != null) {
-          buttonState = buttonStateField.q;
+          buttonState = buttonStateField.get();
         } else {
           buttonState = 0;
         } 
@@ -383,15 +386,15 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         buttonState = 0;
       } 
       if ((0x30020L & l) != 0L) {
-        n_2 descriptionTitleField;
+        ObservableField descriptionTitleField;
         if (challengeItem != null) {
           descriptionTitleField = challengeItem.descriptionTitle;
         } else {
           descriptionTitleField = null;
         } 
-        f0(5, descriptionTitleField);
+        updateRegistration(5, descriptionTitleField);
         if (descriptionTitleField != null) {
-          descriptionTitle = (String)descriptionTitleField.q;
+          descriptionTitle = (String)descriptionTitleField.get();
         } else {
           descriptionTitle = null;
         } 
@@ -399,15 +402,15 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         descriptionTitle = null;
       } 
       if ((0x30040L & l) != 0L) {
-        p_2 buttonTextField;
+        ObservableInt buttonTextField;
         if (challengeItem != null) {
           buttonTextField = challengeItem.followButtonText;
         } else {
           buttonTextField = null;
         } 
-        f0(6, buttonTextField);
+        updateRegistration(6, buttonTextField);
         if (buttonTextField != null) {
-          buttonText = buttonTextField.q;
+          buttonText = buttonTextField.get();
         } else {
           buttonText = 0;
         } 
@@ -422,15 +425,15 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         viewModelOnClick = null;
       } 
       if ((l & 0x30080L) != 0L) {
-        n_2 titleField;
+        ObservableField titleField;
         if (challengeItem != null) {
           titleField = challengeItem.title;
         } else {
           titleField = null;
         } 
-        f0(7, titleField);
+        updateRegistration(7, titleField);
         if (titleField != null) {
-          viewModelTitle = (String)titleField.q;
+          viewModelTitle = (String)titleField.get();
         } else {
           viewModelTitle = null;
         } 
@@ -438,15 +441,15 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         viewModelTitle = null;
       } 
       if ((l & 0x30100L) != 0L) {
-        m_2 progressVisibleField;
+        ObservableBoolean progressVisibleField;
         if (challengeItem != null) {
           progressVisibleField = challengeItem.progressVisible;
         } else {
           progressVisibleField = null;
         } 
-        f0(8, progressVisibleField);
+        updateRegistration(8, progressVisibleField);
         if (progressVisibleField != null) {
-          progressVisible = progressVisibleField.q;
+          progressVisible = progressVisibleField.get();
         } else {
           progressVisible = false;
         } 
@@ -454,15 +457,15 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         progressVisible = false;
       } 
       if ((l & 0x30200L) != 0L) {
-        n_2 dateRangeTextField;
+        ObservableField dateRangeTextField;
         if (challengeItem != null) {
           dateRangeTextField = challengeItem.dateRangeText;
         } else {
           dateRangeTextField = null;
         } 
-        f0(9, dateRangeTextField);
+        updateRegistration(9, dateRangeTextField);
         if (dateRangeTextField != null) {
-          dateRangeText = (String)dateRangeTextField.q;
+          dateRangeText = (String)dateRangeTextField.get();
         } else {
           dateRangeText = null;
         } 
@@ -470,15 +473,15 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         dateRangeText = null;
       } 
       if ((l & 0x30400L) != 0L) {
-        m_2 signedUpField;
+        ObservableBoolean signedUpField;
         if (challengeItem != null) {
           signedUpField = challengeItem.signedUp;
         } else {
           signedUpField = null;
         } 
-        f0(10, signedUpField);
+        updateRegistration(10, signedUpField);
         if (signedUpField != null) {
-          signedUp = signedUpField.q;
+          signedUp = signedUpField.get();
         } else {
           signedUp = false;
         } 
@@ -486,15 +489,15 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         signedUp = false;
       } 
       if ((l & 0x30800L) != 0L) {
-        n_2 participantsTextField;
+        ObservableField participantsTextField;
         if (challengeItem != null) {
           participantsTextField = challengeItem.participantsText;
         } else {
           participantsTextField = null;
         } 
-        f0(11, participantsTextField);
+        updateRegistration(11, participantsTextField);
         if (participantsTextField != null) {
-          viewModelParticipantsText = (String)participantsTextField.q;
+          viewModelParticipantsText = (String)participantsTextField.get();
         } else {
           viewModelParticipantsText = null;
         } 
@@ -502,15 +505,15 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         viewModelParticipantsText = null;
       } 
       if ((l & 0x31000L) != 0L) {
-        m_2 followVisibleField;
+        ObservableBoolean followVisibleField;
         if (challengeItem != null) {
           followVisibleField = challengeItem.followVisible;
         } else {
           followVisibleField = null;
         } 
-        f0(12, followVisibleField);
+        updateRegistration(12, followVisibleField);
         if (followVisibleField != null) {
-          followVisible = followVisibleField.q;
+          followVisible = followVisibleField.get();
         } else {
           followVisible = false;
         } 
@@ -518,15 +521,15 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         followVisible = false;
       } 
       if ((l & 0x32000L) != 0L) {
-        m_2 hasBuddiesField;
+        ObservableBoolean hasBuddiesField;
         if (challengeItem != null) {
           hasBuddiesField = challengeItem.hasBuddies;
         } else {
           hasBuddiesField = null;
         } 
-        f0(13, hasBuddiesField);
+        updateRegistration(13, hasBuddiesField);
         if (hasBuddiesField != null) {
-          hasBuddies = hasBuddiesField.q;
+          hasBuddies = hasBuddiesField.get();
         } else {
           hasBuddies = false;
         } 
@@ -534,15 +537,15 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
         hasBuddies = false;
       } 
       if ((l & 0x34000L) != 0L) {
-        p_2 progressColorField;
+        ObservableInt progressColorField;
         if (challengeItem != null) {
           progressColorField = challengeItem.progressColor;
         } else {
           progressColorField = null;
         } 
-        f0(14, progressColorField);
+        updateRegistration(14, progressColorField);
         if (progressColorField != null) {
-          progressColor = progressColorField.q;
+          progressColor = progressColorField.get();
         } else {
           progressColor = 0;
         } 
@@ -573,28 +576,28 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
     if ((l & 0x30000L) != 0L)
       this.cardView.setOnButtonClickListener(viewModelOnClick); 
     if ((l & 0x30800L) != 0L)
-      v0.b_2.b(this.titleView, viewModelParticipantsText); 
+      TextViewBindingAdapter.setText(this.titleView, viewModelParticipantsText); 
     if ((0x32000L & l) != 0L)
-      ViewUtilsKt.bindVisible(this.titleView, hasBuddies); 
+      ViewUtilsKt.setVisible(this.titleView, hasBuddies); 
     if ((0x30200L & l) != 0L)
-      v0.b_2.b(this.subtitleView, dateRangeText); 
+      TextViewBindingAdapter.setText(this.subtitleView, dateRangeText); 
     if ((0x30020L & l) != 0L)
-      v0.b_2.b(this.valueView, descriptionTitle); 
+      TextViewBindingAdapter.setText(this.valueView, descriptionTitle); 
     if ((0x31000L & l) != 0L)
-      ViewUtilsKt.bindVisible(this.valueView, followVisible); 
+      ViewUtilsKt.setVisible(this.valueView, followVisible); 
     if ((l & 0x30002L) != 0L) {
       ImageView imageView = this.iconView;
       // drawable resource id handed to the loader together with the URL
-      ImageLoader.loadImageWithDrawable(imageView, mediaUrl, g.a_2.a(imageView.getContext(), 2131231511), false);
+      ImageLoader.loadImageWithDrawable(imageView, mediaUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), 2131231511), false);
     } 
     if ((l & 0x30080L) != 0L)
-      v0.b_2.b(this.captionView, viewModelTitle); 
+      TextViewBindingAdapter.setText(this.captionView, viewModelTitle); 
     // Checks only the initial bind bit, so the body tap listener is attached once.
     if ((0x20000L & l) != 0L)
-      ViewUtilsKt.bindOnClick(this.constraintLayout, this.mCallback3); 
+      ViewUtilsKt.setOnClickListener(this.constraintLayout, this.mCallback3); 
     if ((l & 0x30004L) != 0L) {
       FrameLayout view = this.frameLayout;
-      a2.b_2.g(view, "frameLayout");
+      Intrinsics.checkNotNullParameter(view, "frameLayout");
       // An overlay id of 0 skips the call and leaves whatever foreground the frame already has.
       if (overlayRes != 0) {
         Context context = view.getContext();
@@ -606,18 +609,18 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
     if ((l & 0x34000L) != 0L)
       this.progressView.setProgressColor(progressColor); 
     if ((l & 0x30400L) != 0L)
-      ViewUtilsKt.bindVisible(this.progressView, signedUp); 
+      ViewUtilsKt.setVisible(this.progressView, signedUp); 
     if ((0x30008L & l) != 0L)
-      v0.b_2.b(this.footerView, progressText); 
+      TextViewBindingAdapter.setText(this.footerView, progressText); 
     if ((l & 0x30100L) != 0L)
-      ViewUtilsKt.bindVisible(this.footerView, progressVisible); 
+      ViewUtilsKt.setVisible(this.footerView, progressVisible); 
   }
   
   /**
    * Reports pending work while any dirty bit is set.
    */
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -630,10 +633,10 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
    * includes this bit.
    */
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 131072L;
     } 
-    Y();
+    requestRebind();
   }
 }

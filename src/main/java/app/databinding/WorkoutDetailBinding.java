@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.gridlayout.widget.GridLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.activity.callbacks.SingleUseValue;
 import app.bindings.ImageLoader;
 import app.challenges.ChallengeDetailViewModel;
@@ -27,7 +29,7 @@ import app.touch.ViewUtilsKt;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.CardViewWithButtonLayout;
 import com.nordaza.fitnessworld.workouts.views.MetroProgressView;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import listeners.PositionClickListener;
 
 import java.util.List;
@@ -131,7 +133,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
         // view.
         root.setTag(R.id.dataBinding, this);
         // Marks a full rebind so the first pass of h() sets every view.
-        r();
+        invalidateAll();
     }
 
     /**
@@ -140,7 +142,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
      * 14, leaves the flags alone and returns false.
      */
     @Override
-    public boolean G(int index, Object obj, int i2) {
+    public boolean onFieldChange(int index, Object obj, int i2) {
         boolean z2 = true;
         switch (index) {
             case 0: {
@@ -324,7 +326,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
         ChallengeDetailViewModel challengeDetailViewModel = viewModel;
         boolean z2 = challengeDetailViewModel != null ? true : false;
         if (z2) {
-            challengeDetailViewModel.clickEvent.j(new SingleUseValue<>(ni.m_2.a));
+            challengeDetailViewModel.clickEvent.j(new SingleUseValue<>(Unit.INSTANCE));
         }
     }
 
@@ -333,7 +335,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
      * back to null, 0, 0.0f or false and is still written to its view.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         boolean contentVisible;
         CharSequence titleText;
         String detailText;
@@ -371,7 +373,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 // 0 sets 1, which is the extra bit in 98305.
                 updateRegistration(0, floatObservableField);
                 if (floatObservableField != null) {
-                    f = floatObservableField.q;
+                    f = floatObservableField.get();
                 } else {
                     f = 0.0f;
                 }
@@ -382,7 +384,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableField<?> fields = challengeDetailViewModel != null ? challengeDetailViewModel.endDateText : null;
                 updateRegistration(1, fields);
                 if (fields != null) {
-                    endDateText = (String) fields.q;
+                    endDateText = (String) fields.get();
                 } else {
                     endDateText = null;
                 }
@@ -393,7 +395,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableField<?> fields2 = challengeDetailViewModel != null ? challengeDetailViewModel.mediaUrl : null;
                 updateRegistration(2, fields2);
                 if (fields2 != null) {
-                    mediaUrl = (String) fields2.q;
+                    mediaUrl = (String) fields2.get();
                 } else {
                     mediaUrl = null;
                 }
@@ -404,7 +406,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableField<?> fields3 = challengeDetailViewModel != null ? challengeDetailViewModel.buddyAvatars : null;
                 updateRegistration(3, fields3);
                 if (fields3 != null) {
-                    buddyAvatars = (List<View>) fields3.q;
+                    buddyAvatars = (List<View>) fields3.get();
                 } else {
                     buddyAvatars = null;
                 }
@@ -415,7 +417,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableInt integerObservableField = challengeDetailViewModel != null ? challengeDetailViewModel.buttonState : null;
                 updateRegistration(4, integerObservableField);
                 if (integerObservableField != null) {
-                    buttonState = integerObservableField.q;
+                    buttonState = integerObservableField.get();
                 } else {
                     buttonState = 0;
                 }
@@ -426,7 +428,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableInt integerObservableField2 = challengeDetailViewModel != null ? challengeDetailViewModel.buttonText : null;
                 updateRegistration(5, integerObservableField2);
                 if (integerObservableField2 != null) {
-                    buttonText = integerObservableField2.q;
+                    buttonText = integerObservableField2.get();
                 } else {
                     buttonText = 0;
                 }
@@ -449,7 +451,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableField<?> fields4 = challengeDetailViewModel != null ? challengeDetailViewModel.startDateText : null;
                 updateRegistration(6, fields4);
                 if (fields4 != null) {
-                    startDateText = (String) fields4.q;
+                    startDateText = (String) fields4.get();
                 } else {
                     startDateText = null;
                 }
@@ -460,7 +462,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableField<?> fields5 = challengeDetailViewModel != null ? challengeDetailViewModel.subtitleText : null;
                 updateRegistration(7, fields5);
                 if (fields5 != null) {
-                    subtitleText = (String) fields5.q;
+                    subtitleText = (String) fields5.get();
                 } else {
                     subtitleText = null;
                 }
@@ -471,7 +473,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableField<?> fields6 = challengeDetailViewModel != null ? challengeDetailViewModel.descriptionText : null;
                 updateRegistration(8, fields6);
                 if (fields6 != null) {
-                    descriptionText = (String) fields6.q;
+                    descriptionText = (String) fields6.get();
                 } else {
                     descriptionText = null;
                 }
@@ -482,7 +484,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableField<?> fields7 = challengeDetailViewModel != null ? challengeDetailViewModel.titleText : null;
                 updateRegistration(9, fields7);
                 if (fields7 != null) {
-                    titleText = (CharSequence) fields7.q;
+                    titleText = (CharSequence) fields7.get();
                 } else {
                     titleText = null;
                 }
@@ -493,7 +495,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableField<?> fields8 = challengeDetailViewModel != null ? challengeDetailViewModel.detailText : null;
                 updateRegistration(10, fields8);
                 if (fields8 != null) {
-                    detailText = (String) fields8.q;
+                    detailText = (String) fields8.get();
                 } else {
                     detailText = null;
                 }
@@ -506,7 +508,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableBoolean booleanObservableField = challengeDetailViewModel != null ? challengeDetailViewModel.listInvisible : null;
                 updateRegistration(13, booleanObservableField);
                 if (booleanObservableField != null) {
-                    listInvisible = booleanObservableField.q;
+                    listInvisible = booleanObservableField.get();
                 } else {
                     listInvisible = false;
                 }
@@ -517,7 +519,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableBoolean booleanObservableField2 = challengeDetailViewModel != null ? challengeDetailViewModel.contentVisible : null;
                 updateRegistration(11, booleanObservableField2);
                 if (booleanObservableField2 != null) {
-                    contentVisible = booleanObservableField2.q;
+                    contentVisible = booleanObservableField2.get();
                 } else {
                     contentVisible = false;
                 }
@@ -528,7 +530,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableField<?> fields9 = challengeDetailViewModel != null ? challengeDetailViewModel.typeText : null;
                 updateRegistration(12, fields9);
                 if (fields9 != null) {
-                    typeText = (String) fields9.q;
+                    typeText = (String) fields9.get();
                 } else {
                     typeText = null;
                 }
@@ -539,7 +541,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ObservableInt integerObservableField3 = challengeDetailViewModel != null ? challengeDetailViewModel.progressColor : null;
                 updateRegistration(14, integerObservableField3);
                 if (integerObservableField3 != null) {
-                    progressColor = integerObservableField3.q;
+                    progressColor = integerObservableField3.get();
                 } else {
                     progressColor = 0;
                 }
@@ -549,13 +551,13 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
             // A view is written only when its value's bit is set, so an unrelated change never
             // resets other views.
             if ((j2 & 98432) != 0) {
-                TextBindingAdapter.setText(subtitleView, subtitleText);
+                TextViewBindingAdapter.setText(subtitleView, subtitleText);
             }
             if ((j2 & 106496) != 0) {
                 ViewUtilsKt.setInvisible(listContainer, listInvisible);
             }
             if ((j2 & 99328) != 0) {
-                TextBindingAdapter.setText(detailView, detailText);
+                TextViewBindingAdapter.setText(detailView, detailText);
             }
             if ((j2 & 100352) != 0) {
                 ViewUtilsKt.setVisible(contentLayout, contentVisible);
@@ -570,13 +572,13 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 cardLayout.setOnButtonClickListener(joinClickListener);
             }
             if ((98368 & j2) != 0) {
-                TextBindingAdapter.setText(startDateValue, startDateText);
+                TextViewBindingAdapter.setText(startDateValue, startDateText);
             }
             if ((98306 & j2) != 0) {
-                TextBindingAdapter.setText(endDateValue, endDateText);
+                TextViewBindingAdapter.setText(endDateValue, endDateText);
             }
             if ((98816 & j2) != 0) {
-                TextBindingAdapter.setText(titleView, titleText);
+                TextViewBindingAdapter.setText(titleView, titleText);
             }
             // The mask is 65536 alone: the click listener is attached on a full rebind only, not
             // when the view model changes.
@@ -584,7 +586,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 ViewUtilsKt.setOnClickListener(clickableView, mClickListener);
             }
             if ((98560 & j2) != 0) {
-                TextBindingAdapter.setText(descriptionValue, descriptionText);
+                TextViewBindingAdapter.setText(descriptionValue, descriptionText);
             }
             if ((98312 & j2) != 0) {
                 // Replace the container's children with the current avatar views
@@ -600,10 +602,10 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 }
             }
             if ((98308 & j2) != 0) {
-                ImageLoader.loadImageWithDrawable(imageView, mediaUrl, DrawableLoader.getDrawable(imageView.getContext(), 2131231511), false);
+                ImageLoader.loadImageWithDrawable(imageView, mediaUrl, AppCompatResources.getDrawable(imageView.getContext(), 2131231511), false);
             }
             if ((102400 & j2) != 0) {
-                TextBindingAdapter.setText(typeValue, typeText);
+                TextViewBindingAdapter.setText(typeValue, typeText);
             }
             // progress is 0.0f when there is no view model or no progress observable.
             if ((98305 & j2) != 0) {
@@ -620,7 +622,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
      * binding unchanged.
      */
     @Override
-    public boolean d0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (17 != i) {
             return false;
         }
@@ -638,15 +640,15 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
         synchronized (this) {
             this.mDirtyFlags |= 32768;
         }
-        f(17);
-        Y();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     /**
      * True while any update is pending, including the full-rebind bit set by r().
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.mDirtyFlags != 0) ? true : false;
         }
@@ -657,10 +659,10 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
      * every mask checked in h(), so every value is re-read anyway.
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 65536;
         }
-        Y();
+        requestRebind();
     }
 }

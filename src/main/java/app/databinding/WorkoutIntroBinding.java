@@ -1,5 +1,9 @@
 package app.databinding;
 
+import app.touch.ViewUtilsKt;
+import kotlin.Unit;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -67,9 +71,9 @@ public class WorkoutIntroBinding extends DetailPageBinding implements listeners.
         app.workout.ui.WorkoutListViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList activeWorkoutItems = null;
         androidx.databinding.ObservableList categoryItems = null;
-        lj.g_2 activeWorkoutBinding = null;
-        decorations.ItemDecoration itemDecoration = null;
-        lj.g_2 categoryBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding activeWorkoutBinding = null;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding categoryBinding = null;
         boolean mViewModelActiveWorkoutsIsEmpty = false;
         int activeWorkoutItemCount = 0;
 
@@ -130,13 +134,13 @@ public class WorkoutIntroBinding extends DetailPageBinding implements listeners.
             // The value is true when there is at least one item. For example, 3 items gives true
             // and 0 gives false. An active-list change alone (0x2) re-runs this.
             app.touch.ViewUtilsKt.setVisible(this.mGroup, mViewModelActiveWorkoutsIsEmpty);
-            lj.e_2.a(this.mFirstRecycler, activeWorkoutBinding, activeWorkoutItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mFirstRecycler, activeWorkoutBinding, activeWorkoutItems, null, null, null, null);
         }
         if ((currentDirtyFlags & 0xcL) != 0) {
             app.bindings.RecyclerViewExtensionsKt.setItemDecoration(this.mFirstRecycler, itemDecoration);
         }
         if ((currentDirtyFlags & 0xdL) != 0) {
-            lj.e_2.a(this.mSecondRecycler, categoryBinding, categoryItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mSecondRecycler, categoryBinding, categoryItems, null, null, null, null);
         }
     }
 
@@ -226,7 +230,7 @@ public class WorkoutIntroBinding extends DetailPageBinding implements listeners.
         viewModel1 = (viewModel) != (null);
         if (viewModel1) {
             // A click with a null view model does nothing.
-            viewModel.dismissEvent.j(new app.activity.callbacks.SingleUseValue<>(ni.m_2.a));
+            viewModel.dismissEvent.j(new app.activity.callbacks.SingleUseValue<>(Unit.INSTANCE));
         }
     }
 }

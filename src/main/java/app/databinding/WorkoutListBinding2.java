@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaza.fitnessworld.R;
 
-import bindings.TextBindingAdapter;
-import decorations.SpacingDecoration;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.activity.detail.ListWithIconsItem;
-import lists.ListBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import lists.ListItemBinding;
 import app.bindings.RecyclerViewExtensionsKt;
 
@@ -42,7 +41,7 @@ public class WorkoutListBinding2 extends ItemBinding2 {
         ((RecyclerView) this.leftView).setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +51,7 @@ public class WorkoutListBinding2 extends ItemBinding2 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,7 +60,7 @@ public class WorkoutListBinding2 extends ItemBinding2 {
         java.lang.String extraTitle = null;
         List extraItems = null;
         ListItemBinding extraItemBinding = null;
-        SpacingDecoration extraSpacingDecoration = null;
+        RecyclerView.ItemDecoration extraSpacingDecoration = null;
         ListWithIconsItem extra = (ListWithIconsItem) this.extra;
 
         // With a null item every value stays null, and null reaches the title, decoration and list
@@ -81,9 +80,9 @@ public class WorkoutListBinding2 extends ItemBinding2 {
         }
         // Either bit triggers the same single update of title, decoration and items.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText((TextView) this.rightView, extraTitle);
+            TextViewBindingAdapter.setText((TextView) this.rightView, extraTitle);
             RecyclerViewExtensionsKt.setItemDecoration((RecyclerView) this.leftView, extraSpacingDecoration);
-            ListBindingAdapters.setItems((RecyclerView) this.leftView, extraItemBinding, extraItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter((RecyclerView) this.leftView, extraItemBinding, extraItems, null, null, null, null);
         }
     }
     @Override
@@ -94,15 +93,15 @@ public class WorkoutListBinding2 extends ItemBinding2 {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
-                f(17);
-                Y();
+                notifyPropertyChanged(17);
+                requestRebind();
                 return true;
         }
         return false;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -112,10 +111,10 @@ public class WorkoutListBinding2 extends ItemBinding2 {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.touch.ViewUtilsKt;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -76,7 +79,7 @@ public class WorkoutProgramItemBinding extends ProfileHeaderBinding2 implements 
         }
         if ((currentDirtyFlags & 0x6L) != 0) {
             app.bindings.ImageLoader.loadImage(this.mAvatar, imageUrl, 0, false);
-            v0.b_2.b(this.mName, name);
+            TextViewBindingAdapter.setText(this.mName, name);
         }
         if ((currentDirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full invalidate (0x4).

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import com.nordaza.domain.api.model.workouts.WorkoutTrainingProgram;
 import listeners.PositionClickListener;
@@ -208,10 +208,10 @@ public class WorkoutProgramItemBinding2 extends FrameTextBinding implements Posi
         // null, both receive null.
         if ((dirtyFlags & 0xcL) != 0) {
             ImageLoader.loadImage(this.iconImage, trainingProgramGetImageUrl, 0, false);
-            TextBindingAdapter.setText(this.subtitleView, trainingProgramGetTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, trainingProgramGetTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelProgramNameGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelProgramNameGet);
         }
     }
 

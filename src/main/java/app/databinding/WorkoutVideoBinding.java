@@ -58,7 +58,7 @@ public class WorkoutVideoBinding extends WorkoutVideoBaseBinding {
         // mark this binding as the container of the included pause timer binding
         ViewDataBinding binding = this.pauseTimer;
         if (binding != null) {
-            binding.B = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -91,7 +91,7 @@ public class WorkoutVideoBinding extends WorkoutVideoBaseBinding {
         }
         // Flags are cleared before the pause timer is touched, so a change arriving meanwhile is
         // kept for the next pass.
-        this.pauseTimer.i();
+        this.pauseTimer.executePendingBindings();
     }
 
     @Override

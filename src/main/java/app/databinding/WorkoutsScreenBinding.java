@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nordaza.fitnessworld.R.ViewIds;
+import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.NoSwipeViewPager;
 import com.nordaza.fitnessworld.workouts.views.BadgesView;
 import com.nordaza.fitnessworld.workouts.views.MetroProgressView;
@@ -27,16 +27,16 @@ public class WorkoutsScreenBinding extends WorkoutsBaseBinding {
     static {
         // Layout names, slot numbers and layout resources are parallel arrays. Entry n of each
         // must describe the same include.
-        includes.a(0, new String[] {"include_workouts_bottom_sheet_overlay", "include_workouts_pause_timer_bottom_sheet", "include_workouts_bottom_sheet_completion_reminder", "include_workouts_bottom_sheet_input_action_reminder"}, new int[] {1, 2, 3, 4}, new int[] {com.nordaza.fitnessworld.R.layout.include_workouts_bottom_sheet_overlay, com.nordaza.fitnessworld.R.layout.include_workouts_pause_timer_bottom_sheet, com.nordaza.fitnessworld.R.layout.include_workouts_bottom_sheet_completion_reminder, com.nordaza.fitnessworld.R.layout.include_workouts_bottom_sheet_input_action_reminder});
-        viewIdMap.put(ViewIds.view_pager, 5);
-        viewIdMap.put(ViewIds.close_button, 6);
-        viewIdMap.put(ViewIds.video_badge_view, 7);
-        viewIdMap.put(ViewIds.progress_view, 8);
+        includes.setIncludes(0, new String[] {"include_workouts_bottom_sheet_overlay", "include_workouts_pause_timer_bottom_sheet", "include_workouts_bottom_sheet_completion_reminder", "include_workouts_bottom_sheet_input_action_reminder"}, new int[] {1, 2, 3, 4}, new int[] {com.nordaza.fitnessworld.R.layout.include_workouts_bottom_sheet_overlay, com.nordaza.fitnessworld.R.layout.include_workouts_pause_timer_bottom_sheet, com.nordaza.fitnessworld.R.layout.include_workouts_bottom_sheet_completion_reminder, com.nordaza.fitnessworld.R.layout.include_workouts_bottom_sheet_input_action_reminder});
+        viewIdMap.put(R.id.view_pager, 5);
+        viewIdMap.put(R.id.close_button, 6);
+        viewIdMap.put(R.id.video_badge_view, 7);
+        viewIdMap.put(R.id.progress_view, 8);
     }
     public long dirtyFlags = -1L;
 
     public WorkoutsScreenBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.B(component, root, 9, includes, viewIdMap));
+        this(component, root, mapBindings(component, root, 9, includes, viewIdMap));
     }
 
     private WorkoutsScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -45,58 +45,58 @@ public class WorkoutsScreenBinding extends WorkoutsBaseBinding {
         // included bindings report to this binding as their container
         ViewDataBinding binding = this.cardButtonsBinding;
         if (binding != null) {
-            binding.B = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.animatedCardBinding;
         if (binding1 != null) {
-            binding1.B = this;
+            setContainedBinding(binding1);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ViewDataBinding binding2 = this.pauseTimerBinding;
         if (binding2 != null) {
-            binding2.B = this;
+            setContainedBinding(binding2);
         }
         ViewDataBinding binding3 = this.cardBinding;
         if (binding3 != null) {
-            binding3.B = this;
+            setContainedBinding(binding3);
         }
-        root.setTag(ViewIds.dataBinding, this);
-        r();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * 16 is bit 4, above the four include bits 0x1 to 0x8. Each included binding is refreshed in
      * the same call.
      */
-    @Override public void r() {
+    @Override public void invalidateAll() {
       synchronized(this) {
         this.dirtyFlags = 16;      }
-      this.pauseTimerBinding.r();
-      this.cardBinding.r();
-      this.animatedCardBinding.r();
-      this.cardButtonsBinding.r();
-      Y();
+      this.pauseTimerBinding.invalidateAll();
+      this.cardBinding.invalidateAll();
+      this.animatedCardBinding.invalidateAll();
+      this.cardButtonsBinding.invalidateAll();
+      requestRebind();
     }
 
     /**
      * Reports dirty if this binding or any of the four includes is dirty.
      */
-    @Override public boolean n() {
+    @Override public boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
           }
       }
-      if (pauseTimerBinding.n()) {
+      if (pauseTimerBinding.hasPendingBindings()) {
           return true;
       }
-      if (cardBinding.n()) {
+      if (cardBinding.hasPendingBindings()) {
           return true;
       }
-      if (animatedCardBinding.n()) {
+      if (animatedCardBinding.hasPendingBindings()) {
           return true;
       }
-      if (cardButtonsBinding.n()) {
+      if (cardButtonsBinding.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -105,13 +105,13 @@ public class WorkoutsScreenBinding extends WorkoutsBaseBinding {
     /**
      * Returns true for every id, though nothing is stored.
      */
-    @Override public boolean d0(int variableId, Object variable)  {
+    @Override public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot order differs from constructor order: 0 is the animated card, 1 the buttons, 2 the
         // pause timer and 3 the card. Keep it in step with bits 0x1 to 0x8.
         switch (localFieldId) {
@@ -168,22 +168,22 @@ public class WorkoutsScreenBinding extends WorkoutsBaseBinding {
      * include in the same order as r().
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        pauseTimerBinding.i();
-        cardBinding.i();
-        animatedCardBinding.i();
-        cardButtonsBinding.i();
+        pauseTimerBinding.executePendingBindings();
+        cardBinding.executePendingBindings();
+        animatedCardBinding.executePendingBindings();
+        cardButtonsBinding.executePendingBindings();
     }
 
     @Override
-    public void c0(androidx.lifecycle.m_2 lifecycleOwner) {
-        super.c0(lifecycleOwner);
-        pauseTimerBinding.c0(lifecycleOwner);
-        cardBinding.c0(lifecycleOwner);
-        animatedCardBinding.c0(lifecycleOwner);
-        cardButtonsBinding.c0(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        pauseTimerBinding.setLifecycleOwner(lifecycleOwner);
+        cardBinding.setLifecycleOwner(lifecycleOwner);
+        animatedCardBinding.setLifecycleOwner(lifecycleOwner);
+        cardButtonsBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

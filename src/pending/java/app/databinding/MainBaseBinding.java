@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import app.booking.ActivityCentersLoader;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.nordaza.fitnessworld.views.TitleToolbar;
+
+/**
+ * Base of the tabbed booking screen binding.
+ */
+public abstract class MainBaseBinding extends ViewDataBinding {
+    public AppBarLayout appBar;
+    public FloatingActionButton fab;
+    public ViewPager pager;
+    public TabLayout tabLayout;
+    public TitleToolbar toolbar;
+    public ActivityCentersLoader pageModel;
+
+    public MainBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, FloatingActionButton fab, ViewPager pager, TabLayout tabLayout, TitleToolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.appBar = appBar;
+        this.fab = fab;
+        this.pager = pager;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setPageModel(ActivityCentersLoader pageModel);
+}

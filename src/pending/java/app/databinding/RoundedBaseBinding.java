@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.nordaza.fitnessworld.views.RoundedLinearLayout;
+
+/**
+ * Base of the rounded container binding.
+ */
+public abstract class RoundedBaseBinding extends ViewDataBinding {
+    public RoundedLinearLayout roundedLayout;
+
+    public RoundedBaseBinding(Object bindingComponent, View root, int localFieldCount, RoundedLinearLayout roundedLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.roundedLayout = roundedLayout;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import app.gdpr.GdprTextPresenter;
+
+/**
+ * Base of the GDPR review screen binding.
+ */
+public abstract class ToolbarBaseBinding extends ViewDataBinding {
+    public TextView titleView;
+    public View includeToolbar;
+    public GdprTextPresenter viewModel;
+
+    public ToolbarBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, View includeToolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.includeToolbar = includeToolbar;
+    }
+
+    public abstract void setViewModel(GdprTextPresenter viewModel);
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import androidx.databinding.ViewDataBinding;
+import com.nordaza.fitnessworld.views.NoSwipeViewPager;
+import com.nordaza.fitnessworld.workouts.views.BadgesView;
+import com.nordaza.fitnessworld.workouts.views.MetroProgressView;
+
+/**
+ * Base of the exercise gallery binding.
+ */
+public abstract class WorkoutsBaseBinding extends ViewDataBinding {
+    public CardButtonsBinding cardButtonsBinding;
+    public ImageButton closeButton;
+    public AnimatedCardBinding animatedCardBinding;
+    public PauseTimerSheetBinding pauseTimerBinding;
+    public CardBinding cardBinding;
+    public MetroProgressView progressView;
+    public BadgesView videoBadgeView;
+    public NoSwipeViewPager viewPager;
+
+    public WorkoutsBaseBinding(Object bindingComponent, View root, int localFieldCount, CardButtonsBinding cardButtonsBinding, ImageButton closeButton, AnimatedCardBinding animatedCardBinding, PauseTimerSheetBinding pauseTimerBinding, CardBinding cardBinding, MetroProgressView progressView, BadgesView videoBadgeView, NoSwipeViewPager viewPager) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardButtonsBinding = cardButtonsBinding;
+        this.closeButton = closeButton;
+        this.animatedCardBinding = animatedCardBinding;
+        this.pauseTimerBinding = pauseTimerBinding;
+        this.cardBinding = cardBinding;
+        this.progressView = progressView;
+        this.videoBadgeView = videoBadgeView;
+        this.viewPager = viewPager;
+    }
+}
