@@ -3,19 +3,18 @@ package activitypicker;
 import app.booking.picker.ActivityGroupItem;
 import app.booking.picker.ActivityItem;
 import app.booking.picker.HeaderItemViewModel;
-import collections.ListUtilsKt;
-import collections.MutableListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import com.nordaza.domain.apirx.models.booking.Activity;
 import com.nordaza.domain.apirx.models.booking.ActivityGroup;
-import functions.BuddyClickListener;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
-import plugins.RxPlugins;
-import sources.DataWrapper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Builds the rows for one group: a header first, then its activities, each checked when found in
@@ -27,9 +26,9 @@ public final class ActivitiesGroupMapper implements Callable {
     public final ActivityPicker picker;
     public final ActivityGroup activitiesGroup;
     public final Function2 onCheckedChange;
-    public final BuddyClickListener onInfoClicked;
+    public final Function1 onInfoClicked;
 
-    public ActivitiesGroupMapper(List preselectedActivities, ActivityPicker picker, ActivityGroup activitiesGroup, Function2 onCheckedChange, BuddyClickListener onInfoClicked) {
+    public ActivitiesGroupMapper(List preselectedActivities, ActivityPicker picker, ActivityGroup activitiesGroup, Function2 onCheckedChange, Function1 onInfoClicked) {
         this.preselectedActivities = preselectedActivities;
         this.picker = picker;
         this.activitiesGroup = activitiesGroup;
@@ -43,12 +42,12 @@ public final class ActivitiesGroupMapper implements Callable {
         ActivityPicker activityPicker = this.picker;
         ActivityGroup activitiesGroup = this.activitiesGroup;
         Function2 function2 = this.onCheckedChange;
-        BuddyClickListener buddyClickListener = this.onInfoClicked;
-        List sortedPreselected = ListUtilsKt.sortedWith(preselectedActivities, new ActivityNameComparatorC<>());  // selected but sorted
+        Function1 buddyClickListener = this.onInfoClicked;
+        List sortedPreselected = CollectionsKt.sortedWith(preselectedActivities, new ActivityNameComparatorC<>());  // selected but sorted
         // The returned selection keeps every preselected activity, including ones from other
         // groups, sorted by name.
-        List selectedActivities = ListUtilsKt.toList(sortedPreselected);
-        Set selectedSet = ListUtilsKt.toSet(sortedPreselected);  // unique selected activities
+        List selectedActivities = CollectionsKt.toList(sortedPreselected);
+        Set selectedSet = CollectionsKt.toSet(sortedPreselected);  // unique selected activities
         List arrayList = new ArrayList();
         Set linkedHashSet = new LinkedHashSet();
         // Created first so each item can name it as owner; its selection is set once all items
@@ -66,7 +65,7 @@ public final class ActivitiesGroupMapper implements Callable {
         // Holds only this group's selected activities, in the group's own order.
         activityGroupItem.setSelectedActivities(linkedHashSet);
         if (arrayList.size() > 1) {
-            MutableListUtilsKt.sortWith(arrayList, new ActivityItemComparator<>());
+            CollectionsKt.sortWith(arrayList, new ActivityItemComparator<>());
         }
         List arrayList2 = new ArrayList();
         // The header stays first regardless of the sort above.
@@ -74,6 +73,6 @@ public final class ActivitiesGroupMapper implements Callable {
         arrayList2.addAll(arrayList);
 
         ActivitiesGroupMapperResult result = new ActivitiesGroupMapperResult(arrayList2, selectedActivities);
-        return RxPlugins.onAssembly(new DataWrapper<>(result));
+        return RxJavaPlugins.onAssembly(new SingleJust<>(result));
     }
 }

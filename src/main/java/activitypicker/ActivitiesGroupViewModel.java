@@ -32,7 +32,7 @@ import logging.LoggingKt;
 import app.booking.picker.ActivityItem;
 import app.booking.picker.HeaderItemViewModel;
 import app.booking.picker.PickerStateCallable;
-import subscriptions.SubscriptionUtils;
+import io.reactivex.rxkotlin.DisposableKt;
 import app.util.DisplayUtilsKt;
 
 /**
@@ -44,8 +44,8 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
     public final ActivitiesGroupMapper mapper;
     public final ActivityGroupProvider bookingsComponent;
     public final ItemSpacingDecoration itemDecoration;
-    public final lj.h_2<ListItem> itemsSubject;
-    public final mj.c_2<ListItem> adapter;
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<ListItem> itemsSubject;
+    public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<ListItem> adapter;
     public List<Activity> selectedActivities;
     public List<? extends ListItem> sortedItems;
     public final Function2<Boolean, ActivityItem, Unit> onItemToggled;
@@ -64,11 +64,11 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
         this.itemDecoration = new ItemSpacingDecoration(0, 0, dividerColor, 1, dividerHeight);
         this.itemsSubject = ItemBindings.activitiesGroup;
         ItemDiffCallback diffCallback = new ItemDiffCallback();
-        this.adapter = new mj.c_2<>(diffCallback);
+        this.adapter = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(diffCallback);
         // The selection starts empty. It is replaced wholesale by later mapper or toggle results,
         // never edited in place.
         this.selectedActivities = new ArrayList<>();
-        this.sortedItems = oi.k_2.p;
+        this.sortedItems = kotlin.collections.EmptyList.INSTANCE;
         // Toggle handler. Checking or unchecking a row recomputes the selection from the list as
         // it stood at the moment of the tap.
         final class OnItemToggled extends Lambda implements Function2 {
@@ -77,7 +77,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
                 boolean checked = (Boolean) o1;
                 ActivityItem activityItem = (ActivityItem) o2;
                 Intrinsics.g(activityItem, "activityItem");
-                mh.p_2 single;
+                io.reactivex.Single single;
                 if (checked) {
                     ActivitiesGroupViewModel viewModel = ActivitiesGroupViewModel.this;
                     ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
@@ -87,7 +87,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
                     Intrinsics.g(activityItem, "activityItemToUpdate");
                     // Mode 0 builds the selection with the toggled item added.
                     SelectionCallable callable = new SelectionCallable(currentSelected, activityItem, 0);
-                    single = new zh.b_2<>(callable, 0).p(hi.a_2.a);
+                    single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
                     Intrinsics.f(single, "defer {\n\n            val\u2026Schedulers.computation())");
                 } else {
                     ActivitiesGroupViewModel viewModel = ActivitiesGroupViewModel.this;
@@ -98,12 +98,12 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
                     Intrinsics.g(activityItem, "activityItemToUpdate");
                     // Mode 1 builds the selection with the toggled item removed.
                     SelectionCallable callable = new SelectionCallable(currentSelected, activityItem, 1);
-                    single = new zh.b_2<>(callable, 0).p(hi.a_2.a);
+                    single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
                     Intrinsics.f(single, "defer {\n            val \u2026Schedulers.computation())");
                 }
                 // A successful result overwrites selectedActivities. A failure is only logged, so
                 // the previous selection stays and the user sees no message.
-                SubscriptionUtils.addTo(gi.b_2.b(single.n(nh.a_2.a()), new OnLoadErrorLogger(ActivitiesGroupViewModel.this), new SelectedActivitiesUpdater(ActivitiesGroupViewModel.this)), ActivitiesGroupViewModel.this.getSubscriptions());
+                DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new OnLoadErrorLogger(ActivitiesGroupViewModel.this), new SelectedActivitiesUpdater(ActivitiesGroupViewModel.this)), ActivitiesGroupViewModel.this.getSubscriptions());
                 return Unit.INSTANCE;
             }
 
@@ -151,19 +151,19 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
         viewModel.sortedItems = items;
         viewModel.selectedActivities = mapperResults.selectedActivities;
         ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
-        mj.c_2<ListItem> currentItems = viewModel.adapter;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<ListItem> currentItems = viewModel.adapter;
         Objects.requireNonNull(activitiesMapper);
         Intrinsics.g(currentItems, "items");
         Intrinsics.g(items, "newAlphabeticallySortedActivities");
         PickerStateCallable callable = new PickerStateCallable(items, currentItems);
-        mh.p_2 single = new zh.b_2<>(callable, 0).p(hi.a_2.a);
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
         Intrinsics.f(single, "defer {\n            Sing\u2026Schedulers.computation())");
-        mh.p_2 observedSingle = single.n(nh.a_2.a());
+        io.reactivex.Single observedSingle = single.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ViewModelAction action = new ViewModelAction(viewModel);
         // The diff is applied to the adapter only on success. A failure is only logged, and the
         // adapter keeps its old rows.
-        oh.b_2 disposable = gi.b_2.b(new zh.d_2<>(observedSingle, action), new OnInitializeErrorLogger(viewModel), new ItemsResultApplier(viewModel));
-        oh.a_2 subscriptions = viewModel.getSubscriptions();
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(observedSingle, action), new OnInitializeErrorLogger(viewModel), new ItemsResultApplier(viewModel));
+        io.reactivex.disposables.CompositeDisposable subscriptions = viewModel.getSubscriptions();
         Intrinsics.h(subscriptions, "compositeDisposable");
         subscriptions.c(disposable);
     }

@@ -1,7 +1,7 @@
 package activitypicker;
 
 import com.nordaza.domain.apirx.models.booking.Activity;
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ActivityNameComparatorB<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonUtils.compareValues(((Activity)first).getName(), ((Activity)second).getName());
+        return ComparisonsKt.compareValues(((Activity)first).getName(), ((Activity)second).getName());
     }
 }

@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.booking.picker.ActivityItem;
 import com.nordaza.domain.apirx.models.booking.Activity;
 import com.nordaza.domain.apirx.models.booking.ActivityGroup;
-import core.Unit;
-import functions.BuddyClickListener;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import reactive.RatingResult;
 import schedulers.ServiceProviders;
-import sources.DataWrapper;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleJust;
 
 public final class ActivityPicker {
 
@@ -43,9 +44,9 @@ public final class ActivityPicker {
             ActivityGroup group,
             List<Activity> preselectedActivities,
             Function2<? super Boolean, ? super ActivityItem, Unit> onCheckedChange,
-            BuddyClickListener<? super Activity, Unit> onInfoClicked) {
+            Function1<? super Activity, Unit> onInfoClicked) {
         ActivitiesGroupMapper activitiesGroupMapper = new ActivitiesGroupMapper(preselectedActivities, this, group, onCheckedChange, onInfoClicked);
-        DataWrapper dataWrapper = new DataWrapper<>(activitiesGroupMapper, 0);
+        SingleJust dataWrapper = new SingleFromCallable<>(activitiesGroupMapper);
         RatingResult<ActivitiesGroupMapperResult> observable = dataWrapper.subscribeOn(ServiceProviders.computationScheduler);
         return observable;
     }

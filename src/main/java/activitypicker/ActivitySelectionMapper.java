@@ -3,12 +3,12 @@ package activitypicker;
 import app.booking.picker.ActivityItem;
 import app.booking.picker.HeaderItemViewModel;
 import app.dialog.Diffable;
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
-import sources.DataWrapper;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Marks every activity row checked or unchecked and returns the rebuilt rows with the updated
@@ -36,7 +36,7 @@ public final class ActivitySelectionMapper implements Callable {
                 List selectedActivities;
                 // Starting from the whole current selection keeps activities from other groups;
                 // the set drops duplicates.
-                Set linkedHashSet = ListUtilsKt.toMutableSet(this.currentSelectedActivities);
+                Set linkedHashSet = CollectionsKt.toMutableSet(this.currentSelectedActivities);
                 ArrayList arrayList = new ArrayList();
                 for (Diffable diffable : (Iterable<Diffable>) this.alphabeticallySortedActivities) {
                     if (diffable instanceof HeaderItemViewModel) {
@@ -56,12 +56,12 @@ public final class ActivitySelectionMapper implements Callable {
                     arrayList.add(diffable);
                 }
                 // Sorted by activity name, whatever order the set held.
-                selectedActivities = ListUtilsKt.toList(ListUtilsKt.sortedWith(linkedHashSet, new ActivityNameComparatorE<>()));
-                return new DataWrapper<>(new ActivitiesGroupMapperResult(arrayList, selectedActivities));
+                selectedActivities = CollectionsKt.toList(CollectionsKt.sortedWith(linkedHashSet, new ActivityNameComparatorE<>()));
+                return new SingleJust<>(new ActivitiesGroupMapperResult(arrayList, selectedActivities));
             }
             default: {
                 List selectedActivities;
-                Set linkedHashSet = ListUtilsKt.toMutableSet(this.currentSelectedActivities);
+                Set linkedHashSet = CollectionsKt.toMutableSet(this.currentSelectedActivities);
                 ArrayList arrayList = new ArrayList();
                 for (Diffable diffable : (Iterable<Diffable>) this.alphabeticallySortedActivities) {
                     if (diffable instanceof HeaderItemViewModel) {
@@ -77,8 +77,8 @@ public final class ActivitySelectionMapper implements Callable {
                     }
                     arrayList.add(diffable);
                 }
-                selectedActivities = ListUtilsKt.toList(ListUtilsKt.sortedWith(linkedHashSet, new ActivityNameComparatorB<>()));
-                return new DataWrapper<>(new ActivitiesGroupMapperResult(arrayList, selectedActivities));
+                selectedActivities = CollectionsKt.toList(CollectionsKt.sortedWith(linkedHashSet, new ActivityNameComparatorB<>()));
+                return new SingleJust<>(new ActivitiesGroupMapperResult(arrayList, selectedActivities));
             }
         }
     }

@@ -1,14 +1,14 @@
 package activitypicker;
 
-import core.Unit;
-import functions.BuddyClickListener;
-import reflection.MethodReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Hands each Throwable to the receiver's onInitializeError; any other argument type fails the
  * cast.
  */
-public final class InitializeErrorHandler2 extends MethodReference implements BuddyClickListener {
+public final class InitializeErrorHandler2 extends FunctionReferenceImpl implements Function1 {
     public InitializeErrorHandler2(Object obj) {
         super(1, obj, ActivitiesGroupViewModel.class, "onInitializeError", "onInitializeError(Ljava/lang/Throwable;)V", 0);
     }

@@ -28,12 +28,12 @@ public final class LoadActivitiesAction extends Lambda implements Function0 {
             Intrinsics.g(preselectedActivities, "preselectedActivities");
             activitiesGroupViewModel.activityGroup = activityGroup;
             activitiesGroupViewModel.selectedActivities = preselectedActivities;
-            mh.p_2 single = activitiesGroupViewModel.mapper.map(activityGroup, preselectedActivities, activitiesGroupViewModel.onItemToggled, activitiesGroupViewModel.onActivityClicked).n(nh.a_2.a()).g(new ViewModelConsumer(activitiesGroupViewModel, 1));
+            io.reactivex.Single single = activitiesGroupViewModel.mapper.map(activityGroup, preselectedActivities, activitiesGroupViewModel.onItemToggled, activitiesGroupViewModel.onActivityClicked).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new ViewModelConsumer(activitiesGroupViewModel, 1));
             ResultsLoadedHandler onResults = new ResultsLoadedHandler(activitiesGroupViewModel);
             // Results and errors go to separate handlers, and the subscription joins the view
             // model's subscription container.
-            oh.b_2 disposable = gi.b_2.b(single, new LoadErrorHandler(activitiesGroupViewModel), onResults);
-            oh.a_2 subscriptions = activitiesGroupViewModel.getSubscriptions();
+            io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new LoadErrorHandler(activitiesGroupViewModel), onResults);
+            io.reactivex.disposables.CompositeDisposable subscriptions = activitiesGroupViewModel.getSubscriptions();
             Intrinsics.h(disposable, "$this$addTo");
             Intrinsics.h(subscriptions, "compositeDisposable");
             subscriptions.c(disposable);

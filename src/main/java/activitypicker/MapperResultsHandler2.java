@@ -1,14 +1,14 @@
 package activitypicker;
 
-import core.Unit;
-import functions.BuddyClickListener;
-import reflection.MethodReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Calls onMapperResults on the receiver with each result and returns Unit.INSTANCE; a non-result
  * argument fails the cast.
  */
-public final class MapperResultsHandler2 extends MethodReference implements BuddyClickListener {
+public final class MapperResultsHandler2 extends FunctionReferenceImpl implements Function1 {
     public MapperResultsHandler2(Object obj) {
         super(1, obj, ActivitiesGroupViewModel.class, "onMapperResults", "onMapperResults(Lcom/nordaza/fitnessworld/booking/activitypicker/activitiesgroup/ActivitiesGroupMapperResult;)V", 0);
     }

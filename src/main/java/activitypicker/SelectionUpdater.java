@@ -1,15 +1,15 @@
 package activitypicker;
 
 import app.booking.picker.ActivityItem;
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
-import sources.DataWrapper;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Adds or removes one item's activity in the selection and returns the name-sorted result in a
- * DataWrapper.
+ * SingleJust.
  */
 public final class SelectionUpdater implements Callable {
 
@@ -29,20 +29,20 @@ public final class SelectionUpdater implements Callable {
         switch (mode) {
             case 0: {
                 List selectedActivities;
-                Set linkedHashSet = ListUtilsKt.toMutableSet(this.currentSelectedActivities);
+                Set linkedHashSet = CollectionsKt.toMutableSet(this.currentSelectedActivities);
                 // Adding an already selected activity changes nothing, since the set holds no
                 // duplicates.
                 linkedHashSet.add(this.activityItemToUpdate.activity);
-                selectedActivities = ListUtilsKt.toList(ListUtilsKt.sortedWith(linkedHashSet, new ActivityNameComparator<>()));
-                return new DataWrapper<>(selectedActivities);
+                selectedActivities = CollectionsKt.toList(CollectionsKt.sortedWith(linkedHashSet, new ActivityNameComparator<>()));
+                return new SingleJust<>(selectedActivities);
             }
             default: {
                 List selectedActivities;
-                Set linkedHashSet = ListUtilsKt.toMutableSet(this.currentSelectedActivities);
+                Set linkedHashSet = CollectionsKt.toMutableSet(this.currentSelectedActivities);
                 // Removing an activity that is not selected leaves the selection as it was.
                 linkedHashSet.remove(this.activityItemToUpdate.activity);
-                selectedActivities = ListUtilsKt.toList(ListUtilsKt.sortedWith(linkedHashSet, new ActivityNameComparatorD<>()));
-                return new DataWrapper<>(selectedActivities);
+                selectedActivities = CollectionsKt.toList(CollectionsKt.sortedWith(linkedHashSet, new ActivityNameComparatorD<>()));
+                return new SingleJust<>(selectedActivities);
             }
         }
     }

@@ -17,7 +17,7 @@ public final class BookingSearchViewModel extends BaseViewModel {
    public final SearchParametersSource searchComponent;
    public final q_2<List<BookingType>> bookingTypes;
    public final q_2<List<Center>> torreRexCenters;
-   public ii.a_2<SingleUseValue<Boolean>> loading;
+   public io.reactivex.subjects.BehaviorSubject<SingleUseValue<Boolean>> loading;
    public q_2<SingleUseValue<Runnable>> retryAction;
 
    public BookingSearchViewModel(SearchParametersSource searchComponent) {
@@ -25,7 +25,7 @@ public final class BookingSearchViewModel extends BaseViewModel {
       this.searchComponent = searchComponent;
       this.bookingTypes = new q_2<>();
       this.torreRexCenters = new q_2<>();
-      this.loading = ii.a_2.n(new SingleUseValue<>(Boolean.FALSE));
+      this.loading = io.reactivex.subjects.BehaviorSubject.createDefault(new SingleUseValue<>(Boolean.FALSE));
       this.retryAction = new q_2<>();
       // Called last so every field the handlers write is already assigned. A load starts as soon
       // as the view model is built.
@@ -34,7 +34,7 @@ public final class BookingSearchViewModel extends BaseViewModel {
 
    public final void loadSearchParameters() {
       // On failure, offers a retry that reloads the search parameters
-      final class ErrorHandler extends yi.j_2 implements xi.l_2 {
+      final class ErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
          public ErrorHandler() {
             super(1);
          }
@@ -46,11 +46,11 @@ public final class BookingSearchViewModel extends BaseViewModel {
             // The retry wraps this view model in a DispatchRunnable, whose action 0 calls
             // loadSearchParameters again.
             viewModel.retryAction.k(new SingleUseValue<>(retry));
-            return ni.m_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 
-      final class ResultHandler extends yi.j_2 implements xi.l_2 {
+      final class ResultHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
          public ResultHandler() {
             super(1);
          }
@@ -60,17 +60,17 @@ public final class BookingSearchViewModel extends BaseViewModel {
             SearchParametersWrapModel wrap = (SearchParametersWrapModel) model;
             BookingSearchViewModel.this.bookingTypes.j(wrap.getBookingTypes());
             BookingSearchViewModel.this.torreRexCenters.j(wrap.getTorreRexCenters());
-            return ni.m_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 
       // Every call, each retry included, adds one more disposable to getSubscriptions().
-      oh.b_2 disposable = gi.b_2.b(this.searchComponent.fetchSearchParameters()
+      io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(this.searchComponent.fetchSearchParameters()
               .g(new SwitchingConsumer(this))
               .e(new DismissRunnable(this))
-              .p(hi.a_2.b)
-              .n(nh.a_2.a()), new ErrorHandler(), new ResultHandler());
-      oh.a_2 subscriptions = this.getSubscriptions();
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new ErrorHandler(), new ResultHandler());
+      io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
       subscriptions.c(disposable);
    }
 }

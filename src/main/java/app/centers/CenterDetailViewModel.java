@@ -66,10 +66,10 @@ public final class CenterDetailViewModel extends BaseViewModel {
     public final androidx.databinding.m_2 hoursVisible;
     public final androidx.lifecycle.q_2<Center> centerUpdatedLiveData;
     public final androidx.lifecycle.q_2<ChartData.CapacityGraphData> capacityChartLiveData;
-    public final androidx.lifecycle.q_2<ni.m_2> timeTickLiveData;
+    public final androidx.lifecycle.q_2<kotlin.Unit> timeTickLiveData;
     public final aj.b_2 currentHourObservable;
 
-    public oh.b_2 timerDisposable;
+    public io.reactivex.disposables.Disposable timerDisposable;
     /**
      * Both strings stay null until a load succeeds, and updateHoursText throws if it reads a null
      * one. After a load they are never null, only possibly empty.
@@ -93,9 +93,9 @@ public final class CenterDetailViewModel extends BaseViewModel {
                                  ChartData getCapacityChartViewComponent,
                                  LocationProvider locationComponent) {
         super();
-        a2.b_2.g(getCenterStatsComponent, "getCenterStatsComponent");
-        a2.b_2.g(getCapacityChartViewComponent, "getCapacityChartViewComponent");
-        a2.b_2.g(locationComponent, "locationComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getCenterStatsComponent, "getCenterStatsComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getCapacityChartViewComponent, "getCapacityChartViewComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationComponent, "locationComponent");
         this.centerRepository = getCenterStatsComponent;
         this.capacityChartViewComponent = getCapacityChartViewComponent;
         this.locationComponent = locationComponent;
@@ -124,7 +124,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                 // A tick is sent only when the stored hour really changes. Writing the same hour
                 // again is silent.
                 if (((Number) newValue).intValue() != ((Number) oldValue).intValue()) {
-                    timeTickLiveData.j(ni.m_2.a);
+                    timeTickLiveData.j(kotlin.Unit.INSTANCE);
                 }
             }
         };
@@ -135,7 +135,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
      * keeps the map-height choice.
      */
     public static final void handleError(CenterDetailViewModel viewModel, int centerId, boolean forceRefresh, Throwable error) {
-        z9.f_2.a().c(error);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().c(error);
         viewModel.getEventBus().j(new ShowErrorAction(ApiException.fromThrowable(error), new RetryLoadAction(viewModel, centerId, forceRefresh)));
     }
 
@@ -152,9 +152,9 @@ public final class CenterDetailViewModel extends BaseViewModel {
             legendItems = 3;
         }
 
-        a2.b_2.g(weekday, "weekday");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekday, "weekday");
         if (viewModel.center == null) {
-            a2.b_2.o("center");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("center");
             throw null;
         }
 
@@ -163,7 +163,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
         if (viewModel.center.getCapacity() == null) {
             androidx.lifecycle.q_2<Center> centerUpdated = viewModel.centerUpdatedLiveData;
             if (viewModel.center == null) {
-                a2.b_2.o("center");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("center");
                 throw null;
             }
 
@@ -172,21 +172,21 @@ public final class CenterDetailViewModel extends BaseViewModel {
         else {
             Center current = viewModel.center;
             if (current == null) {
-                a2.b_2.o("center");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("center");
                 throw null;
             }
 
-            a2.b_2.g(current, "center");
-            a2.b_2.g(weekday, "weekday");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "center");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekday, "weekday");
             // The chart is built from the center captured here, so a later reload does not change
             // this run.
-            mh.p_2 result = mh.p_2.k(new GraphDataCallable(current, weekday, legendItems));
-            a2.b_2.f(result, "fromCallable<CapacityGra\u2026s, legendItems)\n        }");
+            io.reactivex.Single result = io.reactivex.Single.k(new GraphDataCallable(current, weekday, legendItems));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "fromCallable<CapacityGra\u2026s, legendItems)\n        }");
             // Chart failures are only logged through LogErrorAction and never reach the user as an
             // error.
-            o8.a_2.a(gi.b_2.b(result
-                            .p(hi.a_2.a)
-                            .n(nh.a_2.a())
+            io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(result
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .g(new SubscribeAction(viewModel, 1))
                             .e(new FinallyAction(viewModel, 1)),
                     LogErrorAction.INSTANCE,
@@ -200,15 +200,15 @@ public final class CenterDetailViewModel extends BaseViewModel {
      * capacity chart. forceRefresh only affects the map height and is carried into retries.
      */
     public final void loadCenter(final int centerId, final boolean forceRefresh) {
-        mh.p_2 request = this.centerRepository.api
+        io.reactivex.Single request = this.centerRepository.api
                 .getCenter(centerId)
-                .p(hi.a_2.b)
-                .n(nh.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SubscribeAction subscribeAction = new SubscribeAction(this, 0);
-        zh.f_2 withSubscribeAction = new zh.f_2<>(request, subscribeAction);
+        io.reactivex.internal.operators.single.SingleDoOnSubscribe withSubscribeAction = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(request, subscribeAction);
         FinallyAction finallyAction = new FinallyAction(this, 0);
 
-        final class LoadErrorCallback extends yi.j_2 implements xi.l_2 {
+        final class LoadErrorCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             public LoadErrorCallback() {
                 super(1);
             }
@@ -216,13 +216,13 @@ public final class CenterDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
-                a2.b_2.g(error, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 CenterDetailViewModel.handleError(CenterDetailViewModel.this, centerId, forceRefresh, error);
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
-        final class LoadSuccessCallback extends yi.j_2 implements xi.l_2 {
+        final class LoadSuccessCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             public LoadSuccessCallback() {
                 super(1);
             }
@@ -235,7 +235,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                 if (it.getData() != null) {
                     CenterDetailViewModel viewModel = CenterDetailViewModel.this;
                     Object data = it.getData();
-                    a2.b_2.e(data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                     final Center center = (Center) data;
                     boolean expandMap = forceRefresh;
 
@@ -295,14 +295,14 @@ public final class CenterDetailViewModel extends BaseViewModel {
                     // With location disabled, the distance field falls back to the city at once
                     // instead of waiting.
                     if (viewModel.locationComponent.isEnabled()) {
-                        oh.b_2 locationDisposable = gi.b_2.b(viewModel.locationComponent
+                        io.reactivex.disposables.Disposable locationDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(viewModel.locationComponent
                                         .getLocation()
-                                        .n(nh.a_2.a()),
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                                 new LocationErrorHandler(viewModel),
                                 new LocationResultHandler(viewModel));
-                        oh.a_2 subscriptions = viewModel.getSubscriptions();
-                        a2.b_2.h(locationDisposable, "$this$addTo");
-                        a2.b_2.h(subscriptions, "compositeDisposable");
+                        io.reactivex.disposables.CompositeDisposable subscriptions = viewModel.getSubscriptions();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationDisposable, "$this$addTo");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
                         subscriptions.c(locationDisposable);
                     } else {
                         viewModel.updateDistance(null);
@@ -314,13 +314,13 @@ public final class CenterDetailViewModel extends BaseViewModel {
                 } else {
                     CenterDetailViewModel.handleError(CenterDetailViewModel.this, centerId, forceRefresh, new Exception("Object with center details is null"));
                 }
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
-        oh.b_2 disposable = gi.b_2.b(new zh.d_2<>(withSubscribeAction, finallyAction), new LoadErrorCallback(), new LoadSuccessCallback());
-        oh.a_2 subscriptions = this.getSubscriptions();
-        a2.b_2.h(subscriptions, "compositeDisposable");
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(withSubscribeAction, finallyAction), new LoadErrorCallback(), new LoadSuccessCallback());
+        io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
         subscriptions.c(disposable);
     }
 
@@ -329,12 +329,12 @@ public final class CenterDetailViewModel extends BaseViewModel {
      * OpeningHoursFormatter, two entries give "06:00 - 22:00" and "08:00 - 20:00" on separate
      * lines.
      */
-    public final String joinOpeningHours(List<OpeningHours> hours, xi.l_2<? super OpeningHours, String> mapper) {
+    public final String joinOpeningHours(List<OpeningHours> hours, kotlin.jvm.functions.Function1<? super OpeningHours, String> mapper) {
         oi.h_2 sequence = new oi.h_2(hours);
-        a2.b_2.g(mapper, "transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "transform");
         fj.h_2 mapped = new fj.h_2<>(sequence, mapper);
         String separator = System.lineSeparator();
-        a2.b_2.f(separator, "lineSeparator()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(separator, "lineSeparator()");
         return fj.e_2.n(mapped, separator, null, null, 0, null, null, 62);
     }
 
@@ -342,7 +342,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
     public final void scheduleMinuteTick() {
         long minutes = Calendar.getInstance().get(Calendar.MINUTE);
         Number oneMinuteInSeconds = CalendarUtils.ONE_MINUTE_IN_SECONDS;
-        a2.b_2.f(oneMinuteInSeconds, "ONE_MINUTE_IN_SECONDS");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(oneMinuteInSeconds, "ONE_MINUTE_IN_SECONDS");
         long minuteSeconds = oneMinuteInSeconds.longValue() * minutes;
         int seconds = Calendar.getInstance().get(Calendar.SECOND);
 
@@ -351,17 +351,17 @@ public final class CenterDetailViewModel extends BaseViewModel {
         long timeToTriggerTimer = CalendarUtils.SECONDS_IN_HOUR - (minuteSeconds + seconds);
         // Cancelling the earlier timer keeps only one pending tick when this method is called
         // repeatedly.
-        oh.b_2 previousTimer = timerDisposable;
+        io.reactivex.disposables.Disposable previousTimer = timerDisposable;
         if (previousTimer != null) {
             previousTimer.dispose();
         }
 
         TimeUnit unit = TimeUnit.SECONDS;
-        mh.o_2 scheduler = hi.a_2.a;
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
 
-        final class TimerErrorCallback extends yi.j_2 implements xi.l_2 {
+        final class TimerErrorCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             public TimerErrorCallback() {
                 super(1);
             }
@@ -369,21 +369,21 @@ public final class CenterDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
-                a2.b_2.g(error, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 EventBusUtils.showError(CenterDetailViewModel.this, error, null, 2);
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
-        final class TimerCompleteCallback extends yi.j_2 implements xi.a_2 {
+        final class TimerCompleteCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             public TimerCompleteCallback() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                androidx.lifecycle.q_2<ni.m_2> tick = CenterDetailViewModel.this.timeTickLiveData;
-                ni.m_2 unitValue = ni.m_2.a;
+                androidx.lifecycle.q_2<kotlin.Unit> tick = CenterDetailViewModel.this.timeTickLiveData;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 tick.j(unitValue);
                 // Rescheduling from the completion chains the hourly ticks. Each run recomputes
                 // the delay from the clock, so the delay is not carried over from one hour to the
@@ -394,11 +394,11 @@ public final class CenterDetailViewModel extends BaseViewModel {
         }
 
         // The delay is clamped at 0, so a negative remainder fires at once.
-        oh.b_2 timer = gi.b_2.c(new yh.x_2(Math.max(timeToTriggerTimer, 0L), unit, scheduler)
+        io.reactivex.disposables.Disposable timer = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleTimer(Math.max(timeToTriggerTimer, 0L), unit, scheduler)
                 .m(scheduler)
-                .j(nh.a_2.a()), new TimerErrorCallback(), new TimerCompleteCallback(), null, 4);
-        oh.a_2 subscriptions = this.getSubscriptions();
-        a2.b_2.h(subscriptions, "compositeDisposable");
+                .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new TimerErrorCallback(), new TimerCompleteCallback(), null, 4);
+        io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
         subscriptions.c(timer);
         // Also kept in this field, so the next call can cancel this timer.
         timerDisposable = timer;
@@ -415,14 +415,14 @@ public final class CenterDetailViewModel extends BaseViewModel {
             hoursField = this.currentHoursText;
             hours = this.mannedHours;
             if (hours == null) {
-                a2.b_2.o("mannedHours");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mannedHours");
                 throw null;
             }
         } else {
             hoursField = this.currentHoursText;
             hours = this.openHours;
             if (hours == null) {
-                a2.b_2.o("openHours");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openHours");
                 throw null;
             }
         }
@@ -438,7 +438,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
         androidx.databinding.n_2<String> distanceField = this.distanceText;
         Center current = this.center;
         if (current == null) {
-            a2.b_2.o("center");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("center");
             throw null;
         }
 
@@ -451,7 +451,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
             float[] results = new float[1];
             Location.distanceBetween(location.getLatitude(), location.getLongitude(),
                     current.getLatitude(), current.getLongitude(), results);
-            text = AppUtilsKt.formatDistance(this, oi.d_2.r(results));
+            text = AppUtilsKt.formatDistance(this, kotlin.collections.ArraysKt.first(results));
         } else {
             text = current.getCity();
             if (text == null) {

@@ -37,7 +37,7 @@ public final class CenterDetailsObserver implements Observer {
                 CenterDetailsActivity centerDetailsActivity = this.activity;
                 SingleUseValue singleUseValue = (SingleUseValue) obj;
                 CenterDetailsActivity.Companion companion = CenterDetailsActivity.Companion;
-                a2.b_2.g(centerDetailsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerDetailsActivity, "this$0");
                 // Nothing launches when the wrapper is null or takeOnce yields null.
                 if (singleUseValue != null && (center = (Center) singleUseValue.takeOnce()) != null) {
                     // Opens the booking search for this center with an empty "activity" extra,
@@ -46,8 +46,8 @@ public final class CenterDetailsObserver implements Observer {
                             BundleUtilsKt.putExtra(
                                     BundleUtilsKt.putExtra(
                                             new Intent(centerDetailsActivity, NewBookingSearchActivity.class),
-                                            new ni.f_2<>("center", center)),
-                                    new ni.f_2<>("activity", null)),
+                                            new kotlin.Pair<>("center", center)),
+                                    new kotlin.Pair<>("activity", null)),
                             1);
                     return;
                 }
@@ -56,8 +56,8 @@ public final class CenterDetailsObserver implements Observer {
                 CenterDetailsActivity centerDetailsActivity2 = this.activity;
                 Center center2 = (Center) obj;
                 CenterDetailsActivity.Companion companion2 = CenterDetailsActivity.Companion;
-                a2.b_2.g(centerDetailsActivity2, "this$0");
-                a2.b_2.f(center2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerDetailsActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(center2, "it");
                 CenterDetailBinding centerDetailBinding = centerDetailsActivity2.binding;
                 if (centerDetailBinding != null) {
                     centerDetailBinding.mapView.b(null);
@@ -73,23 +73,23 @@ public final class CenterDetailsObserver implements Observer {
                     }
                     // The content becomes visible only after the center has been bound.
                     NestedScrollView res = centerDetailBinding.scrollContainer;
-                    a2.b_2.f(res, "mainLayout");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(res, "mainLayout");
                     ViewExtensionsKt.setVisibleOrGone(res, true);
                     return;
                 }
-                a2.b_2.o("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // If the preceding call returns, throw null raises a NullPointerException.
                 throw null;
             case 2:
                 CenterDetailsActivity centerDetailsActivity4 = this.activity;
                 ChartData.CapacityGraphData capacityGraphData = (ChartData.CapacityGraphData) obj;
                 CenterDetailsActivity.Companion companion3 = CenterDetailsActivity.Companion;
-                a2.b_2.g(centerDetailsActivity4, "this$0");
-                a2.b_2.f(capacityGraphData, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerDetailsActivity4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(capacityGraphData, "it");
                 CenterDetailBinding centerDetailBinding3 = centerDetailsActivity4.binding;
                 if (centerDetailBinding3 != null) {
                     CenterCapacityView capacityView = centerDetailBinding3.capacityView;
-                    a2.b_2.f(capacityView, "viewCapacity");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(capacityView, "viewCapacity");
                     ViewExtensionsKt.setVisibleOrGone(capacityView, true);
                     // flag is read before it is set, so the first chart bind receives false and
                     // every later one true.
@@ -100,13 +100,13 @@ public final class CenterDetailsObserver implements Observer {
                     centerDetailsActivity4.flag = true;
                     return;
                 }
-                a2.b_2.o("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 CenterDetailsActivity centerDetailsActivity5 = this.activity;
-                ni.m_2 unit = (ni.m_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 CenterDetailsActivity.Companion companion4 = CenterDetailsActivity.Companion;
-                a2.b_2.g(centerDetailsActivity5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerDetailsActivity5, "this$0");
                 // Reloads the chart for the weekday last shown.
                 CenterDetailViewModel.loadCapacityChart$default(centerDetailsActivity5.getViewModel(), centerDetailsActivity5.stateHolder, 0, 2);
                 return;

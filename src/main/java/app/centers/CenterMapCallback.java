@@ -18,7 +18,7 @@ public final class CenterMapCallback implements e8.c_2 {
     @Override public final void A(final e8.b_2 googleMap) {
         final Center center = this.center;
         CenterDetailsActivity.Companion companion = CenterDetailsActivity.Companion;
-        a2.b_2.g(center, "$center");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(center, "$center");
         final u.e_2 settings = googleMap.b();
         settings.I(false);
         settings.D(false);

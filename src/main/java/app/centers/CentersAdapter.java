@@ -45,7 +45,7 @@ public class CentersAdapter extends SubheaderListAdapter {
         HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
         Center center = items.get(position);
 
-        String val = o8.a_2.d(center.getName(), null);
+        String val = io.reactivex.rxkotlin.DisposableKt.d(center.getName(), null);
         holder.headerView.setText(val);
     }
 

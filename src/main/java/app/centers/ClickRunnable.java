@@ -6,7 +6,7 @@ import ui.common.FlagAction;
 /**
  * Posts FlagAction(false) on the view model's event bus. Both kind values behave the same.
  */
-public final class ClickRunnable implements qh.a_2 {
+public final class ClickRunnable implements io.reactivex.functions.Action {
     public final int kind;
     public final CenterDetailViewModel owner;
 
@@ -21,12 +21,12 @@ public final class ClickRunnable implements qh.a_2 {
         switch (this.kind) {
             case 0:
                 BaseViewModel baseViewModel = this.owner;
-                a2.b_2.g(baseViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.getEventBus().post(new FlagAction(false));
                 return;
             default:
                 BaseViewModel baseViewModel2 = this.owner;
-                a2.b_2.g(baseViewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel2, "this$0");
                 baseViewModel2.getEventBus().post(new FlagAction(false));
                 return;
         }

@@ -6,7 +6,7 @@ import ui.common.FlagAction;
 /**
  * Posts FlagAction(true) on the view model's event bus. Both kind values behave the same.
  */
-public final class EventConsumer implements qh.e_2 {
+public final class EventConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final CenterDetailViewModel owner;
 
@@ -22,14 +22,14 @@ public final class EventConsumer implements qh.e_2 {
                 BaseViewModel baseViewModel = this.owner;
                 // obj is cast but otherwise unused. A value of another type throws
                 // ClassCastException here.
-                oh.b_2 disposable = (oh.b_2) obj;
-                a2.b_2.g(baseViewModel, "this$0");
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.getEventBus().post(new FlagAction(true));
                 return;
             default:
                 BaseViewModel baseViewModel2 = this.owner;
-                oh.b_2 disposable2 = (oh.b_2) obj;
-                a2.b_2.g(baseViewModel2, "this$0");
+                io.reactivex.disposables.Disposable disposable2 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel2, "this$0");
                 baseViewModel2.getEventBus().post(new FlagAction(true));
                 return;
         }

@@ -5,7 +5,7 @@ import app.events.EventBusUtils;
 /**
  * After the error is shown, the distance field is still filled, falling back to the center's city.
  */
-public final class LocationErrorHandler extends yi.j_2 implements xi.l_2 {
+public final class LocationErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final CenterDetailViewModel viewModel;
 
     public LocationErrorHandler(CenterDetailViewModel viewModel) {
@@ -16,11 +16,11 @@ public final class LocationErrorHandler extends yi.j_2 implements xi.l_2 {
     @Override
     public Object invoke(final Object o) {
         this.invoke((Throwable) o);
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Throwable it) {
-        a2.b_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         EventBusUtils.showError(this.viewModel, it, null, 2);
         this.viewModel.updateDistance(null);
     }

@@ -7,7 +7,7 @@ import app.consumers.OptionalValue;
  * Passes the wrapped location on. A null value makes updateDistance show the city instead of a
  * distance.
  */
-public final class LocationResultHandler extends yi.j_2 implements xi.l_2 {
+public final class LocationResultHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final CenterDetailViewModel viewModel;
 
     public LocationResultHandler(CenterDetailViewModel viewModel) {
@@ -18,7 +18,7 @@ public final class LocationResultHandler extends yi.j_2 implements xi.l_2 {
     @Override
     public Object invoke(final Object value) {
         this.invoke((OptionalValue) value);
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(OptionalValue result) {

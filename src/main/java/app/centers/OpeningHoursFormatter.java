@@ -6,7 +6,7 @@ import com.nordaza.domain.api.model.OpeningHours;
  * Formats opening hours as "opening - closing". A missing end becomes empty, so a null closing
  * time gives "06:00 - ".
  */
-public final class OpeningHoursFormatter extends yi.j_2 implements xi.l_2 {
+public final class OpeningHoursFormatter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final OpeningHoursFormatter INSTANCE = new OpeningHoursFormatter();
 
     public OpeningHoursFormatter() {
@@ -20,7 +20,7 @@ public final class OpeningHoursFormatter extends yi.j_2 implements xi.l_2 {
 
     public final String invoke(OpeningHours it) {
         StringBuilder sb = new StringBuilder();
-        a2.b_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         String opening = it.getOpening();
         String open = "";
         if (opening == null) {

@@ -6,7 +6,7 @@ import com.nordaza.domain.api.model.OpeningHours;
  * Maps an entry to its name. A null name becomes an empty string, which gives a blank line once
  * the names are joined.
  */
-public final class OpeningHoursNameMapper extends yi.j_2 implements xi.l_2 {
+public final class OpeningHoursNameMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final OpeningHoursNameMapper INSTANCE = new OpeningHoursNameMapper();
 
     public OpeningHoursNameMapper() {
@@ -19,7 +19,7 @@ public final class OpeningHoursNameMapper extends yi.j_2 implements xi.l_2 {
     }
 
     public final String invoke(OpeningHours it) {
-        a2.b_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         String name = it.getName();
         return name != null ? name : "";
     }

@@ -1,11 +1,9 @@
-package app.centers;
-
 /**
  * Runs loadCenter again with the same center id, stored as index, and the same forceRefresh,
  * keeping the map-height choice.
  */
-public final class RetryLoadAction extends yi.j_2
-        implements xi.a_2 {
+public final class RetryLoadAction extends kotlin.jvm.internal.FunctionReferenceImpl
+        implements kotlin.jvm.functions.Function0 {
     public final CenterDetailViewModel viewModel;
     public final int index;
     public final boolean forceRefresh;
@@ -20,6 +18,6 @@ public final class RetryLoadAction extends yi.j_2
     @Override
     public Object invoke() {
         this.viewModel.loadCenter(index, forceRefresh);
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

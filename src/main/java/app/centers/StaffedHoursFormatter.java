@@ -6,7 +6,7 @@ import com.nordaza.domain.api.model.OpeningHours;
  * Formats staffed hours as "from - until", for example 07:00 and 21:00 give "07:00 - 21:00".
  * Missing ends become empty, so an entry with neither gives " - ".
  */
-public final class StaffedHoursFormatter extends yi.j_2 implements xi.l_2 {
+public final class StaffedHoursFormatter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final StaffedHoursFormatter INSTANCE = new StaffedHoursFormatter();
 
     public StaffedHoursFormatter() {
@@ -20,7 +20,7 @@ public final class StaffedHoursFormatter extends yi.j_2 implements xi.l_2 {
 
     public final String invoke(OpeningHours it) {
         StringBuilder builder = new StringBuilder();
-        a2.b_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         String staffedFrom = it.getStaffedFrom();
         String until = "";
         if (staffedFrom == null) {

@@ -10,7 +10,7 @@ import app.ui.sheet.StatusModels;
 /**
  * Opens the weekday picker when the capacity view's weekday control is clicked.
  */
-public final class WeekdayClickHandler extends yi.j_2 implements xi.l_2 {
+public final class WeekdayClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final CenterDetailsActivity activity;
     public final CenterDetailBinding binding;
 
@@ -21,7 +21,7 @@ public final class WeekdayClickHandler extends yi.j_2 implements xi.l_2 {
     }
 
     @Override public Object invoke(final Object clickedView) {
-        a2.b_2.g((View) clickedView, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) clickedView, "it");
         // The sheet starts from the weekday currently shown.
         final StatusModels statusModels = new StatusModels(
                 this.activity
@@ -35,6 +35,6 @@ public final class WeekdayClickHandler extends yi.j_2 implements xi.l_2 {
         );
         // "WeekdaySelection" is the fragment tag the sheet is added under.
         statusModels.show(this.activity.getSupportFragmentManager(), "WeekdaySelection");
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class WeekdaySelectionListener implements StatusModels.WeekdaySelec
 
     @Override
     public void onWeekdaySelected(Weekday weekday) {
-        a2.b_2.g(weekday, "weekday");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekday, "weekday");
         CenterDetailsActivity centerDetailsActivity = this.activity;
         // Picking the weekday already shown triggers no reload.
         boolean alreadySelected = weekday == centerDetailsActivity.stateHolder;

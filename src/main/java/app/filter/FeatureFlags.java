@@ -1,5 +1,3 @@
-package app.filter;
-
 /**
  * Each method reports whether one area of the app is switched on.
  */

@@ -10,7 +10,7 @@ public final class PartnerRepositoryGuard {
     public final PartnerRepository partnerRepository;
 
     public PartnerRepositoryGuard(PartnerRepository partnerRepository) {
-        a2.b_2.g(partnerRepository, "partnerRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerRepository, "partnerRepository");
         this.partnerRepository = partnerRepository;
     }
 

@@ -10,7 +10,7 @@ public final class PartnerRepositoryHolder {
     public final PartnerRepository partnerRepository;
 
     public PartnerRepositoryHolder(PartnerRepository partnerRepository) {
-        a2.b_2.g(partnerRepository, "partnerRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerRepository, "partnerRepository");
         this.partnerRepository = partnerRepository;
     }
 

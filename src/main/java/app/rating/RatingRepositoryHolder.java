@@ -10,7 +10,7 @@ public final class RatingRepositoryHolder {
      * The repository is set once here and cannot be replaced afterwards.
      */
     public RatingRepositoryHolder(RatingRepository ratingRepository) {
-        a2.b_2.g(ratingRepository, "ratingRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingRepository, "ratingRepository");
         this.ratingRepository = ratingRepository;
     }
 }

@@ -13,7 +13,7 @@ import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.rating.RatingTarget;
 
 import common.BundleUtilsKt;
-import corecontent.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.FrameLayoutBinding2;
 import app.recycler.SelectableAdapter;
 
@@ -115,10 +115,10 @@ public final class FeedbackAdapter extends SelectableAdapter<String, FeedbackVie
                 // The threshold is strict: a rating of 3.5 gets the good background, while 3.0 or
                 // lower stays mediocre.
                 if (floatValue > 3.0f) {
-                    background.set(ContextCompat.Api21Impl.getDrawable(feedbackViewHolder.itemView.getContext(), R.drawable.background_rating_feedback_instructor_good));
+                    background.set(ContextCompat.getDrawable(feedbackViewHolder.itemView.getContext(), R.drawable.background_rating_feedback_instructor_good));
                     return;
                 }
-                background.set(ContextCompat.Api21Impl.getDrawable(feedbackViewHolder.itemView.getContext(), R.drawable.background_rating_feedback_instructor_mediocre));
+                background.set(ContextCompat.getDrawable(feedbackViewHolder.itemView.getContext(), R.drawable.background_rating_feedback_instructor_mediocre));
             }
         } else if (ratingTarget == RatingTarget.CLASS) {
             Float classRating = this.rating;
@@ -126,10 +126,10 @@ public final class FeedbackAdapter extends SelectableAdapter<String, FeedbackVie
                 float floatValue2 = classRating.floatValue();
                 ObservableField<Drawable> background2 = feedbackViewHolder.background;
                 if (floatValue2 > 3.0f) {
-                    background2.set(ContextCompat.Api21Impl.getDrawable(feedbackViewHolder.itemView.getContext(), R.drawable.background_rating_feedback_class_good));
+                    background2.set(ContextCompat.getDrawable(feedbackViewHolder.itemView.getContext(), R.drawable.background_rating_feedback_class_good));
                     return;
                 }
-                background2.set(ContextCompat.Api21Impl.getDrawable(feedbackViewHolder.itemView.getContext(), R.drawable.background_rating_feedback_class_mediocre));
+                background2.set(ContextCompat.getDrawable(feedbackViewHolder.itemView.getContext(), R.drawable.background_rating_feedback_class_mediocre));
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.rating.RatingTarget;
 
-import corecontent.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.FrameLayoutBinding2;
 import app.recycler.SelectableViewHolder;
 
@@ -30,11 +30,11 @@ public final class FeedbackViewHolder extends SelectableViewHolder {
         // The holder starts with the mediocre variant, and the adapter switches it to good when
         // the rating is above 3. Any other target returns early and leaves the background null.
         if (ratingTarget == RatingTarget.INSTRUCTOR) {
-            drawable = ContextCompat.Api21Impl.getDrawable(frameLayoutBinding2.getRoot().getContext(), R.drawable.background_rating_feedback_instructor_mediocre);
+            drawable = ContextCompat.getDrawable(frameLayoutBinding2.getRoot().getContext(), R.drawable.background_rating_feedback_instructor_mediocre);
         } else if (ratingTarget != RatingTarget.CLASS) {
             return;
         } else {
-            drawable = ContextCompat.Api21Impl.getDrawable(frameLayoutBinding2.getRoot().getContext(), R.drawable.background_rating_feedback_class_mediocre);
+            drawable = ContextCompat.getDrawable(frameLayoutBinding2.getRoot().getContext(), R.drawable.background_rating_feedback_class_mediocre);
         }
         background2.set(drawable);
     }

@@ -11,17 +11,17 @@ import com.nordaza.fitnessworld.R;
  * Builds both rating questions from a Context passed to invoke; any other argument type fails the
  * cast.
  */
-public final class QuestionTextSetter extends yi.j_2 implements xi.l_2 {
+public final class QuestionTextSetter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final RatingViewModel viewModel;
 
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        a2.b_2.g(context, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
         String string = context.getString(R.string.class_and_instructor_rating_question_base);
-        a2.b_2.f(string, "it.getString(R.string.cl…tor_rating_question_base)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.cl…tor_rating_question_base)");
         String string2 = context.getString(R.string.class_and_instructor_rating_question_subject_class);
-        a2.b_2.f(string2, "it.getString(R.string.cl…g_question_subject_class)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "it.getString(R.string.cl…g_question_subject_class)");
         // Result is "<base> <subject>?" with only the subject and question mark bold, e.g. "How
         // was the " + "class?" with "class?" bold.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -43,7 +43,7 @@ public final class QuestionTextSetter extends yi.j_2 implements xi.l_2 {
             classDescription.e();
         }
         String string3 = context.getString(R.string.class_and_instructor_rating_question_subject_instructor);
-        a2.b_2.f(string3, "it.getString(R.string.cl…stion_subject_instructor)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "it.getString(R.string.cl…stion_subject_instructor)");
         // Same layout as the class question, with the instructor subject.
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
         spannableStringBuilder2.append(string);
@@ -63,7 +63,7 @@ public final class QuestionTextSetter extends yi.j_2 implements xi.l_2 {
         model.classRatingChangeListenerField.g(model.classRatingListener);
         RatingViewModel model2 = this.viewModel;
         model2.instructorRatingChangeListenerField.g(model2.instructorRatingListener);
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public QuestionTextSetter(RatingViewModel viewModel) {

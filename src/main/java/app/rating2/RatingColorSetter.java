@@ -4,26 +4,26 @@ import android.content.Context;
 
 import com.nordaza.fitnessworld.R;
 
-public final class RatingColorSetter extends yi.j_2 implements xi.l_2 {
+public final class RatingColorSetter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final RatingViewModel viewModel;
     public final float rating;
 
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        a2.b_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         androidx.databinding.p_2 ratingColor = this.viewModel.instructorRatingColor;
         // Exactly 3.0 counts as mediocre; anything above, e.g. 3.5, counts as good.
         int colorRes = this.rating <= 3.0f ? R.color.rating_mediocre : R.color.rating_good;
-        Object staticRef = e0.a_2.a;
-        ratingColor.g(e0.a_2.d_2.a(context, colorRes));
+        Object staticRef = androidx.core.content.ContextCompat.checkSelfPermission;
+        ratingColor.g(androidx.core.content.ContextCompat.getColor(context, colorRes));
         // A result of 0 or below means there is no description, so the previous title text is
         // kept.
         if (RatingViewModel.ratingDescriptionRes(this.viewModel, this.rating) > 0) {
             RatingViewModel model = this.viewModel;
             model.classTitleText.g(context.getString(RatingViewModel.ratingDescriptionRes(model, this.rating)));
         }
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RatingColorSetter(RatingViewModel viewModel, float f) {

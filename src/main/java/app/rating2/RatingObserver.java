@@ -20,13 +20,13 @@ import com.nordaza.fitnessworld.widgets.ratingbar.RatingBar;
 
 import app.activity.callbacks.SingleUseValue;
 
-import corecontent.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import keyboard.ShowKeyboardRunnable;
 
 import session.SessionManager;
 
-import stdlib.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Set;
@@ -64,7 +64,7 @@ public final class RatingObserver implements Observer {
                 if (event != null) {
                     // Reads content directly, not through getContentIfNotHandled as most other
                     // kinds do.
-                    Pair2<?, ?> pair = (Pair2<?, ?>) event.content;
+                    Pair<?, ?> pair = (Pair<?, ?>) event.content;
                     if (pair != null) {
                         RecyclerView recyclerView = ratingActivity.getBinding().instructorFeedbackRecyclerView;
                         FeedbackAdapter adapter = ratingActivity.getViewModel().instructorFeedbackAdapter.get();
@@ -93,24 +93,24 @@ public final class RatingObserver implements Observer {
                             ratingActivity.getViewModel().doneEnabled.set(true);
                             ObservableInt textColor = ratingActivity.getViewModel().doneTextColor;
                             colorRes = R.color.primary_color;
-                            textColor.set(ContextCompat.Api23Impl.getColor(ratingActivity, R.color.primary_color));
+                            textColor.set(ContextCompat.getColor(ratingActivity, R.color.primary_color));
                             iconRes = R.drawable.icon_rating_navbar_checkmark_active;
-                            drawable = ContextCompat.Api21Impl.getDrawable(ratingActivity, R.drawable.icon_rating_navbar_checkmark_active);
+                            drawable = ContextCompat.getDrawable(ratingActivity, R.drawable.icon_rating_navbar_checkmark_active);
                             if (drawable != null) {
-                                drawable.setTint(ContextCompat.Api23Impl.getColor(ratingActivity, colorRes));
+                                drawable.setTint(ContextCompat.getColor(ratingActivity, colorRes));
                             }
                         } else {
                             ratingActivity.getViewModel().doneEnabled.set(false);
                             ObservableInt textColor = ratingActivity.getViewModel().doneTextColor;
                             colorRes = R.color.navigation_bar_text_disabled;
-                            textColor.set(ContextCompat.Api23Impl.getColor(ratingActivity, R.color.navigation_bar_text_disabled));
+                            textColor.set(ContextCompat.getColor(ratingActivity, R.color.navigation_bar_text_disabled));
                             iconRes = R.drawable.icon_rating_navbar_checkmark;
-                            drawable = ContextCompat.Api21Impl.getDrawable(ratingActivity, R.drawable.icon_rating_navbar_checkmark);
+                            drawable = ContextCompat.getDrawable(ratingActivity, R.drawable.icon_rating_navbar_checkmark);
                             if (drawable != null) {
-                                drawable.setTint(ContextCompat.Api23Impl.getColor(ratingActivity, colorRes));
+                                drawable.setTint(ContextCompat.getColor(ratingActivity, colorRes));
                             }
                         }
-                        ratingActivity.getViewModel().doneIcon.set(ContextCompat.Api21Impl.getDrawable(ratingActivity, iconRes));
+                        ratingActivity.getViewModel().doneIcon.set(ContextCompat.getDrawable(ratingActivity, iconRes));
                     }
                 }
                 return;
@@ -177,7 +177,7 @@ public final class RatingObserver implements Observer {
                 RatingActivity ratingActivity = this.activity;
                 SingleUseValue<?> event = (SingleUseValue<?>) obj;
                 if (event != null) {
-                    Pair2<?, ?> pair = (Pair2<?, ?>) event.getContentIfNotHandled();
+                    Pair<?, ?> pair = (Pair<?, ?>) event.getContentIfNotHandled();
                     if (pair != null) {
                         RatingBar ratingBar = ratingActivity.getBinding().classRatingBar;
                         TextView ratingDescription = ratingActivity.getBinding().classRatingDescription;
@@ -199,7 +199,7 @@ public final class RatingObserver implements Observer {
                 RatingActivity ratingActivity = this.activity;
                 SingleUseValue<?> event = (SingleUseValue<?>) obj;
                 if (event != null) {
-                    Pair2<?, ?> pair = (Pair2<?, ?>) event.getContentIfNotHandled();
+                    Pair<?, ?> pair = (Pair<?, ?>) event.getContentIfNotHandled();
                     if (pair != null) {
                         RatingBar ratingBar = ratingActivity.getBinding().instructorRatingBar;
                         TextView ratingDescription = ratingActivity.getBinding().instructorRatingDescription;
@@ -218,7 +218,7 @@ public final class RatingObserver implements Observer {
                 RatingActivity ratingActivity = this.activity;
                 SingleUseValue<?> event = (SingleUseValue<?>) obj;
                 if (event != null) {
-                    Pair2<?, ?> pair = (Pair2<?, ?>) event.content;
+                    Pair<?, ?> pair = (Pair<?, ?>) event.content;
                     if (pair != null) {
                         RecyclerView recyclerView = ratingActivity.getBinding().classFeedbackRecyclerView;
                         FeedbackAdapter adapter = ratingActivity.getViewModel().classFeedbackAdapter.get();

@@ -324,7 +324,7 @@ public final class RatingViewModel extends BaseViewModel {
     public final void submitRatings() {
         // One branch runs for each combination of rated targets. With neither rated, the source
         // stays null and nothing is submitted.
-        mh.b_2 ratingSource = null;
+        io.reactivex.Completable ratingSource = null;
         RateUseCase component;
         if (hasRating(classRateParams) && !hasRating(instructorRateParams)) {
             component = classRateComponent;
@@ -351,7 +351,7 @@ public final class RatingViewModel extends BaseViewModel {
             // into one array for ratingSource.
             populateParams(classRateParams, classAdapter, classComment.get());
             populateParams(instructorRateParams, instructorAdapter, instructorComment.get());
-            final mh.d_2[] sources = {
+            final io.reactivex.CompletableSource[] sources = {
                     classRateComponent.rate(classRateParams),
                     instructorRateComponent.rate(instructorRateParams)
             };
@@ -359,9 +359,9 @@ public final class RatingViewModel extends BaseViewModel {
         }
 
         if (ratingSource != null) {
-            mh.b_2 subscribed = ratingSource.e(hi.a_2.b);
-            mh.o_2 mainScheduler = nh.a_2.a();
-            mh.b_2 observed = new vh.f_2(subscribed, mainScheduler).b(new SwitchingConsumer(this));
+            io.reactivex.Completable subscribed = ratingSource.e(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+            io.reactivex.Completable observed = new vh.f_2(subscribed, mainScheduler).b(new SwitchingConsumer(this));
             DismissRunnable dismissRunnable = new DismissRunnable(this);
 
             // Shows the error with a retry of the submission.
@@ -403,13 +403,13 @@ public final class RatingViewModel extends BaseViewModel {
             }
 
             // The disposable is added to the view model subscriptions together with the others.
-            oh.b_2 disposable =
-                    gi.b_2.a(
+            io.reactivex.disposables.Disposable disposable =
+                    io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                             new vh.b_2(observed, dismissRunnable),
                             new SubmitFailedHandler(),
                             new SubmitCompletedHandler()
                     );
-            oh.a_2 subscriptions = getSubscriptions();
+            io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
             subscriptions.c(disposable);
         }
     }

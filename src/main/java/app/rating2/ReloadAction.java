@@ -1,13 +1,11 @@
-package app.rating2;
-
-public final class ReloadAction extends yi.j_2 implements xi.a_2 {
+public final class ReloadAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final RatingViewModel viewModel;
 
     @Override
     public Object invoke() {
         // Runs submitRatings on the view model.
         this.viewModel.submitRatings();
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReloadAction(RatingViewModel viewModel) {

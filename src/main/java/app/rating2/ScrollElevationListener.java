@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordaza.fitnessworld.booking.rating.RatingActivity;
 
-import coreview.ViewCompat;
+import androidx.core.view.ViewCompat;
 import events.EventBusUtils;
 
 /**
@@ -35,6 +35,6 @@ public final class ScrollElevationListener implements ViewTreeObserver.OnScrollC
         if (!(scrollY == 0)) {
             elevation = 8.0f;
         }
-        ViewCompat.Api21Impl.setElevation(constraintLayout, elevation);
+        ViewCompat.setElevation(constraintLayout, elevation);
     }
 }

@@ -5,10 +5,10 @@ import com.nordaza.domain.api.model.center.Center;
 import java.util.List;
 
 /**
- * Subclass of nb.a_2 whose type argument is fixed to List<Center>; it is built with a
+ * Subclass of com.google.gson.reflect.TypeToken whose type argument is fixed to List<Center>; it is built with a
  * SearchRecents.
  */
-public class CenterListTokenType extends nb.a_2<List<Center>> {
+public class CenterListTokenType extends com.google.gson.reflect.TypeToken<List<Center>> {
     public CenterListTokenType(SearchRecents searchRecents) {
     }
 }

@@ -5,7 +5,7 @@ import com.nordaza.domain.api.model.center.Center;
 import java.util.List;
 
 /**
- * Subclass of nb.a_2 whose type argument is fixed to List<? extends Center>.
+ * Subclass of com.google.gson.reflect.TypeToken whose type argument is fixed to List<? extends Center>.
  */
-public final class CenterListType extends nb.a_2<List<? extends Center>> {
+public final class CenterListType extends com.google.gson.reflect.TypeToken<List<? extends Center>> {
 }

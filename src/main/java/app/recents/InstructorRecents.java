@@ -3,7 +3,7 @@ package app.recents;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import json.s_2;
+import com.google.gson.JsonSyntaxException;
 
 import json.JsonMapper;
 
@@ -35,17 +35,17 @@ public final class InstructorRecents {
     }
 
     /**
-     * Returns an empty ArrayList when nothing is stored or when the mapper throws s_2.
+     * Returns an empty ArrayList when nothing is stored or when the mapper throws JsonSyntaxException.
      */
     public final List<String> getRecents() {
-        Type type = new nb.a_2<List<String>>() {}.b;
+        Type type = new com.google.gson.reflect.TypeToken<List<String>>() {}.b;
         Object object = new ArrayList<String>();
         String string = this.prefs.getString("instructors", (String)null);
         if (string != null) {
             try {
                 object = JsonMapper.instance().c(string, type);
             }
-            catch (s_2 jsonException) {
+            catch (JsonSyntaxException jsonException) {
             }
         }
         return (List)object;

@@ -3,7 +3,7 @@ package app.recents;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import json.s_2;
+import com.google.gson.JsonSyntaxException;
 
 import json.JsonMapper;
 
@@ -15,17 +15,17 @@ public final class PersonalTrainerSearchRecents {
     public PersonalTrainerSearchRecents(Context context) {
         // Reads from the given context, not its application context.
         SharedPreferences sharedPreferences = context.getSharedPreferences("personal_trainer.search_recents.default", 0);
-        a2.b_2.f(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 
     /**
-     * Parses the stored JSON as the given type. A missing key or an s_2 from the mapper gives
+     * Parses the stored JSON as the given type. A missing key or an JsonSyntaxException from the mapper gives
      * defaultValue, and any other exception propagates.
      */
     public final <T> T load(String key, Type type, T defaultValue) {
         SharedPreferences sharedPreferences = this.prefs;
-        a2.b_2.e(sharedPreferences);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
         String string = sharedPreferences.getString(key, null);
         if (string == null) {
             return defaultValue;
@@ -33,7 +33,7 @@ public final class PersonalTrainerSearchRecents {
         try {
             defaultValue = JsonMapper.instance().c(string, type);
         }
-        catch (s_2 jsonException) {
+        catch (JsonSyntaxException jsonException) {
         }
         return defaultValue;
     }
@@ -43,7 +43,7 @@ public final class PersonalTrainerSearchRecents {
      */
     public final String toJson(Object object) {
         String json = JsonMapper.instance().i(object);
-        a2.b_2.f(json, "sharedConfiguredInstance().toJson(`object`)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "sharedConfiguredInstance().toJson(`object`)");
         return json;
     }
 }

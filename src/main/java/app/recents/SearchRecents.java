@@ -3,7 +3,7 @@ package app.recents;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import json.s_2;
+import com.google.gson.JsonSyntaxException;
 
 import json.JsonMapper;
 
@@ -20,7 +20,7 @@ public final class SearchRecents {
     }
 
     /**
-     * A missing key or an s_2 from the mapper yields defaultValue. Other exceptions propagate to
+     * A missing key or an JsonSyntaxException from the mapper yields defaultValue. Other exceptions propagate to
      * the caller.
      */
     public final <T> T load(String key, Type type, T defaultValue) {
@@ -32,7 +32,7 @@ public final class SearchRecents {
             try {
                 result = JsonMapper.instance().c(json, type);
             }
-            catch (s_2 jsonException) {
+            catch (JsonSyntaxException jsonException) {
                 result = defaultValue;
             }
         }

@@ -3,10 +3,10 @@ package app.recents;
 import java.util.List;
 
 /**
- * Subclass of nb.a_2 whose type argument is fixed to List<String>; it is built with a
+ * Subclass of com.google.gson.reflect.TypeToken whose type argument is fixed to List<String>; it is built with a
  * SearchRecents.
  */
-public class StringListType extends nb.a_2<List<String>> {
+public class StringListType extends com.google.gson.reflect.TypeToken<List<String>> {
     public StringListType(SearchRecents searchRecents) {
     }
 }

@@ -31,7 +31,7 @@ class CenterPickerFactory(
                 onInfoClicked
             )
         )
-            .p(hi.a_2.a)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
     }
 
     /**

@@ -9,7 +9,7 @@ import app.dialog.BaseViewModel;
 /**
  * Shows the loading indicator when enabled; otherwise it does nothing.
  */
-public final class CenterSelectionHandler implements qh.e_2 {
+public final class CenterSelectionHandler implements io.reactivex.functions.Consumer {
     public final boolean $enable;
     public final CenterPickerViewModel this$0;
 

@@ -13,22 +13,22 @@ import injection.UserRepositoryHolder;
 import preferences.BookingTypesStore;
 
 // Builds the center picker view model for kind 0 and the login view model otherwise.
-public final class CentersListFactory implements ji.a_2 {
+public final class CentersListFactory implements javax.inject.Provider {
     /**
      * Field names fit kind 0 only. For other kinds each provider yields a different type, which
      * get() casts.
      */
-    public final ji.a_2<Context> contextProvider;
-    public final ji.a_2<UserPreferences> configProvider;
-    public final ji.a_2<BookingTypesStore> locationProvider;
-    public final ji.a_2<CenterPickerFactory> localeProvider;
-    public final ji.a_2<LocationProvider> dependencyProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<UserPreferences> configProvider;
+    public final javax.inject.Provider<BookingTypesStore> locationProvider;
+    public final javax.inject.Provider<CenterPickerFactory> localeProvider;
+    public final javax.inject.Provider<LocationProvider> dependencyProvider;
     public final int kind;
 
     /**
      * Both branches assign the same fields, so kind only changes what get() builds.
      */
-    public CentersListFactory(ji.a_2 provider, ji.a_2 provider2, ji.a_2 provider3, ji.a_2 provider4, ji.a_2 dependencyProvider, int kind) {
+    public CentersListFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider dependencyProvider, int kind) {
         this.kind = kind;
         if (kind != 1) {
             this.contextProvider = provider;

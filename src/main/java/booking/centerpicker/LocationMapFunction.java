@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds center items for the given centers from an optional location.
  */
-public final class LocationMapFunction implements qh.g_2 {
+public final class LocationMapFunction implements io.reactivex.functions.Function {
     public final CenterPickerViewModel this$0;
     public final List $centers;
     public final List $preselectedCenters;

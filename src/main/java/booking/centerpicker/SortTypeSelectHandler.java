@@ -30,7 +30,7 @@ public final class SortTypeSelectHandler extends Lambda implements Function1<Int
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Integer num) {
-        mh.p_2 source;
+        io.reactivex.Single source;
         int intValue = num.intValue();
         // The index must lie within SortOption.values(), or ArrayIndexOutOfBoundsException is
         // thrown.
@@ -43,8 +43,8 @@ public final class SortTypeSelectHandler extends Lambda implements Function1<Int
             // Waits at most two seconds for a location before falling back.
             source = new zh.m_2<>(this.this$0.locationProvider.observeLocation().q(2L, TimeUnit.SECONDS), CenterResponseMapper.ERROR_RESPONSE, null).j(new LocationMapFunction(this.this$0, this.$centers, this.$preselectedCenters));
         }
-        oh.b_2 disposable = gi.b_2.b(source.n(nh.a_2.a()), new InitErrorHandler(this.this$0), new ResultsHandler(this.this$0));
-        oh.a_2 subscriptions = this.this$0.getSubscriptions();
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new InitErrorHandler(this.this$0), new ResultsHandler(this.this$0));
+        io.reactivex.disposables.CompositeDisposable subscriptions = this.this$0.getSubscriptions();
         Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
         Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
         // Adding to the view model's subscriptions ties this work to their disposal.

@@ -41,13 +41,13 @@ public class DayItemDrawer implements CalendarGridView.ItemDrawDelegate {
 
     public DayItemDrawer(@NonNull Context context) {
         DisplayUtilsKt.dpToPx(2);
-        Object lock = e0.a_2.a;
-        defaultTextColor = e0.a_2.d_2.a(context, R.color.deep_charade);
-        selectedTextColor = e0.a_2.d_2.a(context, R.color.white_pure_white);
-        selectedCircleColor = e0.a_2.d_2.a(context, R.color.quaternary_color);
-        todayTextColor = e0.a_2.d_2.a(context, R.color.white_pure_white);
-        todayCircleColor = e0.a_2.d_2.a(context, R.color.medium_grey);
-        pastTextColor = e0.a_2.d_2.a(context, R.color.french_grey);
+        Object lock = androidx.core.content.ContextCompat.checkSelfPermission;
+        defaultTextColor = androidx.core.content.ContextCompat.getColor(context, R.color.deep_charade);
+        selectedTextColor = androidx.core.content.ContextCompat.getColor(context, R.color.white_pure_white);
+        selectedCircleColor = androidx.core.content.ContextCompat.getColor(context, R.color.quaternary_color);
+        todayTextColor = androidx.core.content.ContextCompat.getColor(context, R.color.white_pure_white);
+        todayCircleColor = androidx.core.content.ContextCompat.getColor(context, R.color.medium_grey);
+        pastTextColor = androidx.core.content.ContextCompat.getColor(context, R.color.french_grey);
 
         calendar.setTime(new Date());
     }

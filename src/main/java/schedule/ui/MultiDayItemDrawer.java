@@ -39,8 +39,8 @@ public class MultiDayItemDrawer extends DayItemDrawer {
 
         dotRadius = DisplayUtilsKt.dpToPx(2);
         dotSpacing = DisplayUtilsKt.dpToPx(3);
-        Object lock = e0.a_2.a;
-        dotColor = e0.a_2.d_2.a(context, R.color.french_grey);
+        Object lock = androidx.core.content.ContextCompat.checkSelfPermission;
+        dotColor = androidx.core.content.ContextCompat.getColor(context, R.color.french_grey);
     }
 
     @Override

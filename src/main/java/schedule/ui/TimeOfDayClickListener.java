@@ -12,7 +12,7 @@ import java.util.Date;
 
 import app.databinding.CheckableListBaseBinding;
 
-import jk.BundleUtils;
+import org.parceler.Parcels;
 
 /**
  * Mode 0 closes the picker, and any other mode returns the time at the list center. The result is
@@ -57,7 +57,7 @@ public final class TimeOfDayClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     // The same extra key carries a Date in the edit screen, so the reader must
                     // match the value type to the screen that set it.
-                    intent.putExtra("time_of_day_object", BundleUtils.toParcelable(chosenHour));
+                    intent.putExtra("time_of_day_object", Parcels.wrap(chosenHour));
 
                     tb.setResult(Activity.RESULT_OK, intent);
                     tb.supportFinishAfterTransition();

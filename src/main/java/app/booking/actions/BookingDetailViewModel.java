@@ -45,7 +45,7 @@ import app.dispatch2.CheckInNotices;
 import location.LocationProvider;
 import prefs.counter.ConversionTracker;
 import nd.TorreRexCentersComponent;
-import o8.DisposableExtensions;
+import io.reactivex.rxkotlin.DisposableKt;
 import buddies.BuddySelectedEvent;
 import sg.LiveState;
 import login2.AuthView;
@@ -110,13 +110,13 @@ public final class BookingDetailViewModel extends BaseViewModel {
     public final androidx.lifecycle.q_2<SingleEvent<BookingNavigation>> navigationEvents;
     public List<Buddy> buddies;
     public final LiveState buddiesDecoration;
-    public final lj.h_2<BuddyItemViewModel> buddyItemBinder;
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<BuddyItemViewModel> buddyItemBinder;
     public final ObservableBoolean descriptionVisible;
     public final ObservableField<String> description;
     public final ObservableBoolean checkInAvailable;
     public final View.OnClickListener clickListener;
-    public final androidx.lifecycle.q_2<SingleEvent<ni.m_2>> confirmationEvents;
-    public final androidx.lifecycle.q_2<SingleEvent<ni.m_2>> closeEvents;
+    public final androidx.lifecycle.q_2<SingleEvent<kotlin.Unit>> confirmationEvents;
+    public final androidx.lifecycle.q_2<SingleEvent<kotlin.Unit>> closeEvents;
     public final ObservableBoolean isSameDay;
     public final ObservableField<Boolean> checkInVisible;
     public final ObservableField<Boolean> checkOutVisible;
@@ -150,18 +150,18 @@ public final class BookingDetailViewModel extends BaseViewModel {
         int id = bookingModel.getBooking().getActivity().getId();
         // Booking sends the activity id together with the booking id from the booking details.
         String bookingId = bookingModel.getBooking().getBookingDetails().getBookingId();
-        mh.p_2 request = bookComponent.repository.bookClass(id, bookingId).n(nh.a_2.a());
+        io.reactivex.Single request = bookComponent.repository.bookClass(id, bookingId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         EventPostConsumer onSubscribe = new EventPostConsumer(this, 6);
-        zh.f_2 withSubscribe = new zh.f_2<>(request, onSubscribe);
+        io.reactivex.internal.operators.single.SingleDoOnSubscribe withSubscribe = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe);
         EventPostTask onFinally = new EventPostTask(this, 4);
 
-        final class OnBookClassError extends yi.j_2 implements xi.l_2 {
+        final class OnBookClassError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
                 BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
                         new RetryBookClass(BookingDetailViewModel.this, bookingModel), 2));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnBookClassError() {
@@ -169,7 +169,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        final class OnBookClassSuccess extends yi.j_2 implements xi.l_2 {
+        final class OnBookClassSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 // The model is marked BOOKED and its participation id cleared before any event is
@@ -180,14 +180,14 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 // status change above, and none of the remaining success steps run.
                 Analytics analytics = Analytics.sharedInstance;
                 if (analytics == null) {
-                    a2.b_2.o("sharedInstance");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                     throw null;
                 }
                 // Analytics is re-enabled before every event it logs.
                 analytics.enabled = true;
                 Analytics tracker = Analytics.sharedInstance;
                 if (tracker == null) {
-                    a2.b_2.o("sharedInstance");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                     throw null;
                 }
                 tracker.logEvent("booking", "booked_class_or_event", null,
@@ -204,7 +204,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 // For a new booking, calendar sync follows the user's preference.
                 viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.POSTED, bookingModel,
                         viewModel.userPreferencesManager.isCalendarSyncEnabled()));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnBookClassSuccess() {
@@ -212,26 +212,26 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        oh.b_2 disposable = gi.b_2.b(new zh.d_2<>(withSubscribe, onFinally), new OnBookClassError(),
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(withSubscribe, onFinally), new OnBookClassError(),
                 new OnBookClassSuccess());
-        oh.a_2 subscriptions = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         subscriptions.c(disposable);
     }
 
     public final void bookTorreRex(final TorreRex torreRex) {
         BookingRepositoryConsumerHolder bookComponent = bookTorreRexComponent;
-        mh.p_2 request = bookComponent.repository.bookTorreRex(torreRex).n(nh.a_2.a());
+        io.reactivex.Single request = bookComponent.repository.bookTorreRex(torreRex).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         EventPostConsumer onSubscribe = new EventPostConsumer(this, 5);
-        zh.f_2 withSubscribe = new zh.f_2<>(request, onSubscribe);
+        io.reactivex.internal.operators.single.SingleDoOnSubscribe withSubscribe = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe);
         EventPostTask onFinally = new EventPostTask(this, 3);
 
-        final class OnBookTorreRexError extends yi.j_2 implements xi.l_2 {
+        final class OnBookTorreRexError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
                 BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
                         new RetryBookTorreRex(BookingDetailViewModel.this, torreRex), 2));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnBookTorreRexError() {
@@ -239,7 +239,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        final class OnBookTorreRexSuccess extends yi.j_2 implements xi.l_2 {
+        final class OnBookTorreRexSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 // Premium and package bookings log different purchase events; the booking event
@@ -247,26 +247,26 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 if (torreRex.isPremium()) {
                     Analytics analytics = Analytics.sharedInstance;
                     if (analytics == null) {
-                        a2.b_2.o("sharedInstance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                         throw null;
                     }
                     analytics.enabled = true;
                     Analytics tracker = Analytics.sharedInstance;
                     if (tracker == null) {
-                        a2.b_2.o("sharedInstance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                         throw null;
                     }
                     tracker.logEvent("purchase", "booked_using_premium", null);
                 } else {
                     Analytics analytics = Analytics.sharedInstance;
                     if (analytics == null) {
-                        a2.b_2.o("sharedInstance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                         throw null;
                     }
                     analytics.enabled = true;
                     Analytics tracker = Analytics.sharedInstance;
                     if (tracker == null) {
-                        a2.b_2.o("sharedInstance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                         throw null;
                     }
                     tracker.logEvent("purchase", "booked_using_package", null);
@@ -277,13 +277,13 @@ public final class BookingDetailViewModel extends BaseViewModel {
                         torreRex.getPersonalTrainer().getFirstName());
                 Analytics analytics = Analytics.sharedInstance;
                 if (analytics == null) {
-                    a2.b_2.o("sharedInstance");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                     throw null;
                 }
                 analytics.enabled = true;
                 Analytics tracker = Analytics.sharedInstance;
                 if (tracker == null) {
-                    a2.b_2.o("sharedInstance");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                     throw null;
                 }
                 tracker.logEvent("booking", "booked_personal_trainer", null, new Pair<>("label", label),
@@ -298,7 +298,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 viewModel.getEventBus().j(new ContextAction(new TorreRexBookedAction(viewModel, torreRex)));
                 viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.POSTED, torreRex,
                         viewModel.userPreferencesManager.isCalendarSyncEnabled()));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnBookTorreRexSuccess() {
@@ -306,9 +306,9 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        oh.b_2 disposable = gi.b_2.b(new zh.d_2<>(withSubscribe, onFinally), new OnBookTorreRexError(),
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(withSubscribe, onFinally), new OnBookTorreRexError(),
                 new OnBookTorreRexSuccess());
-        oh.a_2 subscriptions = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         subscriptions.c(disposable);
     }
 
@@ -317,13 +317,13 @@ public final class BookingDetailViewModel extends BaseViewModel {
         // Cancelling is keyed by the participation id, not the booking id.
         String participationId = bookingModel.getParticipationId();
 
-        final class OnCancelBookingError extends yi.j_2 implements xi.l_2 {
+        final class OnCancelBookingError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
                 BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
                         new RetryCancelBooking(BookingDetailViewModel.this, bookingModel), 2));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnCancelBookingError() {
@@ -331,18 +331,18 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        final class OnCancelBookingSuccess extends yi.j_2 implements xi.l_2 {
+        final class OnCancelBookingSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Analytics analytics = Analytics.sharedInstance;
                 if (analytics == null) {
-                    a2.b_2.o("sharedInstance");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                     throw null;
                 }
                 analytics.enabled = true;
                 Analytics tracker = Analytics.sharedInstance;
                 if (tracker == null) {
-                    a2.b_2.o("sharedInstance");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                     throw null;
                 }
                 tracker.logEvent("booking", "cancelled_class_or_event", null,
@@ -356,7 +356,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 // Cancelling always passes true as the third argument, regardless of the
                 // calendar-sync preference.
                 viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.DELETED, bookingModel, true));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnCancelBookingSuccess() {
@@ -364,10 +364,10 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        oh.b_2 disposable = gi.b_2.b(cancelComponent.cancelBooking(participationId).n(nh.a_2.a())
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(cancelComponent.cancelBooking(participationId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .g(new EventPostConsumer(this, 7)).e(new EventPostTask(this, 5)), new OnCancelBookingError(),
                 new OnCancelBookingSuccess());
-        oh.a_2 subscriptions = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         subscriptions.c(disposable);
     }
 
@@ -377,13 +377,13 @@ public final class BookingDetailViewModel extends BaseViewModel {
         final String label = String.format(locale, "PT-session with %s",
                 torreRex.getPersonalTrainer().getFirstName());
 
-        final class OnCancelTorreRexError extends yi.j_2 implements xi.l_2 {
+        final class OnCancelTorreRexError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
                 BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
                         new RetryCancelTorreRex(BookingDetailViewModel.this, torreRex), 2));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnCancelTorreRexError() {
@@ -391,18 +391,18 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        final class OnCancelTorreRexSuccess extends yi.j_2 implements xi.l_2 {
+        final class OnCancelTorreRexSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Analytics analytics = Analytics.sharedInstance;
                 if (analytics == null) {
-                    a2.b_2.o("sharedInstance");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                     throw null;
                 }
                 analytics.enabled = true;
                 Analytics tracker = Analytics.sharedInstance;
                 if (tracker == null) {
-                    a2.b_2.o("sharedInstance");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                     throw null;
                 }
                 tracker.logEvent("booking", "cancelled_personal_trainer", null, new Pair<>("label", label),
@@ -410,7 +410,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 BookingDetailViewModel viewModel = BookingDetailViewModel.this;
                 viewModel.getEventBus().j(new ContextAction(new TorreRexCancelledAction(viewModel, torreRex)));
                 viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.DELETED, torreRex, true));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnCancelTorreRexSuccess() {
@@ -418,11 +418,11 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        oh.b_2 disposable = gi.b_2.b(cancelTorreRexBookingComponent
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(cancelTorreRexBookingComponent
                 .cancel(torreRex, CalendarHelper.isSameDay(torreRex.getStartDate()))
-                .n(nh.a_2.a()).g(new EventPostConsumer(this, 4)).e(new EventPostTask(this, 2)),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new EventPostConsumer(this, 4)).e(new EventPostTask(this, 2)),
                 new OnCancelTorreRexError(), new OnCancelTorreRexSuccess());
-        oh.a_2 subscriptions = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         subscriptions.c(disposable);
     }
 
@@ -430,13 +430,13 @@ public final class BookingDetailViewModel extends BaseViewModel {
         CheckInRestrictionChecker checker = this.checkInBookingComponent;
         String participationId = bookingModel.getParticipationId();
 
-        final class OnCheckInError extends yi.j_2 implements xi.l_2 {
+        final class OnCheckInError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
                 BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
                         new RetryCheckIn(BookingDetailViewModel.this), 2));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnCheckInError() {
@@ -444,18 +444,18 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        final class OnCheckInSuccess extends yi.j_2 implements xi.l_2 {
+        final class OnCheckInSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Analytics analytics = Analytics.sharedInstance;
                 if (analytics == null) {
-                    a2.b_2.o("sharedInstance");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                     throw null;
                 }
                 analytics.enabled = true;
                 Analytics tracker = Analytics.sharedInstance;
                 if (tracker == null) {
-                    a2.b_2.o("sharedInstance");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                     throw null;
                 }
                 tracker.logEvent("booking", "did_check_in_to_class", null,
@@ -469,7 +469,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 // preference there, and cancelling passes true.
                 BookingDetailViewModel.this.getEventBus().j(
                         new BookingChangedEvent(BookingUpdate.Kind.POSTED, bookingModel, false));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnCheckInSuccess() {
@@ -477,7 +477,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        DisposableExtensions.addTo(gi.b_2.b(checker.repository.checkIn(participationId).n(nh.a_2.a())
+        DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(checker.repository.checkIn(participationId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .g(new EventPostConsumer(this, 3)).e(new EventPostTask(this, 1)), new OnCheckInError(),
                 new OnCheckInSuccess()), getSubscriptions());
     }
@@ -521,17 +521,17 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
             // The request is narrowed to a single-item list with the center id when one is known;
             // a null list is passed when the bookable has no center.
-            mh.p_2 centers = TorreRexCentersComponent.getCenters(centersComponent,
+            io.reactivex.Single centers = TorreRexCentersComponent.getCenters(centersComponent,
                     centerId != null ? AppUtilsKt.singletonListOf(centerId) : null, null, 2)
                     .m(CenterResponseMapper.FIRST_CENTER);
 
-            final class OnCenterError extends yi.j_2 implements xi.l_2 {
+            final class OnCenterError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object value) {
                     Throwable error = (Throwable) value;
                     BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error),
                             new RetryLoadCenter(BookingDetailViewModel.this, bookable)));
-                    return ni.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public OnCenterError() {
@@ -539,7 +539,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 }
             }
 
-            final class OnCenterLoaded extends yi.j_2 implements xi.l_2 {
+            final class OnCenterLoaded extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object value) {
                     ApiResponse response = (ApiResponse) value;
@@ -552,7 +552,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                     // centersLoaded becomes true only after binding, on both paths; it stays unset
                     // when loading the center fails.
                     BookingDetailViewModel.this.centersLoaded.set(Boolean.TRUE);
-                    return ni.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public OnCenterLoaded() {
@@ -560,9 +560,9 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 }
             }
 
-            oh.b_2 disposable = gi.b_2.b(centers.p(hi.a_2.b).n(nh.a_2.a()).g(new EventPostConsumer(this, 2))
+            io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(centers.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new EventPostConsumer(this, 2))
                     .e(new EventPostTask(this, 0)), new OnCenterError(), new OnCenterLoaded());
-            oh.a_2 subscriptions = getSubscriptions();
+            io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
             subscriptions.c(disposable);
         }
     }
@@ -604,7 +604,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         String image = bookable.getImageUrl();
         hasImage.set(!(image == null || image.length() == 0));
 
-        final class BindWithContext extends yi.j_2 implements xi.l_2 {
+        final class BindWithContext extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Context context = (Context) value;
@@ -670,7 +670,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 viewModel.dateTime.set(DateUtils.formatDateTime(context, bookable.getStartDate().getTime(), 98330));
                 viewModel.timeRange.set(DateUtils.formatDateTime(context, bookable.getStartDate().getTime(), 137)
                         + " - " + DateUtils.formatDateTime(context, bookable.getEndDate().getTime(), 137));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public BindWithContext() {
@@ -691,7 +691,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             buddies = modelBuddies;
             List<Buddy> buddyList = bookingModel.getBuddies();
 
-            final class BuddyClickHandler extends yi.h_2 implements xi.l_2 {
+            final class BuddyClickHandler extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object value) {
                     BuddyItemViewModel item = (BuddyItemViewModel) value;
@@ -716,7 +716,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                         default:
                             break;
                     }
-                    return ni.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public BuddyClickHandler(Object receiver) {
@@ -727,14 +727,14 @@ public final class BookingDetailViewModel extends BaseViewModel {
 
             BuddyClickHandler clickHandler = new BuddyClickHandler(this);
             BuddyItemsLoader loader = new BuddyItemsLoader(buddyList, clickHandler, 0);
-            mh.p_2 itemsRequest = new zh.b_2<>(loader, 0).p(hi.a_2.a);
+            io.reactivex.Single itemsRequest = new io.reactivex.internal.operators.single.SingleFromCallable<>(loader).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
 
-            final class OnBuddyItemsError extends yi.j_2 implements xi.l_2 {
+            final class OnBuddyItemsError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object value) {
                     Throwable error = (Throwable) value;
                     EventBusUtils.postError(BookingDetailViewModel.this, error, null, 2);
-                    return ni.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public OnBuddyItemsError() {
@@ -742,13 +742,13 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 }
             }
 
-            final class OnBuddyItemsLoaded extends yi.j_2 implements xi.l_2 {
+            final class OnBuddyItemsLoaded extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object value) {
                     List items = (List) value;
                     // Loaded items are appended to whatever buddyItems already holds.
                     BookingDetailViewModel.this.buddyItems.addAll(items);
-                    return ni.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public OnBuddyItemsLoaded() {
@@ -756,7 +756,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 }
             }
 
-            gi.b_2.b(itemsRequest.n(nh.a_2.a()), new OnBuddyItemsError(), new OnBuddyItemsLoaded());
+            io.reactivex.rxkotlin.SubscribersKt.subscribeBy(itemsRequest.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new OnBuddyItemsError(), new OnBuddyItemsLoaded());
         }
 
         description.set(bookable.getDescription());
@@ -853,7 +853,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         if (model != null) {
             AppConfig config = ConfigHolder.appConfig;
             if (config == null) {
-                a2.b_2.o("appConfig");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appConfig");
                 throw null;
             }
             // The location lookup runs only when location check-in is enabled in the config and
@@ -862,15 +862,15 @@ public final class BookingDetailViewModel extends BaseViewModel {
             if (config.isLocationCheckInEnabled() && checkInBookingComponent.hasLocationRestriction(model)) {
                 final BookingModel bookingModel = model;
 
-                final class OnLocationError extends yi.j_2 implements xi.l_2 {
+                final class OnLocationError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
                     @Override
                     public Object invoke(Object value) {
                         Throwable error = (Throwable) value;
                         EventBusUtils.postError(BookingDetailViewModel.this, error, null, 2);
                         // A location error also fires closeEvents, after the error has been
                         // posted.
-                        BookingDetailViewModel.this.closeEvents.j(new SingleEvent<>(ni.m_2.a));
-                        return ni.m_2.a;
+                        BookingDetailViewModel.this.closeEvents.j(new SingleEvent<>(kotlin.Unit.INSTANCE));
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public OnLocationError() {
@@ -878,7 +878,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                     }
                 }
 
-                final class OnLocationResult extends yi.j_2 implements xi.l_2 {
+                final class OnLocationResult extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
                     @Override
                     public Object invoke(Object value) {
                         OptionalValue result = (OptionalValue) value;
@@ -895,7 +895,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                             Location.distanceBetween(location.getLatitude(), location.getLongitude(),
                                     center.getLatitude(), center.getLongitude(), results);
                             // Check-in is allowed only within 250 m of the center
-                            if (!(oi.d_2.r(results) <= 250.0F)) {
+                            if (!(kotlin.collections.ArraysKt.first(results) <= 250.0F)) {
                                 isNearby = false;
                             }
                         } else {
@@ -908,9 +908,9 @@ public final class BookingDetailViewModel extends BaseViewModel {
                             // When not nearby, a notice is posted and closeEvents fires; no
                             // check-in request is sent.
                             CheckInNotices.post(false, viewModel.getEventBus());
-                            BookingDetailViewModel.this.closeEvents.j(new SingleEvent<>(ni.m_2.a));
+                            BookingDetailViewModel.this.closeEvents.j(new SingleEvent<>(kotlin.Unit.INSTANCE));
                         }
-                        return ni.m_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public OnLocationResult() {
@@ -918,7 +918,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                     }
                 }
 
-                DisposableExtensions.addTo(gi.b_2.b(locationComponent.observeLocation().n(nh.a_2.a())
+                DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(locationComponent.observeLocation().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .g(new EventPostConsumer(this, 0)).f(new EventPostConsumer(this, 1)),
                         new OnLocationError(), new OnLocationResult()), getSubscriptions());
             } else {
@@ -996,7 +996,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
     public final Bookable getBookable() {
         Bookable bookable = this.bookable;
         if (bookable == null) {
-            a2.b_2.o("bookable");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bookable");
             throw null;
         }
         return bookable;

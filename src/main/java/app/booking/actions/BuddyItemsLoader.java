@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BuddyItemsLoader implements Callable {
     public final int kind;
     public final List<Buddy> buddies;
-    public final xi.l_2 onBuddyClick;
+    public final kotlin.jvm.functions.Function1 onBuddyClick;
 
     @Override
     public final Object call() {
         switch (kind) {
             case 0: {
                 List buddies = this.buddies;
-                xi.l_2 onBuddyClick = this.onBuddyClick;
+                kotlin.jvm.functions.Function1 onBuddyClick = this.onBuddyClick;
                 Intrinsics.checkNotNullParameter(buddies, "$buddies");
                 Intrinsics.checkNotNullParameter(onBuddyClick, "$onBuddyClick");
                 ArrayList items = new ArrayList<>();
@@ -55,8 +55,8 @@ public final class BuddyItemsLoader implements Callable {
                                 buddy.getName(), Integer.valueOf(buddy.getId())));
                     }
                 }
-                List itemList = oi.i_2.c0(items);
-                return new zh.b_2<>(itemList);
+                List itemList = kotlin.collections.CollectionsKt.toMutableList(items);
+                return new io.reactivex.internal.operators.single.SingleJust<>(itemList);
             }
             default: {
                 ArrayList buddyItemList = new ArrayList<>();
@@ -75,13 +75,13 @@ public final class BuddyItemsLoader implements Callable {
                     buddyItemList.add(buddyItem);
                 }
 
-                buddyItems = oi.i_2.c0(buddyItemList);
-                return new zh.b_2<>(buddyItems);
+                buddyItems = kotlin.collections.CollectionsKt.toMutableList(buddyItemList);
+                return new io.reactivex.internal.operators.single.SingleJust<>(buddyItems);
             }
         }
     }
 
-    public BuddyItemsLoader(List buddies, xi.l_2 onBuddyClick, int kind) {
+    public BuddyItemsLoader(List buddies, kotlin.jvm.functions.Function1 onBuddyClick, int kind) {
         this.kind = kind;
         this.buddies = buddies;
         this.onBuddyClick = onBuddyClick;

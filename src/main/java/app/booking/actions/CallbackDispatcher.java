@@ -119,7 +119,7 @@ import signin.SignInClient;
 import tasks.ResultInterceptor;
 import tasks.ResultRequest;
 import app.trophies.TrophyViewModel;
-import tuples.Pair2;
+import kotlin.Pair;
 import app.util2.DateUtil;
 import app.util2.DialogUtils;
 import app.profile.AddonActionRunnable;
@@ -206,7 +206,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                             Intent paymentIntent = new Intent(_this10, PaymentWebActivity.class);
                             // PaymentWebActivity reads the order id and the package under the keys
                             // "order_id" and "pt_package"; renaming a key here breaks that lookup.
-                            Intent intent2 = BundleUtilsKt.withExtras(paymentIntent, new Pair2<>("order_id", orderId), new Pair2<>("pt_package", pack1));
+                            Intent intent2 = BundleUtilsKt.withExtras(paymentIntent, new Pair<>("order_id", orderId), new Pair<>("pt_package", pack1));
                             _this10.launchActivityForResult(intent2, 106, 2);
                             break;
                         }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.common.FlagAction;
 
 /**
- * Kind 1 takes a Throwable and posts FlagAction(false). Every other kind takes an oh.b_2 and posts
+ * Kind 1 takes a Throwable and posts FlagAction(false). Every other kind takes an io.reactivex.disposables.Disposable and posts
  * FlagAction(true).
  */
-public final class EventPostConsumer implements qh.e_2 {
+public final class EventPostConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final BookingDetailViewModel owner;
 
@@ -21,7 +21,7 @@ public final class EventPostConsumer implements qh.e_2 {
                 BaseViewModel baseViewModel = this.owner;
                 // The value is only cast, never used. The cast still throws if a value of another
                 // type arrives.
-                oh.b_2 disposable = (oh.b_2) o1;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o1;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.getEventBus().post(new FlagAction(true));
                 return;
@@ -36,42 +36,42 @@ public final class EventPostConsumer implements qh.e_2 {
             }
             case 2: {
                 BaseViewModel baseViewModel = this.owner;
-                oh.b_2 disposable = (oh.b_2) o1;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o1;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.getEventBus().post(new FlagAction(true));
                 return;
             }
             case 3: {
                 BaseViewModel baseViewModel = this.owner;
-                oh.b_2 disposable = (oh.b_2) o1;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o1;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.getEventBus().post(new FlagAction(true));
                 return;
             }
             case 4: {
                 BaseViewModel baseViewModel = this.owner;
-                oh.b_2 disposable = (oh.b_2) o1;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o1;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.getEventBus().post(new FlagAction(true));
                 return;
             }
             case 5: {
                 BaseViewModel baseViewModel = this.owner;
-                oh.b_2 disposable = (oh.b_2) o1;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o1;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.getEventBus().post(new FlagAction(true));
                 return;
             }
             case 6: {
                 BaseViewModel baseViewModel = this.owner;
-                oh.b_2 disposable = (oh.b_2) o1;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o1;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.getEventBus().post(new FlagAction(true));
                 return;
             }
             default: {
                 BaseViewModel baseViewModel = this.owner;
-                oh.b_2 disposable = (oh.b_2) o1;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o1;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.getEventBus().post(new FlagAction(true));
                 return;

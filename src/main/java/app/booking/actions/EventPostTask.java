@@ -10,7 +10,7 @@ import ui.common.FlagAction;
  * Clears the flag by posting FlagAction(false). Every kind does the same, so kind has no effect on
  * what is posted.
  */
-public final class EventPostTask implements qh.a_2 {
+public final class EventPostTask implements io.reactivex.functions.Action {
     public final int kind;
     public final BookingDetailViewModel owner;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * runtime types of target and action, and the casts in accept rely on that pairing. In each branch
  * a set b runs the action; otherwise c chooses between a short message and a settings dialog.
  */
-public final class PermissionResultConsumer implements qh.e_2 {
+public final class PermissionResultConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
     public final Object action;

@@ -6,7 +6,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import adapter.DiffableViewModel;
-import data.DataWrapper;
+import io.reactivex.internal.operators.single.SingleJust;
 import result.ResultWrapper;
 import sorting.ItemComparators;
 
@@ -37,20 +37,20 @@ public final class ActivityItemUpdater implements Callable {
         ActivityItem activityItem = this.activityItemToUpdate;
         final ActivityPicker activityPicker = this.picker;
         final List originalSelectedActivities = this.originalSelectedActivities;
-        a2.b_2.g(currentSelectedActivities, "$currentSelectedActivities");
-        a2.b_2.g(topSelectedList, "$topSelectedList");
-        a2.b_2.g(alphabeticallySortedActivities, "$alphabeticallySortedActivities");
-        a2.b_2.g(activityItem, "$activityItemToUpdate");
-        a2.b_2.g(activityPicker, "this$0");
-        a2.b_2.g(originalSelectedActivities, "$originalSelectedActivities");
-        final Set selectedActivitySet = oi.i_2.f0(currentSelectedActivities);
-        final List selectedActivityItemsList = oi.i_2.e0(topSelectedList);
-        final List<DiffableViewModel> allActivitiesList2 = oi.i_2.e0(alphabeticallySortedActivities);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentSelectedActivities, "$currentSelectedActivities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topSelectedList, "$topSelectedList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alphabeticallySortedActivities, "$alphabeticallySortedActivities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityItem, "$activityItemToUpdate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityPicker, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalSelectedActivities, "$originalSelectedActivities");
+        final Set selectedActivitySet = kotlin.collections.CollectionsKt.toSet(currentSelectedActivities);
+        final List selectedActivityItemsList = kotlin.collections.CollectionsKt.toList(topSelectedList);
+        final List<DiffableViewModel> allActivitiesList2 = kotlin.collections.CollectionsKt.toList(alphabeticallySortedActivities);
         final List selectedActivityList = new ArrayList();
         // Removing the activity and sorting with UncheckedActivityComparator gives the new
         // selection. If the activity was not in the set, the selection stays the same.
         selectedActivitySet.remove(activityItem.activity);
-        final List internalList = oi.i_2.e0(oi.i_2.a0(selectedActivitySet, new UncheckedActivityComparator()));
+        final List internalList = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.sortedWith(selectedActivitySet, new UncheckedActivityComparator()));
         // A preselected item has its alphabetical entry swapped for a refreshed copy with the flag
         // false. Any other item is rebuilt with the flag true, the form of the top-list entries,
         // so the remove below targets that entry.
@@ -63,10 +63,10 @@ public final class ActivityItemUpdater implements Callable {
             for (final Object diffableViewModel2 : alphabeticallySortedActivities) {
                 final int n2 = cnt + 1;
                 if (cnt < 0) {
-                    fc.e_2.L();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                if (a2.b_2.c(diffableViewModel2, activityItem2)) {
+                if (kotlin.jvm.internal.Intrinsics.c(diffableViewModel2, activityItem2)) {
                     final ArrayList arrayList = (ArrayList)allActivitiesList2;
                     arrayList.remove(cnt);
                     arrayList.add(cnt, activityItem2);
@@ -82,13 +82,13 @@ public final class ActivityItemUpdater implements Callable {
         if (list.size() == 1) {
             list.clear();
         }
-        oi.f_2.O(selectedActivityItemsList, ItemComparators.TOP_SELECTED);
+        kotlin.collections.CollectionsKt.sortWith(selectedActivityItemsList, ItemComparators.TOP_SELECTED);
         // Headings are dropped, and only ActivityItem entries make up the plain list.
         for (final DiffableViewModel diffableViewModel : allActivitiesList2) {
             if (diffableViewModel instanceof ActivityItem) {
                 selectedActivityList.add(diffableViewModel);
             }
         }
-        return ResultWrapper.wrap(new DataWrapper(new ActivitiesGroupsListMapperResult(selectedActivityItemsList, allActivitiesList2, activityPicker.hasChanged(internalList, originalSelectedActivities), internalList, selectedActivityList, null, null, null, 224)));
+        return ResultWrapper.wrap(new SingleJust(new ActivitiesGroupsListMapperResult(selectedActivityItemsList, allActivitiesList2, activityPicker.hasChanged(internalList, originalSelectedActivities), internalList, selectedActivityList, null, null, null, 224)));
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import adapter.DiffableViewModel;
 import booking.centerpicker.CenterPickerFactory;
-import data.DataWrapper;
+import io.reactivex.internal.operators.single.SingleJust;
 import recycler.ItemsMapper;
 
 /**
@@ -30,9 +30,9 @@ public final class ContentIndexer implements Callable {
                 List newTopSelectedList = this.topSelectedList;
                 List newAllContentList = this.allContentList;
                 ItemsMapper items = this.items;
-                a2.b_2.g(newTopSelectedList, "$newTopSelectedList");
-                a2.b_2.g(newAllContentList, "$newAllContentList");
-                a2.b_2.g(items, "$items");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newTopSelectedList, "$newTopSelectedList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newAllContentList, "$newAllContentList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$items");
                 int cnt = 0;
                 final ArrayList<DiffableViewModel> combinedItems = new ArrayList<>();
                 // The top list comes first, so the recorded positions are indices into this
@@ -45,7 +45,7 @@ public final class ContentIndexer implements Callable {
                 for (Object diffableViewModel2 : combinedItems) {
                     int cnt2 = cnt + 1;
                     if (cnt < 0) {
-                        fc.e_2.L();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Only SectionItem headings are recorded; header items in the top list are
@@ -57,15 +57,15 @@ public final class ContentIndexer implements Callable {
                 }
                 // mapItems receives the same combined list that the positions were counted on.
                 final ActivityPicker.DiffInput diffInput = new ActivityPicker.DiffInput(combinedItems, items.mapItems(combinedItems), sectionPositions);
-                return new DataWrapper(diffInput);
+                return new SingleJust(diffInput);
             }
             default: {
                 List newTopSelectedList = this.topSelectedList;
                 List newAllContentList = this.allContentList;
                 ItemsMapper items = this.items;
-                a2.b_2.g(newTopSelectedList, "$newTopSelectedList");
-                a2.b_2.g(newAllContentList, "$newAllContentList");
-                a2.b_2.g(items, "$items");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newTopSelectedList, "$newTopSelectedList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newAllContentList, "$newAllContentList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$items");
                 int cnt = 0;
                 final ArrayList<DiffableViewModel> combinedItems = new ArrayList<>();
                 combinedItems.addAll(newTopSelectedList);
@@ -75,7 +75,7 @@ public final class ContentIndexer implements Callable {
                 for (Object diffableViewModel2 : combinedItems) {
                     int cnt2 = cnt + 1;
                     if (cnt < 0) {
-                        fc.e_2.L();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // As in kind 0, only SectionItem headings are recorded.
@@ -85,7 +85,7 @@ public final class ContentIndexer implements Callable {
                     cnt = cnt2;
                 }
                 final CenterPickerFactory.CenterSelectionDiff centerSelectionDiff = new CenterPickerFactory.CenterSelectionDiff(combinedItems, items.mapItems(combinedItems), sectionPositions);
-                return new DataWrapper((Object)centerSelectionDiff);
+                return new SingleJust((Object)centerSelectionDiff);
             }
         }
     }

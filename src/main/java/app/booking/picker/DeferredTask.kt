@@ -49,7 +49,7 @@ class DeferredTask private constructor(private val kind: Int, private val f1: An
         )
     }
 
-    private fun searchActivities(query: String, picker: ActivityPicker, allActivities: List<ActivityItem>): yh.q_2<ArrayList<Any>> {
+    private fun searchActivities(query: String, picker: ActivityPicker, allActivities: List<ActivityItem>): io.reactivex.internal.operators.single.SingleJust<ArrayList<Any>> {
         // Both the query and the names are lowercased with the default locale, so matching ignores
         // case.
         val filterText = query.lowercase(Locale.getDefault())
@@ -80,7 +80,7 @@ class DeferredTask private constructor(private val kind: Int, private val f1: An
             results.addAll(filtered)
         }
 
-        return yh.q_2(results)
+        return io.reactivex.internal.operators.single.SingleJust(results)
     }
 
     private fun buildMediaInfo(videoType: VideoFormats.VideoFormat, trainingProgram: WorkoutTrainingProgram, workoutDetailViewModel: WorkoutDetailViewModel): MediaInfo {

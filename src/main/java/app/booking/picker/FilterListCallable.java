@@ -31,7 +31,7 @@ public final class FilterListCallable implements Callable {
     public final Object owner;
     public final Object update;
     public final Object context;
-    public final xi.a_2 onClear;
+    public final kotlin.jvm.functions.Function0 onClear;
     public final Object original;
 
     @Override
@@ -48,21 +48,21 @@ public final class FilterListCallable implements Callable {
     private final Object call0() {
         Iterable activitiesGroups = this.groups;
         ActivityPicker owner = (ActivityPicker) this.owner;
-        xi.a_2 onClear = this.onClear;
+        kotlin.jvm.functions.Function0 onClear = this.onClear;
         List selected = this.selected;
         List sorted = this.sorted;
-        xi.l_2 onActivityGroupClick = (xi.l_2) this.update;
-        xi.p_2 onCheckedChange = (xi.p_2) this.original;
-        xi.l_2 onInfoClicked = (xi.l_2) this.context;
+        kotlin.jvm.functions.Function1 onActivityGroupClick = (kotlin.jvm.functions.Function1) this.update;
+        kotlin.jvm.functions.Function2 onCheckedChange = (kotlin.jvm.functions.Function2) this.original;
+        kotlin.jvm.functions.Function1 onInfoClicked = (kotlin.jvm.functions.Function1) this.context;
 
-        a2.b_2.g(activitiesGroups, "$activitiesGroups");
-        a2.b_2.g(owner, "this$0");
-        a2.b_2.g(onClear, "$onClearClick");
-        a2.b_2.g(selected, "$originalSelectedActivities");
-        a2.b_2.g(sorted, "$selectedActivitiesIds");
-        a2.b_2.g(onActivityGroupClick, "$onActivityGroupClick");
-        a2.b_2.g(onCheckedChange, "$onCheckedChange");
-        a2.b_2.g(onInfoClicked, "$onInfoClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activitiesGroups, "$activitiesGroups");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClear, "$onClearClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "$originalSelectedActivities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sorted, "$selectedActivitiesIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onActivityGroupClick, "$onActivityGroupClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCheckedChange, "$onCheckedChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onInfoClicked, "$onInfoClicked");
 
         ArrayList selectedActivities = new ArrayList();
         // Collects, across all groups, the activities whose getActivityId() appears in sorted.
@@ -76,11 +76,11 @@ public final class FilterListCallable implements Callable {
                     matchingActivities.add(element);
                 }
             }
-            oi.g_2.P(selectedActivities, matchingActivities);
+            kotlin.collections.CollectionsKt.addAll(selectedActivities, matchingActivities);
         }
-        List top = ((List) oi.i_2.a0(selectedActivities, new ActivityComparator<>()));
-        List res = ((List) oi.i_2.e0(top));
-        Set topSet = oi.i_2.g0(top);
+        List top = ((List) kotlin.collections.CollectionsKt.sortedWith(selectedActivities, new ActivityComparator<>()));
+        List res = ((List) kotlin.collections.CollectionsKt.toList(top));
+        Set topSet = kotlin.collections.CollectionsKt.toMutableSet(top);
 
         ArrayList selectedActivityItems = new ArrayList();
         ArrayList allActivities = new ArrayList();
@@ -131,22 +131,22 @@ public final class FilterListCallable implements Callable {
         if (topSet.isEmpty() ^ true) {
 
             String title = owner.context.getString(R.string.activities_selection_clear_all_title);
-            a2.b_2.f(title, "appContext.getString(R.s…election_clear_all_title)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "appContext.getString(R.s…election_clear_all_title)");
             topItems.add(0, new HeaderItemViewModel(title, true, onClear));
         }
 
-        oi.f_2.O(((List) topItems), o5.b_2.v);
+        kotlin.collections.CollectionsKt.sortWith(((List) topItems), o5.b_2.v);
 
         // The categories heading is added only when there is at least one group.
         if (activityGroupItems.isEmpty() ^ true) {
 
             String title = owner.context.getString(R.string.general_categories);
-            a2.b_2.f(title, "appContext.getString(R.string.general_categories)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "appContext.getString(R.string.general_categories)");
             activityGroupItems.add(0, new SectionItem(title));
         }
 
         if (allActivities.size() > 1) {
-            oi.f_2.O(((List) allActivities), new ActivityNameSortComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(((List) allActivities), new ActivityNameSortComparator<>());
         }
 
         Set uniqueLetters = new LinkedHashSet();
@@ -160,7 +160,7 @@ public final class FilterListCallable implements Callable {
             // Relies on allActivities being sorted by name so that each initial's items are
             // contiguous. For example, Abs, aqua, Box gives A, Abs, aqua, B, Box, and 5K and 7Up
             // share a single '#'.
-            char key = Character.toUpperCase(gj.n_2.i0(item.activityName));
+            char key = Character.toUpperCase(kotlin.text.StringsKt.trim(item.activityName));
             char firstLetter;
             if (Character.isDigit(key)) {
                 firstLetter = '#';
@@ -191,7 +191,7 @@ public final class FilterListCallable implements Callable {
                 192
         );
 
-        return new zh.b_2<>(result);
+        return new io.reactivex.internal.operators.single.SingleJust<>(result);
     }
 
     private final Object call1() {
@@ -201,37 +201,37 @@ public final class FilterListCallable implements Callable {
         List distanceSortedCenters = (List) this.owner;
         CenterItemViewModel centerItemToUpdate = (CenterItemViewModel) this.update;
         CenterPickerFactory factory = (CenterPickerFactory) this.context;
-        xi.a_2 onClearAllClick = this.onClear;
+        kotlin.jvm.functions.Function0 onClearAllClick = this.onClear;
         List originalSelectedCenters = (List) this.original;
 
-        a2.b_2.g(currentSelectedCenters, "$currentSelectedCenters");
-        a2.b_2.g(topSelectedList, "$topSelectedList");
-        a2.b_2.g(alphabeticallySortedCenters, "$alphabeticallySortedCenters");
-        a2.b_2.g(distanceSortedCenters, "$distanceSortedCenters");
-        a2.b_2.g(centerItemToUpdate, "$centerItemToUpdate");
-        a2.b_2.g(factory, "this$0");
-        a2.b_2.g(onClearAllClick, "$onClearAllClick");
-        a2.b_2.g(originalSelectedCenters, "$originalSelectedCenters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentSelectedCenters, "$currentSelectedCenters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topSelectedList, "$topSelectedList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alphabeticallySortedCenters, "$alphabeticallySortedCenters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceSortedCenters, "$distanceSortedCenters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerItemToUpdate, "$centerItemToUpdate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClearAllClick, "$onClearAllClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalSelectedCenters, "$originalSelectedCenters");
 
         // selectedCenters is a Set, so adding a center that is already selected leaves it
         // unchanged.
-        Set selectedCenters = oi.i_2.f0(currentSelectedCenters);
-        List topSelected = (List) oi.i_2.e0(topSelectedList);
-        List alphabeticallySorted = (List) oi.i_2.e0(alphabeticallySortedCenters);
-        List distanceSorted = (List) oi.i_2.e0(distanceSortedCenters);
+        Set selectedCenters = kotlin.collections.CollectionsKt.toSet(currentSelectedCenters);
+        List topSelected = (List) kotlin.collections.CollectionsKt.toList(topSelectedList);
+        List alphabeticallySorted = (List) kotlin.collections.CollectionsKt.toList(alphabeticallySortedCenters);
+        List distanceSorted = (List) kotlin.collections.CollectionsKt.toList(distanceSortedCenters);
         ArrayList selected = new ArrayList();
 
         selectedCenters.add(centerItemToUpdate.center);
 
-        List top = (List) oi.i_2.e0(oi.i_2.a0(selectedCenters, new CenterNameComparator<>()));
+        List top = (List) kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.sortedWith(selectedCenters, new CenterNameComparator<>()));
 
         // Enabled items are replaced in place in both sorted lists. Otherwise the item is appended
         // to the top selection list.
         if (centerItemToUpdate.enabled) {
 
             Center center = centerItemToUpdate.center;
-            xi.p_2<Boolean, CenterItemViewModel, ni.m_2> onToggled = centerItemToUpdate.onCheckedChange;
-            xi.l_2<Center, ni.m_2> onShowDetails = centerItemToUpdate.onInfoClicked;
+            kotlin.jvm.functions.Function2<Boolean, CenterItemViewModel, kotlin.Unit> onToggled = centerItemToUpdate.onCheckedChange;
+            kotlin.jvm.functions.Function1<Center, kotlin.Unit> onShowDetails = centerItemToUpdate.onInfoClicked;
             boolean isChecked = centerItemToUpdate.checked.q;
             Float distance = centerItemToUpdate.distance;
 
@@ -247,11 +247,11 @@ public final class FilterListCallable implements Callable {
                 alphabeticalIndex = index + 1;
                 // index goes negative only if the counter overflows.
                 if (index < 0) {
-                    fc.e_2.L();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Every element equal to updatedCenterItem is replaced, not just the first one.
-                if (a2.b_2.c((Diffable) element, updatedCenterItem)) {
+                if (kotlin.jvm.internal.Intrinsics.c((Diffable) element, updatedCenterItem)) {
                     ArrayList list = (ArrayList) alphabeticallySorted;
                     list.remove(index);
                     list.add(index, updatedCenterItem);
@@ -267,10 +267,10 @@ public final class FilterListCallable implements Callable {
                 int index = distanceIndex;
                 distanceIndex = index + 1;
                 if (index < 0) {
-                    fc.e_2.L();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                if (a2.b_2.c((Diffable) element, updatedCenterItem)) {
+                if (kotlin.jvm.internal.Intrinsics.c((Diffable) element, updatedCenterItem)) {
                     ArrayList list2 = (ArrayList) distanceSorted;
                     list2.remove(index);
                     list2.add(index, updatedCenterItem);
@@ -279,8 +279,8 @@ public final class FilterListCallable implements Callable {
         } else {
 
             Center center = centerItemToUpdate.center;
-            xi.p_2<Boolean, CenterItemViewModel, ni.m_2> onToggled = centerItemToUpdate.onCheckedChange;
-            xi.l_2<Center, ni.m_2> onShowDetails = centerItemToUpdate.onInfoClicked;
+            kotlin.jvm.functions.Function2<Boolean, CenterItemViewModel, kotlin.Unit> onToggled = centerItemToUpdate.onCheckedChange;
+            kotlin.jvm.functions.Function1<Center, kotlin.Unit> onShowDetails = centerItemToUpdate.onInfoClicked;
             boolean isChecked = centerItemToUpdate.checked.q;
             Float distance = centerItemToUpdate.distance;
             
@@ -292,14 +292,14 @@ public final class FilterListCallable implements Callable {
             // at position 0.
             if (selectedList.isEmpty()) {
                 String headerText = factory.context.getString(R.string.bookings_search_options_chosen_centers_heading_title);
-                a2.b_2.f(headerText, "appContext.getString(R.s…en_centers_heading_title)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerText, "appContext.getString(R.s…en_centers_heading_title)");
                 selectedList.add(0, new HeaderItemViewModel(headerText, true, onClearAllClick));
             }
 
             selectedList.add(updatedCenterItem);
             // Sorted after appending, so the new item takes its ordered place rather than staying
             // last.
-            oi.f_2.O(topSelected, f5.d_2.q);
+            kotlin.collections.CollectionsKt.sortWith(topSelected, f5.d_2.q);
         }
 
         // Keeps only CenterItemViewModel entries and skips any other Diffable rows in the
@@ -327,14 +327,14 @@ public final class FilterListCallable implements Callable {
                 64
         );
 
-        return new zh.b_2<>(result);
+        return new io.reactivex.internal.operators.single.SingleJust<>(result);
     }
 
     /**
      * Branch 0 holds ActivityPicker in owner, the group-click handler in update, the check handler
      * in original and the info handler in context.
      */
-    public FilterListCallable(List groups, ActivityPicker owner, xi.a_2 onClear, List selected, List sorted, xi.l_2 update, xi.p_2 original, xi.l_2 context) {
+    public FilterListCallable(List groups, ActivityPicker owner, kotlin.jvm.functions.Function0 onClear, List selected, List sorted, kotlin.jvm.functions.Function1 update, kotlin.jvm.functions.Function2 original, kotlin.jvm.functions.Function1 context) {
         this.branch = 0;
         this.groups = groups;
         this.owner = owner;
@@ -350,7 +350,7 @@ public final class FilterListCallable implements Callable {
      * Branch 1 holds the distance-sorted list in owner, the item to update in update, the factory
      * in context and the original selection in original.
      */
-    public FilterListCallable(List groups, List selected, List sorted, List owner, CenterItemViewModel update, CenterPickerFactory context, xi.a_2 onClear, List original) {
+    public FilterListCallable(List groups, List selected, List sorted, List owner, CenterItemViewModel update, CenterPickerFactory context, kotlin.jvm.functions.Function0 onClear, List original) {
         this.branch = 1;
         this.groups = groups;
         this.selected = selected;

@@ -6,18 +6,18 @@ public final class HeaderItemViewModel implements Diffable {
 
     public final String title;
     public final boolean showClearAll;
-    public final xi.a_2<ni.m_2> onClearAllClick;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onClearAllClick;
 
-    public HeaderItemViewModel(String title, boolean showClearAll, xi.a_2<ni.m_2> onClearAllClick) {
+    public HeaderItemViewModel(String title, boolean showClearAll, kotlin.jvm.functions.Function0<kotlin.Unit> onClearAllClick) {
         // title must be non-null because hashCode dereferences it without a check.
-        a2.b_2.g(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.showClearAll = showClearAll;
         this.onClearAllClick = onClearAllClick;
     }
 
     // Leaves the clear-all callback unset.
-    public HeaderItemViewModel(String title, boolean showClearAll, xi.a_2 onClearAllClick, int mask) {
+    public HeaderItemViewModel(String title, boolean showClearAll, kotlin.jvm.functions.Function0 onClearAllClick, int mask) {
         // The passed callback and mask are both ignored, so a header can show clear-all while
         // having no callback.
         this(title, showClearAll, null);
@@ -44,7 +44,7 @@ public final class HeaderItemViewModel implements Diffable {
             return false;
         }
         HeaderItemViewModel o = (HeaderItemViewModel) other;
-        if (!a2.b_2.c(this.title, o.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.c(this.title, o.title)) {
             return false;
         }
         if (this.showClearAll != o.showClearAll) {
@@ -52,7 +52,7 @@ public final class HeaderItemViewModel implements Diffable {
         }
         // Callbacks are compared too, so two headers with the same text but different lambdas are
         // not equal.
-        if (!a2.b_2.c(this.onClearAllClick, o.onClearAllClick)) {
+        if (!kotlin.jvm.internal.Intrinsics.c(this.onClearAllClick, o.onClearAllClick)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import java.util.List;
  * Turns a new list into a diff result against items. Kind 0 wraps an ActivitiesListDiff input;
  * every other kind wraps a CenterPickerFactory diff state.
  */
-public final class ItemsListMapper implements qh.g_2 {
+public final class ItemsListMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final ItemAction2 items;
 
@@ -28,14 +28,14 @@ public final class ItemsListMapper implements qh.g_2 {
                 // Throws before any diffing if items or the emitted list is null.
                 Intrinsics.checkNotNullParameter(items, "$items");
                 Intrinsics.checkNotNullParameter(newList, "newList");
-                return new yh.q_2<>(new ActivitiesListDiff.DiffInput(newList, items.calculateDiff(newList), null, 4));
+                return new io.reactivex.internal.operators.single.SingleJust<>(new ActivitiesListDiff.DiffInput(newList, items.calculateDiff(newList), null, 4));
 
             default:
                 ItemAction2 items2 = this.items;
                 List<Object> newList2 = (List) obj;
                 Intrinsics.checkNotNullParameter(items2, "$items");
                 Intrinsics.checkNotNullParameter(newList2, "newList");
-                return new zh.b_2<>(new CenterPickerFactory.DiffState(newList2, items2.calculateDiff(newList2), null, 4));
+                return new io.reactivex.internal.operators.single.SingleJust<>(new CenterPickerFactory.DiffState(newList2, items2.calculateDiff(newList2), null, 4));
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
  * Mapping step chosen by kind. 0 and 1 turn preselected ids into Activity objects for the activity
  * picker and the group view, 2 fetches a video source, and 3 builds a casting step.
  */
-public final class PickerMapFunction implements qh.g_2 {
+public final class PickerMapFunction implements io.reactivex.functions.Function {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -128,7 +128,7 @@ public final class PickerMapFunction implements qh.g_2 {
                 Intrinsics.checkNotNullParameter(videoType, "videoType");
                 // The chosen format, training program and view model are captured in a
                 // StartCastingLambda.
-                return new zh.b_2<>(new StartCastingLambda(videoType, trainingProgram, this$03), 2);
+                return new io.reactivex.internal.operators.single.SingleJust<>(new StartCastingLambda(videoType, trainingProgram, this$03), 2);
         }
     }
 }

@@ -77,7 +77,7 @@ public final class PickerStateCallable implements Callable {
                 ItemAction2 items = (ItemAction2) this.state;
                 Intrinsics.checkNotNullParameter(newAlphabeticallySortedActivities, "$newAlphabeticallySortedActivities");
                 Intrinsics.checkNotNullParameter(items, "$items");
-                return new zh.b_2<>(new ActivityPicker.Section(newAlphabeticallySortedActivities, items.calculateDiff(newAlphabeticallySortedActivities)));
+                return new io.reactivex.internal.operators.single.SingleJust<>(new ActivityPicker.Section(newAlphabeticallySortedActivities, items.calculateDiff(newAlphabeticallySortedActivities)));
             case 2:
                 CenterPickerViewModel this$02 = (CenterPickerViewModel) this.target;
                 CenterPickerViewModel.SortOption currentDisplayState2 = (CenterPickerViewModel.SortOption) this.state;
@@ -118,7 +118,7 @@ public final class PickerStateCallable implements Callable {
                 // The pay-now option is always added last, after every installment. Its final
                 // argument, the full price, is non-null only when a discount exists.
                 mutableList.add(new PackageInstallmentOption(PackageInstallmentOption.PaymentType.PAY_EVERYTHING_NOW, appContext.context.getString(R.string.personal_trainer_packages_pay_now), string, ContextCompat.getColor(appContext.context, R.color.primary_color), intValue, discountPrice3 == null ? null : appContext.context.getString(R.string.general_price_currency, Integer.valueOf(ptPackage.getPrice()))));
-                return new zh.b_2<>(oi.i_2.c0(mutableList));
+                return new io.reactivex.internal.operators.single.SingleJust<>(kotlin.collections.CollectionsKt.toMutableList(mutableList));
         }
     }
 }

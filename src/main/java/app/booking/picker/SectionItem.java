@@ -10,7 +10,7 @@ import adapter.DiffableViewModel;
 public final class SectionItem implements DiffableViewModel {
     public final String title;
     public SectionItem(final String title) {
-        a2.b_2.g(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
     @Override
@@ -28,7 +28,7 @@ public final class SectionItem implements DiffableViewModel {
         if (this != o) {
             if (o instanceof SectionItem) {
                 final SectionItem sectionItem = (SectionItem) o;
-                if (a2.b_2.c(this.title, sectionItem.title)) {
+                if (kotlin.jvm.internal.Intrinsics.c(this.title, sectionItem.title)) {
                     return true;
                 }
             }

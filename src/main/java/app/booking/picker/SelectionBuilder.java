@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import data.DataWrapper;
+import io.reactivex.internal.operators.single.SingleJust;
 import ordering.CenterComparators;
 import sorting.ItemComparators;
 
@@ -45,7 +45,7 @@ public final class SelectionBuilder implements Callable {
      * Kind 0. onCheckedChange goes in seventh and onInfoClicked in sixth, and call() reads them
      * back from those same slots, so both sides must change together.
      */
-    public SelectionBuilder(List list, List list2, ActivityPicker activityPicker, xi.a_2 onClearClick, xi.l_2 onActivityGroupClick, xi.p_2 onCheckedChange, xi.l_2 onInfoClicked) {
+    public SelectionBuilder(List list, List list2, ActivityPicker activityPicker, kotlin.jvm.functions.Function0 onClearClick, kotlin.jvm.functions.Function1 onActivityGroupClick, kotlin.jvm.functions.Function2 onCheckedChange, kotlin.jvm.functions.Function1 onInfoClicked) {
         this.kind = 0;
         this.first = list;
         this.second = list2;
@@ -59,7 +59,7 @@ public final class SelectionBuilder implements Callable {
      * Kind 1. The alphabetical list goes in fifth, the item being checked in sixth and the
      * original selection in seventh.
      */
-    public SelectionBuilder(List list, List list2, List list3, ActivityItem activityItem, ActivityPicker activityPicker, xi.a_2 onClearAllClick, List list4) {
+    public SelectionBuilder(List list, List list2, List list3, ActivityItem activityItem, ActivityPicker activityPicker, kotlin.jvm.functions.Function0 onClearAllClick, List list4) {
         this.kind = 1;
         this.first = list;
         this.second = list2;
@@ -100,7 +100,7 @@ public final class SelectionBuilder implements Callable {
      * location in sixth. The location may be null; the default branch checks for that before
      * computing distances.
      */
-    public SelectionBuilder(List list, List list2, CenterPickerFactory centerPickerFactory, xi.a_2 onClearClick, Location location, xi.p_2 onCheckedChange, xi.l_2 onInfoClicked) {
+    public SelectionBuilder(List list, List list2, CenterPickerFactory centerPickerFactory, kotlin.jvm.functions.Function0 onClearClick, Location location, kotlin.jvm.functions.Function2 onCheckedChange, kotlin.jvm.functions.Function1 onInfoClicked) {
         this.kind = 4;
         this.first = list;
         this.second = list2;
@@ -117,24 +117,24 @@ public final class SelectionBuilder implements Callable {
                 List list = (List)this.first;
                 List list2 = (List)this.second;
                 final ActivityPicker activityPicker = (ActivityPicker) this.third;
-                xi.a_2 onClearClick = (xi.a_2) this.fourth;
-                xi.l_2 onActivityGroupClick = (xi.l_2) this.fifth;
-                xi.p_2 onCheckedChange = (xi.p_2) this.seventh;
-                xi.l_2 onInfoClicked = (xi.l_2) this.sixth;
-                a2.b_2.g(list, "$preselectedActivities");
-                a2.b_2.g(list2, "$activitiesGroups");
-                a2.b_2.g(activityPicker, "this$0");
-                a2.b_2.g(onClearClick, "$onClearClick");
-                a2.b_2.g(onActivityGroupClick, "$onActivityGroupClick");
-                a2.b_2.g(onCheckedChange, "$onCheckedChange");
-                a2.b_2.g(onInfoClicked, "$onInfoClicked");
+                kotlin.jvm.functions.Function0 onClearClick = (kotlin.jvm.functions.Function0) this.fourth;
+                kotlin.jvm.functions.Function1 onActivityGroupClick = (kotlin.jvm.functions.Function1) this.fifth;
+                kotlin.jvm.functions.Function2 onCheckedChange = (kotlin.jvm.functions.Function2) this.seventh;
+                kotlin.jvm.functions.Function1 onInfoClicked = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$preselectedActivities");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "$activitiesGroups");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityPicker, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClearClick, "$onClearClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onActivityGroupClick, "$onActivityGroupClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCheckedChange, "$onCheckedChange");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onInfoClicked, "$onInfoClicked");
                 // The preselected activities, sorted with ActivityByNameComparator, are both the
                 // starting selection and the baseline passed to hasChanged.
-                final List sortedPreselected = oi.i_2.a0(list, new ActivityByNameComparator());
-                final List selectedActivities = oi.i_2.e0(sortedPreselected);
+                final List sortedPreselected = kotlin.collections.CollectionsKt.sortedWith(list, new ActivityByNameComparator());
+                final List selectedActivities = kotlin.collections.CollectionsKt.toList(sortedPreselected);
                 // Every activity of every group is tested against this set. An activity listed in
                 // several groups is marked checked, and collected, once per group.
-                final Set selectedSet = oi.i_2.g0(sortedPreselected);
+                final Set selectedSet = kotlin.collections.CollectionsKt.toMutableSet(sortedPreselected);
                 final ArrayList selectedItems = new ArrayList<>();
                 final ArrayList allItems = new ArrayList<>();
                 final ArrayList groupItems = new ArrayList<>();
@@ -167,20 +167,20 @@ public final class SelectionBuilder implements Callable {
                 // relies on this: a top list of size 1 means only the header is left.
                 if (!selectedSet.isEmpty()) {
                     final String string = activityPicker.context.getString(R.string.activities_selection_clear_all_title);
-                    a2.b_2.f(string, "appContext.getString(R.s\u2026election_clear_all_title)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "appContext.getString(R.s\u2026election_clear_all_title)");
                     arrayList.add(0, new HeaderItemViewModel(string, true, onClearClick));
                 }
-                oi.f_2.O(arrayList, ItemComparators.TOP_SELECTED);
+                kotlin.collections.CollectionsKt.sortWith(arrayList, ItemComparators.TOP_SELECTED);
                 if (!groupItems.isEmpty()) {
                     final String string2 = activityPicker.context.getString(R.string.general_categories);
-                    a2.b_2.f(string2, "appContext.getString(R.string.general_categories)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "appContext.getString(R.string.general_categories)");
                     groupItems.add(0, new SectionItem(string2));
                 }
                 // The sort is skipped for zero or one item. The letter headings below depend on
                 // this name order, because a heading is emitted the first time a letter is seen;
                 // unsorted input would separate items from their heading.
                 if (allItems.size() > 1) {
-                    oi.f_2.O(allItems, new ActivityNameComparator());
+                    kotlin.collections.CollectionsKt.sortWith(allItems, new ActivityNameComparator());
                 }
                 // one heading per first letter; names starting with a digit share '#'
                 final Set hashSet2 = new LinkedHashSet();
@@ -188,7 +188,7 @@ public final class SelectionBuilder implements Callable {
                 // Example: items in the order Aqua, Arms, Bike, 3x3 give A, Aqua, Arms, B, Bike,
                 // #, 3x3.
                 for (ActivityItem activityItem3 : (ArrayList<ActivityItem>) allItems) {
-                    char char1 = Character.toUpperCase(gj.n_2.i0(activityItem3.activityName));
+                    char char1 = Character.toUpperCase(kotlin.text.StringsKt.trim(activityItem3.activityName));
                     if (Character.isDigit(char1)) char1 = '#';
                     if (!hashSet2.contains(char1)) {
                         list3.add(new SectionItem(String.valueOf(char1)));
@@ -196,7 +196,7 @@ public final class SelectionBuilder implements Callable {
                     }
                     list3.add(activityItem3);
                 }
-                return new DataWrapper(new ActivitiesGroupsListMapperResult(arrayList, list3, activityPicker.hasChanged(selectedActivities, sortedPreselected), selectedActivities, allItems, groupItems, sortedPreselected, list2));
+                return new SingleJust(new ActivitiesGroupsListMapperResult(arrayList, list3, activityPicker.hasChanged(selectedActivities, sortedPreselected), selectedActivities, allItems, groupItems, sortedPreselected, list2));
             }
             case 1:{
                 List currentSelectedActivities = (List)this.first;
@@ -204,24 +204,24 @@ public final class SelectionBuilder implements Callable {
                 List alphabeticallySortedActivities = (List)this.fifth;
                 ActivityItem activityItemToUpdate = (ActivityItem)this.sixth;
                 final ActivityPicker activityPicker2 = (ActivityPicker) this.third;
-                xi.a_2 onClearAllClick = (xi.a_2) this.fourth;
+                kotlin.jvm.functions.Function0 onClearAllClick = (kotlin.jvm.functions.Function0) this.fourth;
                 List list = (List) this.seventh;
-                a2.b_2.g(currentSelectedActivities, "$currentSelectedActivities");
-                a2.b_2.g(topSelectedList, "$topSelectedList");
-                a2.b_2.g(alphabeticallySortedActivities, "$alphabeticallySortedActivities");
-                a2.b_2.g(activityItemToUpdate, "$activityItemToUpdate");
-                a2.b_2.g(activityPicker2, "this$0");
-                a2.b_2.g(onClearAllClick, "$onClearAllClick");
-                a2.b_2.g(list, "$originalSelectedActivities");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentSelectedActivities, "$currentSelectedActivities");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topSelectedList, "$topSelectedList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alphabeticallySortedActivities, "$alphabeticallySortedActivities");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityItemToUpdate, "$activityItemToUpdate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityPicker2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClearAllClick, "$onClearAllClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$originalSelectedActivities");
                 // Checking an activity: the activity joins the selection set, and the set sorted
                 // with CheckedActivityComparator becomes the new selection that is compared
                 // against the original.
-                Set selectedActivitiesSet = oi.i_2.f0(currentSelectedActivities);
-                List topSelectedActivitiesList = oi.i_2.e0(topSelectedList);
-                List<DiffableViewModel> alphabeticallySortedActivitiesList = oi.i_2.e0(alphabeticallySortedActivities);
+                Set selectedActivitiesSet = kotlin.collections.CollectionsKt.toSet(currentSelectedActivities);
+                List topSelectedActivitiesList = kotlin.collections.CollectionsKt.toList(topSelectedList);
+                List<DiffableViewModel> alphabeticallySortedActivitiesList = kotlin.collections.CollectionsKt.toList(alphabeticallySortedActivities);
                 final List localActivityItems = new ArrayList();
                 selectedActivitiesSet.add(activityItemToUpdate.activity);
-                final List internalList = oi.i_2.e0(oi.i_2.a0(selectedActivitiesSet, new CheckedActivityComparator()));
+                final List internalList = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.sortedWith(selectedActivitiesSet, new CheckedActivityComparator()));
                 // An item flagged isPreselected only has its alphabetical entry replaced by a
                 // refreshed copy with the flag false. Any other item gets a new top-list entry
                 // built with the flag true.
@@ -238,10 +238,10 @@ public final class SelectionBuilder implements Callable {
                         // cnt is negative only after int overflow; this path never continues the
                         // loop.
                         if (cnt < 0) {
-                            fc.e_2.L();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        if (a2.b_2.c(diffableViewModel2, activityItem2)) {
+                        if (kotlin.jvm.internal.Intrinsics.c(diffableViewModel2, activityItem2)) {
                             ArrayList arrayList = (ArrayList) alphabeticallySortedActivitiesList;
                             arrayList.remove(cnt);
                             arrayList.add(cnt, activityItem2);
@@ -254,13 +254,13 @@ public final class SelectionBuilder implements Callable {
                     // header is added at index 0 before the item.
                     if (topSelectedActivitiesList.isEmpty()) {
                         final String string = activityPicker2.context.getString(R.string.activities_selection_clear_all_title);
-                        a2.b_2.f(string, "appContext.getString(R.s\u2026election_clear_all_title)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "appContext.getString(R.s\u2026election_clear_all_title)");
                         ((ArrayList) topSelectedActivitiesList).add(0, new HeaderItemViewModel(string, true, onClearAllClick));
                     }
                     topSelectedActivitiesList.add(activityItem2);
                     // The list is re-sorted after appending so the new item takes its TOP_SELECTED
                     // position.
-                    oi.f_2.O(topSelectedActivitiesList, ItemComparators.TOP_SELECTED);
+                    kotlin.collections.CollectionsKt.sortWith(topSelectedActivitiesList, ItemComparators.TOP_SELECTED);
                 }
                 // The plain item list leaves out the letter headings and keeps only ActivityItem
                 // entries.
@@ -269,7 +269,7 @@ public final class SelectionBuilder implements Callable {
                         localActivityItems.add(diffableViewModel);
                     }
                 }
-                return new DataWrapper(new ActivitiesGroupsListMapperResult(topSelectedActivitiesList, alphabeticallySortedActivitiesList, activityPicker2.hasChanged(internalList, list), internalList, localActivityItems, null, null, null, 224));
+                return new SingleJust(new ActivitiesGroupsListMapperResult(topSelectedActivitiesList, alphabeticallySortedActivitiesList, activityPicker2.hasChanged(internalList, list), internalList, localActivityItems, null, null, null, 224));
             }
             case 2:{
                 List topSelectedList2 = (List) this.first;
@@ -279,18 +279,18 @@ public final class SelectionBuilder implements Callable {
                 List currentSelectedCenters = (List) this.fifth;
                 List originalSelectedCenters = (List) this.sixth;
                 Location currentLocation = (Location) this.seventh;
-                a2.b_2.g(topSelectedList2, "$topSelectedList");
-                a2.b_2.g(alphabeticallySortedCentersList, "$alphabeticallySortedCenters");
-                a2.b_2.g(allCentersList, "$allCenters");
-                a2.b_2.g(centerPicker, "this$0");
-                a2.b_2.g(currentSelectedCenters, "$currentSelectedCenters");
-                a2.b_2.g(originalSelectedCenters, "$originalSelectedCenters");
-                a2.b_2.g(currentLocation, "$currentLocation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topSelectedList2, "$topSelectedList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alphabeticallySortedCentersList, "$alphabeticallySortedCenters");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allCentersList, "$allCenters");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerPicker, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentSelectedCenters, "$currentSelectedCenters");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalSelectedCenters, "$originalSelectedCenters");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentLocation, "$currentLocation");
                 // Only distances change here. The alphabetical list is passed through as it is,
                 // and the distance-sorted list is rebuilt.
-                List topSelectedCentersList = oi.i_2.e0(topSelectedList2);
-                List alphabeticallySortedList = oi.i_2.e0(alphabeticallySortedCentersList);
-                List allCentersListCopy = oi.i_2.e0(allCentersList);
+                List topSelectedCentersList = kotlin.collections.CollectionsKt.toList(topSelectedList2);
+                List alphabeticallySortedList = kotlin.collections.CollectionsKt.toList(alphabeticallySortedCentersList);
+                List allCentersListCopy = kotlin.collections.CollectionsKt.toList(allCentersList);
                 // setDistance changes the items themselves, not the list that holds them.
                 for (DiffableViewModel diffableViewModel2 : (ArrayList<DiffableViewModel>) topSelectedCentersList) {
                     if (diffableViewModel2 instanceof CenterItemViewModel) {
@@ -307,21 +307,21 @@ public final class SelectionBuilder implements Callable {
                         ((CenterItemViewModel)centerItemViewModel).setDistance(results2[0]);
                     }
                 }
-                List distanceSortedAllCentersList = oi.i_2.e0(allCentersListCopy);
+                List distanceSortedAllCentersList = kotlin.collections.CollectionsKt.toList(allCentersListCopy);
                 // The sort runs only with two or more items. The centers heading is then inserted
                 // at index 0, ahead of the nearest center.
                 if (((ArrayList)distanceSortedAllCentersList).size() > 1) {
-                    oi.f_2.O((List)distanceSortedAllCentersList, new DistanceOrderComparator());
+                    kotlin.collections.CollectionsKt.sortWith((List)distanceSortedAllCentersList, new DistanceOrderComparator());
                 }
-                List comparisonResult = oi.i_2.e0(distanceSortedAllCentersList);
+                List comparisonResult = kotlin.collections.CollectionsKt.toList(distanceSortedAllCentersList);
                 String string = centerPicker.context.getString(R.string.bookings_search_options_centers_heading_title);
-                a2.b_2.f(string, "appContext.getString(R.s\u2026ns_centers_heading_title)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "appContext.getString(R.s\u2026ns_centers_heading_title)");
                 SectionItem sectionItemViewModel2 = new SectionItem(string);
                 ((ArrayList)comparisonResult).add(0, (DiffableViewModel)sectionItemViewModel2);
                 // The changed flag compares selections only, and a location update leaves the
                 // selection as it was.
                 boolean stateChanged = centerPicker.centersChanged(currentSelectedCenters, originalSelectedCenters);
-                return new DataWrapper(new CentersListState((List<DiffableViewModel>)topSelectedCentersList, (List<DiffableViewModel>)alphabeticallySortedList, (List<DiffableViewModel>)comparisonResult, stateChanged, currentSelectedCenters, (List<DiffableViewModel>)allCentersListCopy, null, 64));
+                return new SingleJust(new CentersListState((List<DiffableViewModel>)topSelectedCentersList, (List<DiffableViewModel>)alphabeticallySortedList, (List<DiffableViewModel>)comparisonResult, stateChanged, currentSelectedCenters, (List<DiffableViewModel>)allCentersListCopy, null, 64));
             }
             case 3:{
                 List currentSelectedCenters = (List) this.first;
@@ -331,22 +331,22 @@ public final class SelectionBuilder implements Callable {
                 CenterItemViewModel centerItemToUpdate = (CenterItemViewModel) this.fifth;
                 CenterPickerFactory centerPicker = (CenterPickerFactory) this.sixth;
                 List originalSelectedCenters = (List) this.seventh;
-                a2.b_2.g(currentSelectedCenters, "$currentSelectedCenters");
-                a2.b_2.g(topSelectedCentersList, "$topSelectedList");
-                a2.b_2.g(alphabeticallySortedCentersList, "$alphabeticallySortedCenters");
-                a2.b_2.g(distanceSortedCentersList, "$distanceSortedCenters");
-                a2.b_2.g(centerItemToUpdate, "$centerItemToUpdate");
-                a2.b_2.g(centerPicker, "this$0");
-                a2.b_2.g(originalSelectedCenters, "$originalSelectedCenters");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentSelectedCenters, "$currentSelectedCenters");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topSelectedCentersList, "$topSelectedList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alphabeticallySortedCentersList, "$alphabeticallySortedCenters");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceSortedCentersList, "$distanceSortedCenters");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerItemToUpdate, "$centerItemToUpdate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerPicker, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalSelectedCenters, "$originalSelectedCenters");
                 // Unchecking a center: the center leaves the selection set, and the remaining
                 // centers, sorted with CenterNameOrderComparator, become the new selection.
-                Set selectedCentersSet = oi.i_2.f0(currentSelectedCenters);
-                List topSelectedList = oi.i_2.e0(topSelectedCentersList);
-                List alphabeticallySortedList = oi.i_2.e0(alphabeticallySortedCentersList);
-                List distanceSortedList = oi.i_2.e0(distanceSortedCentersList);
+                Set selectedCentersSet = kotlin.collections.CollectionsKt.toSet(currentSelectedCenters);
+                List topSelectedList = kotlin.collections.CollectionsKt.toList(topSelectedCentersList);
+                List alphabeticallySortedList = kotlin.collections.CollectionsKt.toList(alphabeticallySortedCentersList);
+                List distanceSortedList = kotlin.collections.CollectionsKt.toList(distanceSortedCentersList);
                 List toneCenterList = new ArrayList();
                 selectedCentersSet.remove(centerItemToUpdate.center);
-                List selectedCentersList = oi.i_2.e0(oi.i_2.a0(selectedCentersSet, new CenterNameOrderComparator()));
+                List selectedCentersList = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.sortedWith(selectedCentersSet, new CenterNameOrderComparator()));
                 // An enabled item is replaced by a refreshed copy with the flag false in both the
                 // alphabetical and the distance lists. Otherwise the item is rebuilt with the flag
                 // true, the form the top-list entries have, so the remove below targets that
@@ -360,10 +360,10 @@ public final class SelectionBuilder implements Callable {
                     for (Object diffableViewModel3 : alphabeticallySortedCentersList) {
                         int cnt4 = cnt3 + 1;
                         if (cnt3 < 0) {
-                            fc.e_2.L();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        if (a2.b_2.c(diffableViewModel3, centerItemViewModel3)) {
+                        if (kotlin.jvm.internal.Intrinsics.c(diffableViewModel3, centerItemViewModel3)) {
                             ArrayList arrayList2 = (ArrayList) alphabeticallySortedList;
                             arrayList2.remove(cnt3);
                             arrayList2.add(cnt3, centerItemViewModel3);
@@ -375,10 +375,10 @@ public final class SelectionBuilder implements Callable {
                     for (Object diffableViewModel4 : distanceSortedCentersList) {
                         int cnt6 = cnt5 + 1;
                         if (cnt5 < 0) {
-                            fc.e_2.L();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        if (a2.b_2.c(diffableViewModel4, centerItemViewModel3)) {
+                        if (kotlin.jvm.internal.Intrinsics.c(diffableViewModel4, centerItemViewModel3)) {
                             ArrayList arrayList2 = (ArrayList) distanceSortedList;
                             arrayList2.remove(cnt5);
                             arrayList2.add(cnt5, centerItemViewModel3);
@@ -400,29 +400,29 @@ public final class SelectionBuilder implements Callable {
                 // A single remaining entry is the chosen-centers header, so it is dropped too and
                 // the top section disappears.
                 if (arrayList3.size() == 1) arrayList3.clear();
-                oi.f_2.O(topSelectedList, CenterComparators.TOP_SELECTED);
+                kotlin.collections.CollectionsKt.sortWith(topSelectedList, CenterComparators.TOP_SELECTED);
                 boolean stateChanged2 = centerPicker.centersChanged(selectedCentersList, originalSelectedCenters);
-                return new DataWrapper(new CentersListState(topSelectedList, alphabeticallySortedList, distanceSortedList, stateChanged2, selectedCentersList, toneCenterList, null, 64));
+                return new SingleJust(new CentersListState(topSelectedList, alphabeticallySortedList, distanceSortedList, stateChanged2, selectedCentersList, toneCenterList, null, 64));
             }
             default:{
                 final List preselectedCentersList = (List)this.first;
                 final List allCentersList = (List)this.second;
                 final CenterPickerFactory centerPicker = (CenterPickerFactory) this.third;
-                xi.a_2 onClearClick = (xi.a_2) this.fourth;
-                xi.l_2 onInfoClicked = (xi.l_2) this.fifth;
+                kotlin.jvm.functions.Function0 onClearClick = (kotlin.jvm.functions.Function0) this.fourth;
+                kotlin.jvm.functions.Function1 onInfoClicked = (kotlin.jvm.functions.Function1) this.fifth;
                 Location currentLocation = (Location) this.sixth;
-                xi.p_2 onCheckedChange = (xi.p_2) this.seventh;
-                a2.b_2.g(preselectedCentersList, "$preselectedCenters");
-                a2.b_2.g(allCentersList, "$centers");
-                a2.b_2.g(centerPicker, "this$0");
-                a2.b_2.g(onClearClick, "$onClearClick");
-                a2.b_2.g(onCheckedChange, "$onCheckedChange");
-                a2.b_2.g(onInfoClicked, "$onInfoClicked");
+                kotlin.jvm.functions.Function2 onCheckedChange = (kotlin.jvm.functions.Function2) this.seventh;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preselectedCentersList, "$preselectedCenters");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allCentersList, "$centers");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerPicker, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClearClick, "$onClearClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCheckedChange, "$onCheckedChange");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onInfoClicked, "$onInfoClicked");
                 // The preselected centers, sorted by name, are both the starting selection and the
                 // baseline passed to centersChanged.
-                final List sortedPreselectedCenters = oi.i_2.a0(preselectedCentersList, new CenterNameSortComparator());
-                List topSelectedCentersList2 = oi.i_2.e0(sortedPreselectedCenters);
-                Set<Center> selectedCentersSet = oi.i_2.g0(sortedPreselectedCenters);
+                final List sortedPreselectedCenters = kotlin.collections.CollectionsKt.sortedWith(preselectedCentersList, new CenterNameSortComparator());
+                List topSelectedCentersList2 = kotlin.collections.CollectionsKt.toList(sortedPreselectedCenters);
+                Set<Center> selectedCentersSet = kotlin.collections.CollectionsKt.toMutableSet(sortedPreselectedCenters);
                 List localActivityItems2 = new ArrayList();
                 List localActivityItems3 = new ArrayList();
                 for (Center center : (List<Center>) allCentersList) {
@@ -448,24 +448,24 @@ public final class SelectionBuilder implements Callable {
                 // check in the uncheck path always means that only the header is left.
                 if (!selectedCentersSet.isEmpty()) {
                     String string3 = centerPicker.context.getString(R.string.bookings_search_options_chosen_centers_heading_title);
-                    a2.b_2.f(string3, "appContext.getString(R.s\u2026en_centers_heading_title)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "appContext.getString(R.s\u2026en_centers_heading_title)");
                     localArrayList4.add(0, new HeaderItemViewModel(string3, true, onClearClick));
                 }
-                oi.f_2.O(localArrayList4, CenterComparators.TOP_SELECTED);
+                kotlin.collections.CollectionsKt.sortWith(localArrayList4, CenterComparators.TOP_SELECTED);
                 // The letter headings below need this name order.
                 if (localActivityItems3.size() > 1) {
-                    oi.f_2.O(localActivityItems3, new CenterNameComparator());
+                    kotlin.collections.CollectionsKt.sortWith(localActivityItems3, new CenterNameComparator());
                 }
                 // the distance-sorted list is only shown when a location is known
                 List distanceSortedCentersList;
                 if (currentLocation != null) {
-                    distanceSortedCentersList = oi.i_2.e0(localActivityItems3);
+                    distanceSortedCentersList = kotlin.collections.CollectionsKt.toList(localActivityItems3);
                     if (((ArrayList)distanceSortedCentersList).size() > 1) {
-                        oi.f_2.O((List)distanceSortedCentersList, new DistanceComparator());
+                        kotlin.collections.CollectionsKt.sortWith((List)distanceSortedCentersList, new DistanceComparator());
                     }
-                    distanceSortedCentersList = oi.i_2.e0(distanceSortedCentersList);
+                    distanceSortedCentersList = kotlin.collections.CollectionsKt.toList(distanceSortedCentersList);
                     String string4 = centerPicker.context.getString(R.string.bookings_search_options_centers_heading_title);
-                    a2.b_2.f(string4, "appContext.getString(R.s\u2026ns_centers_heading_title)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "appContext.getString(R.s\u2026ns_centers_heading_title)");
                     SectionItem sectionItemViewModel3 = new SectionItem(string4);
                     ((ArrayList)distanceSortedCentersList).add(0, (DiffableViewModel)sectionItemViewModel3);
                 } else {
@@ -476,7 +476,7 @@ public final class SelectionBuilder implements Callable {
                 final Set hashSet = new LinkedHashSet();
                 final List localCenterList = new ArrayList();
                 for (CenterItemViewModel centerItemViewModel3 : (List<CenterItemViewModel>) localActivityItems3) {
-                    char char1 = Character.toUpperCase(gj.n_2.i0(centerItemViewModel3.name));
+                    char char1 = Character.toUpperCase(kotlin.text.StringsKt.trim(centerItemViewModel3.name));
                     if (Character.isDigit(char1)) char1 = '#';
                     if (!hashSet.contains(char1)) {
                         localCenterList.add(new SectionItem(String.valueOf(char1)));
@@ -486,7 +486,7 @@ public final class SelectionBuilder implements Callable {
                 }
                 boolean stateChanged3 = centerPicker.centersChanged(topSelectedCentersList2, sortedPreselectedCenters);
                 CentersListState state = new CentersListState(localArrayList4, (List<DiffableViewModel>)localCenterList, distanceSortedCentersList, stateChanged3, topSelectedCentersList2, (List<DiffableViewModel>)localActivityItems3, sortedPreselectedCenters);
-                return new DataWrapper(state);
+                return new SingleJust(state);
             }
         }
     }

@@ -34,7 +34,7 @@ public final class SortOptionLoader implements Callable {
                 UserPreferences userPreferences = this$0.userPreferencesManager;
                 // With nothing stored, the activity picker falls back to the ACTIVITY_GROUPS
                 // ordinal.
-                return mh.p_2.l(Integer.valueOf(userPreferences.preferences.getInt("sort_option_selected_activities", ActivityPickerViewModel.SortMode.ACTIVITY_GROUPS.ordinal())));
+                return io.reactivex.Single.l(Integer.valueOf(userPreferences.preferences.getInt("sort_option_selected_activities", ActivityPickerViewModel.SortMode.ACTIVITY_GROUPS.ordinal())));
 
             default:
                 CenterPickerViewModel this$02 = (CenterPickerViewModel) this.owner;
@@ -44,7 +44,7 @@ public final class SortOptionLoader implements Callable {
                 // either.
                 CenterPickerViewModel.SortOption sortOption = this$02.hasLocationPermission() && this$02.isLocationEnabled2() ? CenterPickerViewModel.SortOption.BY_DISTANCE : CenterPickerViewModel.SortOption.ALPHABETICALLY;
                 UserPreferences userPreferences2 = this$02.userPreferencesManager;
-                return mh.p_2.l(Integer.valueOf(userPreferences2.preferences.getInt("sort_option_selected_centers", sortOption.ordinal())));
+                return io.reactivex.Single.l(Integer.valueOf(userPreferences2.preferences.getInt("sort_option_selected_centers", sortOption.ordinal())));
         }
     }
 }

@@ -33,16 +33,16 @@ public final class SortOptionSelectedHandler extends Lambda implements Function1
         this.picker.setSortMode(ActivityPickerViewModel.SortMode.values()[intValue]);
         // Builds from the lists captured at construction, not from the view model's current
         // fields.
-        mh.p_2 observeOn = this.picker.mapper.buildItems(this.activityGroups, this.preselectedActivities, this.picker.onItemChecked, this.picker.onActivityClick, this.picker.onActivityGroupClick, this.picker.onClearAllClick)
-                .n(nh.a_2.a());
+        io.reactivex.Single observeOn = this.picker.mapper.buildItems(this.activityGroups, this.preselectedActivities, this.picker.onItemChecked, this.picker.onActivityClick, this.picker.onActivityGroupClick, this.picker.onClearAllClick)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ActivityPickerMapperResultsFunction activityPickerMapperResultsFunction = new ActivityPickerMapperResultsFunction(this.picker);
 
-        oh.b_2 subscribe = gi.b_2.b(
+        io.reactivex.disposables.Disposable subscribe = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                 observeOn,
                 new ActivityPickerInitializeErrorFunction(this.picker),
                 activityPickerMapperResultsFunction);
 
-        oh.a_2 compositeDisposable = this.picker.getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.picker.getSubscriptions();
         Intrinsics.checkParameterIsNotNull(subscribe, "$this$addTo");
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.c(subscribe);

@@ -24,10 +24,10 @@ import com.nordaza.domain.apirx.models.packages.PtPackage;
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.p_2;
+import io.reactivex.Single;
 
 /* The constructor used decides which mapping apply() performs. */
-public final class BookingFunction implements qh.g_2 {
+public final class BookingFunction implements io.reactivex.functions.Function {
     /**
      * Holds the constructor argument, which apply casts back according to id. The id and the
      * target type must always match.
@@ -48,7 +48,7 @@ public final class BookingFunction implements qh.g_2 {
                 Iterable groups = (List) obj;
                 ArrayList activities = new ArrayList<>();
                 for (ActivityGroup group : (Iterable<ActivityGroup>) groups) {
-                    oi.g_2.P(activities, group.getActivities());
+                    kotlin.collections.CollectionsKt.addAll(activities, group.getActivities());
                 }
                 ArrayList selected = new ArrayList<>();
                 for (Object activity : activities) {
@@ -72,7 +72,7 @@ public final class BookingFunction implements qh.g_2 {
                 PackagesViewModel viewModel = (PackagesViewModel) this.target;
                 ApiResponse response = (ApiResponse) obj;
                 Packages data = (Packages) response.getData();
-                ni.f_2 result;
+                kotlin.Pair result;
                 // A response with null data gives a null order id with an empty list rather than a
                 // null result.
                 if (data == null) {
@@ -80,15 +80,15 @@ public final class BookingFunction implements qh.g_2 {
                 } else {
                     String orderId = data.getOrderId();
                     Iterable products = data.getProducts();
-                    ArrayList items = new ArrayList<>(oi.e_2.M(products, 10));
+                    ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
                     for (PtPackage ptPackage : (Iterable<PtPackage>) products) {
                         items.add(new PackageItemViewModel(ptPackage, new ChooseClickReference(viewModel)));
                     }
-                    result = new ni.f_2<>(orderId, items);
+                    result = new kotlin.Pair<>(orderId, items);
                 }
                 if (result == null) {
-                    oi.k_2 emptyList = oi.k_2.p;
-                    result = new ni.f_2<>(null, emptyList);
+                    kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+                    result = new kotlin.Pair<>(null, emptyList);
                 }
                 return result;
             }
@@ -96,11 +96,11 @@ public final class BookingFunction implements qh.g_2 {
                 // Loads testimonials only when there are no items yet
                 TorreRexViewModel viewModel = (TorreRexViewModel) this.target;
                 TorreRexState torreRex = (TorreRexState) obj;
-                p_2 single;
+                Single single;
                 // Existing items pass through unchanged. Only an empty list fetches testimonials,
                 // which case 4 then stores.
                 if (!torreRex.items.isEmpty()) {
-                    single = new zh.b_2<>(torreRex);
+                    single = new io.reactivex.internal.operators.single.SingleJust<>(torreRex);
                 } else {
                     single = viewModel.testimonialsComponent.getTestimonials().m(new BookingFunction(torreRex));
                 }
@@ -108,7 +108,7 @@ public final class BookingFunction implements qh.g_2 {
             }
             case 4: {
                 TorreRexState torreRex = (TorreRexState) this.target;
-                ni.f_2 pair = (ni.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 List testimonials = (List) pair.q;
                 // The incoming state is changed in place and returned, so no copy is made.
                 torreRex.testimonials = testimonials;
@@ -118,8 +118,8 @@ public final class BookingFunction implements qh.g_2 {
                 // Pairs the user with the plus centers of the subscription, if any
                 ProfileViewModel viewModel = (ProfileViewModel) this.target;
                 User user = (User) obj;
-                zh.b_2 userSingle = new zh.b_2<>(user);
-                p_2 centersSingle;
+                io.reactivex.internal.operators.single.SingleJust userSingle = new io.reactivex.internal.operators.single.SingleJust<>(user);
+                Single centersSingle;
                 // Non-plus users get an empty optional, so the combined result still has a centers
                 // value.
                 if (user.isPlusSubscription()) {
@@ -138,16 +138,16 @@ public final class BookingFunction implements qh.g_2 {
                     if (globalId == null) {
                         IllegalArgumentException e = new IllegalArgumentException("User doesn't have a global id");
                         sh.a_2.g_2 error = new sh.a_2.g_2<>(e);
-                        centersSingle = new zh.b_2<>(error, 1);
+                        centersSingle = new io.reactivex.internal.operators.single.SingleJust<>(error, 1);
                     } else {
                         UserRepositoryConsumer userComponent = viewModel.userComponent;
                         centersSingle = userComponent.userRepository.getPlusCenters(globalId).m(OptionalDataMapper.INSTANCE);
                     }
                 } else {
                     OptionalValue empty = new OptionalValue<>(null);
-                    centersSingle = new zh.b_2<>(empty);
+                    centersSingle = new io.reactivex.internal.operators.single.SingleJust<>(empty);
                 }
-                return p_2.r(userSingle, centersSingle, gi.a_2.a);
+                return Single.r(userSingle, centersSingle, gi.a_2.a);
             }
         }
     }

@@ -1,9 +1,7 @@
-package app.booking.search;
-
 /**
  * Shared stateless instance; every value passed to accept is dropped.
  */
-public final class BookingSearchNoOpConsumer implements qh.e_2 {
+public final class BookingSearchNoOpConsumer implements io.reactivex.functions.Consumer {
     public static final BookingSearchNoOpConsumer INSTANCE = new BookingSearchNoOpConsumer();
 
     @Override

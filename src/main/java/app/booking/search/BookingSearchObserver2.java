@@ -65,8 +65,8 @@ public final class BookingSearchObserver2 implements Observer {
             }
             case 5: {
                 List list = (List) p0;
-                // A null list is never stored; oi.k_2.p is used in its place.
-                activity.classBookingViewModel.savedSearches = list == null ? oi.k_2.p : list;
+                // A null list is never stored; kotlin.collections.EmptyList.INSTANCE is used in its place.
+                activity.classBookingViewModel.savedSearches = list == null ? kotlin.collections.EmptyList.INSTANCE : list;
                 break;
             }
             default: {

@@ -5,7 +5,7 @@ import app.activity.callbacks.SingleUseValue;
 import com.nordaza.fitnessworld.booking.newbookingsearch.ClassBookingViewModel;
 
 /* Shows the loading state on subscribe and hides it on error. */
-public final class ClassBookingConsumer implements qh.e_2 {
+public final class ClassBookingConsumer implements io.reactivex.functions.Consumer {
     /**
      * Ids 0, 1, 2 and 4 set loading to true. Id 3 and any other id set it to false.
      */

@@ -5,7 +5,7 @@ import app.activity.callbacks.SingleUseValue;
 import com.nordaza.fitnessworld.booking.newbookingsearch.ClassBookingViewModel;
 
 /* Hides the class booking loading state when a request ends. */
-public final class ClassBookingOffRunnable implements qh.a_2 {
+public final class ClassBookingOffRunnable implements io.reactivex.functions.Action {
     /**
      * Every id sets the class booking loading flag to false. The id only tells the call sites
      * apart.

@@ -15,22 +15,22 @@ import login2.AuthView;
 /**
  * Builds a new ClassBookingViewModel on each get, calling all nine providers once per call.
  */
-public final class ClassBookingViewModelFactory implements ji.a_2 {
-    public final ji.a_2<BookingInteractor> searchParamsProvider;
-    public final ji.a_2<BookingRepositoryHolder> bookingRequestProvider;
-    public final ji.a_2<ActivityGroupProvider> searchTypesProvider;
-    public final ji.a_2<CancelBookingUseCase> membershipProvider;
-    public final ji.a_2<BookingRepositoryFactory> searchOptionsProvider;
-    public final ji.a_2<InstructorRecents> bookingServiceProvider;
-    public final ji.a_2<SearchRecents> classServiceProvider;
-    public final ji.a_2<UserPreferences> analyticsProvider;
-    public final ji.a_2<AuthView> userProvider;
+public final class ClassBookingViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<BookingInteractor> searchParamsProvider;
+    public final javax.inject.Provider<BookingRepositoryHolder> bookingRequestProvider;
+    public final javax.inject.Provider<ActivityGroupProvider> searchTypesProvider;
+    public final javax.inject.Provider<CancelBookingUseCase> membershipProvider;
+    public final javax.inject.Provider<BookingRepositoryFactory> searchOptionsProvider;
+    public final javax.inject.Provider<InstructorRecents> bookingServiceProvider;
+    public final javax.inject.Provider<SearchRecents> classServiceProvider;
+    public final javax.inject.Provider<UserPreferences> analyticsProvider;
+    public final javax.inject.Provider<AuthView> userProvider;
 
     /**
      * Parameters map to fields in order from provider to provider9. The generic types, not the
      * field names, say what each field supplies.
      */
-    public ClassBookingViewModelFactory(ji.a_2<BookingInteractor> provider, ji.a_2<BookingRepositoryHolder> provider2, ji.a_2<ActivityGroupProvider> provider3, ji.a_2<CancelBookingUseCase> provider4, ji.a_2<BookingRepositoryFactory> provider5, ji.a_2<InstructorRecents> provider6, ji.a_2<SearchRecents> provider7, ji.a_2<UserPreferences> provider8, ji.a_2<AuthView> provider9) {
+    public ClassBookingViewModelFactory(javax.inject.Provider<BookingInteractor> provider, javax.inject.Provider<BookingRepositoryHolder> provider2, javax.inject.Provider<ActivityGroupProvider> provider3, javax.inject.Provider<CancelBookingUseCase> provider4, javax.inject.Provider<BookingRepositoryFactory> provider5, javax.inject.Provider<InstructorRecents> provider6, javax.inject.Provider<SearchRecents> provider7, javax.inject.Provider<UserPreferences> provider8, javax.inject.Provider<AuthView> provider9) {
         searchParamsProvider = provider;
         bookingRequestProvider = provider2;
         searchTypesProvider = provider3;

@@ -3,7 +3,7 @@ package app.booking.search;
 import app.activity.callbacks.SingleUseValue;
 
 /* Hides the loading state when a request ends. */
-public final class LoadingOffRunnable implements qh.a_2 {
+public final class LoadingOffRunnable implements io.reactivex.functions.Action {
     /**
      * Every id sets loading to false in the same way. The id only tells the call sites apart.
      */

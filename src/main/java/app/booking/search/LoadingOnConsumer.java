@@ -3,7 +3,7 @@ package app.booking.search;
 import app.activity.callbacks.SingleUseValue;
 
 /* Shows the loading state when a request is subscribed. */
-public final class LoadingOnConsumer implements qh.e_2 {
+public final class LoadingOnConsumer implements io.reactivex.functions.Consumer {
     /**
      * Every id sets loading to true in the same way. The id only tells the call sites apart.
      */

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import mh.p_2;
+import io.reactivex.Single;
 
 /**
  * Holds the saved-search screen state: form options (booking types, centers), a loading flag, and
@@ -30,7 +30,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
     public final q_2<Boolean> searchCompleted = new q_2<>();
     public final q_2<List<BookingType>> bookingTypes = new q_2<>();
     public final q_2<List<Center>> centers = new q_2<>();
-    public final ii.a_2<SingleUseValue<Boolean>> loadingSubject = ii.a_2.n(new SingleUseValue<>(Boolean.FALSE));
+    public final io.reactivex.subjects.BehaviorSubject<SingleUseValue<Boolean>> loadingSubject = io.reactivex.subjects.BehaviorSubject.createDefault(new SingleUseValue<>(Boolean.FALSE));
     public final q_2<SingleUseValue<Runnable>> navigationEvents = new q_2<>();
     public final BookingRepositoryHolder2 deleteSavedSearchComponent;
     public final BookingRepositoryProvider saveSearchComponent;
@@ -55,32 +55,32 @@ public final class SavedSearchViewModel extends BaseViewModel {
         }
         BookingRepositoryHolder2 component = this.deleteSavedSearchComponent;
         int intValue = savedSearchId;
-        p_2 single = component.bookingRepository.deleteSavedSearch(intValue).n(nh.a_2.a());
+        Single single = component.bookingRepository.deleteSavedSearch(intValue).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Loading turns on when the delete is subscribed and off when it ends, using id 2 in both
         // helpers.
         LoadingOnConsumer onSubscribe = new LoadingOnConsumer(this, 2);
-        zh.f_2 withLoading = new zh.f_2<>(single, onSubscribe);
+        io.reactivex.internal.operators.single.SingleDoOnSubscribe withLoading = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(single, onSubscribe);
         LoadingOffRunnable onFinally = new LoadingOffRunnable(this, 2);
-        final class DeleteErrorHandler extends yi.j_2 implements xi.l_2 {
+        final class DeleteErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object throwable) {
                 SavedSearchViewModel viewModel = SavedSearchViewModel.this;
                 // The runnable given to the view carries the id whose delete failed.
                 postNavigation(viewModel, new app.dispatch4.DispatchRunnable(viewModel, savedSearchId));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public DeleteErrorHandler() {
                 super(1);
             }
         }
-        final class DeleteSuccessHandler extends yi.j_2 implements xi.l_2 {
+        final class DeleteSuccessHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object response) {
                 // False marks a finished delete and true a finished save, so observers can tell
                 // the two apart.
                 searchCompleted.k(Boolean.FALSE);
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public DeleteSuccessHandler() {
@@ -88,33 +88,33 @@ public final class SavedSearchViewModel extends BaseViewModel {
             }
         }
         // Kept in the model's subscriptions rather than dropped after subscribing.
-        oh.b_2 subscription = gi.b_2.b(new zh.d_2<>(withLoading, onFinally), new DeleteErrorHandler(), new DeleteSuccessHandler());
-        oh.a_2 subscriptions = getSubscriptions();
+        io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(withLoading, onFinally), new DeleteErrorHandler(), new DeleteSuccessHandler());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         subscriptions.c(subscription);
     }
 
     public final void loadSearchParameters() {
-        final class LoadErrorHandler extends yi.j_2 implements xi.l_2 {
+        final class LoadErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object throwable) {
                 SavedSearchViewModel viewModel = SavedSearchViewModel.this;
                 // A failed load posts a runnable for the view, and the option lists keep their
                 // previous values.
                 postNavigation(viewModel, new app.dispatch2.DispatchRunnable(viewModel));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public LoadErrorHandler() {
                 super(1);
             }
         }
-        final class LoadSuccessHandler extends yi.j_2 implements xi.l_2 {
+        final class LoadSuccessHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 SearchParametersWrapModel model = (SearchParametersWrapModel) result;
                 bookingTypes.j(model.getBookingTypes());
                 centers.j(model.getTorreRexCenters());
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public LoadSuccessHandler() {
@@ -123,14 +123,14 @@ public final class SavedSearchViewModel extends BaseViewModel {
         }
         // Loading is shown on subscribe and hidden when the request ends. The request then
         // continues on the chosen schedulers.
-        oh.b_2 subscription = gi.b_2.b(searchComponent.getSearchParameters().g(new LoadingOnConsumer(this, 0)).e(new LoadingOffRunnable(this, 0)).p(hi.a_2.b).n(nh.a_2.a()), new LoadErrorHandler(), new LoadSuccessHandler());
-        oh.a_2 subscriptions = getSubscriptions();
+        io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(searchComponent.getSearchParameters().g(new LoadingOnConsumer(this, 0)).e(new LoadingOffRunnable(this, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoadErrorHandler(), new LoadSuccessHandler());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         subscriptions.c(subscription);
     }
 
     public final void saveSearch(BookingInteractor.SearchParams searchParams) {
         // Loading is raised here before the request exists, and again on subscribe through id 1.
-        ii.a_2<SingleUseValue<Boolean>> loading = this.loadingSubject;
+        io.reactivex.subjects.BehaviorSubject<SingleUseValue<Boolean>> loading = this.loadingSubject;
         Boolean bool = Boolean.TRUE;
         loading.c(new SingleUseValue<>(bool));
         BookingRepositoryProvider bookingRepositoryProvider = this.saveSearchComponent;
@@ -140,7 +140,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
         String format2 = String.format(Locale.US, "%02d:00", Arrays.copyOf(new Object[]{searchParams.endHour}, 1));
         SearchOptions searchOptions = new SearchOptions(0, "", format, format2, searchParams.activityIds, searchParams.weekdays, searchParams.instructorIds, searchParams.centerId);
         searchOptions.setTitle("Dummy title");
-        final class SaveErrorHandler extends yi.j_2 implements xi.l_2 {
+        final class SaveErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object throwable) {
                 SavedSearchViewModel viewModel = SavedSearchViewModel.this;
@@ -148,29 +148,29 @@ public final class SavedSearchViewModel extends BaseViewModel {
                 // On failure the same search params go back to the view through a navigation
                 // event.
                 postNavigation(viewModel, new app.dispatch4.DispatchRunnable(viewModel, searchParamsCopy));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public SaveErrorHandler() {
                 super(1);
             }
         }
-        final class SaveSuccessHandler extends yi.j_2 implements xi.l_2 {
+        final class SaveSuccessHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object response) {
                 // Tracking is forced on just before this event is logged.
                 Analytics.sharedInstance.trackingEnabled = true;
                 Analytics.sharedInstance.logEvent("booking", "saved_search", null);
                 searchCompleted.k(Boolean.TRUE);
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public SaveSuccessHandler() {
                 super(1);
             }
         }
-        oh.b_2 subscription = gi.b_2.b(bookingRepositoryProvider.bookingRepository.saveSearch(searchOptions).n(nh.a_2.a()).g(new LoadingOnConsumer(this, 1)).e(new LoadingOffRunnable(this, 1)), new SaveErrorHandler(), new SaveSuccessHandler());
-        oh.a_2 subscriptions = getSubscriptions();
+        io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(bookingRepositoryProvider.bookingRepository.saveSearch(searchOptions).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new LoadingOnConsumer(this, 1)).e(new LoadingOffRunnable(this, 1)), new SaveErrorHandler(), new SaveSuccessHandler());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         subscriptions.c(subscription);
     }
 }

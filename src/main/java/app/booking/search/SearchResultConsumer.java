@@ -1,9 +1,7 @@
-package app.booking.search;
-
 /**
  * Both instances drop every value. Any index other than 0 behaves like PERSONAL_TRAINING.
  */
-public final class SearchResultConsumer implements qh.e_2 {
+public final class SearchResultConsumer implements io.reactivex.functions.Consumer {
     public static final SearchResultConsumer BOOKING = new SearchResultConsumer(0);
     public static final SearchResultConsumer PERSONAL_TRAINING = new SearchResultConsumer(1);
     public final int caseIndex;

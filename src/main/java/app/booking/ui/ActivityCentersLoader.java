@@ -16,31 +16,31 @@ public final class ActivityCentersLoader extends BaseViewModel {
     * On success the result is passed unchanged to onSuccess. On failure a ShowErrorAction is
     * posted with a retry that calls this method again with the same onSuccess.
     */
-   public final void loadActivityGroupsAndCenters(final xi.l_2<? super ActivityGroupsAndCenters, ni.m_2> onSuccess) {
-      a2.b_2.g(onSuccess, "onSuccess");
+   public final void loadActivityGroupsAndCenters(final kotlin.jvm.functions.Function1<? super ActivityGroupsAndCenters, kotlin.Unit> onSuccess) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
 
-      class CentersSuccessCallback extends yi.j_2 implements xi.l_2 {
+      class CentersSuccessCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
-         public final xi.l_2<ActivityGroupsAndCenters, ni.m_2> onSuccess;
+         public final kotlin.jvm.functions.Function1<ActivityGroupsAndCenters, kotlin.Unit> onSuccess;
 
 
-         CentersSuccessCallback(xi.l_2<? super ActivityGroupsAndCenters, ni.m_2> onSuccess) {
+         CentersSuccessCallback(kotlin.jvm.functions.Function1<? super ActivityGroupsAndCenters, kotlin.Unit> onSuccess) {
             super(1);
-            this.onSuccess = (xi.l_2<ActivityGroupsAndCenters, ni.m_2>) onSuccess;
+            this.onSuccess = (kotlin.jvm.functions.Function1<ActivityGroupsAndCenters, kotlin.Unit>) onSuccess;
          }
 
          @Override
          public Object invoke(Object groupsAndCenters) {
             ActivityGroupsAndCenters centers = (ActivityGroupsAndCenters)groupsAndCenters;
-            xi.l_2<ActivityGroupsAndCenters, ni.m_2> callback = this.onSuccess;
-            a2.b_2.f(centers, "it");
+            kotlin.jvm.functions.Function1<ActivityGroupsAndCenters, kotlin.Unit> callback = this.onSuccess;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(centers, "it");
             callback.invoke(centers);
-            return ni.m_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 
 
-      class ErrorHandler extends yi.j_2 implements xi.l_2 {
+      class ErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
          ErrorHandler() {
             super(1);
@@ -49,22 +49,22 @@ public final class ActivityCentersLoader extends BaseViewModel {
          @Override
          public Object invoke(Object error) {
             Throwable throwable = (Throwable)error;
-            a2.b_2.g(throwable, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
             androidx.lifecycle.q_2 eventBus = ActivityCentersLoader.this.getEventBus_2();
             ApiException apiException = ApiException.fromThrowable(throwable);
             // Each retry subscribes a new request, so repeated failures can each post their own
             // error.
             RetryCentersAction retryAction = new RetryCentersAction(ActivityCentersLoader.this, onSuccess);
             eventBus.k(new ShowErrorAction(apiException, retryAction));
-            return ni.m_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 
-      mh.p_2 request = this.bookingsComponent.fetchAllActivityGroups().p(hi.a_2.b).n(nh.a_2.a());
-      oh.b_2 disposable = gi.b_2.b(request, new ErrorHandler(), new CentersSuccessCallback(onSuccess));
-      oh.a_2 subscriptions = this.getSubscriptions();
-      a2.b_2.h(disposable, "$this$addTo");
-      a2.b_2.h(subscriptions, "compositeDisposable");
+      io.reactivex.Single request = this.bookingsComponent.fetchAllActivityGroups().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(request, new ErrorHandler(), new CentersSuccessCallback(onSuccess));
+      io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
       // The disposable is added to this view model's subscriptions, so it is held together with
       // its other requests.
       subscriptions.c(disposable);
@@ -73,7 +73,7 @@ public final class ActivityCentersLoader extends BaseViewModel {
 
    public ActivityCentersLoader(ActivityGroupProvider bookingsComponent) {
       super();
-      a2.b_2.g(bookingsComponent, "bookingsComponent");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingsComponent, "bookingsComponent");
       this.bookingsComponent = bookingsComponent;
    }
 }

@@ -21,11 +21,11 @@ public final class ActivityGroupItemViewModel extends BaseViewModel {
         this.imageUrl = new ObservableField<>(activityGroup.getImageUrl());
         String name = activityGroup.getName();
         SpannableString spannableString = new SpannableString(name);
-        if (gj.m_2.N(name, "&", false, 2)) {
+        if (kotlin.text.StringsKt.contains$default(name, "&", false, 2)) {
             // Both spans share one single-character range, end = start + 1, sized 17 dp converted
             // to sp. Flag 33 keeps text inserted at either edge unstyled.
-            spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtilsKt.dpToSp(17)), gj.m_2.S(name, '&', 0, false, 6), gj.m_2.S(name, '&', 0, false, 6) + 1, 33);
-            spannableString.setSpan(new VerticalCenterSpan(), gj.m_2.S(name, '&', 0, false, 6), gj.m_2.S(name, '&', 0, false, 6) + 1, 33);
+            spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtilsKt.dpToSp(17)), kotlin.text.StringsKt.S(name, '&', 0, false, 6), kotlin.text.StringsKt.S(name, '&', 0, false, 6) + 1, 33);
+            spannableString.setSpan(new VerticalCenterSpan(), kotlin.text.StringsKt.S(name, '&', 0, false, 6), kotlin.text.StringsKt.S(name, '&', 0, false, 6) + 1, 33);
         }
         this.title = new ObservableField<>(spannableString);
     }

@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import com.nordaza.domain.api.model.booking.ActivityGroupsAndCenters;
 
-public final class ActivityGroupsConsumer implements xi.l_2 {
+public final class ActivityGroupsConsumer implements kotlin.jvm.functions.Function1 {
     public final ActivityGroupsView owner;
 
     /**

@@ -9,6 +9,6 @@ public final class ActivityIntensityComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // Both arguments are cast to Activity, so any other element type throws
         // ClassCastException.
-        return pi.b_2.a(((Activity) first).getIntensityLevel(), ((Activity) second).getIntensityLevel());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Activity) first).getIntensityLevel(), ((Activity) second).getIntensityLevel());
     }
 }

@@ -3,7 +3,7 @@ package app.booking.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityIntents {
     /**

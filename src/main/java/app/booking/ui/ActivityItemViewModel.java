@@ -16,7 +16,7 @@ public final class ActivityItemViewModel extends BaseViewModel {
     */
    public ActivityItemViewModel(Activity activity) {
       super();
-      a2.b_2.g(activity, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
       this.imageUrl = new androidx.databinding.n_2<>(activity.getImageUrl());
       this.name = new androidx.databinding.n_2<>(activity.getName());

@@ -18,7 +18,7 @@ public final class ActivityViewModel extends BaseViewModel {
      * changes later.
      */
     public ActivityViewModel(Activity activity) {
-        a2.b_2.g(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.title = new ObservableField<>(ServiceUtilsKt.activityTitle(activity));
         this.imageUrl = activity.getImageUrl();

@@ -18,7 +18,7 @@ import app.dialog.Diffable;
 public final class BookingAdapter extends ButtonClickableAdapter<Diffable> {
 
    public static final int DEFAULT_VALUE = 0;
-   public mj.c_2<Diffable> differ = new mj.c_2<>(new BookingAdapter.BookingDiffCallback());
+   public me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<Diffable> differ = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new BookingAdapter.BookingDiffCallback());
    public final lj.d_2.d_3 itemLookup = BookingHolderProvider.INSTANCE;
 
 
@@ -31,8 +31,8 @@ public final class BookingAdapter extends ButtonClickableAdapter<Diffable> {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-      a2.b_2.g(holder, "holder");
-      a2.b_2.g(payloads, "payloads");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
       super.onBindViewHolder(holder, position, payloads);
       Object item = this.u.get(position);
       boolean isBookableItem = item instanceof BookableItemViewModel;
@@ -77,8 +77,8 @@ public final class BookingAdapter extends ButtonClickableAdapter<Diffable> {
       public boolean areContentsTheSame(Object oldObject, Object newObject) {
          Diffable oldItem = (Diffable)oldObject;
          Diffable newItem = (Diffable)newObject;
-         a2.b_2.g(oldItem, "oldItem");
-         a2.b_2.g(newItem, "newItem");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
          return oldItem.areContentsTheSame(newItem);
       }
 
@@ -86,8 +86,8 @@ public final class BookingAdapter extends ButtonClickableAdapter<Diffable> {
       public boolean areItemsTheSame(Object oldObject, Object newObject) {
          Diffable oldItem = (Diffable)oldObject;
          Diffable newItem = (Diffable)newObject;
-         a2.b_2.g(oldItem, "oldItem");
-         a2.b_2.g(newItem, "newItem");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
          return oldItem.areItemsTheSame(newItem);
       }
    }

@@ -4,10 +4,10 @@ import android.util.Pair;
 
 import analytics.Analytics;
 import com.nordaza.domain.api.model.booking.BookingModel;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Intrinsics;
-import units.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Success callback for a cancellation. It logs an analytics event, publishes the cancelled

@@ -44,7 +44,7 @@ public class BookingDialogs {
                resource = R.string.event_alert_book_special_paid_event_info;
                break;
             default:
-               throw new ni.e_2();
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             showBookDialog(context, resource, bookable.getPaymentPrice(), confirmCallback);

@@ -20,11 +20,11 @@ public final class BookingTabListener implements TabLayout.d_2 {
      */
     @Override
     public void C(TabLayout.Tab tab) {
-        a2.b_2.g(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         TextView textView = (TextView) tab.e;
         if (textView != null) {
             NewBookingActivity activity = this.activity;
-            textView.setTextColor(DisplayUtilsKt.applyAlpha(e0.a_2.d_2.a(activity, R.color.french_grey), 0.7f));
+            textView.setTextColor(DisplayUtilsKt.applyAlpha(androidx.core.content.ContextCompat.getColor(activity, R.color.french_grey), 0.7f));
         }
     }
 
@@ -33,11 +33,11 @@ public final class BookingTabListener implements TabLayout.d_2 {
      */
     @Override
     public void H(TabLayout.Tab tab) {
-        a2.b_2.g(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         TextView textView = (TextView) tab.e;
         if (textView != null) {
             NewBookingActivity activity = this.activity;
-            textView.setTextColor(e0.a_2.d_2.a(activity, R.color.white_pure_white));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white_pure_white));
         }
     }
 
@@ -46,6 +46,6 @@ public final class BookingTabListener implements TabLayout.d_2 {
      */
     @Override
     public void r(TabLayout.Tab tab) {
-        a2.b_2.g(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -1,9 +1,9 @@
 package app.booking.ui;
 
 import com.nordaza.domain.api.model.booking.BookingModel;
-import functions.Function0;
-import lambdas.Lambda;
-import units.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Retry for cancelBooking. Cancels the same booking again with the same participation id.

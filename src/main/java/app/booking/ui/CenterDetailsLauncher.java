@@ -7,10 +7,10 @@ import app.ui.base.BaseActivity;
 import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.fitnessworld.centers.CenterDetailsActivity;
 import app.activity.callbacks.SingleUseValue;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Intrinsics;
-import units.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Opens the details screen for a clicked center. Nothing happens if the event or its center is

@@ -19,9 +19,9 @@ public final class CenterSelectionAdapter extends SelectableAdapter<String, Week
         ArrayList arrayList = new ArrayList();
         for (Integer position : getSelectedPositions()) {
             List<String> items = this.items;
-            a2.b_2.f(position, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(position, "it");
             String item = items.get(position);
-            a2.b_2.f(item, "items[it]");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "items[it]");
             arrayList.add(item);
         }
         return arrayList;
@@ -29,7 +29,7 @@ public final class CenterSelectionAdapter extends SelectableAdapter<String, Week
 
     @Override
     public void onBindViewHolder(WeekdayViewHolder holder, int position) {
-        a2.b_2.g(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         String item = items.get(position);
         // Items preselected by value are marked as selected positions before binding.
         if (this.selectedItems.contains(item)) {
@@ -44,7 +44,7 @@ public final class CenterSelectionAdapter extends SelectableAdapter<String, Week
 
     @Override
     public WeekdayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        a2.b_2.g(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         return WeekdayViewHolder.create(parent);
     }
 }

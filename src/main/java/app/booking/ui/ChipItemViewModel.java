@@ -28,21 +28,21 @@ public final class ChipItemViewModel extends SelectableViewHolder {
    public final androidx.databinding.n_2<Integer> layoutRes;
 
 
-   public ChipItemViewModel(ProfileBinding2 binding, Context context, yi.f_2 marker) {
+   public ChipItemViewModel(ProfileBinding2 binding, Context context, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       super(binding.u);
       this.binding = binding;
       this.context = context;
       this.title = new androidx.databinding.n_2<>();
       this.visible = new androidx.databinding.n_2<>();
       this.subtitle = new androidx.databinding.n_2<>();
-      Object lock = e0.a_2.a;
+      Object lock = androidx.core.content.ContextCompat.checkSelfPermission;
       // The starting text colour comes from the text_white resource, resolved with the given
       // context.
-      Integer whiteColor = e0.a_2.d_2.a(context, R.color.text_white);
+      Integer whiteColor = androidx.core.content.ContextCompat.getColor(context, R.color.text_white);
       this.textColor = new androidx.databinding.n_2<>(whiteColor);
       this.contentDescription = new androidx.databinding.n_2<>();
       this.clickListener = new androidx.databinding.n_2<>();
-      oi.k_2 emptyLabels = oi.k_2.p;
+      kotlin.collections.EmptyList emptyLabels = kotlin.collections.EmptyList.INSTANCE;
       this.chipLabels = new androidx.databinding.n_2(emptyLabels);
       Integer chipLayout = R.layout.item_chip_small_dark;
       // Chips use item_chip_small_dark unless layoutRes is changed.

@@ -1,8 +1,8 @@
 package app.booking.ui;
 
-import functions.Function0;
-import lambdas.Lambda;
-import units.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Retry used when the bookings load returns a Failure result. Reloads the whole list.

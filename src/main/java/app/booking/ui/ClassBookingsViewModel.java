@@ -8,8 +8,8 @@ import app.adapter2.ButtonClickableAdapter;
 import app.dialog.BaseViewModel;
 import app.dialog.Diffable;
 import binders.BookingItemBinder;
-import bindingadapter.BindingRecyclerViewAdapter;
-import bindingadapter.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.consumers.CancelBookingUseCase;
 import bookings.ErrorResultMapper;
 import classbookings.BaseComponent;
@@ -23,25 +23,25 @@ import com.nordaza.domain.apirx.models.ClassBookingsResponse;
 import com.nordaza.domain.apirx.models.booking.ClassBookingsModel;
 import com.nordaza.domain.apirx.models.rating.Rating;
 import com.nordaza.fitnessworld.views.listeners.OnViewClickListener;
-import diff.DiffObservableList;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import app.error.ApiException;
 import app.activity.callbacks.SingleUseValue;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.booking.items.BookableItemViewModel;
 import app.booking.items.DateHeaderItemViewModel;
 import observers.ResultObserver;
-import reactive.Single;
+import io.reactivex.Single;
 import app.result.Result;
-import runtime.Intrinsics;
-import schedulers.Schedulers;
-import singles.SingleDoOnError;
-import singles.SingleDoOnSubscribe;
-import singles.SingleOnErrorReturn;
-import subscribers.Subscribers;
-import uithread.UiSchedulers;
-import units.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -95,9 +95,9 @@ public final class ClassBookingsViewModel extends BaseViewModel {
         // The booking must have a non-null participation id.
         Intrinsics.checkNotNullExpressionValue(participationId, "booking.participationId");
 
-        Disposable disposable = Subscribers.subscribeBy(
+        Disposable disposable = SubscribersKt.subscribeBy(
             new SingleDoOnError<>(
-                new SingleDoOnSubscribe<>(cancelUseCase.cancelBooking(participationId).observeOn(UiSchedulers
+                new SingleDoOnSubscribe<>(cancelUseCase.cancelBooking(participationId).observeOn(AndroidSchedulers
                     .mainThread()), new LoadingStateCallback(this, 0)), new LoadingStateCallback(this, 1)),
             new Function1<Throwable, Unit>() {
                 @Override
@@ -208,7 +208,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
         Single bookingsRequest = Single.zip(component.bookingsRepository.fetchBookings(),
             component.ratingRepository.fetchRatingPrompt(), BookingsZipper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(bookingsRequest, "zip(\n                boo\u2026.data)\n                })");
-        bookingsRequest = bookingsRequest.subscribeOn(Schedulers.BACKGROUND).map(BookingsResultMapper.INSTANCE);
+        bookingsRequest = bookingsRequest.subscribeOn(Schedulers.io()).map(BookingsResultMapper.INSTANCE);
         ErrorResultMapper errorMapper = ErrorResultMapper.INSTANCE;
         new SingleOnErrorReturn<>(bookingsRequest, errorMapper, null)
             .observeOn(component.schedulerProvider.mainThread()).subscribe(observer);

@@ -1,7 +1,7 @@
 package app.booking.ui;
 
 import app.dialog.Diffable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for the bookings list. Every item must implement Diffable, or the casts throw

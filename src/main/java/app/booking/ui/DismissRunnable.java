@@ -25,7 +25,7 @@ import packages.ui.PackagesViewModel;
 import ui.common.FlagAction;
 
 /** Hides the loading state of the given target once work has finished. */
-public final class DismissRunnable implements qh.a_2 {
+public final class DismissRunnable implements io.reactivex.functions.Action {
 
     // Selects which target type and handler this action dispatches to.
     public final int kind;

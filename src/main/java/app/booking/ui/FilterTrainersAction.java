@@ -1,10 +1,8 @@
-package app.booking.ui;
-
 /**
  * Retry callback holding the query of the failed call. The same text is refiltered against
  * trainers as they stand at retry time.
  */
-public final class FilterTrainersAction extends yi.j_2 implements xi.a_2 {
+public final class FilterTrainersAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final PersonalTrainersViewModel viewModel;
     public final String query;
 
@@ -17,6 +15,6 @@ public final class FilterTrainersAction extends yi.j_2 implements xi.a_2 {
     @Override
     public Object invoke() {
         this.viewModel.filterTrainers(this.query);
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

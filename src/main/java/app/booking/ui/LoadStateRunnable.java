@@ -1,8 +1,8 @@
 package app.booking.ui;
 
 import app.activity.callbacks.SingleUseValue;
-import runtime.Intrinsics;
-import rxfunctions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Both modes post a SingleUseValue of false to dismissFlag, so the mode does not change the

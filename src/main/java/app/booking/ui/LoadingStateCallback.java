@@ -1,7 +1,7 @@
 package app.booking.ui;
 
-import runtime.Intrinsics;
-import rxfunctions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loading callback for cancelBooking. Mode 0 sets loading to true; any other mode sets it to

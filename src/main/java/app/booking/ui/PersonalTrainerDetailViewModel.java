@@ -9,29 +9,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.common.ContextAction;
 import ui.common.ShowErrorAction;
 import app.dialog.BaseViewModel;
-import bindingadapter.BindingRecyclerViewAdapter;
-import bindingadapter.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import bookings.CentersSubscribeCallback;
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.nordaza.domain.api.model.booking.PersonalTrainer;
 import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.PersonalTrainerDetailCenterViewModel;
 import decorations.SpacingItemDecoration;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import app.error.ApiException;
 import app.activity.callbacks.SingleUseValue;
 import formatting.PersonalTrainerFormatting;
-import functions.Function1;
-import runtime.Intrinsics;
-import schedulers.Schedulers;
-import subscribers.Subscribers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxkotlin.SubscribersKt;
 import trainers.PersonalTrainingCentersComponent;
-import uithread.UiSchedulers;
-import units.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -126,13 +126,13 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
         } else {
             // Loads on the background scheduler and delivers on the main thread. The two callbacks
             // run at subscribe and at termination, on both success and error.
-            Disposable disposable = Subscribers.subscribeBy(
+            Disposable disposable = SubscribersKt.subscribeBy(
                 PersonalTrainingCentersComponent.loadCenters$default(this.component,
                     (String) null,
                     personalTrainer.getInstructorGuid(),
                     1)
-                    .subscribeOn(Schedulers.BACKGROUND)
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new CentersSubscribeCallback(this))
                     .doFinally(new CentersLoadEndAction(this)),
 
@@ -178,7 +178,7 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
      */
     public final void setCenters(List<Center> centers) {
         Collection<PersonalTrainerDetailCenterViewModel> viewModels =
-            new ArrayList<>(CollectionUtils.collectionSizeOrDefault(centers, 10));
+            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(centers, 10));
 
         for (Center center : centers) {
             PersonalTrainerDetailCenterViewModel viewModel = new PersonalTrainerDetailCenterViewModel(

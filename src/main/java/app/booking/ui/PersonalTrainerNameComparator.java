@@ -9,6 +9,6 @@ public final class PersonalTrainerNameComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // Both arguments are cast to PersonalTrainer, so any other element type throws
         // ClassCastException.
-        return pi.b_2.a(((PersonalTrainer) first).getName(), ((PersonalTrainer) second).getName());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((PersonalTrainer) first).getName(), ((PersonalTrainer) second).getName());
     }
 }

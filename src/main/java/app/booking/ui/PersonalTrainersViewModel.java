@@ -37,7 +37,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
     }
 
     public PersonalTrainersViewModel(BookingRepositoryUser bookingRepositoryUser) {
-        a2.b_2.g(bookingRepositoryUser, "getPersonalTrainersComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingRepositoryUser, "getPersonalTrainersComponent");
         this.personalTrainersComponent = bookingRepositoryUser;
     }
 
@@ -47,10 +47,10 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
      */
     public final void loadPersonalTrainers() {
         BookingRepositoryUser bookingRepositoryUser = this.personalTrainersComponent;
-        mh.p_2 single = bookingRepositoryUser.bookingRepository.getPersonalTrainers().m(ResponseMapper.SORTED_LIST);
-        a2.b_2.f(single, "bookingRepository.getPer\u2026)\n            }\n        }");
-        zh.d_2 request = new zh.d_2<>(new zh.f_2<>(single.p(hi.a_2.b).n(nh.a_2.a()), new RequestStartHandler(this, 0)), new RequestEndHandler(this, 0));
-        final class OnError extends yi.j_2 implements xi.l_2 {
+        io.reactivex.Single single = bookingRepositoryUser.bookingRepository.getPersonalTrainers().m(ResponseMapper.SORTED_LIST);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "bookingRepository.getPer\u2026)\n            }\n        }");
+        io.reactivex.internal.operators.single.SingleDoFinally request = new io.reactivex.internal.operators.single.SingleDoFinally<>(new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new RequestStartHandler(this, 0)), new RequestEndHandler(this, 0));
+        final class OnError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             public OnError() {
                 super(1);
             }
@@ -58,13 +58,13 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
-                a2.b_2.g(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 // The retry action reruns this whole load.
                 PersonalTrainersViewModel.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), new LoadPersonalTrainersAction(PersonalTrainersViewModel.this)));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        final class OnSuccess extends yi.j_2 implements xi.l_2 {
+        final class OnSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             public OnSuccess() {
                 super(1);
             }
@@ -73,12 +73,12 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             public Object invoke(Object obj) {
                 ApiResponse apiResponse = (ApiResponse) obj;
                 PersonalTrainersViewModel.this.trainers.k(apiResponse.getData());
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        oh.b_2 disposable = gi.b_2.b(request, new OnError(), new OnSuccess());
-        oh.a_2 subscriptions = getSubscriptions();
-        a2.b_2.h(subscriptions, "compositeDisposable");
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(request, new OnError(), new OnSuccess());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
         // The request belongs to this view model's subscriptions rather than to the caller.
         subscriptions.c(disposable);
     }
@@ -96,10 +96,10 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             personalTrainerSearch = new PersonalTrainerSearch();
         }
         Objects.requireNonNull(bookingRepositoryUser);
-        mh.p_2 single = bookingRepositoryUser.bookingRepository.getTrainerCenters(personalTrainerSearch).m(CenterResponseMapper.SORT_TRAINERS);
-        a2.b_2.f(single, "bookingRepository.getTra\u2026}\n            }\n        }");
-        zh.d_2 request = new zh.d_2<>(new zh.f_2<>(single.p(hi.a_2.b).n(nh.a_2.a()), new RequestStartHandler(this, 1)), new RequestEndHandler(this, 1));
-        final class OnError extends yi.j_2 implements xi.l_2 {
+        io.reactivex.Single single = bookingRepositoryUser.bookingRepository.getTrainerCenters(personalTrainerSearch).m(CenterResponseMapper.SORT_TRAINERS);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "bookingRepository.getTra\u2026}\n            }\n        }");
+        io.reactivex.internal.operators.single.SingleDoFinally request = new io.reactivex.internal.operators.single.SingleDoFinally<>(new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new RequestStartHandler(this, 1)), new RequestEndHandler(this, 1));
+        final class OnError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             public OnError() {
                 super(1);
             }
@@ -107,14 +107,14 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
-                a2.b_2.g(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 // Retry calls searchTrainers again, so it reads whatever this.search holds at that
                 // time.
                 PersonalTrainersViewModel.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), new SearchTrainersAction(PersonalTrainersViewModel.this)));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        final class OnSuccess extends yi.j_2 implements xi.l_2 {
+        final class OnSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             public OnSuccess() {
                 super(1);
             }
@@ -123,12 +123,12 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             public Object invoke(Object obj) {
                 ApiResponse apiResponse = (ApiResponse) obj;
                 PersonalTrainersViewModel.this.centers.k(apiResponse.getData());
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        oh.b_2 disposable = gi.b_2.b(request, new OnError(), new OnSuccess());
-        oh.a_2 subscriptions = getSubscriptions();
-        a2.b_2.h(subscriptions, "compositeDisposable");
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(request, new OnError(), new OnSuccess());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
         subscriptions.c(disposable);
     }
 
@@ -150,13 +150,13 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         // another call.
         List list = this.trainers.d();
         if (list == null) {
-            list = oi.k_2.p;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         // The third argument is 1 here and 0 in filterCenters, and it must match the element type
         // of the list passed.
-        mh.p_2 single = mh.p_2.k(new QueryFilterCallable(list, text, 1)).p(hi.a_2.a);
-        a2.b_2.f(single, "fromCallable {\n         \u2026Schedulers.computation())");
-        final class OnError extends yi.j_2 implements xi.l_2 {
+        io.reactivex.Single single = io.reactivex.Single.k(new QueryFilterCallable(list, text, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         \u2026Schedulers.computation())");
+        final class OnError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             public OnError() {
                 super(1);
             }
@@ -164,14 +164,14 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
-                a2.b_2.g(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 // The retry keeps the original query, null included, but filters whatever trainers
                 // holds at retry time.
                 PersonalTrainersViewModel.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), new FilterTrainersAction(PersonalTrainersViewModel.this, query)));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        final class OnSuccess extends yi.j_2 implements xi.l_2 {
+        final class OnSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             public OnSuccess() {
                 super(1);
             }
@@ -180,13 +180,13 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             public Object invoke(Object obj) {
                 List result = (List) obj;
                 PersonalTrainersViewModel.this.filteredTrainers.k(result);
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        oh.b_2 disposable = gi.b_2.b(single.p(hi.a_2.b).n(nh.a_2.a()), new OnError(), new OnSuccess());
-        oh.a_2 subscriptions = getSubscriptions();
-        a2.b_2.h(disposable, "$this$addTo");
-        a2.b_2.h(subscriptions, "compositeDisposable");
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new OnError(), new OnSuccess());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
         subscriptions.c(disposable);
     }
 
@@ -205,11 +205,11 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         }
         List list = this.centers.d();
         if (list == null) {
-            list = oi.k_2.p;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
-        mh.p_2 single = mh.p_2.k(new QueryFilterCallable(list, text, 0)).p(hi.a_2.a);
-        a2.b_2.f(single, "fromCallable {\n         \u2026Schedulers.computation())");
-        final class OnError extends yi.j_2 implements xi.l_2 {
+        io.reactivex.Single single = io.reactivex.Single.k(new QueryFilterCallable(list, text, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         \u2026Schedulers.computation())");
+        final class OnError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             public OnError() {
                 super(1);
             }
@@ -217,12 +217,12 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
-                a2.b_2.g(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 PersonalTrainersViewModel.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), new FilterCentersAction(PersonalTrainersViewModel.this, query)));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        final class OnSuccess extends yi.j_2 implements xi.l_2 {
+        final class OnSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             public OnSuccess() {
                 super(1);
             }
@@ -231,13 +231,13 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             public Object invoke(Object obj) {
                 List result = (List) obj;
                 PersonalTrainersViewModel.this.filteredCenters.k(result);
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        oh.b_2 disposable = gi.b_2.b(single.p(hi.a_2.b).n(nh.a_2.a()), new OnError(), new OnSuccess());
-        oh.a_2 subscriptions = getSubscriptions();
-        a2.b_2.h(disposable, "$this$addTo");
-        a2.b_2.h(subscriptions, "compositeDisposable");
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new OnError(), new OnSuccess());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
         subscriptions.c(disposable);
     }
 }

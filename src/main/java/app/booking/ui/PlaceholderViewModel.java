@@ -1,5 +1,3 @@
-package app.booking.ui;
-
 /**
  * Holds no state or behaviour beyond its superclass.
  */

@@ -20,7 +20,7 @@ public final class RecentInstructorsViewModel extends androidx.lifecycle.y_2 imp
     */
    public final List<String> loadRecentInstructors() {
       List<String> instructors = this.recentInstructorsManager.getRecents();
-      a2.b_2.f(instructors, "recentInstructorsManager.recentInstructors");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instructors, "recentInstructorsManager.recentInstructors");
       Collections.reverse(instructors);
       // True when there is at least one recent instructor.
       this.emptyState.g(instructors.isEmpty() ^ true);
@@ -34,7 +34,7 @@ public final class RecentInstructorsViewModel extends androidx.lifecycle.y_2 imp
 
    @Override
    public void onInstructorSelected(String instructorName) {
-      a2.b_2.g(instructorName, "instructorName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instructorName, "instructorName");
       this.recentInstructorsManager.addRecent(instructorName);
       // The new name is stored first, so the reloaded list already includes it.
       this.recentInstructors.k(this.loadRecentInstructors());
@@ -42,7 +42,7 @@ public final class RecentInstructorsViewModel extends androidx.lifecycle.y_2 imp
 
    public RecentInstructorsViewModel(InstructorRecents recentInstructorsManager) {
       super();
-      a2.b_2.g(recentInstructorsManager, "recentInstructorsManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentInstructorsManager, "recentInstructorsManager");
       this.recentInstructorsManager = recentInstructorsManager;
       this.recentInstructors = new androidx.lifecycle.q_2<>();
       this.emptyState = new androidx.databinding.m_2();

@@ -5,7 +5,7 @@ import androidx.lifecycle.r_2;
 import com.nordaza.fitnessworld.booking.SavedSearchesActivity;
 import app.util2.DialogUtils;
 import app.activity.callbacks.SingleUseValue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the saved searches screen. Mode 0 shows or hides the loading dialog; any other mode

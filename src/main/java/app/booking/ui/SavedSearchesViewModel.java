@@ -35,8 +35,8 @@ public final class SavedSearchesViewModel extends BaseViewModel {
    public final androidx.lifecycle.q_2<SingleUseValue<Boolean>> dismissFlag;
    public final androidx.lifecycle.q_2<SingleUseValue<Runnable>> errorEvents;
    public final LiveState layoutConfig;
-   public final mj.c_2<SearchSummaryViewModel> searchItems;
-   public final lj.h_2<SearchSummaryViewModel> itemsStream;
+   public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<SearchSummaryViewModel> searchItems;
+   public final me.tatarka.bindingcollectionadapter2.ItemBinding<SearchSummaryViewModel> itemsStream;
    public List<Search> searches;
 
 
@@ -48,7 +48,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
          BookingRepositoryHolder2 deleteComponent = this.deleteSavedSearchComponent;
          int searchIdValue = searchId.intValue();
 
-         class SuccessHandler extends yi.j_2 implements xi.l_2 {
+         class SuccessHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
             SuccessHandler() {
                super(1);
@@ -61,12 +61,12 @@ public final class SavedSearchesViewModel extends BaseViewModel {
                // deletion even though the reload is a separate request.
                SavedSearchesViewModel.this.refreshFlag.k(new SingleUseValue<>(Boolean.TRUE));
                SavedSearchesViewModel.this.loadSavedSearches();
-               return ni.m_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
 
 
-         class ErrorHandler extends yi.j_2 implements xi.l_2 {
+         class ErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
             ErrorHandler() {
                super(1);
@@ -74,27 +74,27 @@ public final class SavedSearchesViewModel extends BaseViewModel {
 
             @Override
             public Object invoke(Object error) {
-               a2.b_2.g((Throwable)error, "it");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
                androidx.lifecycle.q_2 events = SavedSearchesViewModel.this.errorEvents;
                Integer id = searchId;
                // The retry captures the same boxed id, so a retry deletes the same search.
                DispatchRunnable retry = new DispatchRunnable(SavedSearchesViewModel.this, id);
                events.k(new SingleUseValue(retry));
-               return ni.m_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
 
          // Order of wrapping: the request, then the dismiss consumer of type 1, then the
          // load-state runnable of type 1. The error and success handlers are subscribed on the
          // outer wrapper.
-         mh.p_2 request = deleteComponent.bookingRepository.deleteSavedSearch(searchIdValue).n(nh.a_2.a());
+         io.reactivex.Single request = deleteComponent.bookingRepository.deleteSavedSearch(searchIdValue).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
          ShowSuccessConsumer successConsumer = new ShowSuccessConsumer(this, 1);
-         zh.f_2 withSuccess = new zh.f_2(request, successConsumer);
+         io.reactivex.internal.operators.single.SingleDoOnSubscribe withSuccess = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, successConsumer);
          LoadStateRunnable loadState = new LoadStateRunnable(this, 1);
-         zh.d_2 withLoadState = new zh.d_2(withSuccess, loadState);
-         oh.b_2 disposable = gi.b_2.b(withLoadState, new ErrorHandler(), new SuccessHandler());
-         oh.a_2 subscriptions = this.getSubscriptions();
-         a2.b_2.h(subscriptions, "compositeDisposable");
+         io.reactivex.internal.operators.single.SingleDoFinally withLoadState = new io.reactivex.internal.operators.single.SingleDoFinally(withSuccess, loadState);
+         io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(withLoadState, new ErrorHandler(), new SuccessHandler());
+         io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
          // The disposable goes into the view model's subscriptions, together with its other
          // requests.
          subscriptions.c(disposable);
@@ -103,7 +103,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
 
    public final void loadSavedSearches() {
 
-      class LoadSuccessHandler extends yi.j_2 implements xi.l_2 {
+      class LoadSuccessHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
          LoadSuccessHandler() {
             super(1);
@@ -118,14 +118,14 @@ public final class SavedSearchesViewModel extends BaseViewModel {
             // When the response has no data, searches falls back to the same default the
             // constructor assigns.
             if(data == null) {
-               searchList = oi.k_2.p;
+               searchList = kotlin.collections.EmptyList.INSTANCE;
             } else {
                searchList = data;
             }
 
-            a2.b_2.g(searchList, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchList, "<set-?>");
             viewModel.searches = searchList;
-            mj.c_2 items = SavedSearchesViewModel.this.searchItems;
+            me.tatarka.bindingcollectionadapter2.collections.DiffObservableList items = SavedSearchesViewModel.this.searchItems;
             Iterable firstData = (List)response.getData();
             Object secondItems = null;
             List firstItems;
@@ -133,7 +133,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
                firstItems = null;
             } else {
                // Each Search becomes one SearchSummaryViewModel, in response order.
-               Collection mapped = new ArrayList(oi.e_2.M(firstData, 10));
+               Collection mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(firstData, 10));
                Iterator iterator = firstData.iterator();
 
                while(true) {
@@ -149,13 +149,13 @@ public final class SavedSearchesViewModel extends BaseViewModel {
 
             Object firstResult = firstItems;
             if(firstItems == null) {
-               firstResult = oi.k_2.p;
+               firstResult = kotlin.collections.EmptyList.INSTANCE;
             }
 
             items.l((List)firstResult);
             Iterable secondData = (List)response.getData();
             if(secondData != null) {
-               Collection mapped = new ArrayList(oi.e_2.M(secondData, 10));
+               Collection mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(secondData, 10));
                Iterator iterator = secondData.iterator();
 
                while(true) {
@@ -171,16 +171,16 @@ public final class SavedSearchesViewModel extends BaseViewModel {
 
             Object secondResult = secondItems;
             if(secondItems == null) {
-               secondResult = oi.k_2.p;
+               secondResult = kotlin.collections.EmptyList.INSTANCE;
             }
 
             SavedSearchesViewModel.this.searchItems.l((List)secondResult);
-            return ni.m_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 
 
-      class LoadErrorHandler extends yi.j_2 implements xi.l_2 {
+      class LoadErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
          LoadErrorHandler() {
             super(1);
@@ -188,32 +188,32 @@ public final class SavedSearchesViewModel extends BaseViewModel {
 
          @Override
          public Object invoke(Object error) {
-            a2.b_2.g((Throwable)error, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
             androidx.lifecycle.q_2 events = SavedSearchesViewModel.this.errorEvents;
             // The retry only calls loadSavedSearches again. Each failure posts a new single-use
             // retry.
             ReloadSearchesRunnable retry = new ReloadSearchesRunnable(SavedSearchesViewModel.this);
             events.k(new SingleUseValue(retry));
-            return ni.m_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 
-      mh.p_2 request = this.savedSearchesComponent.bookingRepository.getSavedSearches().n(nh.a_2.a());
+      io.reactivex.Single request = this.savedSearchesComponent.bookingRepository.getSavedSearches().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       ShowSuccessConsumer successConsumer = new ShowSuccessConsumer(this, 0);
-      zh.f_2 withSuccess = new zh.f_2(request, successConsumer);
+      io.reactivex.internal.operators.single.SingleDoOnSubscribe withSuccess = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, successConsumer);
       LoadStateRunnable loadState = new LoadStateRunnable(this, 0);
-      zh.d_2 withLoadState = new zh.d_2(withSuccess, loadState);
-      oh.b_2 disposable = gi.b_2.b(withLoadState, new LoadErrorHandler(), new LoadSuccessHandler());
-      oh.a_2 subscriptions = this.getSubscriptions();
-      a2.b_2.h(subscriptions, "compositeDisposable");
+      io.reactivex.internal.operators.single.SingleDoFinally withLoadState = new io.reactivex.internal.operators.single.SingleDoFinally(withSuccess, loadState);
+      io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(withLoadState, new LoadErrorHandler(), new LoadSuccessHandler());
+      io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
       subscriptions.c(disposable);
    }
 
 
    public SavedSearchesViewModel(BookingRepositoryFactory savedSearchesComponent, BookingRepositoryHolder2 deleteSavedSearchComponent) {
       super();
-      a2.b_2.g(savedSearchesComponent, "savedSearchesComponent");
-      a2.b_2.g(deleteSavedSearchComponent, "deleteSavedSearchComponent");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedSearchesComponent, "savedSearchesComponent");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteSavedSearchComponent, "deleteSavedSearchComponent");
       this.savedSearchesComponent = savedSearchesComponent;
       this.deleteSavedSearchComponent = deleteSavedSearchComponent;
       // This listener uses openRequests and deleteRequests, which are assigned below. That works
@@ -222,13 +222,13 @@ public final class SavedSearchesViewModel extends BaseViewModel {
 
          @Override
          public void onSearchOpened(Search search) {
-            a2.b_2.g(search, "search");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(search, "search");
             SavedSearchesViewModel.this.openRequests.j(new SingleUseValue<>(search));
          }
 
          @Override
          public void onSearchDeleted(Search search) {
-            a2.b_2.g(search, "search");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(search, "search");
             SavedSearchesViewModel.this.deleteRequests.j(new SingleUseValue<>(search));
          }
       };
@@ -239,11 +239,11 @@ public final class SavedSearchesViewModel extends BaseViewModel {
       this.errorEvents = new androidx.lifecycle.q_2<>();
       LiveState listLayout = new LiveState(LiveState.Type.VERTICAL_LIST, DisplayUtilsKt.dpToPx(10), DisplayUtilsKt.dpToPx(8));
       this.layoutConfig = listLayout;
-      mj.c_2<SearchSummaryViewModel> items = new mj.c_2<>(new SavedSearchesViewModel.SearchItemDiffCallback());
+      me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<SearchSummaryViewModel> items = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new SavedSearchesViewModel.SearchItemDiffCallback());
       this.searchItems = items;
-      lj.h_2<SearchSummaryViewModel> itemBinding = new DispatchAdapter(this);
+      me.tatarka.bindingcollectionadapter2.ItemBinding<SearchSummaryViewModel> itemBinding = new DispatchAdapter(this);
       this.itemsStream = itemBinding;
-      this.searches = oi.k_2.p;
+      this.searches = kotlin.collections.EmptyList.INSTANCE;
       // Called last, so every field the load and its handlers touch is already assigned.
       this.loadSavedSearches();
    }
@@ -254,17 +254,17 @@ public final class SavedSearchesViewModel extends BaseViewModel {
       public boolean areContentsTheSame(Object oldObject, Object newObject) {
          SearchSummaryViewModel oldItem = (SearchSummaryViewModel)oldObject;
          SearchSummaryViewModel newItem = (SearchSummaryViewModel)newObject;
-         a2.b_2.g(oldItem, "oldItem");
-         a2.b_2.g(newItem, "newItem");
-         return a2.b_2.c(oldItem.search, newItem.search);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
+         return kotlin.jvm.internal.Intrinsics.c(oldItem.search, newItem.search);
       }
 
       @Override
       public boolean areItemsTheSame(Object oldObject, Object newObject) {
          SearchSummaryViewModel oldItem = (SearchSummaryViewModel)oldObject;
          SearchSummaryViewModel newItem = (SearchSummaryViewModel)newObject;
-         a2.b_2.g(oldItem, "oldItem");
-         a2.b_2.g(newItem, "newItem");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
          // Two rows are the same item when their search ids match. Content equality compares the
          // whole Search.
          return oldItem.search.getId() == newItem.search.getId();

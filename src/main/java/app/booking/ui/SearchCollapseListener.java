@@ -27,11 +27,11 @@ public final class SearchCollapseListener implements MenuItem.OnActionExpandList
       DividedListBinding binding = trainerActivity.binding;
       // The binding must be set before collapse. A missing binding throws instead of returning.
       if(binding == null) {
-         a2.b_2.o("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          View toolbarView = binding.centerSelectionSearchToolbarInclude;
-         a2.b_2.f(toolbarView, "binding.centerSelectionSearchToolbarInclude");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbarView, "binding.centerSelectionSearchToolbarInclude");
          trainerActivity.toggleSearchToolbar(toolbarView, 1, true, false);
          trainerActivity = this.activity;
          // The binding is read again after toggleSearchToolbar rather than reusing the earlier
@@ -42,7 +42,7 @@ public final class SearchCollapseListener implements MenuItem.OnActionExpandList
             currentBinding.centerSelectionContent.setVisibility(0);
             return true;
          } else {
-            a2.b_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       }

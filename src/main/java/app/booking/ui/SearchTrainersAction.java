@@ -1,10 +1,8 @@
-package app.booking.ui;
-
 /**
  * Retry callback for a failed searchTrainers call. It reads the view model's search when invoked,
  * not when created.
  */
-public final class SearchTrainersAction extends yi.j_2 implements xi.a_2 {
+public final class SearchTrainersAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final PersonalTrainersViewModel viewModel;
 
     public SearchTrainersAction(PersonalTrainersViewModel personalTrainersViewModel) {
@@ -15,6 +13,6 @@ public final class SearchTrainersAction extends yi.j_2 implements xi.a_2 {
     @Override
     public Object invoke() {
         this.viewModel.searchTrainers();
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.activity.callbacks.SingleUseValue;
  * Consumer chosen by type. Type 0 is used by the load request and 1 by the delete request. Every
  * type posts a single-use true to dismissFlag, so observers see it once.
  */
-public final class ShowSuccessConsumer implements qh.e_2 {
+public final class ShowSuccessConsumer implements io.reactivex.functions.Consumer {
 
    public ShowSuccessConsumer(SavedSearchesViewModel viewModel, int type) {
       this.type = type;
@@ -21,14 +21,14 @@ public final class ShowSuccessConsumer implements qh.e_2 {
       switch(this.type) {
       case 0:
          SavedSearchesViewModel loadViewModel = this.viewModel;
-         oh.b_2 loadDisposable = (oh.b_2)result;
-         a2.b_2.g(loadViewModel, "this$0");
+         io.reactivex.disposables.Disposable loadDisposable = (io.reactivex.disposables.Disposable)result;
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadViewModel, "this$0");
          loadViewModel.dismissFlag.k(new SingleUseValue<>(Boolean.TRUE));
          return;
       default:
          SavedSearchesViewModel deleteViewModel = this.viewModel;
-         oh.b_2 deleteDisposable = (oh.b_2)result;
-         a2.b_2.g(deleteViewModel, "this$0");
+         io.reactivex.disposables.Disposable deleteDisposable = (io.reactivex.disposables.Disposable)result;
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteViewModel, "this$0");
          deleteViewModel.dismissFlag.k(new SingleUseValue<>(Boolean.TRUE));
       }
    }

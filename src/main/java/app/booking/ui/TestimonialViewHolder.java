@@ -9,10 +9,10 @@ import app.util2.AppUtilsKt;
 
 public final class TestimonialViewHolder extends RecyclerView.ViewHolder {
     public final ViewGroup root;
-    public final ni.d_2 image;
-    public final ni.d_2 title;
-    public final ni.d_2 description;
-    public final ni.d_2 thumbsUpIcon;
+    public final kotlin.Lazy image;
+    public final kotlin.Lazy title;
+    public final kotlin.Lazy description;
+    public final kotlin.Lazy thumbsUpIcon;
 
     /**
      * The root must be a ViewGroup or the cast throws. Each child is found through its finder

@@ -42,7 +42,7 @@ public final class TimeRangeAdapter extends SelectableAdapter<BookingTimeRange, 
     }
 
     public TimeRangeAdapter() {
-        a2.b_2.g(BookingType.IntervalMode.SEPARATED, "mode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BookingType.IntervalMode.SEPARATED, "mode");
         this.items.clear();
         List<BookingTimeRange> items = this.items;
         // Position 0 is the all-day entry, and the rest are start and end hours, such as 9 to 12.
@@ -61,15 +61,15 @@ public final class TimeRangeAdapter extends SelectableAdapter<BookingTimeRange, 
         List<BookingTimeRange> items = this.items;
         // Assumes at least one selection, because an empty set throws NoSuchElementException.
         Object next = ((HashSet) getSelectedPositions()).iterator().next();
-        a2.b_2.f(next, "selectedIndexes.iterator().next()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "selectedIndexes.iterator().next()");
         Object range = items.get(((Number) next).intValue());
-        a2.b_2.f(range, "items[selectedIndexes.iterator().next()]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(range, "items[selectedIndexes.iterator().next()]");
         return (BookingTimeRange) range;
     }
 
     @Override
     public void onBindViewHolder(TitleViewHolder titleViewHolder, int position) {
-        a2.b_2.g(titleViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleViewHolder, "holder");
         super.onBindViewHolder(titleViewHolder, position);
         BookingTimeRange bookingTimeRange = (BookingTimeRange) this.items.get(position);
         if (bookingTimeRange.isAllDay()) {
@@ -91,7 +91,7 @@ public final class TimeRangeAdapter extends SelectableAdapter<BookingTimeRange, 
             this.formatter = new Formatter(this.formatBuilder);
         }
         Formatter formatter = this.formatter;
-        a2.b_2.e(formatter);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(formatter);
         // Flag 1 is FORMAT_SHOW_TIME.
         DateUtils.formatDateRange(context, formatter, startTime.getTime(), endTime.getTime(), 1);
         titleViewHolder.titleView.setText(this.formatBuilder.toString());
@@ -99,11 +99,11 @@ public final class TimeRangeAdapter extends SelectableAdapter<BookingTimeRange, 
 
     @Override
     public TitleViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        a2.b_2.g(viewGroup, "parent");
-        a2.b_2.g(viewGroup, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "root");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_time_range, viewGroup, false);
-        a2.b_2.f(inflate, "from(root.context).infla\u2026_time_range, root, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "from(root.context).infla\u2026_time_range, root, false)");
         return new TitleViewHolder(inflate);
     }
 }

@@ -26,11 +26,11 @@ public final class TrainerFilterTask implements Callable {
       case 0: {
          Iterable centers = this.list;
          String filter = this.filterParam;
-         a2.b_2.g(centers, "$list");
-         a2.b_2.g(filter, "$filterParam");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centers, "$list");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "$filterParam");
          // Every center is kept, even when none of its trainers match. Only its trainer list is
          // replaced, while id, cid and name are copied.
-         ArrayList filteredCenters = new ArrayList<>(oi.e_2.M(centers, 10));
+         ArrayList filteredCenters = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(centers, 10));
          for(PersonalTrainerCenter center : (Iterable<PersonalTrainerCenter>)centers) {
             int centerId = center.getId();
             int cid = center.getCid();
@@ -38,12 +38,12 @@ public final class TrainerFilterTask implements Callable {
             Iterable trainers = center.getTrainers();
             ArrayList matchingTrainers = new ArrayList<>();
             for(Object trainer : trainers) {
-               if(gj.m_2.L(((PersonalTrainer)trainer).getName(), filter, true)) {
+               if(kotlin.text.StringsKt.contains(((PersonalTrainer)trainer).getName(), filter, true)) {
                   matchingTrainers.add(trainer);
                }
             }
 
-            List filterList = oi.i_2.Z(matchingTrainers);
+            List filterList = kotlin.collections.CollectionsKt.toList(matchingTrainers);
             filteredCenters.add(new PersonalTrainerCenter(centerId, cid, cname, filterList));
          }
 
@@ -52,23 +52,23 @@ public final class TrainerFilterTask implements Callable {
       case 1: {
          Iterable trainers = this.list;
          String name = this.filterParam;
-         a2.b_2.g(trainers, "$list");
-         a2.b_2.g(name, "$filterParam");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainers, "$list");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "$filterParam");
          ArrayList matchingTrainers = new ArrayList<>();
          for(Object trainer : trainers) {
-            if(gj.m_2.L(((PersonalTrainer)trainer).getName(), name, true)) {
+            if(kotlin.text.StringsKt.contains(((PersonalTrainer)trainer).getName(), name, true)) {
                matchingTrainers.add(trainer);
             }
          }
 
          // Matches are sorted with PersonalTrainerNameComparator before they are returned.
-         return oi.i_2.a0(matchingTrainers, new PersonalTrainerNameComparator<>());
+         return kotlin.collections.CollectionsKt.sortedWith(matchingTrainers, new PersonalTrainerNameComparator<>());
       }
       default: {
          String subtitle = this.filterParam;
          Iterable ptLabels = this.list;
-         a2.b_2.g(subtitle, "$subtitle");
-         a2.b_2.g(ptLabels, "$ptLabels");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "$subtitle");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ptLabels, "$ptLabels");
          // The subtitle always comes first, then one LabelItem per label in list order. For
          // example, subtitle "S" with labels "A" and "B" gives S, A, B.
          ArrayList labels = new ArrayList<>();
@@ -77,8 +77,8 @@ public final class TrainerFilterTask implements Callable {
             labels.add(new LabelItem(label.getContents()));
          }
 
-         List listItems = oi.i_2.c0(labels);
-         return new zh.b_2<>(listItems);
+         List listItems = kotlin.collections.CollectionsKt.toMutableList(labels);
+         return new io.reactivex.internal.operators.single.SingleJust<>(listItems);
       }
       }
    }

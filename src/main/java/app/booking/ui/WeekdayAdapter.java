@@ -16,7 +16,7 @@ import java.util.HashSet;
 public final class WeekdayAdapter extends SelectableAdapter<String, WeekdayViewHolder> {
     public WeekdayAdapter(Context context) {
         String[] stringArray = context.getResources().getStringArray(R.array.days);
-        setItems(oi.d_2.v(stringArray));
+        setItems(kotlin.collections.ArraysKt.toList(stringArray));
         // All days start out selected.
         HashSet<Integer> allPositions = new HashSet<>();
         // This loop must run after setItems because it reads items.size(). An empty days array

@@ -8,14 +8,14 @@ import app.booking.ui.ActivityListViewModel;
 
 import app.dialog.BaseViewModel;
 
-import xi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yi.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Creates the ActivityListViewModel for the lazy value in ActivityGroupDetailActivity.
  */
-public final class ActivityGroupDetailActivity$ViewModelInitializer extends j_2 implements a_2 {
+public final class ActivityGroupDetailActivity$ViewModelInitializer extends FunctionReferenceImpl implements Function0 {
     public final ViewModelActivity activity;
 
     @Override

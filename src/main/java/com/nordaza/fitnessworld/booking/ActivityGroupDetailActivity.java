@@ -21,17 +21,17 @@ import groups.GroupLoadConsumer;
 
 import app.dispatch3.DispatchAdapter;
 
-import mh.p_2;
+import io.reactivex.Single;
 
-import ni.m_2;
+import kotlin.Unit;
 
 import provider.RepositoryProvider;
 
 import app.util2.AppUtilsKt;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shows one activity group. The group id comes from the "activity_group" extra, and without it the
@@ -46,7 +46,7 @@ public final class ActivityGroupDetailActivity extends ViewModelActivity {
     /**
      * The view model is built on first access through the initializer.
      */
-    public final ni.d_2 viewModelLazy = AppUtilsKt.lazyValue(new ActivityGroupDetailActivity$ViewModelInitializer(this));
+    public final kotlin.Lazy viewModelLazy = AppUtilsKt.lazyValue(new ActivityGroupDetailActivity$ViewModelInitializer(this));
 
     @Override
     public ActivityListViewModel getViewModel() {
@@ -64,19 +64,19 @@ public final class ActivityGroupDetailActivity extends ViewModelActivity {
         binding.setViewModel(this.getViewModel());
 
         String groupId = this.getIntent().getStringExtra("activity_group");
-        m_2 result;
+        Unit result;
         if (groupId == null) {
             result = null;
         } else {
             ActivityListViewModel viewModel = this.getViewModel();
 
             // Once the group loads, the toolbar is bound to a view model for that group.
-            final class GroupLoadedHandler extends j_2 implements l_2 {
+            final class GroupLoadedHandler extends FunctionReferenceImpl implements Function1 {
                 @Override
                 public Object invoke(Object o) {
                     ActivityGroup activityGroup = (ActivityGroup) o;
                     ActivityGroupDetailActivity.this.binding.toolbarLayout.setViewModel(new ActivityGroupItemViewModel(activityGroup));
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public GroupLoadedHandler() {
@@ -86,14 +86,14 @@ public final class ActivityGroupDetailActivity extends ViewModelActivity {
 
             GroupLoadedHandler callback = new GroupLoadedHandler();
 
-            p_2 source = viewModel.repository.getActivityGroup(groupId).p(hi.a_2.b).n(nh.a_2.a());
+            Single source = viewModel.repository.getActivityGroup(groupId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             GroupLoadConsumer consumer = new GroupLoadConsumer(viewModel, callback);
-            oh.b_2 subscription = gi.b_2.b(source, gi.b_2.b_4, consumer);
+            io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(source, io.reactivex.rxkotlin.SubscribersKt.b_4, consumer);
             // The load subscription is held by the view model's subscriptions, not by the
             // activity.
-            oh.a_2 subscriptionList = viewModel.getSubscriptions();
+            io.reactivex.disposables.CompositeDisposable subscriptionList = viewModel.getSubscriptions();
             subscriptionList.c(subscription);
-            result = m_2.a;
+            result = Unit.INSTANCE;
         }
 
         // Without a group id there is nothing to show
@@ -102,14 +102,14 @@ public final class ActivityGroupDetailActivity extends ViewModelActivity {
             this.finish();
         }
 
-        final class ActivityClickHandler extends j_2 implements l_2 {
+        final class ActivityClickHandler extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Activity activity = (Activity) o;
                 ActivityGroupDetailActivity baseActivity = ActivityGroupDetailActivity.this;
                 // Opens the activity's description screen, passing TRUE as the third argument.
                 baseActivity.launchActivity(ActivityDescriptionActivity.launcher.createIntent(baseActivity, activity, Boolean.TRUE));
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public ActivityClickHandler() {
@@ -119,7 +119,7 @@ public final class ActivityGroupDetailActivity extends ViewModelActivity {
 
         RepositoryProvider.observe(this.getViewModel().activityClicks, this, new ActivityClickHandler());
 
-        final class BookingClickHandler extends j_2 implements l_2 {
+        final class BookingClickHandler extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Activity activity = (Activity) o;
@@ -127,7 +127,7 @@ public final class ActivityGroupDetailActivity extends ViewModelActivity {
                 // Opens booking search for this activity, with no value for the third argument and
                 // 2 as the last one.
                 baseActivity.launchActivity(NewBookingSearchActivity.Companion.createIntent(NewBookingSearchActivity.Companion, baseActivity, null, activity, 2), 1);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public BookingClickHandler() {

@@ -3,9 +3,9 @@ package com.nordaza.fitnessworld.booking;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jk.a_2;
+import org.parceler.IdentityCollection;
 import jk.b_2;
-import jk.d_2;
+import org.parceler.ParcelWrapper;
 
 import app.proto.v9_2;
 
@@ -13,13 +13,13 @@ import app.proto.v9_2;
  * Parcel wrapper for BookingTimeRange. endHour is written before startHour, and reading must keep
  * that order.
  */
-public class BookingTimeRange$$Parcelable implements Parcelable, d_2<BookingTimeRange> {
+public class BookingTimeRange$$Parcelable implements Parcelable, ParcelWrapper<BookingTimeRange> {
     private BookingTimeRange bookingTimeRange$$0;
 
     public static final Creator<BookingTimeRange$$Parcelable> CREATOR = new Creator<BookingTimeRange$$Parcelable>() {
         @Override
         public BookingTimeRange$$Parcelable createFromParcel(Parcel parcel) {
-            return new BookingTimeRange$$Parcelable(BookingTimeRange$$Parcelable.read(parcel, new a_2()));
+            return new BookingTimeRange$$Parcelable(BookingTimeRange$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -39,10 +39,10 @@ public class BookingTimeRange$$Parcelable implements Parcelable, d_2<BookingTime
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(bookingTimeRange$$0, parcel, flags, new a_2());
+        write(bookingTimeRange$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(BookingTimeRange bookingTimeRange, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(BookingTimeRange bookingTimeRange, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identity = identityMap.c(bookingTimeRange);
         // A value other than -1 writes only that int. Otherwise the range is appended and its
         // position is written, 0 for the first.
@@ -57,7 +57,7 @@ public class BookingTimeRange$$Parcelable implements Parcelable, d_2<BookingTime
         }
     }
 
-    public static BookingTimeRange read(Parcel parcel, a_2 identityMap) {
+    public static BookingTimeRange read(Parcel parcel, IdentityCollection identityMap) {
         BookingTimeRange bookingTimeRange;
 
         int itemId = parcel.readInt();

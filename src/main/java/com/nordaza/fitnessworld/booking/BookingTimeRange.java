@@ -3,7 +3,7 @@ package com.nordaza.fitnessworld.booking;
 import java.util.Arrays;
 import java.util.Locale;
 
-import yi.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A range of whole hours, each from 5 to 22 inclusive, with start not after end; the default is
@@ -92,7 +92,7 @@ public final class BookingTimeRange {
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

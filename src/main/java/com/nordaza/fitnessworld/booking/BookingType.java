@@ -1,5 +1,3 @@
-package com.nordaza.fitnessworld.booking;
-
 /**
  * Kinds of booking. Reordering the constants changes their ordinal values.
  */

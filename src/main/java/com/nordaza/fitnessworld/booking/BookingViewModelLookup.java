@@ -8,15 +8,15 @@ import app.activity.callbacks.ViewModelUtil;
 
 import app.dialog.BaseViewModel;
 
-import xi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yi.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Supplier for the lazy booking view model field. It creates a ClassBookingsViewModel, passing the
  * activity as both arguments.
  */
-public final class BookingViewModelLookup extends j_2 implements a_2 {
+public final class BookingViewModelLookup extends FunctionReferenceImpl implements Function0 {
     public final ViewModelActivity activity;
 
     @Override

@@ -1,6 +1,6 @@
 package com.nordaza.fitnessworld.booking;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base2.MapPagerAdapter;
 
@@ -36,13 +36,13 @@ import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivit
 
 import app.consumers.SwitchingConsumer;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import intents.BundleUtilsKt;
 
 import java.util.LinkedHashMap;
 
-import ni.f_2;
+import kotlin.Pair;
 
 import preferences2.UserPreferences;
 
@@ -58,12 +58,12 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
   public UserPreferences userPreferencesManager;
   public MainBaseBinding binding;
   public MapPagerAdapter adapter;
-  public oh.b_2 disposable;
+  public io.reactivex.disposables.Disposable disposable;
   /**
    * Both view models are built lazily on first access, from suppliers that take this activity.
    */
-  public final ni.d_2 searchViewModelLazy = yc.d_2.d(new SearchViewModelLookup(this));
-  public final ni.d_2 bookingViewModelLazy = yc.d_2.d(new BookingViewModelLookup(this));
+  public final kotlin.Lazy searchViewModelLazy = kotlin.LazyKt.lazy(new SearchViewModelLookup(this));
+  public final kotlin.Lazy bookingViewModelLazy = kotlin.LazyKt.lazy(new BookingViewModelLookup(this));
 
   public final ClassBookingsViewModel getBookingViewModel() {
     return (ClassBookingsViewModel) bookingViewModelLazy.getValue();
@@ -77,7 +77,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
     // continuing without it.
     UserPreferences preferences = userPreferencesManager;
     if (preferences == null) {
-      b_2.o("userPreferencesManager");
+      Intrinsics.throwUninitializedPropertyAccessException("userPreferencesManager");
       throw null;
     }
     // The subscription is only made when preferences are enabled, which is why onDestroy checks
@@ -86,7 +86,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
       disposable = new w_2(this).v(new SwitchingConsumer(this));
     }
     ViewDataBinding viewDataBinding = h_2.e(this, R.layout.activity_new_booking);
-    b_2.f(viewDataBinding, "setContentView(this, R.l\u2026out.activity_new_booking)");
+    Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l\u2026out.activity_new_booking)");
     MainBaseBinding mainBaseBinding = (MainBaseBinding) viewDataBinding;
     binding = mainBaseBinding;
     mainBaseBinding.setViewModel(getViewModel());
@@ -97,10 +97,10 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
       // setCurrentItem(1) in this class relies on that order.
       LinkedHashMap map = new LinkedHashMap();
       String string = getString(R.string.general_bookings);
-      b_2.f(string, "getString(R.string.general_bookings)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.general_bookings)");
       map.put(string, new BookedBookingsPresenter(this, getBookingViewModel(), tabCallbacks, activityClickListener));
       String categoriesTitle = getString(R.string.general_class_categories);
-      b_2.f(categoriesTitle, "getString(R.string.general_class_categories)");
+      Intrinsics.checkNotNullExpressionValue(categoriesTitle, "getString(R.string.general_class_categories)");
       map.put(categoriesTitle, new ActivityGroupsView(this, getViewModel()));
       adapter = new MapPagerAdapter(map);
       MainBaseBinding adapterBinding = binding;
@@ -126,7 +126,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
                   int next = i + 1;
                   MainBaseBinding tabBinding = binding;
                   if (tabBinding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
                   // Each tab gets its own TextView so font and colour can be set. Unselected tabs
@@ -139,12 +139,12 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
                     // -2 is WRAP_CONTENT for both dimensions.
                     textView.getLayoutParams().width = -2;
                     textView.getLayoutParams().height = -2;
-                    textView.setTextColor(DisplayUtilsKt.withAlpha(a_2.d_2.a(this, R.color.french_grey), 0.7f));
+                    textView.setTextColor(DisplayUtilsKt.withAlpha(ContextCompat.getColor(this, R.color.french_grey), 0.7f));
                     ViewExtensionsKt.setFont(textView, 2131296265);
                     textView.setText(tab.b);
                     // The first tab starts out selected
                     if (i == 0) {
-                      textView.setTextColor(a_2.d_2.a(this, R.color.white_pure_white));
+                      textView.setTextColor(ContextCompat.getColor(this, R.color.white_pure_white));
                     }
                   }
                   if (next >= tabCount) {
@@ -169,7 +169,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
                   if (classesBinding != null) {
                     classesBinding.viewPager.setCurrentItem(1, true);
                   } else {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
                 }
@@ -184,33 +184,33 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
                     sharedAnalytics.trackScreen(this, "all_bookings");
                     return;
                   }
-                  b_2.o("sharedInstance");
+                  Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                   throw null;
                 }
-                b_2.o("sharedInstance");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
                 throw null;
               } else {
-                b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
             } else {
-              b_2.o("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
           } else {
-            b_2.o("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
           }
         } else {
-          b_2.o("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       } else {
-        b_2.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     } else {
-      b_2.o("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }
@@ -222,9 +222,9 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
 
   @Override
   public void onClick(View view) {
-    b_2.g(this, "context");
+    Intrinsics.checkNotNullParameter(this, "context");
     launchActivityForResult(BundleUtilsKt.putExtra(BundleUtilsKt.putExtra(new Intent(this, NewBookingSearchActivity.class),
-        new f_2<>("center", null)), new f_2<>("activity", null)), 1991, 1);
+        new Pair<>("center", null)), new Pair<>("activity", null)), 1991, 1);
   }
 
   @Override
@@ -241,7 +241,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
   @Override
   public void onDestroy() {
     super.onDestroy();
-    oh.b_2 disposable2 = disposable;
+    io.reactivex.disposables.Disposable disposable2 = disposable;
     if (disposable2 != null) {
       disposable2.dispose();
     }
@@ -258,7 +258,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
       if (mainBaseBinding != null) {
         mainBaseBinding.viewPager.setCurrentItem(1, true);
       } else {
-        b_2.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     }
@@ -274,7 +274,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
       new CardActions.CardActionCallback() {
         @Override
         public void onActivityClicked(Activity activity) {
-          b_2.g(activity, "activity");
+          Intrinsics.checkNotNullParameter(activity, "activity");
           Intent intent = ActivityDescriptionActivity.Companion.createIntent(NewBookingActivity.this, activity, Boolean.TRUE);
           NewBookingActivity.this.launchActivity(intent, 2);
         }
@@ -284,7 +284,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
     private Companion() {
     }
 
-    public /* synthetic */ Companion(yi.f_2 marker) {
+    public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -293,9 +293,9 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
      * page instead of bookings.
      */
     public final Intent createIntent(Context context, boolean openClassesList) {
-      b_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent putExtra = new Intent(context, NewBookingActivity.class).putExtra("open_classes_list", openClassesList);
-      b_2.f(putExtra, "Intent(context, NewBooki\u2026ES_LIST, openClassesList)");
+      Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, NewBooki\u2026ES_LIST, openClassesList)");
       return putExtra;
     }
   }

@@ -1,6 +1,6 @@
 package com.nordaza.fitnessworld.booking;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch2.DispatchCallback;
 
@@ -11,21 +11,21 @@ import com.nordaza.fitnessworld.widgets.OptionSelectorBottomSheet;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.h_2;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function reference to SavedSearchesActivity.launchOptionsBottomSheet. The receiver must be a
  * SavedSearchesActivity, or the cast in invoke fails.
  */
-public final class OptionsSheetReference extends h_2 implements l_2 {
+public final class OptionsSheetReference extends FunctionReference implements Function1 {
     @Override
     public Object invoke(Object p0) {
         Search search = (Search) p0;
-        b_2.g(search, "p0");
+        Intrinsics.checkNotNullParameter(search, "p0");
         SavedSearchesActivity arg = (SavedSearchesActivity) this.receiver;
         int initialState = SavedSearchesActivity.INITIAL_STATE;
         Objects.requireNonNull(arg);
@@ -39,7 +39,7 @@ public final class OptionsSheetReference extends h_2 implements l_2 {
         OptionSelectorBottomSheet options = new OptionSelectorBottomSheet(arg, margin, arrayList, callback);
         options.show();
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public OptionsSheetReference(Object receiver) {

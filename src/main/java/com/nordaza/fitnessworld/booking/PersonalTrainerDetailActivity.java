@@ -1,6 +1,6 @@
 package com.nordaza.fitnessworld.booking;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -18,7 +18,7 @@ import app.booking.ui.PersonalTrainerDetailViewModel;
 import com.nordaza.domain.api.model.booking.PersonalTrainer;
 import com.nordaza.fitnessworld.R;
 
-import jk.e_2;
+import org.parceler.Parcels;
 
 /**
  * Shows one personal trainer, which is passed in the intent under "extra_personal_trainer".
@@ -26,7 +26,7 @@ import jk.e_2;
 public final class PersonalTrainerDetailActivity extends ViewModelActivity {
   public ChipListBinding binding;
   public PersonalTrainer personalTrainer;
-  public final ni.d_2 viewModelLazy = yc.d_2.d(new ViewModelLookup(this));
+  public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelLookup(this));
 
   @Override
   public PersonalTrainerDetailViewModel getViewModel() {
@@ -38,7 +38,7 @@ public final class PersonalTrainerDetailActivity extends ViewModelActivity {
     super.onCreate(bundle);
     setTitle((int) R.string.event_details_personal_trainer_title);
     ViewDataBinding viewDataBinding = h_2.e(this, R.layout.activity_personal_trainer_detail);
-    b_2.f(viewDataBinding, "setContentView(this, R.l\u2026_personal_trainer_detail)");
+    Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l\u2026_personal_trainer_detail)");
     ChipListBinding chipListBinding = (ChipListBinding) viewDataBinding;
     this.binding = chipListBinding;
     if (chipListBinding != null) {
@@ -49,8 +49,8 @@ public final class PersonalTrainerDetailActivity extends ViewModelActivity {
         snapHelper.a(chipListBinding2.recyclerView);
         // The trainer is read from the intent after the binding is set up. Without the extra the
         // screen cannot show anything.
-        Object unwrapped = e_2.a(getIntent().getParcelableExtra("extra_personal_trainer"));
-        b_2.f(unwrapped, "unwrap(intent.getParcela\u2026(EXTRA_PERSONAL_TRAINER))");
+        Object unwrapped = Parcels.unwrap(getIntent().getParcelableExtra("extra_personal_trainer"));
+        Intrinsics.checkNotNullExpressionValue(unwrapped, "unwrap(intent.getParcela\u2026(EXTRA_PERSONAL_TRAINER))");
         this.personalTrainer = (PersonalTrainer) unwrapped;
         // The lifecycle owner is assigned before showTrainer, so it is already set when the
         // trainer is shown.
@@ -60,15 +60,15 @@ public final class PersonalTrainerDetailActivity extends ViewModelActivity {
         if (personalTrainer2 != null) {
           viewModel.showTrainer(personalTrainer2);
         } else {
-          b_2.o("personalTrainer");
+          Intrinsics.throwUninitializedPropertyAccessException("personalTrainer");
           throw null;
         }
       } else {
-        b_2.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     } else {
-      b_2.o("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }

@@ -153,14 +153,14 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
     public PersonalTrainerDetailCenterViewModel(Center center, m_2 owner, r_2<SingleUseValue<Center>> centerObserver) {
         super();
         String name;
-        a2.b_2.g(center, "center");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(center, "center");
         this.center = center;
         this.lifecycleOwner = owner;
         this.centerResult = new q_2<>();
 
-        // The title is getName when address2 is null or gj.i_2.D accepts it. Otherwise it is
+        // The title is getName when address2 is null or kotlin.text.StringsKt.isBlank accepts it. Otherwise it is
         // address1.
-        if ((name = center.getAddress2()) == null || gj.i_2.D(name)) {
+        if ((name = center.getAddress2()) == null || kotlin.text.StringsKt.isBlank(name)) {
             name = center.getName();
         } else {
             name = center.getAddress1();

@@ -1,6 +1,6 @@
 package com.nordaza.fitnessworld.booking;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,11 +23,11 @@ import events.RepositoryProvider;
 
 import java.util.ArrayList;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Lists saved searches and hands the chosen search or the updated list back to the caller through
@@ -52,7 +52,7 @@ public final class SavedSearchesActivity extends ToolbarActivity {
         if (factory != null) {
             viewModel = (SavedSearchesViewModel) a0_2.a(this, factory).a(SavedSearchesViewModel.class);
             ViewDataBinding viewDataBinding = h_2.e(this, R.layout.activity_booking_saved_searches);
-            b_2.f(viewDataBinding, "setContentView(this, R.l\u2026y_booking_saved_searches)");
+            Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l\u2026y_booking_saved_searches)");
             RecyclerViewBinding4 recyclerViewBinding4 = (RecyclerViewBinding4) viewDataBinding;
             this.binding = recyclerViewBinding4;
             recyclerViewBinding4.setViewModel(getSavedSearchViewModel());
@@ -60,14 +60,14 @@ public final class SavedSearchesActivity extends ToolbarActivity {
             // On each refresh event, a copy of the current list goes into the result under "958"
             // with code 959. The activity does not finish, so the latest result stands when the
             // user leaves.
-            final class SearchesChangedHandler extends j_2 implements l_2 {
+            final class SearchesChangedHandler extends FunctionReferenceImpl implements Function1 {
                 @Override
                 public Object invoke(Object o) {
                     ((Boolean) o).booleanValue();
                     Intent intent = new Intent();
                     intent.putExtra("958", new ArrayList(SavedSearchesActivity.this.getSavedSearchViewModel().savedSearches));
                     SavedSearchesActivity.this.setResult(959, intent);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SearchesChangedHandler() {
@@ -79,17 +79,17 @@ public final class SavedSearchesActivity extends ToolbarActivity {
             getSavedSearchViewModel().errorEvents.e(this, new SavedSearchesObserver(this, 1));
             // Fires on deleteRequests. It returns the emitted search under "956" plus a copy of
             // the full list under "958" with RESULT_OK, then finishes.
-            final class SearchSelectedHandler extends j_2 implements l_2 {
+            final class SearchSelectedHandler extends FunctionReferenceImpl implements Function1 {
                 @Override
                 public Object invoke(Object o) {
                     Search search = (Search) o;
-                    b_2.g(search, "selectedSavedSearch");
+                    Intrinsics.checkNotNullParameter(search, "selectedSavedSearch");
                     Intent intent = new Intent();
                     intent.putExtra("956", search);
                     intent.putParcelableArrayListExtra("958", new ArrayList<>(SavedSearchesActivity.this.getSavedSearchViewModel().savedSearches));
                     SavedSearchesActivity.this.setResult(-1, intent);
                     SavedSearchesActivity.this.finishActivity();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SearchSelectedHandler() {
@@ -100,7 +100,7 @@ public final class SavedSearchesActivity extends ToolbarActivity {
             // Each open request shows the options sheet for the emitted search.
             RepositoryProvider.observeEvent(getSavedSearchViewModel().openRequests, this, new OptionsSheetReference(this));
         } else {
-            b_2.o("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
     }
@@ -113,7 +113,7 @@ public final class SavedSearchesActivity extends ToolbarActivity {
         if (savedSearchesViewModel != null) {
             return savedSearchesViewModel;
         }
-        b_2.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -8,15 +8,15 @@ import app.activity.callbacks.ViewModelUtil;
 
 import app.dialog.BaseViewModel;
 
-import xi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yi.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Supplier for the lazy search view model field. It creates an ActivityCentersLoader, passing the
  * activity as both arguments.
  */
-public final class SearchViewModelLookup extends j_2 implements a_2 {
+public final class SearchViewModelLookup extends FunctionReferenceImpl implements Function0 {
     public final ViewModelActivity activity;
 
     @Override

@@ -18,26 +18,26 @@ import app.booking.ui.ActivityIntents;
 import app.booking.ui.TimeRangeAdapter;
 import app.booking.ui.WeekdayAdapter;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.nordaza.fitnessworld.activities.ToolbarActivity;
 import com.nordaza.fitnessworld.booking.newbookingsearch.ClassBookingViewModel;
 
 import compat.ContextResources;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import decoration.ItemSpacingDecoration;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcels.BundleUtils;
 
@@ -68,7 +68,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
     public static final void updateSaveButtonVisibility(SelectDaytimeActivity activity) {
         ActivitySelectDaytimeBinding currentBinding = activity.binding;
         if (currentBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout layout = currentBinding.saveButtonContainer;
@@ -79,13 +79,13 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
             if (days != null) {
                 WeekdayAdapter dayAdapter = activity.dayAdapter;
                 if (dayAdapter == null) {
-                    NullChecks.throwUninitialized("dayAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dayAdapter");
                     throw null;
                 }
                 // List equality depends on order, so the preselected days must be in ascending
                 // order to match. For example, preselected [1, 3] and selection {3, 1} sorted to
                 // [1, 3] are equal, but a preselection of [3, 1] never matches.
-                daysUnchanged = days.equals(ListUtilsKt.sorted(new ArrayList<>(dayAdapter.selectedPositions)));
+                daysUnchanged = days.equals(CollectionsKt.sorted(new ArrayList<>(dayAdapter.selectedPositions)));
             } else {
                 daysUnchanged = true;
             }
@@ -101,7 +101,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
                 if (timeRange != null) {
                     TimeRangeAdapter timeRangeAdapter = activity.timeRangeAdapter;
                     if (timeRangeAdapter == null) {
-                        NullChecks.throwUninitialized("timeRangeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("timeRangeAdapter");
                         throw null;
                     }
                     // Compared with equals, so a range that is equal but a different instance
@@ -137,7 +137,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
         setTitle("");
 
         ViewDataBinding inflatedBinding = DataBindingUtil.setContentView(this, com.nordaza.fitnessworld.R.layout.activity_select_daytime);
-        NullChecks.checkExpressionNotNull(inflatedBinding, "setContentView(this, R.l\u2026.activity_select_daytime)");
+        Intrinsics.checkExpressionNotNull(inflatedBinding, "setContentView(this, R.l\u2026.activity_select_daytime)");
         ActivitySelectDaytimeBinding binding = (ActivitySelectDaytimeBinding) inflatedBinding;
         this.binding = binding;
         binding.setLifecycleOwner(this);
@@ -154,7 +154,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
         if (preselectedDaytime != null) {
             WeekdayAdapter dayAdapter = this.dayAdapter;
             if (dayAdapter == null) {
-                NullChecks.throwUninitialized("dayAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dayAdapter");
                 throw null;
             }
             // Cleared first so that only the preselected days end up selected.
@@ -162,27 +162,27 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
 
             WeekdayAdapter dayAdapter2 = dayAdapter;
             if (dayAdapter2 == null) {
-                NullChecks.throwUninitialized("dayAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dayAdapter");
                 throw null;
             }
             ClassBookingViewModel.Daytime daytime = preselectedDaytime;
-            NullChecks.checkNotNull(daytime);
+            Intrinsics.checkNotNull(daytime);
             // Converting to a set drops duplicate days.
-            dayAdapter2.setSelectedPositions(ListUtilsKt.toSet(daytime.getDays()));
+            dayAdapter2.setSelectedPositions(CollectionsKt.toSet(daytime.getDays()));
 
             ClassBookingViewModel.Daytime daytime2 = preselectedDaytime;
-            NullChecks.checkNotNull(daytime2);
+            Intrinsics.checkNotNull(daytime2);
             BookingTimeRange timeRange = daytime2.getTimeRange();
             if (timeRange != null) {
                 TimeRangeAdapter timeRangeAdapter = this.timeRangeAdapter;
                 if (timeRangeAdapter == null) {
-                    NullChecks.throwUninitialized("timeRangeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("timeRangeAdapter");
                     throw null;
                 }
                 ClassBookingViewModel.Daytime daytime3 = preselectedDaytime;
-                NullChecks.checkNotNull(daytime3);
+                Intrinsics.checkNotNull(daytime3);
                 BookingTimeRange timeRange2 = daytime3.getTimeRange();
-                NullChecks.checkNotNull(timeRange2);
+                Intrinsics.checkNotNull(timeRange2);
                 // Found by equals against the adapter's own items. A preselected range that is not
                 // among them leaves no range selected.
                 int index = timeRangeAdapter.items.indexOf(timeRange2);
@@ -196,58 +196,58 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
         if (!showDaySelection) {
             ActivitySelectDaytimeBinding timeListBinding = this.binding;
             if (timeListBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timeListBinding.timeRangeList.setVisibility(8);
             ActivitySelectDaytimeBinding timeTitleBinding = this.binding;
             if (timeTitleBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timeTitleBinding.timeRangeTitle.setVisibility(8);
         }
         ActivitySelectDaytimeBinding timeAdapterBinding = this.binding;
         if (timeAdapterBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = timeAdapterBinding.timeRangeList;
         TimeRangeAdapter timeRangeAdapter2 = this.timeRangeAdapter;
         if (timeRangeAdapter2 == null) {
-            NullChecks.throwUninitialized("timeRangeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("timeRangeAdapter");
             throw null;
         }
         recyclerView.setAdapter(timeRangeAdapter2);
         ActivitySelectDaytimeBinding dayAdapterBinding = this.binding;
         if (dayAdapterBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView2 = dayAdapterBinding.dayList;
         WeekdayAdapter dayAdapter3 = this.dayAdapter;
         if (dayAdapter3 == null) {
-            NullChecks.throwUninitialized("dayAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dayAdapter");
             throw null;
         }
         recyclerView2.setAdapter(dayAdapter3);
         ActivitySelectDaytimeBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button = buttonBinding.saveButton;
-        NullChecks.checkExpressionNotNull(button, "binding.saveButton");
+        Intrinsics.checkExpressionNotNull(button, "binding.saveButton");
 
         // Returns the selected days (and the time range when shown) to the caller.
-        final class SaveClickHandler extends LambdaBase implements UnaryFunction {
+        final class SaveClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object clicked) {
-                NullChecks.checkParameterNotNull((View) clicked, "it");
+                Intrinsics.checkNotNullParameter((View) clicked, "it");
                 Intent intent = new Intent();
                 SelectableAdapter selectedDays = SelectDaytimeActivity.this.dayAdapter;
                 if (selectedDays == null) {
-                    NullChecks.throwUninitialized("dayAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dayAdapter");
                     throw null;
                 }
                 Set positions = selectedDays.selectedPositions;
@@ -259,7 +259,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
                 if (activity.showDaySelection) {
                     TimeRangeAdapter timeRangeAdapter = activity.timeRangeAdapter;
                     if (timeRangeAdapter == null) {
-                        NullChecks.throwUninitialized("timeRangeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("timeRangeAdapter");
                         throw null;
                     }
                     intent.putExtra("selected_time_range", BundleUtils.wrap(timeRangeAdapter.getSelectedRange()));
@@ -267,7 +267,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
                 // -1 is Activity.RESULT_OK.
                 SelectDaytimeActivity.this.setResult(-1, intent);
                 SelectDaytimeActivity.this.finishActivity();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public SaveClickHandler() {
@@ -277,14 +277,14 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
         ViewExtensionsKt.setOnClickAction(button, new SaveClickHandler());
         WeekdayAdapter dayAdapter4 = this.dayAdapter;
         if (dayAdapter4 == null) {
-            NullChecks.throwUninitialized("dayAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dayAdapter");
             throw null;
         }
         // Set only after the preselection has been applied, so applying it does not go through
         // SelectionChangeListener.
         dayAdapter4.selectionListener = new SelectionChangeListener();
         if (timeRangeAdapter2 == null) {
-            NullChecks.throwUninitialized("timeRangeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("timeRangeAdapter");
             throw null;
         }
         timeRangeAdapter2.selectionListener = new SelectionChangeListener();
@@ -299,7 +299,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
         if (decorationBinding != null) {
             decorationBinding.dayList.addItemDecoration(divider);
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -18,7 +18,7 @@ import com.nordaza.fitnessworld.R;
 
 import java.util.Calendar;
 
-import yi.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows one center. The center id and the booking flag arrive as intent extras, which
@@ -29,10 +29,10 @@ public final class CenterDetailsActivity extends ViewModelActivity {
     public Weekday stateHolder = Weekday.Companion.getDefault();
     public CenterDetailBinding binding;
     public boolean flag;
-    public final ni.d_2 viewModelLazy = yc.d_2.d(new ViewModelInitializer(this));
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer(this));
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public static Intent createIntent(Companion companion, Context context, int centerId, boolean isTimesSlot, int mask) {
@@ -71,7 +71,7 @@ public final class CenterDetailsActivity extends ViewModelActivity {
         super.onPause();
         // The timer is disposed on pause and scheduled again in onResume, so it only runs while
         // the screen is in front.
-        oh.b_2 disposable = this.getViewModel().timerDisposable;
+        io.reactivex.disposables.Disposable disposable = this.getViewModel().timerDisposable;
         if (disposable != null) {
             disposable.dispose();
         }

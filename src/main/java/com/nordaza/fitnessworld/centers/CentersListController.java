@@ -44,8 +44,8 @@ public class CentersListController extends ViewController<RecyclerBinding2> {
         ((RecyclerBinding2) binding).mRecycler.setAdapter(adapter);
         adapter.setItems(this.centers);
         adapter.onChangeListener = new CallbackDispatcher(this);
-        Object lock = e0.a_2.a;
-        int separatorColor = e0.a_2.d_2.a(context, R.color.dark_cell_separator);
+        Object lock = androidx.core.content.ContextCompat.checkSelfPermission;
+        int separatorColor = androidx.core.content.ContextCompat.getColor(context, R.color.dark_cell_separator);
         ItemSpacingDecoration itemSpacingDecoration = new ItemSpacingDecoration(0, 0, separatorColor);
         itemSpacingDecoration.setSubheaderPositions(adapter.subheaderPositions);
         // The int cast truncates the pixel value. For example, 1.5 px becomes 1 and 0.5 px becomes

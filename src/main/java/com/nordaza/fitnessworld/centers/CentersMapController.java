@@ -44,7 +44,7 @@ public class CentersMapController extends ViewController<MapBinding> implements 
     public final CenterMarkerCache markerManager;
     public final w_2 lifecycleHelper;
 
-    public oh.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     public e8.b_2 googleMap;
     public d8.a_2 locationClient;
     public d8.b_2 locationCallback;
@@ -157,8 +157,8 @@ public class CentersMapController extends ViewController<MapBinding> implements 
             // centersByMarker holds only the markers the map actually returned.
             markerManager.centersByMarker.put(marker, center);
         }
-        Object lock = e0.a_2.a;
-        int pinColor = e0.a_2.d_2.a(context, R.color.map_pin);
+        Object lock = androidx.core.content.ContextCompat.checkSelfPermission;
+        int pinColor = androidx.core.content.ContextCompat.getColor(context, R.color.map_pin);
         // Icons are built for sizes 2, 1 and 0, paired with the small, medium and large
         // dimensions.
         markerManager.createIcon(context, 2, pinColor, 2131231013, R.dimen.center_map_marker_small_width, R.dimen.center_map_marker_small_height);

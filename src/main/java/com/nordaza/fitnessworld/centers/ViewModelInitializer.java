@@ -5,13 +5,13 @@ import app.base.ViewModelActivity;
 import app.centers.CenterDetailViewModel;
 import app.dialog.BaseViewModel;
 
-import yi.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the CenterDetailViewModel for the given activity. CenterDetailsActivity wraps it in
  * viewModelLazy and reads the result through getViewModel.
  */
-public final class ViewModelInitializer extends j_2 implements xi.a_2 {
+public final class ViewModelInitializer extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final ViewModelActivity activity;
 
     public ViewModelInitializer(ViewModelActivity activity) {

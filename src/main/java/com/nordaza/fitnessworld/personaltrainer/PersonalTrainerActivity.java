@@ -42,7 +42,7 @@ import ralnevik.UrlOpenEvent;
 
 import org.parceler.Parcels;
 
-import oh.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public final class PersonalTrainerActivity extends ViewModelActivity {
      */
     public UserPreferences userPreferencesManager;
 
-    public b_2 disposable;
+    public Disposable disposable;
     public final Lazy viewModelLazy = AppUtilsKt.lazyValue(new PersonalTrainerViewModelLoader(this));
 
     @Override public void onChanged(Event event) {

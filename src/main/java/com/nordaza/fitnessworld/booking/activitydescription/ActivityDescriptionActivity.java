@@ -30,20 +30,20 @@ import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivit
 
 import compat.ContextResources;
 
-import core.LazyValue;
-import core.Pair2;
-import core.VoidResult;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import intents.BundleUtilsKt;
 
 import java.util.List;
 
-import lambdas.ConstructorMarker;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import liveevents.EventObservers;
 
@@ -55,7 +55,7 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
     /**
      * Created on first getViewModel call, not at construction.
      */
-    public final LazyValue viewModelDelegate = AppUtilsKt.lazyValue(new ViewModelInitializer(this));
+    public final Lazy viewModelDelegate = AppUtilsKt.lazyValue(new ViewModelInitializer(this));
 
     @Override
     public ActivityDescriptionViewModel getViewModel() {
@@ -66,12 +66,12 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding inflatedBinding = DataBindingUtil.setContentView(this, com.nordaza.fitnessworld.R.layout.activity_activity_description);
-        NullChecks.checkExpressionNotNull(inflatedBinding, "setContentView(this, R.l\u2026ity_activity_description)");
+        Intrinsics.checkExpressionNotNull(inflatedBinding, "setContentView(this, R.l\u2026ity_activity_description)");
         ((ActivityActivityDescriptionBinding) inflatedBinding).setModel(getViewModel());
         // The "activity" extra is required. checkNotNull fails when it is absent.
         // Launcher.createIntent supplies it.
         Parcelable activityParcelable = getIntent().getParcelableExtra("activity");
-        NullChecks.checkNotNull(activityParcelable);
+        Intrinsics.checkNotNull(activityParcelable);
         Activity activity = (Activity) activityParcelable;
 
         String primaryColor;
@@ -85,7 +85,7 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
         }
         // A "#" is always prepended, so the activity's own colour is expected without one. The
         // stored, prefixed value is what PercentageBarsItem and RatingItem receive.
-        activity.setPrimaryColor(NullChecks.concat("#", primaryColor));
+        activity.setPrimaryColor(Intrinsics.concat("#", primaryColor));
         ActivityDescriptionViewModel viewModel = getViewModel();
         viewModel.currentActivity = activity;
         // Items are appended in a fixed order: media, headline, percentage bars, bullet points,
@@ -156,15 +156,15 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
         }
 
         // Opens the booking search for the given activity.
-        final class BookClickHandler extends LambdaBase implements UnaryFunction {
+        final class BookClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object item) {
                 Activity clickedActivity = (Activity) item;
-                NullChecks.checkParameterNotNull(clickedActivity, "it");
+                Intrinsics.checkNotNullParameter(clickedActivity, "it");
                 BaseActivity host = ActivityDescriptionActivity.this;
                 // Opens the booking search for the activity emitted by activityInfoEvents.
                 host.launchActivity(NewBookingSearchActivity.IntentFactory.createIntentWithDefaults(NewBookingSearchActivity.intentFactory, host, null, clickedActivity, 2), 1);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public BookClickHandler() {
@@ -176,16 +176,16 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
         EventObservers.observe(getViewModel().closeEvents, this, new VideoLinkHandler(activity, this));
 
         // Opens the description of a recommended activity.
-        final class RecommendedClickHandler extends LambdaBase implements UnaryFunction {
+        final class RecommendedClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object item) {
                 Activity clickedActivity = (Activity) item;
-                NullChecks.checkParameterNotNull(clickedActivity, "it");
+                Intrinsics.checkNotNullParameter(clickedActivity, "it");
                 BaseActivity host = ActivityDescriptionActivity.this;
                 // A recommended activity opens in a new description screen with show_book_button
                 // set to TRUE.
                 host.launchActivity(ActivityDescriptionActivity.Companion.createIntent(host, clickedActivity, Boolean.TRUE));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public RecommendedClickHandler() {
@@ -201,16 +201,16 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
      */
     public static final class Launcher {
 
-        public Launcher(ConstructorMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
         }
 
         public final Intent createIntent(Context context, Activity activity, Boolean showBookButton) {
-            NullChecks.checkParameterNotNull(context, "context");
-            NullChecks.checkParameterNotNull(activity, "activity");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // Puts the activity under "activity" and the flag under "show_book_button". The flag
             // may be null.
             return BundleUtilsKt.putExtra(BundleUtilsKt.putExtra(new Intent(context, ActivityDescriptionActivity.class),
-                    new Pair2<>("activity", activity)), new Pair2<>("show_book_button", showBookButton));
+                    new Pair<>("activity", activity)), new Pair<>("show_book_button", showBookButton));
         }
     }
 }

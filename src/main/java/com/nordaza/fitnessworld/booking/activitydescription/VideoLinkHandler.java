@@ -4,19 +4,19 @@ import app.util2.AppUtilsKt;
 
 import com.nordaza.domain.apirx.models.booking.Activity;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the video player for the activity's video URL on each event. It does nothing when the
  * activity has no video URL.
  */
-public final class VideoLinkHandler extends LambdaBase implements UnaryFunction {
+public final class VideoLinkHandler extends Lambda implements Function1 {
     public final Activity activity;
     public final ActivityDescriptionActivity descriptionActivity;
 
@@ -28,10 +28,10 @@ public final class VideoLinkHandler extends LambdaBase implements UnaryFunction 
 
     @Override
     public Object invoke(Object unit) {
-        NullChecks.checkParameterNotNull((VoidResult) unit, "it");
+        Intrinsics.checkNotNullParameter((Unit) unit, "it");
         if (activity.getVideoUrl() != null) {
             AppUtilsKt.startVideoPlayer(descriptionActivity, activity.getVideoUrl());
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package com.nordaza.fitnessworld.booking.activitydescription;
 
 import app.activity.detail.ActivityDescriptionViewModel;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialog.BaseViewModel;
 
@@ -16,7 +16,7 @@ import app.activity.callbacks.ViewModelUtil;
  * Runs once on the first lazy access and creates an ActivityDescriptionViewModel for the given
  * activity through ViewModelUtil.
  */
-public final class ViewModelInitializer extends LambdaBase implements NullaryFunction {
+public final class ViewModelInitializer extends Lambda implements Function0 {
     public final ViewModelActivity activity;
 
     public ViewModelInitializer(ViewModelActivity activity) {

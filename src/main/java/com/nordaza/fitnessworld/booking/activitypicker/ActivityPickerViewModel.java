@@ -86,9 +86,9 @@ public final class ActivityPickerViewModel extends BaseViewModel {
      */
     public int sortOptionId = R.id.sort_option_activity_group;
     public final ItemSpacingDecoration selectionTracker;
-    public final lj.h_2<Diffable> emptyValue;
-    public final mj.c_2<Diffable> itemsList =
-        new mj.c_2<>(new ActivityDiffCallback());
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<Diffable> emptyValue;
+    public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<Diffable> itemsList =
+        new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new ActivityDiffCallback());
     public final SearchQueryListener queryInput = new SearchQueryListener();
     public final UserPreferences userPreferencesManager;
     public final ActivityPicker mapper;
@@ -160,11 +160,11 @@ public final class ActivityPickerViewModel extends BaseViewModel {
     // Search input is debounced before it is applied
     private void observeQueries() {
 
-        oh.b_2 subscription = gi.b_2.c(
-            queryInput.queries.g(300L, TimeUnit.MILLISECONDS).j(nh.a_2.a()),
+        io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+            queryInput.queries.g(300L, TimeUnit.MILLISECONDS).j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
             null, null, new SearchTextListener(), 3);
 
-        oh.a_2 compositeDisposable = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
 
         compositeDisposable.c(subscription);
     }
@@ -212,17 +212,17 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             ClearSelectionCallable clearSelection = new ClearSelectionCallable(
                 allActivityGroups, alphabeticallySortedActivities, mapper, originalSelectedActivities);
 
-            mh.p_2 result = new zh.b_2<>(clearSelection, 0).p(hi.a_2.a);
+            io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleFromCallable<>(clearSelection).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
 
-            mh.p_2 singleMapperResult = result.n(nh.a_2.a());
+            io.reactivex.Single singleMapperResult = result.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
             ApplyMapperResults onSuccess =
                 new ApplyMapperResults(ActivityPickerViewModel.this);
 
-            oh.b_2 subscription = gi.b_2.b(
+            io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                 singleMapperResult, new ActivityErrorLogger(ActivityPickerViewModel.this), onSuccess);
 
-            oh.a_2 compositeDisposable =
+            io.reactivex.disposables.CompositeDisposable compositeDisposable =
                 ActivityPickerViewModel.this.getSubscriptions();
 
             compositeDisposable.c(subscription);
@@ -241,22 +241,22 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             ActivityItem activityItem = (ActivityItem) p2;
 
             // Only selection receives onClearAllClick. Deselection gets the same lists without it.
-            mh.p_2 mapResult =
+            io.reactivex.Single mapResult =
                 isChecked ?
 
-                    new zh.b_2<>(new SelectActivityCallable(currentSelectedActivities,
+                    new io.reactivex.internal.operators.single.SingleFromCallable<>(new SelectActivityCallable(currentSelectedActivities,
                         topSelectedList, alphabeticallySortedActivities,
                         activityItem, mapper, onClearAllClick,
-                        originalSelectedActivities), 0).p(hi.a_2.a) :
+                        originalSelectedActivities)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()) :
 
-                    new zh.b_2<>(new DeselectActivityCallable(currentSelectedActivities,
+                    new io.reactivex.internal.operators.single.SingleFromCallable<>(new DeselectActivityCallable(currentSelectedActivities,
                         topSelectedList, alphabeticallySortedActivities,
                         activityItem, mapper,
-                        originalSelectedActivities), 0).p(hi.a_2.a);
+                        originalSelectedActivities)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
 
-            mh.p_2 singleMapperResult =
+            io.reactivex.Single singleMapperResult =
                 mapResult
-                    .n(nh.a_2.a());
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
             RefreshMapperResults onSuccess =
                 new RefreshMapperResults(ActivityPickerViewModel.this);
@@ -265,10 +265,10 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             SubscriptionErrorLogger onError =
                 new SubscriptionErrorLogger(ActivityPickerViewModel.this);
 
-            oh.b_2 subscription = gi.b_2.b(
+            io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                 singleMapperResult, onError, onSuccess);
 
-            oh.a_2 compositeDisposable =
+            io.reactivex.disposables.CompositeDisposable compositeDisposable =
                 ActivityPickerViewModel.this.getSubscriptions();
 
             compositeDisposable.c(subscription);
@@ -298,19 +298,19 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
         // If the sort option fails to load, the error is only logged, the fetch never starts and
         // nothing is shown to the user.
-        oh.b_2 subscription = gi.b_2.b(
+        io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
             loadSortOption(), new FilterErrorLogger(), new SearchWithIdsHandler(ids));
 
-        oh.a_2 compositeDisposable = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
 
         compositeDisposable.c(subscription);
     }
 
-    public final mh.p_2<Integer> loadSortOption() {
+    public final io.reactivex.Single<Integer> loadSortOption() {
         SortOptionLoader sortOptionLoader = new SortOptionLoader(this);
-        return new zh.b_2<>(sortOptionLoader, 0)
-            .p(hi.a_2.b)
-            .n(nh.a_2.a())
+        return new io.reactivex.internal.operators.single.SingleFromCallable<>(sortOptionLoader)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .g(new ShowLoadingConsumer(this));
     }
 
@@ -347,19 +347,19 @@ public final class ActivityPickerViewModel extends BaseViewModel {
         // Query mode has no picker state to rebuild. Its rows come from SearchTextListener.
         if (currentSortMode != SortMode.QUERY_RESULTS) {
 
-            mh.b_2 s =
+            io.reactivex.Completable s =
                 new vh.a_2(
                     new PickerStateCallable(
                         this,
                         currentSortMode))
 
-                    .e(hi.a_2.b)
-                    .c(nh.a_2.a());
+                    .e(io.reactivex.schedulers.Schedulers.io())
+                    .c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-            oh.b_2 subscription =
-                gi.b_2.a(s, gi.b_2.b_4, NoOpAction.INSTANCE);
+            io.reactivex.disposables.Disposable subscription =
+                io.reactivex.rxkotlin.SubscribersKt.subscribeBy(s, io.reactivex.rxkotlin.SubscribersKt.b_4, NoOpAction.INSTANCE);
 
-            oh.a_2 compositeDisposable = this.getSubscriptions();
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = this.getSubscriptions();
 
             compositeDisposable.c(subscription);
         }
@@ -390,12 +390,12 @@ public final class ActivityPickerViewModel extends BaseViewModel {
         // onMapperResults replaces them meanwhile.
         List<? extends Diffable> topSelectedList = this.topSelectedList;
 
-        mh.p_2 c =
-            new zh.b_2<>(new ContentIndexer(topSelectedList, newAllContentList, this.itemsList, 0), 0)
-                .p(hi.a_2.a);
+        io.reactivex.Single c =
+            new io.reactivex.internal.operators.single.SingleFromCallable<>(new ContentIndexer(topSelectedList, newAllContentList, this.itemsList, 0))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation());
 
-        mh.p_2 result =
-            c.n(nh.a_2.a())
+        io.reactivex.Single result =
+            c.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(new DismissRunnable(this));
 
         UpdateErrorLogger onError = new UpdateErrorLogger();
@@ -403,9 +403,9 @@ public final class ActivityPickerViewModel extends BaseViewModel {
         UpdateResultsHandler onSuccess =
             new UpdateResultsHandler();
 
-        oh.b_2 subscription = gi.b_2.b(result, onError, onSuccess);
+        io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(result, onError, onSuccess);
 
-        oh.a_2 compositeDisposable = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
 
         compositeDisposable.c(subscription);
     }
@@ -553,18 +553,18 @@ public final class ActivityPickerViewModel extends BaseViewModel {
                         mapper,
                         allActivities);
 
-                oh.b_2 subscription =
-                    gi.b_2.c(
-                        new yh.i_2<>(search)
+                io.reactivex.disposables.Disposable subscription =
+                    io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+                        new io.reactivex.internal.operators.single.SingleJust<>(search)
                             .i(new ItemsListMapper(itemsList, 0), false, Integer.MAX_VALUE)
-                            .m(hi.a_2.a)
-                            .j(nh.a_2.a()),
+                            .m(io.reactivex.schedulers.Schedulers.computation())
+                            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         new ErrorLogger(ActivityPickerViewModel.this),
                         null,
                         new ResultsConsumer(ActivityPickerViewModel.this),
                         2);
 
-                oh.a_2 compositeDisposable = getSubscriptions();
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
 
                 compositeDisposable.c(subscription);
             }
@@ -602,22 +602,22 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             // onMapperResults returns early.
             setSortMode(SortMode.values()[sortIndex]);
 
-            mh.p_2 g =
+            io.reactivex.Single g =
                 bookingsComponent.fetchActivities();
 
-            mh.p_2 c =
+            io.reactivex.Single c =
                 g.j(new PickerMapFunction(ActivityPickerViewModel.this, ids))
-                    .p(hi.a_2.b)
-                    .n(nh.a_2.a());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
             ReloadMapperResults d =
                 new ReloadMapperResults(ActivityPickerViewModel.this);
 
             // Fetch and mapping failures go to SearchErrorHandler, which offers a retry.
-            oh.b_2 subscription =
-                gi.b_2.b(c, new SearchErrorHandler(ActivityPickerViewModel.this), d);
+            io.reactivex.disposables.Disposable subscription =
+                io.reactivex.rxkotlin.SubscribersKt.subscribeBy(c, new SearchErrorHandler(ActivityPickerViewModel.this), d);
 
-            oh.a_2 compositeDisposable =
+            io.reactivex.disposables.CompositeDisposable compositeDisposable =
                 ActivityPickerViewModel.this.getSubscriptions();
 
             compositeDisposable.c(subscription);

@@ -69,12 +69,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import mh.k_2;
+import io.reactivex.Observable;
 
-import oh.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yi.j_2;
-import yi.u_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Detail screen for one booking. It shows the center on a map, the buddies, a share/calendar sheet
@@ -83,14 +83,14 @@ import yi.u_2;
 public final class BookingDetailsActivity extends ViewModelActivity implements e8.c_2 {
     public static final int DEFAULT_VALUE = 0;
     public BookingDetailsBinding binding;
-    public b_2 subscription;
-    public b_2 locationSubscription;
+    public Disposable subscription;
+    public Disposable locationSubscription;
     public OptionSelectorBottomSheet shareDialog;
     public CheckInReceiptBottomSheet popupDialog;
     /**
      * Built by ViewModelLazyInitializer through lazyValue, and read through getViewModel().
      */
-    public final ni.d_2 viewModelDelegate = AppUtilsKt.lazyValue(
+    public final kotlin.Lazy viewModelDelegate = AppUtilsKt.lazyValue(
             new ViewModelLazyInitializer(this)
     );
     public final w_2 locationHelper = new w_2(this);
@@ -108,7 +108,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                     .putExtra("personal_trainer", (Parcelable) bookable);
         } else {
             intent = new Intent(context, BookingDetailsActivity.class)
-                    .putExtra("bookable", jk.e_2.b(bookable));
+                    .putExtra("bookable", org.parceler.Parcels.wrap(bookable));
         }
         return intent;
     }
@@ -183,13 +183,13 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         Center centerData = viewModel.getBookable().getCenter();
         // Without a center location, fall back to default coordinates and a wide zoom
         Double latitude = centerData == null ? null : centerData.getLatitude();
-        // A coordinate that is null or matches 0.0 under a2.b_2.b is replaced by its default. Each
+        // A coordinate that is null or matches 0.0 under kotlin.jvm.internal.Intrinsics.areEqual is replaced by its default. Each
         // axis is checked on its own, so a center with only a zero latitude still keeps its real
         // longitude.
-        Double convertedLat = a2.b_2.b(latitude, 0.0) ? null : latitude;
+        Double convertedLat = kotlin.jvm.internal.Intrinsics.areEqual(latitude, 0.0) ? null : latitude;
         double lat = convertedLat == null ? 56.1960231 : convertedLat.doubleValue();
         Double longitude = centerData == null ? null : centerData.getLongitude();
-        Double convertedLong = a2.b_2.b(longitude, 0.0) ? null : longitude;
+        Double convertedLong = kotlin.jvm.internal.Intrinsics.areEqual(longitude, 0.0) ? null : longitude;
         double lng = convertedLong == null ? 10.4270083 : convertedLong.doubleValue();
         // Zoom depends only on whether a center exists. A center whose coordinates both fall back
         // still gets 13.0 over the default point.
@@ -222,7 +222,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                             int prevIndex = currentIndex++;
                             // The index can only turn negative after the int counter overflows.
                             if (prevIndex < 0) {
-                                fc.e_2.L();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Integer id = item.buddyId;
@@ -292,8 +292,8 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         } else if (event instanceof BuddyList) {
             List<Buddy> buddies = ((BuddyList) event).buddies;
             Intent newIntent = new Intent(this, BuddiesActivity.class);
-            ni.f_2[] pairsParams = new ni.f_2[]{
-                    new ni.f_2<>("buddies", jk.e_2.b(buddies))
+            kotlin.Pair[] pairsParams = new kotlin.Pair[]{
+                    new kotlin.Pair<>("buddies", org.parceler.Parcels.wrap(buddies))
             };
             intent = BundleUtilsKt.putExtras(newIntent, pairsParams);
         } else if (event instanceof OpenTorreRex) {
@@ -301,7 +301,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
             List timeSlots = selectedBooking.getTimeSlots();
             // Slots are ordered by TimeSlotPremiumComparator before one option row is built per
             // slot.
-            Iterable sortedSlots = oi.i_2.a0(timeSlots, new TimeSlotPremiumComparator());
+            Iterable sortedSlots = kotlin.collections.CollectionsKt.sortedWith(timeSlots, new TimeSlotPremiumComparator());
 
             List items = new ArrayList();
             Iterator it = sortedSlots.iterator();
@@ -326,7 +326,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                 // color.
                 int buttonColor = slot.isPremium() ? R.color.tertiary_color : R.color.primary_color;
                 PersonalTrainer trainer = selectedBooking.getPersonalTrainer();
-                List singleSlotList = fc.e_2.w(slot);
+                List singleSlotList = kotlin.collections.CollectionsKt.listOf(slot);
                 PTSession.AppointmentType type = selectedBooking.getAppointmentType();
                 Center center = selectedBooking.getCenter();
                 String guid = selectedBooking.getGuid();
@@ -388,21 +388,21 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         if (view != null) {
             ((BookingDetailsBinding) view).mapView.b(savedInstanceState);
         } else {
-            a2.b_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewDataBinding v = this.binding;
         if (v != null) {
             ((BookingDetailsBinding) v).mapView.a(this);
         } else {
-            a2.b_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewDataBinding v2 = this.binding;
         if (v2 != null) {
             ((BookingDetailsBinding) v2).setPresenter(getViewModel());
         } else {
-            a2.b_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewDataBinding v3 = this.binding;
@@ -415,7 +415,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                 bookable = (Bookable) getIntent().getParcelableExtra("personal_trainer");
             } else if (getIntent().hasExtra("bookable") && !getIntent().hasExtra("personal_trainer")) {
                 Parcelable parcelable = getIntent().getParcelableExtra("bookable");
-                bookable = (Bookable) jk.e_2.a(parcelable);
+                bookable = (Bookable) org.parceler.Parcels.unwrap(parcelable);
             }
             if (bookable == null) {
                 finishActivity();
@@ -436,7 +436,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                     // onActivityResult tolerate it being null. Option ids 2 and 1 pick share and
                     // add-to-calendar.
                     if (bookable.isBooked()) {
-                        List options = fc.e_2.x(new OptionSelectorBottomSheet.OptionItem[]{
+                        List options = kotlin.collections.CollectionsKt.listOf(new OptionSelectorBottomSheet.OptionItem[]{
                                 new OptionSelectorBottomSheet.OptionItem(2, getString(R.string.event_details_share_sheet_share_text)),
                                 new OptionSelectorBottomSheet.OptionItem(1, getString(R.string.event_details_share_sheet_add_to_calendar_button_title))
                         });
@@ -465,10 +465,10 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                     return;
                 }
             }
-            a2.b_2.o("sharedInstance");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
             throw null;
         }
-        a2.b_2.o("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -496,7 +496,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                 locationSubscription.dispose();
             }
         } else {
-            a2.b_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -517,14 +517,14 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                 }
             }
         } else {
-            a2.b_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        a2.b_2.g(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.action_share) {
             Dialog dialog = shareDialog;
             if (dialog != null) {
@@ -548,7 +548,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                 ScreenBrightness.setBrightness(this, savedBrightness);
             }
         } else {
-            a2.b_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -569,14 +569,14 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                 ScreenBrightness.setBrightness(this, 1.0F);
             }
         } else {
-            a2.b_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        a2.b_2.g(outState, "outState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         ViewDataBinding binding = this.binding;
         if (binding != null) {
@@ -597,7 +597,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                 outState.putAll(mapHelper.b);
             }
         } else {
-            a2.b_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -610,7 +610,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
             h7.a_2 mapHelper = ((BookingDetailsBinding) binding).mapView.p;
             mapHelper.c(null, new h7.i_2(mapHelper));
         } else {
-            a2.b_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -622,35 +622,35 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         if (binding != null) {
             ((BookingDetailsBinding) binding).mapView.f();
         } else {
-            a2.b_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     // Inner handler for location permission
-    private final class LocationPermissionHandler extends j_2 implements xi.l_2 {
+    private final class LocationPermissionHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
         public LocationPermissionHandler() {
             super(1);
         }
 
         @Override
         public Object invoke(Object obj) {
-            a2.b_2.g((ni.m_2) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
             w_2 helper = locationHelper;
             SwitchingConsumer consumer = new SwitchingConsumer(BookingDetailsActivity.this);
             Objects.requireNonNull(helper);
-            a2.b_2.g(consumer, "subscriber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumer, "subscriber");
 
-            b_2 result = null;
+            Disposable result = null;
             // Nothing is requested while the host activity is destroyed or finishing, and
             // locationSubscription then becomes null.
             if (!((FragmentActivity) helper.q).isDestroyed() && !((FragmentActivity) helper.q).isFinishing()) {
                 // Both coarse and fine location are requested together.
-                k_2 requester = ((eh.j_2) helper.r).c(
+                Observable requester = ((eh.j_2) helper.r).c(
                         "android.permission.ACCESS_COARSE_LOCATION",
                         "android.permission.ACCESS_FINE_LOCATION"
                 );
-                u_2 wrapper = new u_2<>();
+                Ref.ObjectRef wrapper = new Ref.ObjectRef<>();
 
                 if (helper.l()) {
                     wrapper.p = requester.k(
@@ -675,24 +675,24 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                     dialog.setNegativeButtonText(R.string.general_cancel);
                     dialog.show();
                 }
-                result = (b_2) wrapper.p;
+                result = (Disposable) wrapper.p;
             }
             // Kept so onDestroy can dispose it. A new request replaces the previous value without
             // disposing it.
             locationSubscription = result;
-            return ni.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     // Inner handler for not within center dialog
-    private final class NotWithinCenterDialogHandler extends j_2 implements xi.l_2 {
+    private final class NotWithinCenterDialogHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
         public NotWithinCenterDialogHandler() {
             super(1);
         }
 
         @Override
         public Object invoke(Object obj) {
-            a2.b_2.g((ni.m_2) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
 
             OptionDialog dialog = new OptionDialog(BookingDetailsActivity.this);
             dialog.setDialogMessage(R.string.bookings_search_bookings_check_in_error_location_not_within_center_text);
@@ -706,12 +706,12 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
             dialog.setPositiveButtonListener(onPositive);
 
             dialog.show();
-            return ni.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     // Inner handler for the anchored popup
-    private final class AnchoredPopupHandler extends j_2 implements xi.l_2 {
+    private final class AnchoredPopupHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
         public AnchoredPopupHandler() {
             super(1);
         }
@@ -725,12 +725,12 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                 BookingDetailsActivity bindingProvider = BookingDetailsActivity.this;
                 BookingDetailsBinding bindings = bindingProvider.binding;
                 if (bindings == null) {
-                    a2.b_2.o("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 NestedScrollView anchorView = bindings.viewMain;
-                a2.b_2.f(anchorView, "binding.viewMain");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(anchorView, "binding.viewMain");
 
                 CheckInReceiptBottomSheet sheet = new CheckInReceiptBottomSheet(bindingProvider, anchorView, item);
 
@@ -748,7 +748,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                     finalDialog.show();
                 }
             }
-            return ni.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import com.nordaza.domain.api.model.TimeSlot;
 
 import java.util.Comparator;
 
-import pi.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares only the isPremium flags of two slots. No other field affects the order.
@@ -15,6 +15,6 @@ public final class TimeSlotPremiumComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         boolean isPremiumA = ((TimeSlot) a).isPremium();
         boolean isPremiumB = ((TimeSlot) b).isPremium();
-        return b_2.a(isPremiumA, isPremiumB);
+        return ComparisonsKt.compareValues(isPremiumA, isPremiumB);
     }
 }

@@ -5,15 +5,15 @@ import app.booking.actions.BookingDetailViewModel;
 import app.dialog.BaseViewModel;
 import app.activity.callbacks.ViewModelUtil;
 
-import xi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yi.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Invoked through lazyValue when getViewModel first needs it. The activity is passed as both
  * arguments to createViewModel.
  */
-public final class ViewModelLazyInitializer extends j_2 implements a_2 {
+public final class ViewModelLazyInitializer extends FunctionReferenceImpl implements Function0 {
     public final ViewModelActivity activity;
 
     @Override

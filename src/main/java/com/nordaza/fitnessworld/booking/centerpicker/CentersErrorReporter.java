@@ -1,19 +1,19 @@
 package com.nordaza.fitnessworld.booking.centerpicker;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import errors.ErrorLogger;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that logs the failure against the view model; the error must not be null.
  */
-public final class CentersErrorReporter extends BaseLambda implements Callback<Throwable, VoidValue> {
+public final class CentersErrorReporter extends Lambda implements Function1<Throwable, Unit> {
     public final CenterPickerViewModel viewModel;
 
     public CentersErrorReporter(CenterPickerViewModel centerPickerViewModel) {
@@ -22,11 +22,11 @@ public final class CentersErrorReporter extends BaseLambda implements Callback<T
     }
 
     @Override
-    public VoidValue invoke(Throwable error) {
+    public Unit invoke(Throwable error) {
         Throwable throwable = error;
-        NullChecks.checkNotNullParameter(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         // The view model is passed as the first argument to the logger.
         ErrorLogger.logError(this.viewModel, throwable, null, 2);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil;
 
 import app.booking.actions.PermissionResultConsumer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicks.ItemSelectedEvent;
 
-import collections.EmptyLists;
-import collections.ListUtilsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.fitnessworld.R;
@@ -26,11 +26,11 @@ import com.nordaza.fitnessworld.centers.CenterDetailsActivity;
 import com.nordaza.fitnessworld.ui.SmoothScrollLinearLayoutManager;
 import com.nordaza.fitnessworld.views.OptionDialog;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import app.databinding.CentersBinding;
 
-import disposables.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import ui.common.Event;
 import ui.common.ObserverAdapter;
@@ -40,13 +40,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import lambdas.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import booking.centerpicker.CentersListAction;
 
 import app.ui.base.SearchSortActivity;
 
-import utils.AppUtilsKt;
+import kotlin.LazyKt;
 import app.util2.DialogUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class CentersListActivity extends SearchSortActivity {
 
     public static final Companion Companion = new Companion(null);
 
-    public final LazyValue viewModelLazy = AppUtilsKt.lazyValue(new CentersViewModelLoader(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new CentersViewModelLoader(this));
 
     /**
      * Kept for the whole activity so that permission results and sort requests go through one
@@ -67,19 +67,19 @@ public final class CentersListActivity extends SearchSortActivity {
     /**
      * Disposed in onDestroy; reassigned on each sort or permission request.
      */
-    public Subscription permissionSubscription;
+    public Disposable permissionSubscription;
 
     public final BackIndicatorType backIndicatorType = BackIndicatorType.CLOSE;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
          * isPt and trainerWarning may be null; onCreate then reads them as false.
          */
         public final Intent createIntent(Context context, List<Integer> list, Boolean isPt, Boolean trainerWarning) {
-            NullChecks.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, CentersListActivity.class);
             intent.putExtra("is_pt", isPt);
             intent.putExtra("trainer_warning", trainerWarning);
@@ -92,7 +92,7 @@ public final class CentersListActivity extends SearchSortActivity {
                     ArrayList copy = new ArrayList<>();
                     // The list is copied into an ArrayList, because putIntegerArrayListExtra only
                     // accepts ArrayList.
-                    ListUtilsKt.copyInto(list, copy);
+                    CollectionsKt.copyInto(list, copy);
                     selectedCenters = copy;
                 }
                 intent.putIntegerArrayListExtra("selected_centers", selectedCenters);
@@ -164,7 +164,7 @@ public final class CentersListActivity extends SearchSortActivity {
                 int id = center.getId();
                 // This always evaluates to true, so details open with booking enabled.
                 boolean bookingEnabled = (4 & 4) != 0;
-                NullChecks.checkNotNullParameter(this, "context");
+                Intrinsics.checkNotNullParameter(this, "context");
                 Intent intent = new Intent(this, CenterDetailsActivity.class);
                 intent.putExtra("centerId", id);
                 intent.putExtra("booking_enabled", bookingEnabled);
@@ -188,7 +188,7 @@ public final class CentersListActivity extends SearchSortActivity {
         List integerArrayListExtra = getIntent().getIntegerArrayListExtra("selected_centers");
         // A missing selection becomes an empty list, so loadCenters never receives null.
         if (integerArrayListExtra == null) {
-            integerArrayListExtra = EmptyLists.EMPTY;
+            integerArrayListExtra = EmptyList.INSTANCE;
         }
         SmoothScrollLinearLayoutManager smoothScrollLinearLayoutManager = new SmoothScrollLinearLayoutManager(this);
         centersBinding.recyclerView.setLayoutManager(smoothScrollLinearLayoutManager);
@@ -201,7 +201,7 @@ public final class CentersListActivity extends SearchSortActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         boolean handled;
-        NullChecks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // When location services are off, the user is asked with a yes/no dialog instead of
         // entering the location flow.
         if (menuItem.getItemId() == R.id.sort) {
@@ -212,20 +212,20 @@ public final class CentersListActivity extends SearchSortActivity {
             } else {
                 OptionDialog dialogTitle = new OptionDialog(this).setDialogMessage(R.string.centers_alert_location_services_disabled_message_android).setDialogTitle(R.string.centers_alert_location_services_disabled_title);
                 String string = getString(R.string.general_yes);
-                NullChecks.checkNotNullExpressionValue(string, "getString(R.string.general_yes)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.general_yes)");
                 Locale locale = Locale.getDefault();
-                NullChecks.checkNotNullExpressionValue(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 // Button labels are uppercased with the device locale, so casing follows locale
                 // rules.
                 String upperCase = string.toUpperCase(locale);
-                NullChecks.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
                 OptionDialog positiveButtonText = dialogTitle.setPositiveButtonText(upperCase);
                 String string2 = getString(R.string.general_no);
-                NullChecks.checkNotNullExpressionValue(string2, "getString(R.string.general_no)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.general_no)");
                 Locale locale2 = Locale.getDefault();
-                NullChecks.checkNotNullExpressionValue(locale2, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                 String upperCase2 = string2.toUpperCase(locale2);
-                NullChecks.checkNotNullExpressionValue(upperCase2, "(this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(upperCase2, "(this as java.lang.String).toUpperCase(locale)");
                 positiveButtonText.setNegativeButtonText(upperCase2).setPositiveButtonListener(new CentersListAction(this, 2)).show();
             }
             handled = true;
@@ -281,7 +281,7 @@ public final class CentersListActivity extends SearchSortActivity {
     public void onDestroy() {
         super.onDestroy();
         // Null until a sort or permission request has been made.
-        Subscription subscription = this.permissionSubscription;
+        Disposable subscription = this.permissionSubscription;
         if (subscription != null) {
             subscription.dispose();
         }

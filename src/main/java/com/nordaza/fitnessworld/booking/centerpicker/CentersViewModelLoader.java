@@ -4,9 +4,9 @@ import app.base.ViewModelActivity;
 
 import app.dialog.BaseViewModel;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.activity.callbacks.ViewModelUtil;
 
@@ -14,7 +14,7 @@ import app.activity.callbacks.ViewModelUtil;
  * Supplies the CenterPickerViewModel for CentersListActivity's lazy value; invoke runs on first
  * access.
  */
-public final class CentersViewModelLoader extends BaseLambda implements Producer {
+public final class CentersViewModelLoader extends Lambda implements Function0 {
     public final ViewModelActivity activity;
 
     public CentersViewModelLoader(ViewModelActivity viewModelActivity) {

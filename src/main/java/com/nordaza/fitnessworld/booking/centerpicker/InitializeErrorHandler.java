@@ -1,27 +1,27 @@
 package com.nordaza.fitnessworld.booking.centerpicker;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound to the view model passed in; each error goes to onLoadError on that instance.
  */
-public final class InitializeErrorHandler extends MethodReference implements Callback<Throwable, VoidValue> {
+public final class InitializeErrorHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
     public InitializeErrorHandler(Object obj) {
         super(1, obj, CenterPickerViewModel.class, "onInitializeError", "onInitializeError(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
-    public VoidValue invoke(Throwable error) {
+    public Unit invoke(Throwable error) {
         Throwable throwable = error;
         // A null error throws before the view model is touched.
-        NullChecks.checkNotNullParameter(throwable, "p0");
+        Intrinsics.checkNotNullParameter(throwable, "p0");
         CenterPickerViewModel.onLoadError((CenterPickerViewModel) this.receiver, throwable);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

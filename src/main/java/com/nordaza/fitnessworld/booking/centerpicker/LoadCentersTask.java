@@ -1,18 +1,18 @@
 package com.nordaza.fitnessworld.booking.centerpicker;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call to loadCenters with the arguments captured at construction, so a reload repeats
  * the same request.
  */
-public final class LoadCentersTask extends BaseLambda implements Producer<VoidValue> {
+public final class LoadCentersTask extends Lambda implements Function0<Unit> {
     public final List<Integer> centerIds;
     public final boolean isPt;
     public final boolean trainerWarning;
@@ -27,9 +27,9 @@ public final class LoadCentersTask extends BaseLambda implements Producer<VoidVa
     }
 
     @Override
-    public VoidValue invoke() {
+    public Unit invoke() {
         // Runs on whatever thread invokes this task.
         this.viewModel.loadCenters(this.centerIds, this.isPt, this.trainerWarning);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,32 +2,32 @@ package com.nordaza.fitnessworld.booking.centerpicker;
 
 import android.location.Location;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.nordaza.domain.api.model.center.Center;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import disposables.Subscription;
+import io.reactivex.disposables.Disposable;
 import disposables.SubscriptionGroup;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import operators.DataWrapper;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import booking.centerpicker.CenterItemViewModel;
 import booking.centerpicker.CenterPickerFactory;
 
-import reactive.SingleValue;
+import io.reactivex.Single;
 
-import rxutils.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import schedulers.ServiceProviders;
 
@@ -39,7 +39,7 @@ import app.consumers.OptionalValue;
  * Rebuilds the center list state once a location result arrives, using the view model's current
  * lists.
  */
-public final class LocationResultHandler extends BaseLambda implements Callback<OptionalValue<Location>, VoidValue> {
+public final class LocationResultHandler extends Lambda implements Function1<OptionalValue<Location>, Unit> {
     public final CenterPickerViewModel viewModel;
 
     public LocationResultHandler(CenterPickerViewModel centerPickerViewModel) {
@@ -48,7 +48,7 @@ public final class LocationResultHandler extends BaseLambda implements Callback<
     }
 
     @Override
-    public VoidValue invoke(OptionalValue<Location> optionalValue) {
+    public Unit invoke(OptionalValue<Location> optionalValue) {
         Location location = optionalValue.value;
         // An empty result does nothing; the existing list and sort stay as they are.
         if (location != null) {
@@ -61,30 +61,30 @@ public final class LocationResultHandler extends BaseLambda implements Callback<
             List list4 = centerPickerViewModel.alphabeticallySortedCenters;
             List<CenterItemViewModel> list5 = centerPickerViewModel.allCenterItems;
             Objects.requireNonNull(centerPickerFactory);
-            NullChecks.checkNotNullParameter(list, "currentSelectedCenters");
-            NullChecks.checkNotNullParameter(list2, "originalSelectedCenters");
-            NullChecks.checkNotNullParameter(list3, "topSelectedList");
-            NullChecks.checkNotNullParameter(list4, "alphabeticallySortedCenters");
-            NullChecks.checkNotNullParameter(list5, "allCenters");
-            NullChecks.checkNotNullParameter(location, "currentLocation");
+            Intrinsics.checkNotNullParameter(list, "currentSelectedCenters");
+            Intrinsics.checkNotNullParameter(list2, "originalSelectedCenters");
+            Intrinsics.checkNotNullParameter(list3, "topSelectedList");
+            Intrinsics.checkNotNullParameter(list4, "alphabeticallySortedCenters");
+            Intrinsics.checkNotNullParameter(list5, "allCenters");
+            Intrinsics.checkNotNullParameter(location, "currentLocation");
             // The builder takes the lists as they are at this moment, together with the current
             // location.
             SelectionBuilder selectionBuilder = new SelectionBuilder(list3, list4, list5, centerPickerFactory, list, list2, location);
             // Building runs on the computation scheduler, off the main thread.
-            SingleValue single = new DataWrapper<>(selectionBuilder, 0).subscribeOn(ServiceProviders.computationScheduler);
-            NullChecks.checkNotNullExpressionValue(single, "defer {\n\n            val\u2026Schedulers.computation())");
+            Single single = new SingleFromCallable<>(selectionBuilder).subscribeOn(ServiceProviders.computationScheduler);
+            Intrinsics.checkNotNullExpressionValue(single, "defer {\n\n            val\u2026Schedulers.computation())");
             // Results return on the main thread, so view model state is only changed there.
-            SingleValue observed = single.observeOn(MainThreadSchedulers.mainThread());
+            Single observed = single.observeOn(AndroidSchedulers.mainThread());
             MapperResultsListener resultsListener = new MapperResultsListener(centerPickerViewModel);
             // Failures go to onLoadError and results go to onStateLoaded, both on the view model.
-            Subscription subscription = RxUtils.subscribe(observed, new InitializeErrorHandler(centerPickerViewModel), resultsListener);
+            Disposable subscription = SubscribersKt.subscribeBy(observed, new InitializeErrorHandler(centerPickerViewModel), resultsListener);
             SubscriptionGroup subscriptions = centerPickerViewModel.getSubscriptions();
-            NullChecks.checkParameterIsNotNull(subscription, "$this$addTo");
-            NullChecks.checkParameterIsNotNull(subscriptions, "compositeDisposable");
+            Intrinsics.checkParameterIsNotNull(subscription, "$this$addTo");
+            Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
             // The subscription is added to the view model's group, so its lifetime follows that
             // group.
             subscriptions.add(subscription);
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.nordaza.fitnessworld.booking.centerpicker;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import booking.centerpicker.CentersListState;
 
@@ -14,17 +14,17 @@ import booking.centerpicker.CentersListState;
  * Bound to the view model passed in; invoke forwards each loaded state to onStateLoaded on that
  * instance.
  */
-public final class MapperResultsHandler extends MethodReference implements Callback<CentersListState, VoidValue> {
+public final class MapperResultsHandler extends FunctionReferenceImpl implements Function1<CentersListState, Unit> {
     public MapperResultsHandler(Object obj) {
         super(1, obj, CenterPickerViewModel.class, "onMapperResults", "onMapperResults(Lcom/nordaza/fitnessworld/booking/centerpicker/CentersListMapperResult;)V", 0);
     }
 
     @Override
-    public VoidValue invoke(CentersListState centersListState) {
+    public Unit invoke(CentersListState centersListState) {
         CentersListState state = centersListState;
         // A null state throws before the view model is touched.
-        NullChecks.checkNotNullParameter(state, "p0");
+        Intrinsics.checkNotNullParameter(state, "p0");
         CenterPickerViewModel.onStateLoaded((CenterPickerViewModel) this.receiver, state);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

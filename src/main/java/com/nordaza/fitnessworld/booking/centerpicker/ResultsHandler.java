@@ -1,21 +1,21 @@
 package com.nordaza.fitnessworld.booking.centerpicker;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import decorations.ItemSpacingDecoration;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import booking.centerpicker.CenterPickerFactory;
 
 /**
  * Applies a computed center-list diff to the adapter on the thread it is called from.
  */
-public final class ResultsHandler extends BaseLambda implements Callback<CenterPickerFactory.DiffState, VoidValue> {
+public final class ResultsHandler extends Lambda implements Function1<CenterPickerFactory.DiffState, Unit> {
     public final CenterPickerViewModel viewModel;
 
     public ResultsHandler(CenterPickerViewModel centerPickerViewModel) {
@@ -24,15 +24,15 @@ public final class ResultsHandler extends BaseLambda implements Callback<CenterP
     }
 
     @Override
-    public VoidValue invoke(CenterPickerFactory.DiffState diffState) {
+    public Unit invoke(CenterPickerFactory.DiffState diffState) {
         ItemSpacingDecoration itemSpacingDecoration = this.viewModel.itemDecoration;
-        EmptyLists emptyList = EmptyLists.EMPTY;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Old item spacings are cleared before the new items are applied; adding the empty list
         // leaves the spacings empty.
         itemSpacingDecoration.spacings.clear();
         itemSpacingDecoration.spacings.addAll(emptyList);
         // The diff was computed earlier, so the adapter only dispatches the changes.
         this.viewModel.itemsAdapter.applyDiff(diffState.items, diffState.diffResult);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

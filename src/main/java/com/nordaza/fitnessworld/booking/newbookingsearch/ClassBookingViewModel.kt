@@ -81,7 +81,7 @@ class ClassBookingViewModel(
     var successEvents = q_2<SingleUseValue<Any>>()
     var bookingTypeEvents = q_2<SingleUseValue<BookingType2>>()
     var loadingEvents = q_2<SingleUseValue<Boolean>>()
-    var progress = ii.a_2.n(SingleUseValue(false))
+    var progress = io.reactivex.subjects.BehaviorSubject.createDefault(SingleUseValue(false))
     var errors = q_2<SingleUseValue<ShowErrorAction>>()
     private val defaultCenterId: Int
     private val searchParams = BookingInteractor.SearchParams()
@@ -154,9 +154,9 @@ class ClassBookingViewModel(
         val request = bookComponent
                 .bookingRepository
                 .bookActivity(activityId, bookingDetailsId)
-                .n(nh.a_2.a())
-        subscriptions.c(gi.b_2.b(
-                zh.e_2(zh.f_2(request, ClassBookingConsumer(this, 2)), ClassBookingConsumer(this, 3)),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+                zh.e_2(io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, ClassBookingConsumer(this, 2)), ClassBookingConsumer(this, 3)),
                 {
                     // Retry repeats the booking with the same model.
                     errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), isCancelable = true, onRetry = BookingConfirmAction(this, bookingModel))))
@@ -182,9 +182,9 @@ class ClassBookingViewModel(
 
     fun cancel(booking: BookingModel) {
         val participationId = booking.participationId
-        subscriptions.c(gi.b_2.b(cancelComponent
+        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(cancelComponent
                 .cancelBooking(participationId)
-                .n(nh.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .g(ClassBookingConsumer(this, 4))
                 .f(ClassBookingConsumer(this, 5)),
                 {
@@ -225,9 +225,9 @@ class ClassBookingViewModel(
         val request = savedSearchesComponent
                 .bookingRepository
                 .getSavedSearches()
-                .n(nh.a_2.a())
-        subscriptions.c(gi.b_2.b(
-                zh.d_2(zh.f_2(request, ClassBookingConsumer(this, 1)), ClassBookingOffRunnable(this, 1)),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+                io.reactivex.internal.operators.single.SingleDoFinally(io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, ClassBookingConsumer(this, 1)), ClassBookingOffRunnable(this, 1)),
                 {
                     errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingReloadAction(this))))
                 }) {
@@ -275,9 +275,9 @@ class ClassBookingViewModel(
         val request = searchComponent
                 .bookingRepository
                 .searchBookings(SearchOptions(0, "", startHour, endHour, searchParams.activityIds, searchParams.centerIds, searchParams.days, searchParams.instructorNames))
-                .n(nh.a_2.a())
-        subscriptions.c(gi.b_2.b(
-                zh.d_2(zh.f_2(request, ClassBookingConsumer(this, 0)), ClassBookingOffRunnable(this, 0)),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+                io.reactivex.internal.operators.single.SingleDoFinally(io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, ClassBookingConsumer(this, 0)), ClassBookingOffRunnable(this, 0)),
                 {
                     errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingCancelAction(this))))
                 }) {
@@ -373,10 +373,10 @@ class ClassBookingViewModel(
     }
 
     fun loadActivitiesFor(selectedActivities: List<String>) {
-        subscriptions.c(gi.b_2.b(bookingsComponent
+        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(bookingsComponent
                 .getActivityGroups()
                 .m(BookingFunction(selectedActivities))
-                .n(nh.a_2.a()),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 {
                     errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingLabelsAction(this, selectedActivities))))
                 }) {

@@ -10,7 +10,7 @@ import com.nordaza.fitnessworld.booking.`BookingTimeRange$$Parcelable`
  * Wraps a Daytime for parceling; write and read must keep the same field order: id, time range,
  * day count, then each day.
  */
-class `ClassBookingViewModel$Daytime$$Parcelable`(private var daytime: ClassBookingViewModel.Daytime) : Parcelable, jk.d_2<ClassBookingViewModel.Daytime> {
+class `ClassBookingViewModel$Daytime$$Parcelable`(private var daytime: ClassBookingViewModel.Daytime) : Parcelable, org.parceler.ParcelWrapper<ClassBookingViewModel.Daytime> {
     override fun getParcel(): ClassBookingViewModel.Daytime {
         return daytime
     }
@@ -20,14 +20,14 @@ class `ClassBookingViewModel$Daytime$$Parcelable`(private var daytime: ClassBook
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        write(daytime, dest, flags, jk.a_2())
+        write(daytime, dest, flags, org.parceler.IdentityCollection())
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<`ClassBookingViewModel$Daytime$$Parcelable`> = object : Parcelable.Creator<`ClassBookingViewModel$Daytime$$Parcelable`> {
             override fun createFromParcel(source: Parcel): `ClassBookingViewModel$Daytime$$Parcelable` {
-                return `ClassBookingViewModel$Daytime$$Parcelable`(`ClassBookingViewModel$Daytime$$Parcelable`.read(source, jk.a_2()))
+                return `ClassBookingViewModel$Daytime$$Parcelable`(`ClassBookingViewModel$Daytime$$Parcelable`.read(source, org.parceler.IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`ClassBookingViewModel$Daytime$$Parcelable`?> {
@@ -36,7 +36,7 @@ class `ClassBookingViewModel$Daytime$$Parcelable`(private var daytime: ClassBook
         }
 
         @JvmStatic
-        fun write(value: ClassBookingViewModel.Daytime, dest: Parcel, flags: Int, context: jk.a_2) {
+        fun write(value: ClassBookingViewModel.Daytime, dest: Parcel, flags: Int, context: org.parceler.IdentityCollection) {
             // An instance already written is sent only as its index; otherwise it is appended and
             // its new index precedes its fields.
             val existingId = context.c(value)
@@ -65,7 +65,7 @@ class `ClassBookingViewModel$Daytime$$Parcelable`(private var daytime: ClassBook
         }
 
         @JvmStatic
-        fun read(source: Parcel, context: jk.a_2): ClassBookingViewModel.Daytime {
+        fun read(source: Parcel, context: org.parceler.IdentityCollection): ClassBookingViewModel.Daytime {
             val existingId = source.readInt()
             // A known id returns the earlier instance; an id still being built means a cycle and
             // throws.

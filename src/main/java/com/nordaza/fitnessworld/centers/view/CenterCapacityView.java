@@ -25,14 +25,14 @@ import app.util.ViewExtensionsKt;
 import com.nordaza.domain.api.model.center.CenterCapacity;
 import com.nordaza.fitnessworld.R;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Calendar;
 import java.util.List;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One weekday row showing the day name, a capacity status label, a coloured divider and the bar
@@ -136,7 +136,7 @@ public final class CenterCapacityView extends ConstraintLayout {
 
         Drawable background = capacityBinding.dividerTop.getBackground();
         Context context = getContext();
-        int color = a_2.d_2.a(context, CenterCapacityColors.colorRes(centerCapacity));
+        int color = ContextCompat.getColor(context, CenterCapacityColors.colorRes(centerCapacity));
 
         // SRC_ATOP keeps the drawable's shape and alpha and replaces its colour with the status
         // colour.
@@ -151,7 +151,7 @@ public final class CenterCapacityView extends ConstraintLayout {
     /**
      * The whole container row is the click target, not only the weekday label.
      */
-    public final void setWeekdayOnClickListener(l_2<? super View, m_2> onClickListener) {
+    public final void setWeekdayOnClickListener(Function1<? super View, Unit> onClickListener) {
         LinearLayout container = binding.container;
 
         ViewExtensionsKt.setSafeClickAction(container, onClickListener);

@@ -13,7 +13,7 @@ import app.booking.actions.BuddyItemsLoader;
 
 import app.base.ViewModelActivity;
 
-import bounds.IndexChecks;
+import kotlin.collections.CollectionsKt;
 
 import buddies.BuddiesViewModel;
 import buddies.BuddyClickAdapter;
@@ -21,14 +21,14 @@ import buddies.BuddiesAppendAction;
 import buddies.ErrorHandlerAction;
 import buddies.BuddySelectedEvent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.nordaza.domain.api.model.booking.Buddy;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.buddies.BuddyProfileActivity;
 
-import core.LazyValue;
-import core.Pair2;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import databinding.BuddiesBinding;
 
@@ -40,21 +40,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import operators.DataWrapper;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import parcels.BundleUtils;
 
-import reactive.SingleValue;
+import io.reactivex.Single;
 
-import rxutils.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import schedulers.ServiceProviders;
 
 import spacing.BuddySpacingDecoration;
 
-import utils.AppUtilsKt;
+import kotlin.LazyKt;
 
 public final class BuddiesActivity extends ViewModelActivity {
 
@@ -62,15 +62,15 @@ public final class BuddiesActivity extends ViewModelActivity {
      * Created on the first getViewModel() call, not during construction, so the view model is not
      * built before the activity exists.
      */
-    public final LazyValue viewModelLazy = AppUtilsKt.lazyValue(new BuddiesViewModelLoader(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new BuddiesViewModelLoader(this));
 
     /**
      * The list is wrapped under the "buddies" key; onCreate unwraps the same key, so both sides
      * must change together.
      */
     public static final Intent createIntent(Context context, List<? extends Buddy> list) {
-        NullChecks.checkNotNullParameter(context, "context");
-        return BundleUtilsKt.putExtras(new Intent(context, BuddiesActivity.class), new Pair2<>("buddies", BundleUtils.wrap(list)));
+        Intrinsics.checkNotNullParameter(context, "context");
+        return BundleUtilsKt.putExtras(new Intent(context, BuddiesActivity.class), new Pair<>("buddies", BundleUtils.wrap(list)));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class BuddiesActivity extends ViewModelActivity {
                             int nextIndex = index + 1;
                             // The index can only go negative by wrapping past Integer.MAX_VALUE.
                             if (index < 0) {
-                                IndexChecks.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Integer num = ((BuddyItem) next).buddyId;
@@ -131,14 +131,14 @@ public final class BuddiesActivity extends ViewModelActivity {
         super.onCreate(bundle);
         setTitle(R.string.general_buddies);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_buddies);
-        NullChecks.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_buddies)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_buddies)");
         BuddiesBinding buddiesBinding = (BuddiesBinding) contentView;
         buddiesBinding.setViewModel(getViewModel());
         // Reads back the list stored by createIntent; a missing extra fails the not-null check
         // below.
         List list = (List) BundleUtils.unwrap(getIntent().getParcelableExtra("buddies"));
         BuddiesViewModel viewModel = getViewModel();
-        NullChecks.checkNotNullExpressionValue(list, "buddies");
+        Intrinsics.checkNotNullExpressionValue(list, "buddies");
         Objects.requireNonNull(viewModel);
         BuddySpacingDecoration spacingDecoration = viewModel.spacingDecoration;
         BuddyClickAdapter buddyClickAdapter = new BuddyClickAdapter(viewModel);
@@ -146,11 +146,11 @@ public final class BuddiesActivity extends ViewModelActivity {
         BuddyItemsLoader buddyItemsLoader = new BuddyItemsLoader(list, buddyClickAdapter, 1);
         // Item building runs on the computation scheduler, and results are delivered on the main
         // thread, so view model updates stay on the UI thread.
-        SingleValue single = new DataWrapper<>(buddyItemsLoader, 0).subscribeOn(ServiceProviders.computationScheduler);
-        NullChecks.checkNotNullExpressionValue(single, "defer {\n            val \u2026Schedulers.computation())");
+        Single single = new SingleFromCallable<>(buddyItemsLoader).subscribeOn(ServiceProviders.computationScheduler);
+        Intrinsics.checkNotNullExpressionValue(single, "defer {\n            val \u2026Schedulers.computation())");
         // Failures go to ErrorHandlerAction; built items are appended to the view model through
         // BuddiesAppendAction.
-        RxUtils.subscribe(single.observeOn(MainThreadSchedulers.mainThread()), new ErrorHandlerAction(viewModel), new BuddiesAppendAction(viewModel));
+        SubscribersKt.subscribeBy(single.observeOn(AndroidSchedulers.mainThread()), new ErrorHandlerAction(viewModel), new BuddiesAppendAction(viewModel));
     }
 
     @Override

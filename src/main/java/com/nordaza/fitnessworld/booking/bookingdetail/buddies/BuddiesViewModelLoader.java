@@ -6,9 +6,9 @@ import buddies.BuddiesViewModel;
 
 import app.dialog.BaseViewModel;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.activity.callbacks.ViewModelUtil;
 
@@ -16,7 +16,7 @@ import app.activity.callbacks.ViewModelUtil;
  * Supplies the view model for BuddiesActivity's lazy value. invoke runs once, when the value is
  * first read.
  */
-public final class BuddiesViewModelLoader extends BaseLambda implements Producer {
+public final class BuddiesViewModelLoader extends Lambda implements Function0 {
     public final ViewModelActivity activity;
 
     public BuddiesViewModelLoader(ViewModelActivity viewModelActivity) {

@@ -2,19 +2,19 @@ package com.nordaza.fitnessworld.booking.bookingdetail.buddies;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.Diffable;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One row in the buddies list. type decides whether the row shows an image or a "more" entry.
  */
 public final class BuddyItem implements Diffable {
-    public final Callback<BuddyItem, VoidValue> onBuddyClick;
+    public final Function1<BuddyItem, Unit> onBuddyClick;
     public final Integer buddyId;
     public final String name;
 
@@ -30,13 +30,13 @@ public final class BuddyItem implements Diffable {
     /**
      * type and onBuddyClick must not be null; name, subtitle and buddyId may be null.
      */
-    public BuddyItem(String name, ViewType type, Callback<? super BuddyItem, VoidValue> onBuddyClick, String subtitle, Integer buddyId) {
-        NullChecks.checkNotNullParameter(type, "type");
-        NullChecks.checkNotNullParameter(onBuddyClick, "onBuddyClick");
+    public BuddyItem(String name, ViewType type, Function1<? super BuddyItem, Unit> onBuddyClick, String subtitle, Integer buddyId) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(onBuddyClick, "onBuddyClick");
         this.name = name;
         this.type = type;
         // This cast is sound because the callback is only ever invoked with this item.
-        this.onBuddyClick = (Callback<BuddyItem, VoidValue>) onBuddyClick;
+        this.onBuddyClick = (Function1<BuddyItem, Unit>) onBuddyClick;
         this.subtitle = subtitle;
         this.buddyId = buddyId;
     }
@@ -57,7 +57,7 @@ public final class BuddyItem implements Diffable {
      * The callback receives this item, not the clicked view; the view is only checked for null.
      */
     public final void onClick(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.onBuddyClick.invoke(this);
     }
 }
