@@ -22,7 +22,7 @@ import com.nordaza.domain.api.model.center.Center
 import com.nordaza.domain.apirx.models.booking.TorreRexBooking
 import com.nordaza.fitnessworld.MainApplication
 import com.nordaza.fitnessworld.R
-import com.nordaza.fitnessworld.booking.BookingType2
+import com.nordaza.fitnessworld.booking.BookingType as BookingType2
 import com.nordaza.fitnessworld.booking.SelectDaytimeActivity
 import com.nordaza.fitnessworld.booking.SelectTrainerActivity
 import com.nordaza.fitnessworld.booking.centerpicker.CentersListActivity

@@ -24,7 +24,7 @@ import com.nordaza.domain.api.model.booking.BookingModel
 import com.nordaza.domain.api.model.center.Center
 import com.nordaza.fitnessworld.MainApplication
 import com.nordaza.fitnessworld.R
-import com.nordaza.fitnessworld.booking.BookingType2
+import com.nordaza.fitnessworld.booking.BookingType as BookingType2
 import com.nordaza.fitnessworld.booking.SelectDaytimeActivity
 import com.nordaza.fitnessworld.booking.SelectInstructorActivity
 import com.nordaza.fitnessworld.booking.activitypicker.ActivitiesGroupsListActivity

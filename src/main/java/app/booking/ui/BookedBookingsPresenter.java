@@ -56,7 +56,7 @@ public final class BookedBookingsPresenter extends BindingViewController impleme
             @Override
             public void onItemClick(Object item, int position) {
                 if (item instanceof BookableItemViewModel) {
-                    Intent intent = BookingDetailsActivity.newIntent(BookedBookingsPresenter.this.context, ((BookableItemViewModel) item).bookable);
+                    Intent intent = BookingDetailsActivity.createIntent(BookedBookingsPresenter.this.context, ((BookableItemViewModel) item).bookable);
                     ((BaseActivity) BookedBookingsPresenter.this.context).launchActivityForResult(intent, 1992);
                 }
             }

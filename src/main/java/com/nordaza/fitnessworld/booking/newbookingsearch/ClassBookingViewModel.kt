@@ -26,7 +26,7 @@ import com.nordaza.domain.apirx.models.booking.Activity
 import com.nordaza.domain.apirx.models.booking.Search
 import com.nordaza.domain.apirx.models.booking.SearchOptions
 import com.nordaza.fitnessworld.booking.BookingTimeRange
-import com.nordaza.fitnessworld.booking.BookingType2
+import com.nordaza.fitnessworld.booking.BookingType as BookingType2
 import login2.AuthView
 import preferences2.UserPreferences
 import tracking.EventTracker
