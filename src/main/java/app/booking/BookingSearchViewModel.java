@@ -4,7 +4,7 @@ import com.nordaza.domain.api.model.booking.BookingType;
 import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.domain.apirx.models.booking.SearchParametersWrapModel;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 import app.activity.callbacks.SingleUseValue;
 import app.booking.ui.DismissRunnable;
 import app.consumers.SearchParametersSource;
@@ -15,18 +15,18 @@ import java.util.List;
 
 public final class BookingSearchViewModel extends BaseViewModel {
    public final SearchParametersSource searchComponent;
-   public final q_2<List<BookingType>> bookingTypes;
-   public final q_2<List<Center>> torreRexCenters;
+   public final MutableLiveData<List<BookingType>> bookingTypes;
+   public final MutableLiveData<List<Center>> torreRexCenters;
    public io.reactivex.subjects.BehaviorSubject<SingleUseValue<Boolean>> loading;
-   public q_2<SingleUseValue<Runnable>> retryAction;
+   public MutableLiveData<SingleUseValue<Runnable>> retryAction;
 
    public BookingSearchViewModel(SearchParametersSource searchComponent) {
       super();
       this.searchComponent = searchComponent;
-      this.bookingTypes = new q_2<>();
-      this.torreRexCenters = new q_2<>();
+      this.bookingTypes = new MutableLiveData<>();
+      this.torreRexCenters = new MutableLiveData<>();
       this.loading = io.reactivex.subjects.BehaviorSubject.createDefault(new SingleUseValue<>(Boolean.FALSE));
-      this.retryAction = new q_2<>();
+      this.retryAction = new MutableLiveData<>();
       // Called last so every field the handlers write is already assigned. A load starts as soon
       // as the view model is built.
       this.loadSearchParameters();
@@ -34,7 +34,7 @@ public final class BookingSearchViewModel extends BaseViewModel {
 
    public final void loadSearchParameters() {
       // On failure, offers a retry that reloads the search parameters
-      final class ErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+      final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          public ErrorHandler() {
             super(1);
          }
@@ -50,7 +50,7 @@ public final class BookingSearchViewModel extends BaseViewModel {
          }
       }
 
-      final class ResultHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+      final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          public ResultHandler() {
             super(1);
          }

@@ -7,7 +7,7 @@ import com.nordaza.domain.api.model.center.Center;
  * Sends the chart data before sending the center again, so the chart value is set first. Throws if
  * center is still unset.
  */
-public final class CapacityChartHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class CapacityChartHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CenterDetailViewModel viewModel;
 
     public CapacityChartHandler(CenterDetailViewModel viewModel) {
@@ -23,7 +23,7 @@ public final class CapacityChartHandler extends kotlin.jvm.internal.FunctionRefe
 
     public final void invoke(ChartData.CapacityGraphData chartData) {
         this.viewModel.capacityChartLiveData.j(chartData);
-        androidx.lifecycle.q_2<Center> centerUpdated = this.viewModel.centerUpdatedLiveData;
+        androidx.lifecycle.MutableLiveData<Center> centerUpdated = this.viewModel.centerUpdatedLiveData;
         if (this.viewModel.center == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("center");
             throw null;

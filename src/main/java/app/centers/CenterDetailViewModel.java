@@ -45,15 +45,15 @@ public final class CenterDetailViewModel extends BaseViewModel {
      * CapacityChartHandler throw if it is still null.
      */
     public Center center;
-    public final androidx.lifecycle.q_2<SingleUseValue<Center>> centerLiveData;
-    public final androidx.databinding.n_2<String> addressText;
-    public final androidx.databinding.n_2<String> phoneText;
-    public final androidx.databinding.n_2<String> nameText;
-    public final androidx.databinding.n_2<String> distanceText;
-    public final androidx.databinding.n_2<CharSequence> facebookText;
-    public final androidx.databinding.n_2<String> currentHoursText;
-    public final androidx.databinding.n_2<String> openingHoursText;
-    public final androidx.databinding.m_2 isMannedObservable;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<Center>> centerLiveData;
+    public final androidx.databinding.ObservableField<String> addressText;
+    public final androidx.databinding.ObservableField<String> phoneText;
+    public final androidx.databinding.ObservableField<String> nameText;
+    public final androidx.databinding.ObservableField<String> distanceText;
+    public final androidx.databinding.ObservableField<CharSequence> facebookText;
+    public final androidx.databinding.ObservableField<String> currentHoursText;
+    public final androidx.databinding.ObservableField<String> openingHoursText;
+    public final androidx.databinding.ObservableBoolean isMannedObservable;
     /**
      * Starts at -2. It becomes -1 only when the map is expandable and the load was called with
      * forceRefresh.
@@ -63,10 +63,10 @@ public final class CenterDetailViewModel extends BaseViewModel {
      * Read once here, so a flag change after construction does not affect this instance.
      */
     public final boolean hasFeature;
-    public final androidx.databinding.m_2 hoursVisible;
-    public final androidx.lifecycle.q_2<Center> centerUpdatedLiveData;
-    public final androidx.lifecycle.q_2<ChartData.CapacityGraphData> capacityChartLiveData;
-    public final androidx.lifecycle.q_2<kotlin.Unit> timeTickLiveData;
+    public final androidx.databinding.ObservableBoolean hoursVisible;
+    public final androidx.lifecycle.MutableLiveData<Center> centerUpdatedLiveData;
+    public final androidx.lifecycle.MutableLiveData<ChartData.CapacityGraphData> capacityChartLiveData;
+    public final androidx.lifecycle.MutableLiveData<kotlin.Unit> timeTickLiveData;
     public final aj.b_2 currentHourObservable;
 
     public io.reactivex.disposables.Disposable timerDisposable;
@@ -100,21 +100,21 @@ public final class CenterDetailViewModel extends BaseViewModel {
         this.capacityChartViewComponent = getCapacityChartViewComponent;
         this.locationComponent = locationComponent;
         this.featureFlags = ServiceRegistry.featureFlags;
-        this.centerLiveData = new androidx.lifecycle.q_2<>();
-        this.addressText = new androidx.databinding.n_2<>("");
-        this.phoneText = new androidx.databinding.n_2<>("");
-        this.nameText = new androidx.databinding.n_2<>("");
-        this.distanceText = new androidx.databinding.n_2<>("");
-        this.facebookText = new androidx.databinding.n_2<>("");
-        this.currentHoursText = new androidx.databinding.n_2<>("");
-        this.openingHoursText = new androidx.databinding.n_2<>("");
-        this.isMannedObservable = new androidx.databinding.m_2();
+        this.centerLiveData = new androidx.lifecycle.MutableLiveData<>();
+        this.addressText = new androidx.databinding.ObservableField<>("");
+        this.phoneText = new androidx.databinding.ObservableField<>("");
+        this.nameText = new androidx.databinding.ObservableField<>("");
+        this.distanceText = new androidx.databinding.ObservableField<>("");
+        this.facebookText = new androidx.databinding.ObservableField<>("");
+        this.currentHoursText = new androidx.databinding.ObservableField<>("");
+        this.openingHoursText = new androidx.databinding.ObservableField<>("");
+        this.isMannedObservable = new androidx.databinding.ObservableBoolean();
         this.mapHeight = new androidx.databinding.p_2(-2);
         this.hasFeature = this.featureFlags.hasFeature();
-        this.hoursVisible = new androidx.databinding.m_2();
-        this.centerUpdatedLiveData = new androidx.lifecycle.q_2<>();
-        this.capacityChartLiveData = new androidx.lifecycle.q_2<>();
-        this.timeTickLiveData = new androidx.lifecycle.q_2<>();
+        this.hoursVisible = new androidx.databinding.ObservableBoolean();
+        this.centerUpdatedLiveData = new androidx.lifecycle.MutableLiveData<>();
+        this.capacityChartLiveData = new androidx.lifecycle.MutableLiveData<>();
+        this.timeTickLiveData = new androidx.lifecycle.MutableLiveData<>();
 
         // Calendar.HOUR is the 12-hour field (0 to 11), so 01:00 and 13:00 both store 1.
         Integer currentHour = Calendar.getInstance().get(Calendar.HOUR);
@@ -161,7 +161,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
         // Without capacity data there is nothing to chart, but the center is still sent to its
         // observers.
         if (viewModel.center.getCapacity() == null) {
-            androidx.lifecycle.q_2<Center> centerUpdated = viewModel.centerUpdatedLiveData;
+            androidx.lifecycle.MutableLiveData<Center> centerUpdated = viewModel.centerUpdatedLiveData;
             if (viewModel.center == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("center");
                 throw null;
@@ -208,7 +208,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
         io.reactivex.internal.operators.single.SingleDoOnSubscribe withSubscribeAction = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(request, subscribeAction);
         FinallyAction finallyAction = new FinallyAction(this, 0);
 
-        final class LoadErrorCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class LoadErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public LoadErrorCallback() {
                 super(1);
             }
@@ -222,7 +222,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
             }
         }
 
-        final class LoadSuccessCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class LoadSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public LoadSuccessCallback() {
                 super(1);
             }
@@ -251,7 +251,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                     // earlier value, which is empty on the first load.
                     if (facebookUrl != null && facebookUrl.length() != 0) {
                         String prefix = AppUtilsKt.getString(viewModel, R.string.general_reach_us_on_our);
-                        androidx.databinding.n_2<CharSequence> facebookField = viewModel.facebookText;
+                        androidx.databinding.ObservableField<CharSequence> facebookField = viewModel.facebookText;
                         SpannableString text = new SpannableString(prefix + " " + AppUtilsKt.getString(viewModel, R.string.general_facebook_page));
                         // Both spans start after the prefix and its single space, so only the page
                         // name is styled. For a 15-character prefix, styling runs from index 16 to
@@ -361,7 +361,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
 
-        final class TimerErrorCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class TimerErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public TimerErrorCallback() {
                 super(1);
             }
@@ -375,14 +375,14 @@ public final class CenterDetailViewModel extends BaseViewModel {
             }
         }
 
-        final class TimerCompleteCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+        final class TimerCompleteCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public TimerCompleteCallback() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                androidx.lifecycle.q_2<kotlin.Unit> tick = CenterDetailViewModel.this.timeTickLiveData;
+                androidx.lifecycle.MutableLiveData<kotlin.Unit> tick = CenterDetailViewModel.this.timeTickLiveData;
                 kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 tick.j(unitValue);
                 // Rescheduling from the completion chains the hourly ticks. Each run recomputes
@@ -409,7 +409,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
      * Calling this before a successful load throws.
      */
     public final void updateHoursText() {
-        androidx.databinding.n_2<String> hoursField;
+        androidx.databinding.ObservableField<String> hoursField;
         String hours;
         if (this.isMannedObservable.q) {
             hoursField = this.currentHoursText;
@@ -435,7 +435,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
      * an empty string. Throws if center is unset.
      */
     public final void updateDistance(Location location) {
-        androidx.databinding.n_2<String> distanceField = this.distanceText;
+        androidx.databinding.ObservableField<String> distanceField = this.distanceText;
         Center current = this.center;
         if (current == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("center");

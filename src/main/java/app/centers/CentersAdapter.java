@@ -51,13 +51,13 @@ public class CentersAdapter extends SubheaderListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.mediarouter.app.j_2.a(parent, R.layout.item_centers_list_item, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_centers_list_item, parent, false);
         return new CenterViewHolder(view);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateSubheaderViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.mediarouter.app.j_2.a(parent, R.layout.item_centers_list_header, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_centers_list_header, parent, false);
         return new HeaderViewHolder(view);
     }
 

@@ -5,7 +5,7 @@ import app.events.EventBusUtils;
 /**
  * After the error is shown, the distance field is still filled, falling back to the center's city.
  */
-public final class LocationErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class LocationErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CenterDetailViewModel viewModel;
 
     public LocationErrorHandler(CenterDetailViewModel viewModel) {

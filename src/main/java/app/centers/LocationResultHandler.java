@@ -7,7 +7,7 @@ import app.consumers.OptionalValue;
  * Passes the wrapped location on. A null value makes updateDistance show the city instead of a
  * distance.
  */
-public final class LocationResultHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class LocationResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CenterDetailViewModel viewModel;
 
     public LocationResultHandler(CenterDetailViewModel viewModel) {

@@ -1,7 +1,7 @@
 /**
  * Only reports the error; nothing is shown to the user. Used for the capacity chart load.
  */
-public final class LogErrorAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class LogErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final LogErrorAction INSTANCE = new LogErrorAction();
 
     public LogErrorAction() {

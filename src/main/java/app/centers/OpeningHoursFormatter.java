@@ -6,7 +6,7 @@ import com.nordaza.domain.api.model.OpeningHours;
  * Formats opening hours as "opening - closing". A missing end becomes empty, so a null closing
  * time gives "06:00 - ".
  */
-public final class OpeningHoursFormatter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class OpeningHoursFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final OpeningHoursFormatter INSTANCE = new OpeningHoursFormatter();
 
     public OpeningHoursFormatter() {

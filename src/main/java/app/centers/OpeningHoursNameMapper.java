@@ -6,7 +6,7 @@ import com.nordaza.domain.api.model.OpeningHours;
  * Maps an entry to its name. A null name becomes an empty string, which gives a blank line once
  * the names are joined.
  */
-public final class OpeningHoursNameMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class OpeningHoursNameMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final OpeningHoursNameMapper INSTANCE = new OpeningHoursNameMapper();
 
     public OpeningHoursNameMapper() {

@@ -2,7 +2,7 @@
  * Runs loadCenter again with the same center id, stored as index, and the same forceRefresh,
  * keeping the map-height choice.
  */
-public final class RetryLoadAction extends kotlin.jvm.internal.FunctionReferenceImpl
+public final class RetryLoadAction extends kotlin.jvm.internal.Lambda
         implements kotlin.jvm.functions.Function0 {
     public final CenterDetailViewModel viewModel;
     public final int index;

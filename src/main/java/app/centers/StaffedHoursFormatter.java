@@ -6,7 +6,7 @@ import com.nordaza.domain.api.model.OpeningHours;
  * Formats staffed hours as "from - until", for example 07:00 and 21:00 give "07:00 - 21:00".
  * Missing ends become empty, so an entry with neither gives " - ".
  */
-public final class StaffedHoursFormatter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class StaffedHoursFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StaffedHoursFormatter INSTANCE = new StaffedHoursFormatter();
 
     public StaffedHoursFormatter() {

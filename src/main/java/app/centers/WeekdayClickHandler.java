@@ -10,7 +10,7 @@ import app.ui.sheet.StatusModels;
 /**
  * Opens the weekday picker when the capacity view's weekday control is clicked.
  */
-public final class WeekdayClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class WeekdayClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CenterDetailsActivity activity;
     public final CenterDetailBinding binding;
 

@@ -11,7 +11,7 @@ import com.nordaza.fitnessworld.R;
  * Builds both rating questions from a Context passed to invoke; any other argument type fails the
  * cast.
  */
-public final class QuestionTextSetter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class QuestionTextSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RatingViewModel viewModel;
 
     @Override
@@ -37,7 +37,7 @@ public final class QuestionTextSetter extends kotlin.jvm.internal.FunctionRefere
         // appended "?".
         spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
         SpannedString spannedString = new SpannedString(spannableStringBuilder);
-        androidx.databinding.n_2 classDescription = this.viewModel.classDescription;
+        androidx.databinding.ObservableField classDescription = this.viewModel.classDescription;
         if (spannedString != classDescription.q) {
             classDescription.q = spannedString;
             classDescription.e();
@@ -53,7 +53,7 @@ public final class QuestionTextSetter extends kotlin.jvm.internal.FunctionRefere
         spannableStringBuilder2.append(string3).append("?");
         spannableStringBuilder2.setSpan(styleSpan2, length2, spannableStringBuilder2.length(), 17);
         SpannedString spannedString2 = new SpannedString(spannableStringBuilder2);
-        androidx.databinding.n_2 instructorDescription = this.viewModel.instructorDescription;
+        androidx.databinding.ObservableField instructorDescription = this.viewModel.instructorDescription;
         if (spannedString2 != instructorDescription.q) {
             instructorDescription.q = spannedString2;
             instructorDescription.e();

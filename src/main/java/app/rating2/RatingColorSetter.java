@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.nordaza.fitnessworld.R;
 
-public final class RatingColorSetter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class RatingColorSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RatingViewModel viewModel;
     public final float rating;
 

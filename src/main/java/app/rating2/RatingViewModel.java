@@ -9,7 +9,7 @@ import android.text.SpannedString;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.nordaza.domain.apirx.models.RateParams;
 import com.nordaza.domain.apirx.models.rating.Rating;
@@ -139,38 +139,38 @@ public final class RatingViewModel extends BaseViewModel {
     /**
      * Command for navigation back.
      */
-    public final q_2<SingleUseValue<Unit>> navigateBack = new q_2<>();
+    public final MutableLiveData<SingleUseValue<Unit>> navigateBack = new MutableLiveData<>();
     /**
      * Command enabling the submit button.
      */
-    public final q_2<SingleUseValue<Boolean>> canSubmit = new q_2<>();
-    public final q_2<SingleUseValue<Function0<Unit>>> navigationAction =
-            new q_2<>();
+    public final MutableLiveData<SingleUseValue<Boolean>> canSubmit = new MutableLiveData<>();
+    public final MutableLiveData<SingleUseValue<Function0<Unit>>> navigationAction =
+            new MutableLiveData<>();
     /**
      * Selected class rating.
      */
-    public final q_2<SingleUseValue<Pair<Boolean, Float>>> classRatingResult =
-            new q_2<>();
+    public final MutableLiveData<SingleUseValue<Pair<Boolean, Float>>> classRatingResult =
+            new MutableLiveData<>();
     /**
      * Selected instructor rating.
      */
-    public final q_2<SingleUseValue<Pair<Boolean, Float>>> instructorRatingResult =
-            new q_2<>();
+    public final MutableLiveData<SingleUseValue<Pair<Boolean, Float>>> instructorRatingResult =
+            new MutableLiveData<>();
     /**
      * Class feedback options.
      */
-    public final q_2<SingleUseValue<Pair<List<String>, Set<Integer>>>> classFeedbackOptions =
-            new q_2<>();
+    public final MutableLiveData<SingleUseValue<Pair<List<String>, Set<Integer>>>> classFeedbackOptions =
+            new MutableLiveData<>();
     /**
      * Instructor feedback options.
      */
-    public final q_2<SingleUseValue<Pair<List<String>, Set<Integer>>>> instructorFeedbackOptions = new q_2<>();
-    public final q_2<SingleUseValue<Unit>> classRatingSaved = new q_2<>();
-    public final q_2<SingleUseValue<Unit>> instructorRatingSaved = new q_2<>();
+    public final MutableLiveData<SingleUseValue<Pair<List<String>, Set<Integer>>>> instructorFeedbackOptions = new MutableLiveData<>();
+    public final MutableLiveData<SingleUseValue<Unit>> classRatingSaved = new MutableLiveData<>();
+    public final MutableLiveData<SingleUseValue<Unit>> instructorRatingSaved = new MutableLiveData<>();
     /**
      * Command when the submission is completed.
      */
-    public final q_2<SingleUseValue<Unit>> submitCompleted = new q_2<>();
+    public final MutableLiveData<SingleUseValue<Unit>> submitCompleted = new MutableLiveData<>();
     /**
      * Parameters for rating class.
      */

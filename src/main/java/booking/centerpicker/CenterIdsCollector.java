@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reloads centers from the ids of the originally selected centers.
  */
-public final class CenterIdsCollector extends Lambda implements Function0<Unit> {
+public final class CenterIdsCollector extends Lambda<Unit> implements Function0<Unit> {
     public final CenterPickerViewModel this$0;
 
     public CenterIdsCollector(CenterPickerViewModel centerPickerViewModel) {

@@ -2,7 +2,7 @@ package booking.centerpicker
 
 import android.content.Context
 import android.location.Location
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.DiffUtil
 import app.booking.picker.SelectionBuilder
 import com.nordaza.domain.api.model.center.Center
 import mh.p_2
@@ -48,7 +48,7 @@ class CenterPickerFactory(
 
     class DiffState<S>(
         val items: List<S>,
-        val diffResult: q_2.d_2,
+        val diffResult: DiffUtil.DiffResult,
         val changedIndices: List<Int>? = null
     )
 

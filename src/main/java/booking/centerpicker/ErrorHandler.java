@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards any load failure to the view model's error reporting.
  */
-public final class ErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final CenterPickerViewModel this$0;
 
     public ErrorHandler(CenterPickerViewModel centerPickerViewModel) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies the chosen sort, then rebuilds the center items for the given centers.
  */
-public final class SortTypeSelectHandler extends Lambda implements Function1<Integer, Unit> {
+public final class SortTypeSelectHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final List<Center> $centers;
     public final List<Center> $preselectedCenters;
     public final CenterPickerViewModel this$0;

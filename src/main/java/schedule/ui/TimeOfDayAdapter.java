@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.nordaza.fitnessworld.R;
 
@@ -22,7 +22,7 @@ import schedule.click.TimeOfDayClickHandler;
  * A horizontal, snapping list of times in which any item can rest at the screen center.
  */
 public class TimeOfDayAdapter extends ItemListAdapter {
-    public j0_2 snapHelper = new x_2();
+    public SnapHelper snapHelper = new LinearSnapHelper();
 
     @Override
     public void f(@NonNull RecyclerView recyclerView) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that hands the captured bookable to the owning view model.
  */
-public final class BookableAction extends Lambda implements Function0<Unit> {
+public final class BookableAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public final BookingDetailViewModel owner;
 	public final Bookable bookable;

@@ -107,7 +107,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
     public final ObservableBoolean buddiesListVisible;
     public final ObservableField<String> buddiesText;
     public final ObservableArrayList<BuddyItemViewModel> buddyItems;
-    public final androidx.lifecycle.q_2<SingleEvent<BookingNavigation>> navigationEvents;
+    public final androidx.lifecycle.MutableLiveData<SingleEvent<BookingNavigation>> navigationEvents;
     public List<Buddy> buddies;
     public final LiveState buddiesDecoration;
     public final me.tatarka.bindingcollectionadapter2.ItemBinding<BuddyItemViewModel> buddyItemBinder;
@@ -115,8 +115,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
     public final ObservableField<String> description;
     public final ObservableBoolean checkInAvailable;
     public final View.OnClickListener clickListener;
-    public final androidx.lifecycle.q_2<SingleEvent<kotlin.Unit>> confirmationEvents;
-    public final androidx.lifecycle.q_2<SingleEvent<kotlin.Unit>> closeEvents;
+    public final androidx.lifecycle.MutableLiveData<SingleEvent<kotlin.Unit>> confirmationEvents;
+    public final androidx.lifecycle.MutableLiveData<SingleEvent<kotlin.Unit>> closeEvents;
     public final ObservableBoolean isSameDay;
     public final ObservableField<Boolean> checkInVisible;
     public final ObservableField<Boolean> checkOutVisible;
@@ -155,7 +155,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         io.reactivex.internal.operators.single.SingleDoOnSubscribe withSubscribe = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe);
         EventPostTask onFinally = new EventPostTask(this, 4);
 
-        final class OnBookClassError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnBookClassError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
@@ -169,7 +169,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        final class OnBookClassSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnBookClassSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 // The model is marked BOOKED and its participation id cleared before any event is
@@ -225,7 +225,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         io.reactivex.internal.operators.single.SingleDoOnSubscribe withSubscribe = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe);
         EventPostTask onFinally = new EventPostTask(this, 3);
 
-        final class OnBookTorreRexError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnBookTorreRexError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
@@ -239,7 +239,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        final class OnBookTorreRexSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnBookTorreRexSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 // Premium and package bookings log different purchase events; the booking event
@@ -317,7 +317,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         // Cancelling is keyed by the participation id, not the booking id.
         String participationId = bookingModel.getParticipationId();
 
-        final class OnCancelBookingError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnCancelBookingError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
@@ -331,7 +331,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        final class OnCancelBookingSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnCancelBookingSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Analytics analytics = Analytics.sharedInstance;
@@ -377,7 +377,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         final String label = String.format(locale, "PT-session with %s",
                 torreRex.getPersonalTrainer().getFirstName());
 
-        final class OnCancelTorreRexError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnCancelTorreRexError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
@@ -391,7 +391,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        final class OnCancelTorreRexSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnCancelTorreRexSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Analytics analytics = Analytics.sharedInstance;
@@ -430,7 +430,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         CheckInRestrictionChecker checker = this.checkInBookingComponent;
         String participationId = bookingModel.getParticipationId();
 
-        final class OnCheckInError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnCheckInError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
@@ -444,7 +444,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        final class OnCheckInSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnCheckInSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Analytics analytics = Analytics.sharedInstance;
@@ -525,7 +525,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                     centerId != null ? AppUtilsKt.singletonListOf(centerId) : null, null, 2)
                     .m(CenterResponseMapper.FIRST_CENTER);
 
-            final class OnCenterError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+            final class OnCenterError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object value) {
                     Throwable error = (Throwable) value;
@@ -539,7 +539,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 }
             }
 
-            final class OnCenterLoaded extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+            final class OnCenterLoaded extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object value) {
                     ApiResponse response = (ApiResponse) value;
@@ -604,7 +604,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         String image = bookable.getImageUrl();
         hasImage.set(!(image == null || image.length() == 0));
 
-        final class BindWithContext extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class BindWithContext extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Context context = (Context) value;
@@ -729,7 +729,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             BuddyItemsLoader loader = new BuddyItemsLoader(buddyList, clickHandler, 0);
             io.reactivex.Single itemsRequest = new io.reactivex.internal.operators.single.SingleFromCallable<>(loader).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
 
-            final class OnBuddyItemsError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+            final class OnBuddyItemsError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object value) {
                     Throwable error = (Throwable) value;
@@ -742,7 +742,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 }
             }
 
-            final class OnBuddyItemsLoaded extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+            final class OnBuddyItemsLoaded extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object value) {
                     List items = (List) value;
@@ -862,7 +862,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             if (config.isLocationCheckInEnabled() && checkInBookingComponent.hasLocationRestriction(model)) {
                 final BookingModel bookingModel = model;
 
-                final class OnLocationError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+                final class OnLocationError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     @Override
                     public Object invoke(Object value) {
                         Throwable error = (Throwable) value;
@@ -878,7 +878,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                     }
                 }
 
-                final class OnLocationResult extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+                final class OnLocationResult extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     @Override
                     public Object invoke(Object value) {
                         OptionalValue result = (OptionalValue) value;
@@ -968,7 +968,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         buddiesListVisible = new ObservableBoolean(false);
         buddiesText = new ObservableField<>();
         buddyItems = new ObservableArrayList<>();
-        navigationEvents = new androidx.lifecycle.q_2<>();
+        navigationEvents = new androidx.lifecycle.MutableLiveData<>();
         buddies = new ArrayList<>();
         // Buddy list spacing is 5 dp converted to pixels.
         buddiesDecoration = new LiveState(LiveState.Orientation.HORIZONTAL_LIST, FormatUtils.dpToPx(5), 0, 4);
@@ -977,8 +977,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
         description = new ObservableField<>();
         checkInAvailable = new ObservableBoolean(false);
         clickListener = new ViewModelClickListener(this);
-        confirmationEvents = new androidx.lifecycle.q_2<>();
-        closeEvents = new androidx.lifecycle.q_2<>();
+        confirmationEvents = new androidx.lifecycle.MutableLiveData<>();
+        closeEvents = new androidx.lifecycle.MutableLiveData<>();
         isSameDay = new ObservableBoolean(false);
         checkInVisible = new ObservableField<>();
         checkOutVisible = new ObservableField<>();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that books the captured class through the owning view model.
  */
-public final class BookingModelClickAction extends Lambda implements Function0<Unit> {
+public final class BookingModelClickAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public final BookingDetailViewModel owner;
 	public final BookingModel model;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One-argument callback that passes a Context, the owner and the captured model to runWithContext.
  */
-public final class BookingModelContextAction extends Lambda implements Function1<Context, Unit> {
+public final class BookingModelContextAction extends Lambda<Unit> implements Function1<Context, Unit> {
 
 	public final BookingDetailViewModel owner;
 	public final BookingModel model;

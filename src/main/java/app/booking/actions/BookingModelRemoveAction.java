@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that cancels the captured class booking through the owning view model.
  */
-public final class BookingModelRemoveAction extends Lambda implements Function0<Unit> {
+public final class BookingModelRemoveAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public final BookingDetailViewModel owner;
 	public final BookingModel model;

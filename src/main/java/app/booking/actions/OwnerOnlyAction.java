@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that only forwards to the owner's check-in.
  */
-public final class OwnerOnlyAction extends Lambda implements Function0<Unit> {
+public final class OwnerOnlyAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public final BookingDetailViewModel owner;
 

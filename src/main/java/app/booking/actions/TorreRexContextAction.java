@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * One-argument callback that passes a Context, the owner and the captured training to
  * runWithContext.
  */
-public final class TorreRexContextAction extends Lambda implements Function1<Context, Unit> {
+public final class TorreRexContextAction extends Lambda<Unit> implements Function1<Context, Unit> {
 
 	public final BookingDetailViewModel owner;
 	public final TorreRex training;

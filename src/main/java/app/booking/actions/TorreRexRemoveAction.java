@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that cancels the captured personal training through the owning view model.
  */
-public final class TorreRexRemoveAction extends Lambda implements Function0<Unit> {
+public final class TorreRexRemoveAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public final BookingDetailViewModel owner;
 	public final TorreRex training;

@@ -30,7 +30,7 @@ class ActivityPicker(val appContext: Context) {
 
     class DiffInput<S>(
             val items: List<S>,
-            val callback: androidx.recyclerview.widget.q_2.d_2,
+            val callback: androidx.recyclerview.widget.DiffUtil.DiffResult,
             val positions: List<Int>? = null
     )
 }

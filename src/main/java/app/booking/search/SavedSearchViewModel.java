@@ -1,6 +1,6 @@
 package app.booking.search;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.activity.callbacks.SingleUseValue;
 import app.analytics.Analytics;
@@ -27,11 +27,11 @@ import io.reactivex.Single;
  */
 public final class SavedSearchViewModel extends BaseViewModel {
     public final SearchParametersSource searchComponent;
-    public final q_2<Boolean> searchCompleted = new q_2<>();
-    public final q_2<List<BookingType>> bookingTypes = new q_2<>();
-    public final q_2<List<Center>> centers = new q_2<>();
+    public final MutableLiveData<Boolean> searchCompleted = new MutableLiveData<>();
+    public final MutableLiveData<List<BookingType>> bookingTypes = new MutableLiveData<>();
+    public final MutableLiveData<List<Center>> centers = new MutableLiveData<>();
     public final io.reactivex.subjects.BehaviorSubject<SingleUseValue<Boolean>> loadingSubject = io.reactivex.subjects.BehaviorSubject.createDefault(new SingleUseValue<>(Boolean.FALSE));
-    public final q_2<SingleUseValue<Runnable>> navigationEvents = new q_2<>();
+    public final MutableLiveData<SingleUseValue<Runnable>> navigationEvents = new MutableLiveData<>();
     public final BookingRepositoryHolder2 deleteSavedSearchComponent;
     public final BookingRepositoryProvider saveSearchComponent;
 
@@ -61,7 +61,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
         LoadingOnConsumer onSubscribe = new LoadingOnConsumer(this, 2);
         io.reactivex.internal.operators.single.SingleDoOnSubscribe withLoading = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(single, onSubscribe);
         LoadingOffRunnable onFinally = new LoadingOffRunnable(this, 2);
-        final class DeleteErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class DeleteErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object throwable) {
                 SavedSearchViewModel viewModel = SavedSearchViewModel.this;
@@ -74,7 +74,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        final class DeleteSuccessHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class DeleteSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object response) {
                 // False marks a finished delete and true a finished save, so observers can tell
@@ -94,7 +94,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
     }
 
     public final void loadSearchParameters() {
-        final class LoadErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class LoadErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object throwable) {
                 SavedSearchViewModel viewModel = SavedSearchViewModel.this;
@@ -108,7 +108,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        final class LoadSuccessHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class LoadSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 SearchParametersWrapModel model = (SearchParametersWrapModel) result;
@@ -140,7 +140,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
         String format2 = String.format(Locale.US, "%02d:00", Arrays.copyOf(new Object[]{searchParams.endHour}, 1));
         SearchOptions searchOptions = new SearchOptions(0, "", format, format2, searchParams.activityIds, searchParams.weekdays, searchParams.instructorIds, searchParams.centerId);
         searchOptions.setTitle("Dummy title");
-        final class SaveErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class SaveErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object throwable) {
                 SavedSearchViewModel viewModel = SavedSearchViewModel.this;
@@ -155,7 +155,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        final class SaveSuccessHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class SaveSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object response) {
                 // Tracking is forced on just before this event is logged.

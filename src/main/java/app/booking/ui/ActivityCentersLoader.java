@@ -19,7 +19,7 @@ public final class ActivityCentersLoader extends BaseViewModel {
    public final void loadActivityGroupsAndCenters(final kotlin.jvm.functions.Function1<? super ActivityGroupsAndCenters, kotlin.Unit> onSuccess) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
 
-      class CentersSuccessCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+      class CentersSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
          public final kotlin.jvm.functions.Function1<ActivityGroupsAndCenters, kotlin.Unit> onSuccess;
 
@@ -40,7 +40,7 @@ public final class ActivityCentersLoader extends BaseViewModel {
       }
 
 
-      class ErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+      class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
          ErrorHandler() {
             super(1);
@@ -50,7 +50,7 @@ public final class ActivityCentersLoader extends BaseViewModel {
          public Object invoke(Object error) {
             Throwable throwable = (Throwable)error;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
-            androidx.lifecycle.q_2 eventBus = ActivityCentersLoader.this.getEventBus_2();
+            androidx.lifecycle.MutableLiveData eventBus = ActivityCentersLoader.this.getEventBus_2();
             ApiException apiException = ApiException.fromThrowable(throwable);
             // Each retry subscribes a new request, so repeated failures can each post their own
             // error.

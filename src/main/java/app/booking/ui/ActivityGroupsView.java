@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.mediarouter.app.j_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +82,7 @@ public final class ActivityGroupsView extends LoadingViewController<MainMenuBase
 
         @Override
         public ActivityGroupViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            View view = j_2.a(viewGroup, R.layout.item_activity_group, viewGroup, false);
+            View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_activity_group, viewGroup, false);
             return new ActivityGroupViewHolder(view);
         }
     }

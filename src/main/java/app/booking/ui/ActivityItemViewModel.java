@@ -7,8 +7,8 @@ import app.dialog.BaseViewModel;
 public final class ActivityItemViewModel extends BaseViewModel {
 
    public final Activity activity;
-   public final androidx.databinding.n_2<String> imageUrl;
-   public final androidx.databinding.n_2<String> name;
+   public final androidx.databinding.ObservableField<String> imageUrl;
+   public final androidx.databinding.ObservableField<String> name;
 
 
    /**
@@ -18,7 +18,7 @@ public final class ActivityItemViewModel extends BaseViewModel {
       super();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
-      this.imageUrl = new androidx.databinding.n_2<>(activity.getImageUrl());
-      this.name = new androidx.databinding.n_2<>(activity.getName());
+      this.imageUrl = new androidx.databinding.ObservableField<>(activity.getImageUrl());
+      this.name = new androidx.databinding.ObservableField<>(activity.getName());
    }
 }

@@ -1,7 +1,7 @@
 package app.booking.ui;
 
-import androidx.databinding.m_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.common.ShowErrorAction;
 import app.adapter2.ButtonClickableAdapter;
@@ -59,17 +59,17 @@ public final class ClassBookingsViewModel extends BaseViewModel {
     public final ClassBookingsComponent classBookingsComponent;
     public final CancelBookingUseCase cancelComponent;
 
-    public q_2<Bookable> cancelledBookable;
+    public MutableLiveData<Bookable> cancelledBookable;
 
-    public q_2<SingleUseValue<ClassBookingsResponse>> classBookings;
+    public MutableLiveData<SingleUseValue<ClassBookingsResponse>> classBookings;
 
-    public q_2<Bookable> selectedBookable;
+    public MutableLiveData<Bookable> selectedBookable;
 
-    public final q_2<SingleUseValue<Rating>> ratingPrompt;
+    public final MutableLiveData<SingleUseValue<Rating>> ratingPrompt;
 
-    public q_2<SingleUseValue<ShowErrorAction>> errorEvent;
+    public MutableLiveData<SingleUseValue<ShowErrorAction>> errorEvent;
 
-    public q_2<Boolean> loading;
+    public MutableLiveData<Boolean> loading;
 
     public DiffObservableList<Diffable> items;
 
@@ -81,7 +81,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
 
     public final BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory;
 
-    public final m_2 emptyState;
+    public final ObservableBoolean emptyState;
 
     /**
      * Sets loading to true at once. On subscribe it is set to true again, and on error it is set
@@ -236,12 +236,12 @@ public final class ClassBookingsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(cancelBookingComponent, "cancelBookingComponent");
         this.classBookingsComponent = classBookingsComponent;
         this.cancelComponent = cancelBookingComponent;
-        this.cancelledBookable = new q_2<>();
-        this.classBookings = new q_2<>();
-        this.selectedBookable = new q_2<>();
-        this.ratingPrompt = new q_2<>();
-        this.errorEvent = new q_2<>();
-        this.loading = new q_2<>();
+        this.cancelledBookable = new MutableLiveData<>();
+        this.classBookings = new MutableLiveData<>();
+        this.selectedBookable = new MutableLiveData<>();
+        this.ratingPrompt = new MutableLiveData<>();
+        this.errorEvent = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
         this.items = new DiffObservableList<>(new DiffableItemCallback());
         this.itemClickListener = new OnViewClickListener() {
             @Override
@@ -254,7 +254,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
         this.itemBinding = new BookingItemBinder(this);
         this.itemEvents = new ButtonClickableAdapter<>();
         this.viewHolderFactory = CenterItemViewHolderFactory.instance;
-        this.emptyState = new m_2();
+        this.emptyState = new ObservableBoolean();
         // Must come last, because the load immediately uses loading and its callbacks use items,
         // emptyState and the event fields set above.
         this.loadClassBookings();

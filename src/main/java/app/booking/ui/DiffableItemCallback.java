@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Diff callback for the bookings list. Every item must implement Diffable, or the casts throw
  * ClassCastException.
  */
-public final class DiffableItemCallback extends androidx.recyclerview.widget.q_2.e_2 {
+public final class DiffableItemCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     // Whether both items show the same contents
     @Override
     public boolean a(Object oldValue, Object newValue) {

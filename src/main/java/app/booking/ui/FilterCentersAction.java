@@ -2,7 +2,7 @@
  * Retry callback holding the query of the failed call, refiltered against centers as they stand at
  * retry time.
  */
-public final class FilterCentersAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class FilterCentersAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PersonalTrainersViewModel viewModel;
     public final String query;
 

@@ -2,7 +2,7 @@
  * Retry callback holding the query of the failed call. The same text is refiltered against
  * trainers as they stand at retry time.
  */
-public final class FilterTrainersAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class FilterTrainersAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PersonalTrainersViewModel viewModel;
     public final String query;
 

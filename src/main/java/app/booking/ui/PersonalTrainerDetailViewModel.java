@@ -94,23 +94,23 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
         }
     }
 
-    public androidx.databinding.n_2<Boolean> loading =
-        new androidx.databinding.n_2<>();
+    public androidx.databinding.ObservableField<Boolean> loading =
+        new androidx.databinding.ObservableField<>();
 
-    public androidx.databinding.n_2<String> profilePicture =
-        new androidx.databinding.n_2<>();
+    public androidx.databinding.ObservableField<String> profilePicture =
+        new androidx.databinding.ObservableField<>();
 
-    public androidx.databinding.n_2<String> name =
-        new androidx.databinding.n_2<>();
+    public androidx.databinding.ObservableField<String> name =
+        new androidx.databinding.ObservableField<>();
 
-    public androidx.databinding.n_2<String> centersText =
-        new androidx.databinding.n_2<>();
+    public androidx.databinding.ObservableField<String> centersText =
+        new androidx.databinding.ObservableField<>();
 
-    public androidx.databinding.n_2<String> description =
-        new androidx.databinding.n_2<>();
+    public androidx.databinding.ObservableField<String> description =
+        new androidx.databinding.ObservableField<>();
 
-    public final androidx.databinding.n_2<List<String>> specialties =
-        new androidx.databinding.n_2<>(EmptyList.INSTANCE);
+    public final androidx.databinding.ObservableField<List<String>> specialties =
+        new androidx.databinding.ObservableField<>(EmptyList.INSTANCE);
 
     /**
      * Uses the centers already on the trainer when the list is non-null and non-empty. A null or
@@ -189,9 +189,9 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
         this.centers.addAll(viewModels);
     }
 
-    public androidx.lifecycle.m_2 lifecycleOwner;
+    public androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
-    public final androidx.lifecycle.r_2<SingleUseValue<Center>> centerClicks =
+    public final androidx.lifecycle.Observer<SingleUseValue<Center>> centerClicks =
         new CenterClickObserver(this);
 
     public final void bindTrainer(PersonalTrainer trainer) {

@@ -22,10 +22,10 @@ import java.util.Objects;
 public final class PersonalTrainersViewModel extends BaseViewModel {
     public final BookingRepositoryUser personalTrainersComponent;
     public PersonalTrainerSearch search;
-    public androidx.lifecycle.q_2<List<PersonalTrainer>> trainers = new androidx.lifecycle.q_2<>();
-    public androidx.lifecycle.q_2<List<PersonalTrainer>> filteredTrainers = new androidx.lifecycle.q_2<>();
-    public androidx.lifecycle.q_2<List<PersonalTrainerCenter>> centers = new androidx.lifecycle.q_2<>();
-    public androidx.lifecycle.q_2<List<PersonalTrainerCenter>> filteredCenters = new androidx.lifecycle.q_2<>();
+    public androidx.lifecycle.MutableLiveData<List<PersonalTrainer>> trainers = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<List<PersonalTrainer>> filteredTrainers = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<List<PersonalTrainerCenter>> centers = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<List<PersonalTrainerCenter>> filteredCenters = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * True only when a search exists and its center ids are non-null and non-empty.
@@ -50,7 +50,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         io.reactivex.Single single = bookingRepositoryUser.bookingRepository.getPersonalTrainers().m(ResponseMapper.SORTED_LIST);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "bookingRepository.getPer\u2026)\n            }\n        }");
         io.reactivex.internal.operators.single.SingleDoFinally request = new io.reactivex.internal.operators.single.SingleDoFinally<>(new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new RequestStartHandler(this, 0)), new RequestEndHandler(this, 0));
-        final class OnError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnError() {
                 super(1);
             }
@@ -64,7 +64,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        final class OnSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnSuccess() {
                 super(1);
             }
@@ -99,7 +99,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         io.reactivex.Single single = bookingRepositoryUser.bookingRepository.getTrainerCenters(personalTrainerSearch).m(CenterResponseMapper.SORT_TRAINERS);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "bookingRepository.getTra\u2026}\n            }\n        }");
         io.reactivex.internal.operators.single.SingleDoFinally request = new io.reactivex.internal.operators.single.SingleDoFinally<>(new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new RequestStartHandler(this, 1)), new RequestEndHandler(this, 1));
-        final class OnError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnError() {
                 super(1);
             }
@@ -114,7 +114,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        final class OnSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnSuccess() {
                 super(1);
             }
@@ -156,7 +156,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         // of the list passed.
         io.reactivex.Single single = io.reactivex.Single.k(new QueryFilterCallable(list, text, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         \u2026Schedulers.computation())");
-        final class OnError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnError() {
                 super(1);
             }
@@ -171,7 +171,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        final class OnSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnSuccess() {
                 super(1);
             }
@@ -209,7 +209,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         }
         io.reactivex.Single single = io.reactivex.Single.k(new QueryFilterCallable(list, text, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         \u2026Schedulers.computation())");
-        final class OnError extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnError() {
                 super(1);
             }
@@ -222,7 +222,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        final class OnSuccess extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class OnSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnSuccess() {
                 super(1);
             }

@@ -9,8 +9,8 @@ import app.ui.sheet.AddInstructorDialog;
 public final class RecentInstructorsViewModel extends androidx.lifecycle.y_2 implements AddInstructorDialog.InstructorSelectionListener {
 
    public final InstructorRecents recentInstructorsManager;
-   public final androidx.lifecycle.q_2<List<String>> recentInstructors;
-   public final androidx.databinding.m_2 emptyState;
+   public final androidx.lifecycle.MutableLiveData<List<String>> recentInstructors;
+   public final androidx.databinding.ObservableBoolean emptyState;
 
 
    /**
@@ -44,8 +44,8 @@ public final class RecentInstructorsViewModel extends androidx.lifecycle.y_2 imp
       super();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentInstructorsManager, "recentInstructorsManager");
       this.recentInstructorsManager = recentInstructorsManager;
-      this.recentInstructors = new androidx.lifecycle.q_2<>();
-      this.emptyState = new androidx.databinding.m_2();
+      this.recentInstructors = new androidx.lifecycle.MutableLiveData<>();
+      this.emptyState = new androidx.databinding.ObservableBoolean();
       this.recentInstructors.j(this.loadRecentInstructors());
    }
 }

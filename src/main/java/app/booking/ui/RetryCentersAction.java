@@ -6,7 +6,7 @@ import com.nordaza.domain.api.model.booking.ActivityGroupsAndCenters;
  * Retry action that runs the same load again with the caller's original callback, so a retried
  * success still reaches the same caller.
  */
-public final class RetryCentersAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class RetryCentersAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
    public final ActivityCentersLoader loader;
    public final kotlin.jvm.functions.Function1<ActivityGroupsAndCenters, kotlin.Unit> onSuccess;

@@ -1,6 +1,6 @@
 package app.booking.ui;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 import com.nordaza.fitnessworld.booking.SavedSearchesActivity;
 import app.util2.DialogUtils;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for the saved searches screen. Mode 0 shows or hides the loading dialog; any other mode
  * shows the fetch error dialog with a retry.
  */
-public final class SavedSearchesObserver implements r_2 {
+public final class SavedSearchesObserver implements Observer {
     public final int mode;
     public final SavedSearchesActivity activity;
 

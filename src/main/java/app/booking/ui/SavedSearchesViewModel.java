@@ -29,11 +29,11 @@ public final class SavedSearchesViewModel extends BaseViewModel {
    public final BookingRepositoryFactory savedSearchesComponent;
    public final BookingRepositoryHolder2 deleteSavedSearchComponent;
    public final SavedSearchesViewModel.SearchActionListener searchActionListener;
-   public final androidx.lifecycle.q_2<SingleUseValue<Search>> deleteRequests;
-   public final androidx.lifecycle.q_2<SingleUseValue<Search>> openRequests;
-   public final androidx.lifecycle.q_2<SingleUseValue<Boolean>> refreshFlag;
-   public final androidx.lifecycle.q_2<SingleUseValue<Boolean>> dismissFlag;
-   public final androidx.lifecycle.q_2<SingleUseValue<Runnable>> errorEvents;
+   public final androidx.lifecycle.MutableLiveData<SingleUseValue<Search>> deleteRequests;
+   public final androidx.lifecycle.MutableLiveData<SingleUseValue<Search>> openRequests;
+   public final androidx.lifecycle.MutableLiveData<SingleUseValue<Boolean>> refreshFlag;
+   public final androidx.lifecycle.MutableLiveData<SingleUseValue<Boolean>> dismissFlag;
+   public final androidx.lifecycle.MutableLiveData<SingleUseValue<Runnable>> errorEvents;
    public final LiveState layoutConfig;
    public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<SearchSummaryViewModel> searchItems;
    public final me.tatarka.bindingcollectionadapter2.ItemBinding<SearchSummaryViewModel> itemsStream;
@@ -48,7 +48,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
          BookingRepositoryHolder2 deleteComponent = this.deleteSavedSearchComponent;
          int searchIdValue = searchId.intValue();
 
-         class SuccessHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+         class SuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
             SuccessHandler() {
                super(1);
@@ -66,7 +66,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
          }
 
 
-         class ErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+         class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
             ErrorHandler() {
                super(1);
@@ -75,7 +75,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
-               androidx.lifecycle.q_2 events = SavedSearchesViewModel.this.errorEvents;
+               androidx.lifecycle.MutableLiveData events = SavedSearchesViewModel.this.errorEvents;
                Integer id = searchId;
                // The retry captures the same boxed id, so a retry deletes the same search.
                DispatchRunnable retry = new DispatchRunnable(SavedSearchesViewModel.this, id);
@@ -103,7 +103,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
 
    public final void loadSavedSearches() {
 
-      class LoadSuccessHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+      class LoadSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
          LoadSuccessHandler() {
             super(1);
@@ -180,7 +180,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
       }
 
 
-      class LoadErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+      class LoadErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
          LoadErrorHandler() {
             super(1);
@@ -189,7 +189,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
          @Override
          public Object invoke(Object error) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)error, "it");
-            androidx.lifecycle.q_2 events = SavedSearchesViewModel.this.errorEvents;
+            androidx.lifecycle.MutableLiveData events = SavedSearchesViewModel.this.errorEvents;
             // The retry only calls loadSavedSearches again. Each failure posts a new single-use
             // retry.
             ReloadSearchesRunnable retry = new ReloadSearchesRunnable(SavedSearchesViewModel.this);
@@ -232,11 +232,11 @@ public final class SavedSearchesViewModel extends BaseViewModel {
             SavedSearchesViewModel.this.deleteRequests.j(new SingleUseValue<>(search));
          }
       };
-      this.deleteRequests = new androidx.lifecycle.q_2<>();
-      this.openRequests = new androidx.lifecycle.q_2<>();
-      this.refreshFlag = new androidx.lifecycle.q_2<>();
-      this.dismissFlag = new androidx.lifecycle.q_2<>();
-      this.errorEvents = new androidx.lifecycle.q_2<>();
+      this.deleteRequests = new androidx.lifecycle.MutableLiveData<>();
+      this.openRequests = new androidx.lifecycle.MutableLiveData<>();
+      this.refreshFlag = new androidx.lifecycle.MutableLiveData<>();
+      this.dismissFlag = new androidx.lifecycle.MutableLiveData<>();
+      this.errorEvents = new androidx.lifecycle.MutableLiveData<>();
       LiveState listLayout = new LiveState(LiveState.Type.VERTICAL_LIST, DisplayUtilsKt.dpToPx(10), DisplayUtilsKt.dpToPx(8));
       this.layoutConfig = listLayout;
       me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<SearchSummaryViewModel> items = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new SavedSearchesViewModel.SearchItemDiffCallback());

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.nordaza.fitnessworld.R;
 
-public final class TestimonialDescriptionFinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class TestimonialDescriptionFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final View view;
 
     public TestimonialDescriptionFinder(View view) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.nordaza.fitnessworld.R;
 
-public final class TestimonialImageFinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class TestimonialImageFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final View view;
 
     public TestimonialImageFinder(View view) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.nordaza.fitnessworld.R;
 
-public final class ThumbsUpIconFinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class ThumbsUpIconFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final View view;
 
     public ThumbsUpIconFinder(View view) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Creates the ActivityListViewModel for the lazy value in ActivityGroupDetailActivity.
  */
-public final class ActivityGroupDetailActivity$ViewModelInitializer extends FunctionReferenceImpl implements Function0 {
+public final class ActivityGroupDetailActivity$ViewModelInitializer extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ViewModelActivity activity;
 
     @Override

@@ -71,7 +71,7 @@ public final class ActivityGroupDetailActivity extends ViewModelActivity {
             ActivityListViewModel viewModel = this.getViewModel();
 
             // Once the group loads, the toolbar is bound to a view model for that group.
-            final class GroupLoadedHandler extends FunctionReferenceImpl implements Function1 {
+            final class GroupLoadedHandler extends kotlin.jvm.internal.Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
                     ActivityGroup activityGroup = (ActivityGroup) o;
@@ -102,7 +102,7 @@ public final class ActivityGroupDetailActivity extends ViewModelActivity {
             this.finish();
         }
 
-        final class ActivityClickHandler extends FunctionReferenceImpl implements Function1 {
+        final class ActivityClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Activity activity = (Activity) o;
@@ -119,7 +119,7 @@ public final class ActivityGroupDetailActivity extends ViewModelActivity {
 
         RepositoryProvider.observe(this.getViewModel().activityClicks, this, new ActivityClickHandler());
 
-        final class BookingClickHandler extends FunctionReferenceImpl implements Function1 {
+        final class BookingClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Activity activity = (Activity) o;

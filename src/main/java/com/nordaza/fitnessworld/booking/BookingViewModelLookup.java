@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Supplier for the lazy booking view model field. It creates a ClassBookingsViewModel, passing the
  * activity as both arguments.
  */
-public final class BookingViewModelLookup extends FunctionReferenceImpl implements Function0 {
+public final class BookingViewModelLookup extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ViewModelActivity activity;
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.w_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.ViewModelActivity;
@@ -85,7 +85,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
     if (preferences.isEnabled()) {
       disposable = new w_2(this).v(new SwitchingConsumer(this));
     }
-    ViewDataBinding viewDataBinding = h_2.e(this, R.layout.activity_new_booking);
+    ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_new_booking);
     Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l\u2026out.activity_new_booking)");
     MainBaseBinding mainBaseBinding = (MainBaseBinding) viewDataBinding;
     binding = mainBaseBinding;

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.j0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.base.ViewModelActivity;
 
@@ -37,13 +37,13 @@ public final class PersonalTrainerDetailActivity extends ViewModelActivity {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     setTitle((int) R.string.event_details_personal_trainer_title);
-    ViewDataBinding viewDataBinding = h_2.e(this, R.layout.activity_personal_trainer_detail);
+    ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_personal_trainer_detail);
     Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l\u2026_personal_trainer_detail)");
     ChipListBinding chipListBinding = (ChipListBinding) viewDataBinding;
     this.binding = chipListBinding;
     if (chipListBinding != null) {
       chipListBinding.setViewModel(getViewModel());
-      j0_2 snapHelper = new d0_2();
+      SnapHelper snapHelper = new PagerSnapHelper();
       ChipListBinding chipListBinding2 = this.binding;
       if (chipListBinding2 != null) {
         snapHelper.a(chipListBinding2.recyclerView);

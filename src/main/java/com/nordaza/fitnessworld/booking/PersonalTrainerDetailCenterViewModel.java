@@ -2,13 +2,13 @@ package com.nordaza.fitnessworld.booking;
 
 import android.os.RemoteException;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.nordaza.domain.api.model.center.Center;
@@ -33,12 +33,12 @@ import app.dialog.BaseViewModel;
  */
 public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel implements c_2 {
     public final Center center;
-    public final n_2<String> address;
-    public n_2<h_2.b_2> lifecycleState;
-    public n_2<c_2> mapCallback;
-    public final m_2 lifecycleOwner;
-    public final q_2<SingleUseValue<Center>> centerResult;
-    public final n_2<String> title;
+    public final ObservableField<String> address;
+    public ObservableField<Lifecycle.Event> lifecycleState;
+    public ObservableField<c_2> mapCallback;
+    public final LifecycleOwner lifecycleOwner;
+    public final MutableLiveData<SingleUseValue<Center>> centerResult;
+    public final ObservableField<String> title;
 
     /**
      * Map-ready callback. It mirrors the owner's lifecycle into lifecycleState, turns off the
@@ -48,40 +48,40 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
     public void A(e8.b_2 googleMapWrapper) {
         // Without an owner no lifecycle observer is registered, but the map setup below still
         // runs.
-        m_2 owner = lifecycleOwner;
+        LifecycleOwner owner = lifecycleOwner;
         if (owner != null) {
-            h_2 lifecycle = owner.getLifecycle();
+            Lifecycle lifecycle = owner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.a(new l_2() {
-                    @s_2(h_2.b_2.ON_CREATE)
+                lifecycle.a(new LifecycleObserver() {
+                    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
                     public final void onCreate() {
-                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(h_2.b_2.ON_CREATE);
+                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(Lifecycle.Event.ON_CREATE);
                     }
 
-                    @s_2(h_2.b_2.ON_START)
+                    @OnLifecycleEvent(Lifecycle.Event.ON_START)
                     public final void onStart() {
-                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(h_2.b_2.ON_START);
+                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(Lifecycle.Event.ON_START);
                         e.h_2.d(PersonalTrainerDetailCenterViewModel.this);
                     }
 
-                    @s_2(h_2.b_2.ON_RESUME)
+                    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                     public final void onResume() {
-                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(h_2.b_2.ON_RESUME);
+                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(Lifecycle.Event.ON_RESUME);
                     }
 
-                    @s_2(h_2.b_2.ON_PAUSE)
+                    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                     public final void onPause() {
-                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(h_2.b_2.ON_PAUSE);
+                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(Lifecycle.Event.ON_PAUSE);
                     }
 
-                    @s_2(h_2.b_2.ON_STOP)
+                    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                     public final void onStop() {
-                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(h_2.b_2.ON_STOP);
+                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(Lifecycle.Event.ON_STOP);
                     }
 
-                    @s_2(h_2.b_2.ON_DESTROY)
+                    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                     public final void onDestroy() {
-                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(h_2.b_2.ON_DESTROY);
+                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(Lifecycle.Event.ON_DESTROY);
                         e.h_2.d(PersonalTrainerDetailCenterViewModel.this);
                     }
                 });
@@ -125,7 +125,7 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
             throw new g8.c_2(exception);
         }
         // The state is set to ON_START once the map is ready, whatever state the owner is in.
-        lifecycleState.g(h_2.b_2.ON_START);
+        lifecycleState.g(Lifecycle.Event.ON_START);
         // A zero coordinate means the center has no position; fall back to a default one
         Double latitude = center.getLatitude();
         // Only an exact 0.0 triggers the fallback, and each axis falls back on its own. Latitude 0
@@ -150,13 +150,13 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
      * center must be non-null. owner and centerObserver may be null, and then centerResult gets no
      * observer.
      */
-    public PersonalTrainerDetailCenterViewModel(Center center, m_2 owner, r_2<SingleUseValue<Center>> centerObserver) {
+    public PersonalTrainerDetailCenterViewModel(Center center, LifecycleOwner owner, Observer<SingleUseValue<Center>> centerObserver) {
         super();
         String name;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(center, "center");
         this.center = center;
         this.lifecycleOwner = owner;
-        this.centerResult = new q_2<>();
+        this.centerResult = new MutableLiveData<>();
 
         // The title is getName when address2 is null or kotlin.text.StringsKt.isBlank accepts it. Otherwise it is
         // address1.
@@ -165,17 +165,17 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
         } else {
             name = center.getAddress1();
         }
-        this.title = new n_2<>(name);
-        this.address = new n_2<>(center.streetAddress());
-        this.lifecycleState = new n_2<>();
-        n_2<c_2> callback = new n_2<>();
+        this.title = new ObservableField<>(name);
+        this.address = new ObservableField<>(center.streetAddress());
+        this.lifecycleState = new ObservableField<>();
+        ObservableField<c_2> callback = new ObservableField<>();
         this.mapCallback = callback;
         if (this != callback.q) {
             callback.q = this;
             callback.e();
         }
         // The state starts as ON_CREATE and stays there until the map is ready.
-        this.lifecycleState.g(h_2.b_2.ON_CREATE);
+        this.lifecycleState.g(Lifecycle.Event.ON_CREATE);
         if (!(centerObserver == null || owner == null)) {
             this.centerResult.e(owner, centerObserver);
         }

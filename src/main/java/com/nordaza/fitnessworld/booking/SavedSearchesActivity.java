@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.RecyclerViewBinding4;
 
@@ -37,7 +37,7 @@ public final class SavedSearchesActivity extends ToolbarActivity {
     public RecyclerViewBinding4 binding;
     public static final int INITIAL_STATE = 0;
     public SavedSearchesViewModel viewModel;
-    public z_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public SavedSearchesActivity() {
     }
@@ -48,10 +48,10 @@ public final class SavedSearchesActivity extends ToolbarActivity {
         setTitle(R.string.bookings_saved_search_title);
         // viewModelFactory must be assigned before onCreate. A null factory throws before any
         // layout is set.
-        z_2.b_2 factory = viewModelFactory;
+        ViewModelProvider.Factory factory = viewModelFactory;
         if (factory != null) {
-            viewModel = (SavedSearchesViewModel) a0_2.a(this, factory).a(SavedSearchesViewModel.class);
-            ViewDataBinding viewDataBinding = h_2.e(this, R.layout.activity_booking_saved_searches);
+            viewModel = (SavedSearchesViewModel) ViewModelProviders.of(this, factory).get(SavedSearchesViewModel.class);
+            ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_booking_saved_searches);
             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l\u2026y_booking_saved_searches)");
             RecyclerViewBinding4 recyclerViewBinding4 = (RecyclerViewBinding4) viewDataBinding;
             this.binding = recyclerViewBinding4;
@@ -60,7 +60,7 @@ public final class SavedSearchesActivity extends ToolbarActivity {
             // On each refresh event, a copy of the current list goes into the result under "958"
             // with code 959. The activity does not finish, so the latest result stands when the
             // user leaves.
-            final class SearchesChangedHandler extends FunctionReferenceImpl implements Function1 {
+            final class SearchesChangedHandler extends kotlin.jvm.internal.Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
                     ((Boolean) o).booleanValue();
@@ -79,7 +79,7 @@ public final class SavedSearchesActivity extends ToolbarActivity {
             getSavedSearchViewModel().errorEvents.e(this, new SavedSearchesObserver(this, 1));
             // Fires on deleteRequests. It returns the emitted search under "956" plus a copy of
             // the full list under "958" with RESULT_OK, then finishes.
-            final class SearchSelectedHandler extends FunctionReferenceImpl implements Function1 {
+            final class SearchSelectedHandler extends kotlin.jvm.internal.Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
                     Search search = (Search) o;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Supplier for the lazy search view model field. It creates an ActivityCentersLoader, passing the
  * activity as both arguments.
  */
-public final class SearchViewModelLookup extends FunctionReferenceImpl implements Function0 {
+public final class SearchViewModelLookup extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ViewModelActivity activity;
 
     @Override

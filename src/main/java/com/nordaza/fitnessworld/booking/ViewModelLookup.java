@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Supplier for the lazy trainer view model field. It creates a PersonalTrainerDetailViewModel,
  * passing the activity as both arguments.
  */
-public final class ViewModelLookup extends FunctionReferenceImpl implements Function0 {
+public final class ViewModelLookup extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ViewModelActivity activity;
 
     @Override

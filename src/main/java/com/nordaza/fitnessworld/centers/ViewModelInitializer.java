@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Builds the CenterDetailViewModel for the given activity. CenterDetailsActivity wraps it in
  * viewModelLazy and reads the result through getViewModel.
  */
-public final class ViewModelInitializer extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ViewModelActivity activity;
 
     public ViewModelInitializer(ViewModelActivity activity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory given to lazyValue. It builds the BrandDetailViewModel for the given
  * activity.
  */
-public final class BrandDetailsViewModelLoader extends Lambda implements Function0<BaseViewModel> {
+public final class BrandDetailsViewModelLoader extends Lambda<BaseViewModel> implements Function0<BaseViewModel> {
     public final ViewModelActivity activity;
 
     public BrandDetailsViewModelLoader(ViewModelActivity activity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument factory given to lazyValue. It builds the BrandListViewModel for the given
  * activity.
  */
-public final class BrandListViewModelLoader extends Lambda implements Function0<BaseViewModel> {
+public final class BrandListViewModelLoader extends Lambda<BaseViewModel> implements Function0<BaseViewModel> {
     public final ViewModelActivity activity;
 
     public BrandListViewModelLoader(ViewModelActivity activity) {

@@ -628,7 +628,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
     }
 
     // Inner handler for location permission
-    private final class LocationPermissionHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    private final class LocationPermissionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public LocationPermissionHandler() {
             super(1);
         }
@@ -685,7 +685,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
     }
 
     // Inner handler for not within center dialog
-    private final class NotWithinCenterDialogHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    private final class NotWithinCenterDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public NotWithinCenterDialogHandler() {
             super(1);
         }
@@ -711,7 +711,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
     }
 
     // Inner handler for the anchored popup
-    private final class AnchoredPopupHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    private final class AnchoredPopupHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public AnchoredPopupHandler() {
             super(1);
         }

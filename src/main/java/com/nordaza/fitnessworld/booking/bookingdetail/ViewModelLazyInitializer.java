@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Invoked through lazyValue when getViewModel first needs it. The activity is passed as both
  * arguments to createViewModel.
  */
-public final class ViewModelLazyInitializer extends FunctionReferenceImpl implements Function0 {
+public final class ViewModelLazyInitializer extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ViewModelActivity activity;
 
     @Override

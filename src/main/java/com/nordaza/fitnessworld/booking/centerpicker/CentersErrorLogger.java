@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that logs the failure against the view model; the error must not be null.
  */
-public final class CentersErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class CentersErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final CenterPickerViewModel viewModel;
 
     public CentersErrorLogger(CenterPickerViewModel centerPickerViewModel) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that logs the failure against the view model and shows nothing to the user.
  */
-public final class ErrorLogHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final CenterPickerViewModel viewModel;
 
     public ErrorLogHandler(CenterPickerViewModel centerPickerViewModel) {

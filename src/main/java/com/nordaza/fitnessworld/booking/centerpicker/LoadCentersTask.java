@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred call to loadCenters with the arguments captured at construction, so a reload repeats
  * the same request.
  */
-public final class LoadCentersTask extends Lambda implements Function0<Unit> {
+public final class LoadCentersTask extends Lambda<Unit> implements Function0<Unit> {
     public final List<Integer> centerIds;
     public final boolean isPt;
     public final boolean trainerWarning;

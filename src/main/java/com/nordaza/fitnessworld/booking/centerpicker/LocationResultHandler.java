@@ -39,7 +39,7 @@ import app.consumers.OptionalValue;
  * Rebuilds the center list state once a location result arrives, using the view model's current
  * lists.
  */
-public final class LocationResultHandler extends Lambda implements Function1<OptionalValue<Location>, Unit> {
+public final class LocationResultHandler extends Lambda<Unit> implements Function1<OptionalValue<Location>, Unit> {
     public final CenterPickerViewModel viewModel;
 
     public LocationResultHandler(CenterPickerViewModel centerPickerViewModel) {

@@ -15,7 +15,7 @@ import booking.centerpicker.CenterPickerFactory;
 /**
  * Applies a computed center-list diff to the adapter on the thread it is called from.
  */
-public final class ResultsHandler extends Lambda implements Function1<CenterPickerFactory.DiffState, Unit> {
+public final class ResultsHandler extends Lambda<Unit> implements Function1<CenterPickerFactory.DiffState, Unit> {
     public final CenterPickerViewModel viewModel;
 
     public ResultsHandler(CenterPickerViewModel centerPickerViewModel) {

@@ -2,7 +2,7 @@ package com.nordaza.fitnessworld.booking.newbookingsearch
 
 import analytics.AnalyticsManager
 import android.util.Pair
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData
 import app.activity.callbacks.SingleUseValue
 import app.booking.items.BookableItemViewModel
 import app.booking.items.DateHeaderItemViewModel
@@ -63,26 +63,26 @@ class ClassBookingViewModel(
         NO_CENTERS_SELECTED
     }
 
-    var items = q_2<List<Diffable>>()
-    var labelText = q_2<String>()
-    var hasMatchingSearch = q_2<Boolean>()
+    var items = MutableLiveData<List<Diffable>>()
+    var labelText = MutableLiveData<String>()
+    var hasMatchingSearch = MutableLiveData<Boolean>()
     var searches: List<Search> = emptyList()
     lateinit var bookingTypes: List<BookingType>
-    var hasActiveFilters = q_2<Boolean>()
-    var listState = q_2<ListState>()
+    var hasActiveFilters = MutableLiveData<Boolean>()
+    var listState = MutableLiveData<ListState>()
     var selectedSearch: Search? = null
-    var bookingConfirmed = q_2<BookingModel>()
-    var bookingCancelled = q_2<BookingModel>()
-    var daytime = q_2<SingleUseValue<Daytime>>()
-    var instructors = q_2<SingleUseValue<List<String>?>>()
-    var centers = q_2<SingleUseValue<List<Center>?>>()
-    var activities = q_2<SingleUseValue<List<Activity>?>>()
-    var refreshEvents = q_2<SingleUseValue<Unit>>()
-    var successEvents = q_2<SingleUseValue<Any>>()
-    var bookingTypeEvents = q_2<SingleUseValue<BookingType2>>()
-    var loadingEvents = q_2<SingleUseValue<Boolean>>()
+    var bookingConfirmed = MutableLiveData<BookingModel>()
+    var bookingCancelled = MutableLiveData<BookingModel>()
+    var daytime = MutableLiveData<SingleUseValue<Daytime>>()
+    var instructors = MutableLiveData<SingleUseValue<List<String>?>>()
+    var centers = MutableLiveData<SingleUseValue<List<Center>?>>()
+    var activities = MutableLiveData<SingleUseValue<List<Activity>?>>()
+    var refreshEvents = MutableLiveData<SingleUseValue<Unit>>()
+    var successEvents = MutableLiveData<SingleUseValue<Any>>()
+    var bookingTypeEvents = MutableLiveData<SingleUseValue<BookingType2>>()
+    var loadingEvents = MutableLiveData<SingleUseValue<Boolean>>()
     var progress = io.reactivex.subjects.BehaviorSubject.createDefault(SingleUseValue(false))
-    var errors = q_2<SingleUseValue<ShowErrorAction>>()
+    var errors = MutableLiveData<SingleUseValue<ShowErrorAction>>()
     private val defaultCenterId: Int
     private val searchParams = BookingInteractor.SearchParams()
 
