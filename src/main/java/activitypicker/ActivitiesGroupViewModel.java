@@ -52,9 +52,9 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
     public final Function1<Activity, Unit> onActivityClicked;
 
     public ActivitiesGroupViewModel(Context appContext, ActivitiesGroupMapper mapper, ActivityGroupProvider bookingsComponent) {
-        Intrinsics.g(appContext, "appContext");
-        Intrinsics.g(mapper, "mapper");
-        Intrinsics.g(bookingsComponent, "bookingsComponent");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(bookingsComponent, "bookingsComponent");
         this.mapper = mapper;
         this.bookingsComponent = bookingsComponent;
         Object lock = ContextCompat.a;
@@ -83,23 +83,23 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
                     ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
                     List<Activity> currentSelected = viewModel.selectedActivities;
                     Objects.requireNonNull(activitiesMapper);
-                    Intrinsics.g(currentSelected, "currentSelectedActivities");
+                    Intrinsics.checkNotNullParameter(currentSelected, "currentSelectedActivities");
                     Intrinsics.g(activityItem, "activityItemToUpdate");
                     // Mode 0 builds the selection with the toggled item added.
                     SelectionCallable callable = new SelectionCallable(currentSelected, activityItem, 0);
                     single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
-                    Intrinsics.f(single, "defer {\n\n            val\u2026Schedulers.computation())");
+                    Intrinsics.checkNotNullExpressionValue(single, "defer {\n\n            val\u2026Schedulers.computation())");
                 } else {
                     ActivitiesGroupViewModel viewModel = ActivitiesGroupViewModel.this;
                     ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
                     List<Activity> currentSelected = viewModel.selectedActivities;
                     Objects.requireNonNull(activitiesMapper);
-                    Intrinsics.g(currentSelected, "currentSelectedActivities");
+                    Intrinsics.checkNotNullParameter(currentSelected, "currentSelectedActivities");
                     Intrinsics.g(activityItem, "activityItemToUpdate");
                     // Mode 1 builds the selection with the toggled item removed.
                     SelectionCallable callable = new SelectionCallable(currentSelected, activityItem, 1);
                     single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
-                    Intrinsics.f(single, "defer {\n            val \u2026Schedulers.computation())");
+                    Intrinsics.checkNotNullExpressionValue(single, "defer {\n            val \u2026Schedulers.computation())");
                 }
                 // A successful result overwrites selectedActivities. A failure is only logged, so
                 // the previous selection stays and the user sees no message.
@@ -118,7 +118,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object o1) {
                 Activity activity = (Activity) o1;
-                Intrinsics.g(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 ActivitiesGroupViewModel.this.getEventBus().j(new OrderEvent<>(OrderEvent.Type.OPEN, activity));
                 return Unit.INSTANCE;
             }
@@ -157,15 +157,15 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
         Intrinsics.g(items, "newAlphabeticallySortedActivities");
         PickerStateCallable callable = new PickerStateCallable(items, currentItems);
         io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
-        Intrinsics.f(single, "defer {\n            Sing\u2026Schedulers.computation())");
+        Intrinsics.checkNotNullExpressionValue(single, "defer {\n            Sing\u2026Schedulers.computation())");
         io.reactivex.Single observedSingle = single.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ViewModelAction action = new ViewModelAction(viewModel);
         // The diff is applied to the adapter only on success. A failure is only logged, and the
         // adapter keeps its old rows.
         io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(observedSingle, action), new OnInitializeErrorLogger(viewModel), new ItemsResultApplier(viewModel));
         io.reactivex.disposables.CompositeDisposable subscriptions = viewModel.getSubscriptions();
-        Intrinsics.h(subscriptions, "compositeDisposable");
-        subscriptions.c(disposable);
+        Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
+        subscriptions.add(disposable);
     }
 
     /**

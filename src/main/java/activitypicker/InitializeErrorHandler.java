@@ -13,7 +13,7 @@ public final class InitializeErrorHandler extends FunctionReferenceImpl implemen
     @Override
     public Object invoke(Object o) {
         Throwable error = (Throwable) o;
-        Intrinsics.g(error, "p0");
+        Intrinsics.checkNotNullParameter(error, "p0");
         ActivitiesGroupViewModel.onInitializeError((ActivitiesGroupViewModel) receiver, error);
         return Unit.INSTANCE;
     }

@@ -24,8 +24,8 @@ public final class LoadActivitiesAction extends Lambda implements Function0 {
             // The current selection is passed back as the preselection, so choices made before the
             // failure survive the reload.
             List<Activity> preselectedActivities = activitiesGroupViewModel.selectedActivities;
-            Intrinsics.g(activityGroup, "activityGroup");
-            Intrinsics.g(preselectedActivities, "preselectedActivities");
+            Intrinsics.checkNotNullParameter(activityGroup, "activityGroup");
+            Intrinsics.checkNotNullParameter(preselectedActivities, "preselectedActivities");
             activitiesGroupViewModel.activityGroup = activityGroup;
             activitiesGroupViewModel.selectedActivities = preselectedActivities;
             io.reactivex.Single single = activitiesGroupViewModel.mapper.map(activityGroup, preselectedActivities, activitiesGroupViewModel.onItemToggled, activitiesGroupViewModel.onActivityClicked).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new ViewModelConsumer(activitiesGroupViewModel, 1));
@@ -34,9 +34,9 @@ public final class LoadActivitiesAction extends Lambda implements Function0 {
             // model's subscription container.
             io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new LoadErrorHandler(activitiesGroupViewModel), onResults);
             io.reactivex.disposables.CompositeDisposable subscriptions = activitiesGroupViewModel.getSubscriptions();
-            Intrinsics.h(disposable, "$this$addTo");
-            Intrinsics.h(subscriptions, "compositeDisposable");
-            subscriptions.c(disposable);
+            Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
+            Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
+            subscriptions.add(disposable);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class MapperResultsHandler extends FunctionReferenceImpl implements
     @Override
     public Object invoke(Object o) {
         ActivitiesGroupMapperResult mapperResult = (ActivitiesGroupMapperResult) o;
-        Intrinsics.g(mapperResult, "p0");
+        Intrinsics.checkNotNullParameter(mapperResult, "p0");
         ActivitiesGroupViewModel.onMapperResults((ActivitiesGroupViewModel) receiver, mapperResult);
         return Unit.INSTANCE;
     }

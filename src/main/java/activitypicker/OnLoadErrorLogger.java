@@ -16,7 +16,7 @@ public final class OnLoadErrorLogger extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Throwable error = (Throwable) o;
-        Intrinsics.g(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         LoggingKt.logError(viewModel, error, null, 2);
         return Unit.INSTANCE;
     }

@@ -19,9 +19,9 @@ public final class SelectedActivitiesUpdater extends Lambda implements Function1
     public Object invoke(Object o) {
         List list = (List) o;
         ActivitiesGroupViewModel activitiesGroupViewModel = this.viewModel;
-        Intrinsics.f(list, "newCurrentSelectedActivities");
+        Intrinsics.checkNotNullExpressionValue(list, "newCurrentSelectedActivities");
         Objects.requireNonNull(activitiesGroupViewModel);
-        Intrinsics.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         activitiesGroupViewModel.selectedActivities = list;
         return Unit.INSTANCE;
     }

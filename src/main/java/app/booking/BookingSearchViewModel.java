@@ -45,7 +45,7 @@ public final class BookingSearchViewModel extends BaseViewModel {
             DispatchRunnable retry = new DispatchRunnable(viewModel);
             // The retry wraps this view model in a DispatchRunnable, whose action 0 calls
             // loadSearchParameters again.
-            viewModel.retryAction.k(new SingleUseValue<>(retry));
+            viewModel.retryAction.postValue(new SingleUseValue<>(retry));
             return kotlin.Unit.INSTANCE;
          }
       }
@@ -58,7 +58,7 @@ public final class BookingSearchViewModel extends BaseViewModel {
          @Override
          public Object invoke(Object model) {
             SearchParametersWrapModel wrap = (SearchParametersWrapModel) model;
-            BookingSearchViewModel.this.bookingTypes.j(wrap.getBookingTypes());
+            BookingSearchViewModel.this.bookingTypes.setValue(wrap.getBookingTypes());
             BookingSearchViewModel.this.torreRexCenters.j(wrap.getTorreRexCenters());
             return kotlin.Unit.INSTANCE;
          }
@@ -71,6 +71,6 @@ public final class BookingSearchViewModel extends BaseViewModel {
               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new ErrorHandler(), new ResultHandler());
       io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
-      subscriptions.c(disposable);
+      subscriptions.add(disposable);
    }
 }

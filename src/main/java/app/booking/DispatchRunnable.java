@@ -166,7 +166,7 @@ public final class DispatchRunnable implements Runnable {
             ProgramSearchAdapter adapter = (ProgramSearchAdapter) this.target;
             // Only the holder returned by recyclerView.H(0) is handled. When it is null, nothing
             // changes, badgeAnimated included.
-            RecommendationItem item = (RecommendationItem) adapter.recyclerView.H(0);
+            RecommendationItem item = (RecommendationItem) adapter.recyclerView.findViewHolderForAdapterPosition(0);
             if (item != null) {
                adapter.badgeAnimated = true;
                RecommendationBadgeView view = item.badge;

@@ -22,7 +22,7 @@ public final class CapacityChartHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     public final void invoke(ChartData.CapacityGraphData chartData) {
-        this.viewModel.capacityChartLiveData.j(chartData);
+        this.viewModel.capacityChartLiveData.setValue(chartData);
         androidx.lifecycle.MutableLiveData<Center> centerUpdated = this.viewModel.centerUpdatedLiveData;
         if (this.viewModel.center == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("center");

@@ -124,7 +124,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                 // A tick is sent only when the stored hour really changes. Writing the same hour
                 // again is silent.
                 if (((Number) newValue).intValue() != ((Number) oldValue).intValue()) {
-                    timeTickLiveData.j(kotlin.Unit.INSTANCE);
+                    timeTickLiveData.setValue(kotlin.Unit.INSTANCE);
                 }
             }
         };
@@ -180,7 +180,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekday, "weekday");
             // The chart is built from the center captured here, so a later reload does not change
             // this run.
-            io.reactivex.Single result = io.reactivex.Single.k(new GraphDataCallable(current, weekday, legendItems));
+            io.reactivex.Single result = io.reactivex.Single.fromCallable(new GraphDataCallable(current, weekday, legendItems));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "fromCallable<CapacityGra\u2026s, legendItems)\n        }");
             // Chart failures are only logged through LogErrorAction and never reach the user as an
             // error.
@@ -258,7 +258,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                         // the end.
                         text.setSpan(new ForegroundColorSpan(AppUtilsKt.getColor(viewModel, R.color.primary_color)), prefix.length() + 1, text.length(), 0);
                         text.setSpan(new UnderlineSpan(), prefix.length() + 1, text.length(), 0);
-                        facebookField.g(text);
+                        facebookField.set(text);
                     }
 
                     List<OpeningHours> openingHours = center.getOpeningHours();
@@ -267,7 +267,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                     viewModel.hoursVisible.g(openingHours != null && !openingHours.isEmpty() && !viewModel.hasFeature);
 
                     viewModel.openingHoursText
-                            .g(center.getOpeningHours() != null
+                            .set(center.getOpeningHours() != null
                                     ? viewModel.joinOpeningHours(center.getOpeningHours(), OpeningHoursNameMapper.INSTANCE) : null);
 
                     // When the feature is off, or the center has no hours, staffedHours ends up
@@ -303,7 +303,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                         io.reactivex.disposables.CompositeDisposable subscriptions = viewModel.getSubscriptions();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationDisposable, "$this$addTo");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
-                        subscriptions.c(locationDisposable);
+                        subscriptions.add(locationDisposable);
                     } else {
                         viewModel.updateDistance(null);
                     }
@@ -321,7 +321,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
         io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(withSubscribeAction, finallyAction), new LoadErrorCallback(), new LoadSuccessCallback());
         io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     /**
@@ -384,7 +384,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
             public Object invoke() {
                 androidx.lifecycle.MutableLiveData<kotlin.Unit> tick = CenterDetailViewModel.this.timeTickLiveData;
                 kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-                tick.j(unitValue);
+                tick.setValue(unitValue);
                 // Rescheduling from the completion chains the hourly ticks. Each run recomputes
                 // the delay from the clock, so the delay is not carried over from one hour to the
                 // next.
@@ -399,7 +399,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                 .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new TimerErrorCallback(), new TimerCompleteCallback(), null, 4);
         io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
-        subscriptions.c(timer);
+        subscriptions.add(timer);
         // Also kept in this field, so the next call can cancel this timer.
         timerDisposable = timer;
     }
@@ -427,7 +427,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
             }
         }
 
-        hoursField.g(hours);
+        hoursField.set(hours);
     }
 
     /**
@@ -459,6 +459,6 @@ public final class CenterDetailViewModel extends BaseViewModel {
             }
         }
 
-        distanceField.g(text);
+        distanceField.set(text);
     }
 }

@@ -40,7 +40,7 @@ public final class QuestionTextSetter extends kotlin.jvm.internal.Lambda impleme
         androidx.databinding.ObservableField classDescription = this.viewModel.classDescription;
         if (spannedString != classDescription.q) {
             classDescription.q = spannedString;
-            classDescription.e();
+            classDescription.get();
         }
         String string3 = context.getString(R.string.class_and_instructor_rating_question_subject_instructor);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "it.getString(R.string.cl…stion_subject_instructor)");
@@ -56,7 +56,7 @@ public final class QuestionTextSetter extends kotlin.jvm.internal.Lambda impleme
         androidx.databinding.ObservableField instructorDescription = this.viewModel.instructorDescription;
         if (spannedString2 != instructorDescription.q) {
             instructorDescription.q = spannedString2;
-            instructorDescription.e();
+            instructorDescription.get();
         }
         // The rating listeners are attached only after both question texts are in place.
         RatingViewModel model = this.viewModel;

@@ -78,12 +78,12 @@ public final class RatingChangeListener implements RatingBar.OnRatingChangeListe
                     // directly. Otherwise the new options go out through classFeedbackOptions.
                     if (viewModel.classRateParams.getRatingFloat() != 0.0F) {
                         viewModel.classFeedbackOptions
-                                .j(new SingleUseValue<>(new Pair<>(feedbackItems, feedbackTags)));
+                                .setValue(new SingleUseValue<>(new Pair<>(feedbackItems, feedbackTags)));
                     } else {
                         viewModel.classAdapter.setItems(feedbackItems);
                         viewModel.classAdapter.setSelectedPositions(feedbackTags);
                         viewModel.classRatingResult
-                                .j(new SingleUseValue<>(new Pair<>(Boolean.TRUE, rating)));
+                                .setValue(new SingleUseValue<>(new Pair<>(Boolean.TRUE, rating)));
                     }
 
                     CharSequence text = viewModel.classComment.get();
@@ -105,7 +105,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingChangeListe
                             .j(new ContextAction(new RatingColorAction(viewModel, rating)));
                 } else {
                     viewModel.classRatingResult
-                            .j(new SingleUseValue<>(new Pair<>(Boolean.FALSE, rating)));
+                            .setValue(new SingleUseValue<>(new Pair<>(Boolean.FALSE, rating)));
                     viewModel.classCommentVisible.set(false);
                 }
 
@@ -154,12 +154,12 @@ public final class RatingChangeListener implements RatingBar.OnRatingChangeListe
                     // setRating runs later.
                     if (viewModel.instructorRateParams.getRatingFloat() != 0.0F) {
                         viewModel.instructorFeedbackOptions
-                                .j(new SingleUseValue<>(new Pair<>(feedbackItems, feedbackTags)));
+                                .setValue(new SingleUseValue<>(new Pair<>(feedbackItems, feedbackTags)));
                     } else {
                         viewModel.instructorAdapter.setItems(feedbackItems);
                         viewModel.instructorAdapter.setSelectedPositions(feedbackTags);
                         viewModel.instructorRatingResult
-                                .j(new SingleUseValue<>(new Pair<>(Boolean.TRUE, rating)));
+                                .setValue(new SingleUseValue<>(new Pair<>(Boolean.TRUE, rating)));
                     }
 
                     CharSequence text = viewModel.instructorComment.get();
@@ -177,7 +177,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingChangeListe
                 } else {
                     viewModel
                             .instructorRatingResult
-                            .j(new SingleUseValue<>(new Pair<>(Boolean.FALSE, rating)));
+                            .setValue(new SingleUseValue<>(new Pair<>(Boolean.FALSE, rating)));
                     viewModel.instructorCommentVisible.set(false);
                 }
 

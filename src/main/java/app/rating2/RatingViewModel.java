@@ -242,7 +242,7 @@ public final class RatingViewModel extends BaseViewModel {
         instructorSelection.set(instructorAdapter);
         classSelection.set(classAdapter);
         // Submit starts disabled until updateSubmitState sees a rating above zero.
-        canSubmit.j(new SingleUseValue<>(Boolean.FALSE));
+        canSubmit.setValue(new SingleUseValue<>(Boolean.FALSE));
 
         // Leaving an empty class comment with back hides the field and brings the hint back. A
         // non-empty comment stays visible.
@@ -359,7 +359,7 @@ public final class RatingViewModel extends BaseViewModel {
         }
 
         if (ratingSource != null) {
-            io.reactivex.Completable subscribed = ratingSource.e(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Completable subscribed = ratingSource.subscribeOn(io.reactivex.schedulers.Schedulers.io());
             io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             io.reactivex.Completable observed = new vh.f_2(subscribed, mainScheduler).b(new SwitchingConsumer(this));
             DismissRunnable dismissRunnable = new DismissRunnable(this);
@@ -396,8 +396,8 @@ public final class RatingViewModel extends BaseViewModel {
                     // submitCompleted is sent before navigateBack, so observers see completion
                     // before navigation back.
                     Unit unit = Unit.INSTANCE;
-                    RatingViewModel.this.submitCompleted.j(new SingleUseValue<>(unit));
-                    RatingViewModel.this.navigateBack.j(new SingleUseValue<>(unit));
+                    RatingViewModel.this.submitCompleted.setValue(new SingleUseValue<>(unit));
+                    RatingViewModel.this.navigateBack.setValue(new SingleUseValue<>(unit));
                     return unit;
                 }
             }
@@ -410,7 +410,7 @@ public final class RatingViewModel extends BaseViewModel {
                             new SubmitCompletedHandler()
                     );
             io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-            subscriptions.c(disposable);
+            subscriptions.add(disposable);
         }
     }
 
@@ -452,7 +452,7 @@ public final class RatingViewModel extends BaseViewModel {
         // canSubmit and to the bound submitEnabled.
         boolean shouldEnable =
                 classRateParams.getRatingFloat() > (float) 0 || instructorRateParams.getRatingFloat() > (float) 0;
-        canSubmit.j(new SingleUseValue<>(shouldEnable));
+        canSubmit.setValue(new SingleUseValue<>(shouldEnable));
         submitEnabled.set(shouldEnable);
     }
 

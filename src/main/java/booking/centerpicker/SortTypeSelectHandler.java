@@ -48,7 +48,7 @@ public final class SortTypeSelectHandler extends Lambda<Unit> implements Functio
         Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
         Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
         // Adding to the view model's subscriptions ties this work to their disposal.
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
         return Unit.INSTANCE;
     }
 }

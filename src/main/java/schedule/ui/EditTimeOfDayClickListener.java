@@ -34,13 +34,13 @@ public final class EditTimeOfDayClickListener implements View.OnClickListener {
 
                 EditScheduleTimeOfDayModalActivity tb = this.activity;
                 firstIndex = EditScheduleTimeOfDayModalActivity.FIRST_INDEX;
-                View centerView = ((CheckableListBaseBinding) tb.binding).itemList.C(
+                View centerView = ((CheckableListBaseBinding) tb.binding).itemList.findChildViewUnder(
                         ((CheckableListBaseBinding) tb.binding).itemList.getWidth() / 2,
                         ((CheckableListBaseBinding) tb.binding).itemList.getHeight() / 2);
 
                 // If no view is found there, no result is set and the screen stays open.
                 if (centerView != null) {
-                    int index = ((CheckableListBaseBinding) tb.binding).itemList.K(centerView);
+                    int index = ((CheckableListBaseBinding) tb.binding).itemList.getChildAdapterPosition(centerView);
                     Date chosenDate = tb.timeAdapter.items.get(index);
 
                     // Combine selected date and chosen time

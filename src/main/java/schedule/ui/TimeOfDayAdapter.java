@@ -27,7 +27,7 @@ public class TimeOfDayAdapter extends ItemListAdapter {
     @Override
     public void f(@NonNull RecyclerView recyclerView) {
         super.f(recyclerView);
-        snapHelper.a(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
         DisplayMetrics displayMetrics = recyclerView.getContext().getResources().getDisplayMetrics();
         int itemWidth = recyclerView.getContext().getResources().getDimensionPixelSize(R.dimen.workouts_time_of_day_item_width);
         // Half the screen width minus half an item, so the first and last items can reach the
@@ -45,7 +45,7 @@ public class TimeOfDayAdapter extends ItemListAdapter {
     @Override
     public void j(@NonNull RecyclerView recyclerView) {
         this.recyclerView = null;
-        snapHelper.a(null);
+        snapHelper.attachToRecyclerView(null);
         clickListener = null;
     }
 

@@ -36,14 +36,14 @@ public final class TimeOfDayClickListener implements View.OnClickListener {
 
                 TimeOfDayModalActivity tb = this.activity;
                 initialOffset = TimeOfDayModalActivity.INITIAL_OFFSET;
-                View centerView = ((CheckableListBaseBinding) tb.binding).itemList.C(
+                View centerView = ((CheckableListBaseBinding) tb.binding).itemList.findChildViewUnder(
                         ((CheckableListBaseBinding) tb.binding).itemList.getWidth() / 2,
                         ((CheckableListBaseBinding) tb.binding).itemList.getHeight() / 2
                 );
 
                 // If no view is found at the center, no result is set and the picker stays open.
                 if (centerView != null) {
-                    int index = ((CheckableListBaseBinding) tb.binding).itemList.K(centerView);
+                    int index = ((CheckableListBaseBinding) tb.binding).itemList.getChildAdapterPosition(centerView);
                     Date date = tb.timeAdapter.items.get(index);
                     tb.calendar.setTime(date);
 

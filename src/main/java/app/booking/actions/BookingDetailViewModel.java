@@ -215,7 +215,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(withSubscribe, onFinally), new OnBookClassError(),
                 new OnBookClassSuccess());
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     public final void bookTorreRex(final TorreRex torreRex) {
@@ -309,7 +309,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(withSubscribe, onFinally), new OnBookTorreRexError(),
                 new OnBookTorreRexSuccess());
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     public final void cancelBooking(final BookingModel bookingModel) {
@@ -368,7 +368,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 .g(new EventPostConsumer(this, 7)).e(new EventPostTask(this, 5)), new OnCancelBookingError(),
                 new OnCancelBookingSuccess());
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     public final void cancelTorreRex(final TorreRex torreRex) {
@@ -423,7 +423,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new EventPostConsumer(this, 4)).e(new EventPostTask(this, 2)),
                 new OnCancelTorreRexError(), new OnCancelTorreRexSuccess());
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     public final void checkIn(final BookingModel bookingModel) {
@@ -560,10 +560,10 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 }
             }
 
-            io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(centers.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new EventPostConsumer(this, 2))
-                    .e(new EventPostTask(this, 0)), new OnCenterError(), new OnCenterLoaded());
+            io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(centers.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new EventPostConsumer(this, 2))
+                    .doFinally(new EventPostTask(this, 0)), new OnCenterError(), new OnCenterLoaded());
             io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-            subscriptions.c(disposable);
+            subscriptions.add(disposable);
         }
     }
 

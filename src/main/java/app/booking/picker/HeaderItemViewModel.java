@@ -44,7 +44,7 @@ public final class HeaderItemViewModel implements Diffable {
             return false;
         }
         HeaderItemViewModel o = (HeaderItemViewModel) other;
-        if (!kotlin.jvm.internal.Intrinsics.c(this.title, o.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, o.title)) {
             return false;
         }
         if (this.showClearAll != o.showClearAll) {
@@ -52,7 +52,7 @@ public final class HeaderItemViewModel implements Diffable {
         }
         // Callbacks are compared too, so two headers with the same text but different lambdas are
         // not equal.
-        if (!kotlin.jvm.internal.Intrinsics.c(this.onClearAllClick, o.onClearAllClick)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onClearAllClick, o.onClearAllClick)) {
             return false;
         }
         return true;

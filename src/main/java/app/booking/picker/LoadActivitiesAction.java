@@ -41,7 +41,7 @@ public final class LoadActivitiesAction extends Lambda implements Function0 {
         io.reactivex.disposables.CompositeDisposable compositeDisposable = activityPickerViewModel.getSubscriptions();
         Intrinsics.checkParameterIsNotNull(subscribe, "$this$addTo");
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
-        compositeDisposable.c(subscribe);
+        compositeDisposable.add(subscribe);
         return Unit.INSTANCE;
     }
 }

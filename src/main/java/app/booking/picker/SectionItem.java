@@ -28,7 +28,7 @@ public final class SectionItem implements DiffableViewModel {
         if (this != o) {
             if (o instanceof SectionItem) {
                 final SectionItem sectionItem = (SectionItem) o;
-                if (kotlin.jvm.internal.Intrinsics.c(this.title, sectionItem.title)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.title, sectionItem.title)) {
                     return true;
                 }
             }

@@ -34,7 +34,7 @@ public final class SortOptionLoader implements Callable {
                 UserPreferences userPreferences = this$0.userPreferencesManager;
                 // With nothing stored, the activity picker falls back to the ACTIVITY_GROUPS
                 // ordinal.
-                return io.reactivex.Single.l(Integer.valueOf(userPreferences.preferences.getInt("sort_option_selected_activities", ActivityPickerViewModel.SortMode.ACTIVITY_GROUPS.ordinal())));
+                return io.reactivex.Single.just(Integer.valueOf(userPreferences.preferences.getInt("sort_option_selected_activities", ActivityPickerViewModel.SortMode.ACTIVITY_GROUPS.ordinal())));
 
             default:
                 CenterPickerViewModel this$02 = (CenterPickerViewModel) this.owner;

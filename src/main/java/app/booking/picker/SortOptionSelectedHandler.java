@@ -45,7 +45,7 @@ public final class SortOptionSelectedHandler extends Lambda implements Function1
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.picker.getSubscriptions();
         Intrinsics.checkParameterIsNotNull(subscribe, "$this$addTo");
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
-        compositeDisposable.c(subscribe);
+        compositeDisposable.add(subscribe);
         return Unit.INSTANCE;
     }
 }

@@ -22,13 +22,13 @@ public final class LoadingOffRunnable implements io.reactivex.functions.Action {
     public final void run() {
         switch (this.id) {
             case 0:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.FALSE));
+                this.viewModel.loadingSubject.onNext(new SingleUseValue<>(Boolean.FALSE));
                 return;
             case 1:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.FALSE));
+                this.viewModel.loadingSubject.onNext(new SingleUseValue<>(Boolean.FALSE));
                 return;
             default:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.FALSE));
+                this.viewModel.loadingSubject.onNext(new SingleUseValue<>(Boolean.FALSE));
                 return;
         }
     }

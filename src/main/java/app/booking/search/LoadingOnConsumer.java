@@ -22,13 +22,13 @@ public final class LoadingOnConsumer implements io.reactivex.functions.Consumer 
     public final void accept(Object obj) {
         switch (this.id) {
             case 0:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.loadingSubject.onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
             case 1:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.loadingSubject.onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
             default:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.loadingSubject.onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
         }
     }

@@ -45,7 +45,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
 
     /* Hands a runnable to the view through the navigation events. */
     public static final void postNavigation(SavedSearchViewModel viewModel, Runnable runnable) {
-        viewModel.navigationEvents.k(new SingleUseValue<>(runnable));
+        viewModel.navigationEvents.postValue(new SingleUseValue<>(runnable));
     }
 
     public final void deleteSavedSearch(Integer savedSearchId) {
@@ -79,7 +79,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
             public Object invoke(Object response) {
                 // False marks a finished delete and true a finished save, so observers can tell
                 // the two apart.
-                searchCompleted.k(Boolean.FALSE);
+                searchCompleted.postValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -90,7 +90,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
         // Kept in the model's subscriptions rather than dropped after subscribing.
         io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(withLoading, onFinally), new DeleteErrorHandler(), new DeleteSuccessHandler());
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        subscriptions.c(subscription);
+        subscriptions.add(subscription);
     }
 
     public final void loadSearchParameters() {
@@ -112,7 +112,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object result) {
                 SearchParametersWrapModel model = (SearchParametersWrapModel) result;
-                bookingTypes.j(model.getBookingTypes());
+                bookingTypes.setValue(model.getBookingTypes());
                 centers.j(model.getTorreRexCenters());
                 return kotlin.Unit.INSTANCE;
             }
@@ -125,14 +125,14 @@ public final class SavedSearchViewModel extends BaseViewModel {
         // continues on the chosen schedulers.
         io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(searchComponent.getSearchParameters().g(new LoadingOnConsumer(this, 0)).e(new LoadingOffRunnable(this, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoadErrorHandler(), new LoadSuccessHandler());
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        subscriptions.c(subscription);
+        subscriptions.add(subscription);
     }
 
     public final void saveSearch(BookingInteractor.SearchParams searchParams) {
         // Loading is raised here before the request exists, and again on subscribe through id 1.
         io.reactivex.subjects.BehaviorSubject<SingleUseValue<Boolean>> loading = this.loadingSubject;
         Boolean bool = Boolean.TRUE;
-        loading.c(new SingleUseValue<>(bool));
+        loading.onNext(new SingleUseValue<>(bool));
         BookingRepositoryProvider bookingRepositoryProvider = this.saveSearchComponent;
         // Hours become whole-hour strings, so 7 gives "07:00" and 18 gives "18:00". Locale.US
         // keeps the digits ASCII.
@@ -161,7 +161,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
                 // Tracking is forced on just before this event is logged.
                 Analytics.sharedInstance.trackingEnabled = true;
                 Analytics.sharedInstance.logEvent("booking", "saved_search", null);
-                searchCompleted.k(Boolean.TRUE);
+                searchCompleted.postValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -171,6 +171,6 @@ public final class SavedSearchViewModel extends BaseViewModel {
         }
         io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(bookingRepositoryProvider.bookingRepository.saveSearch(searchOptions).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new LoadingOnConsumer(this, 1)).e(new LoadingOffRunnable(this, 1)), new SaveErrorHandler(), new SaveSuccessHandler());
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        subscriptions.c(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -55,7 +55,7 @@ public final class ActivityCentersLoader extends BaseViewModel {
             // Each retry subscribes a new request, so repeated failures can each post their own
             // error.
             RetryCentersAction retryAction = new RetryCentersAction(ActivityCentersLoader.this, onSuccess);
-            eventBus.k(new ShowErrorAction(apiException, retryAction));
+            eventBus.postValue(new ShowErrorAction(apiException, retryAction));
             return kotlin.Unit.INSTANCE;
          }
       }
@@ -67,7 +67,7 @@ public final class ActivityCentersLoader extends BaseViewModel {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
       // The disposable is added to this view model's subscriptions, so it is held together with
       // its other requests.
-      subscriptions.c(disposable);
+      subscriptions.add(disposable);
    }
 
 

@@ -24,8 +24,8 @@ public final class ActivityGroupItemViewModel extends BaseViewModel {
         if (kotlin.text.StringsKt.contains$default(name, "&", false, 2)) {
             // Both spans share one single-character range, end = start + 1, sized 17 dp converted
             // to sp. Flag 33 keeps text inserted at either edge unstyled.
-            spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtilsKt.dpToSp(17)), kotlin.text.StringsKt.S(name, '&', 0, false, 6), kotlin.text.StringsKt.S(name, '&', 0, false, 6) + 1, 33);
-            spannableString.setSpan(new VerticalCenterSpan(), kotlin.text.StringsKt.S(name, '&', 0, false, 6), kotlin.text.StringsKt.S(name, '&', 0, false, 6) + 1, 33);
+            spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtilsKt.dpToSp(17)), kotlin.text.StringsKt.indexOf(name, '&', 0, false), kotlin.text.StringsKt.indexOf(name, '&', 0, false) + 1, 33);
+            spannableString.setSpan(new VerticalCenterSpan(), kotlin.text.StringsKt.indexOf(name, '&', 0, false), kotlin.text.StringsKt.indexOf(name, '&', 0, false) + 1, 33);
         }
         this.title = new ObservableField<>(spannableString);
     }

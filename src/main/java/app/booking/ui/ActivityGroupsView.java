@@ -76,8 +76,8 @@ public final class ActivityGroupsView extends LoadingViewController<MainMenuBase
                 spannableString.setSpan(new VerticalCenterSpan(), name.indexOf('&'), name.indexOf('&') + 1, 33);
             }
             activityGroupViewHolder.title.setText(spannableString);
-            RequestBuilder request = Glide.e(activityGroupViewHolder.image.getContext()).l(activityGroup.getGifUrl()).s(2131231511).h(2131231511).b();
-            request.D(new ImageLoadListener(this)).K(activityGroupViewHolder.image);
+            RequestBuilder request = Glide.with(activityGroupViewHolder.image.getContext()).l(activityGroup.getGifUrl()).s(2131231511).h(2131231511).b();
+            request.listener(new ImageLoadListener(this)).K(activityGroupViewHolder.image);
         }
 
         @Override

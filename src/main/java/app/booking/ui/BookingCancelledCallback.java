@@ -36,7 +36,7 @@ public final class BookingCancelledCallback extends Lambda implements Function1 
         sharedAnalytics.logEvent("booking", "cancelled_class_or_event", null,
                 new Pair<>("activity_name", booking.getActivity().getName()),
                 new Pair<>("label", booking.getActivity().getName()));
-        viewModel.cancelledBookable.j(booking);
+        viewModel.cancelledBookable.setValue(booking);
         viewModel.loadClassBookings();
         return Unit.INSTANCE;
     }

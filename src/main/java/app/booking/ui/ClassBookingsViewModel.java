@@ -89,7 +89,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
      * loading.
      */
     public final void cancelBooking(BookingModel booking) {
-        loading.k(true);
+        loading.postValue(true);
         CancelBookingUseCase cancelUseCase = this.cancelComponent;
         String participationId = booking.getParticipationId();
         // The booking must have a non-null participation id.
@@ -103,7 +103,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
                 @Override
                 public Unit invoke(Throwable error) {
                     Intrinsics.checkNotNullParameter(error, "it");
-                    errorEvent.j(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(error), 0, true,
+                    errorEvent.setValue(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(error), 0, true,
                         new CancelBookingRetry(ClassBookingsViewModel.this, booking), 2)));
                     return Unit.INSTANCE;
                 }
@@ -120,14 +120,14 @@ public final class ClassBookingsViewModel extends BaseViewModel {
      * result is delivered on the main thread.
      */
     public final void loadClassBookings() {
-        loading.k(true);
+        loading.postValue(true);
         ClassBookingsComponent component = this.classBookingsComponent;
         ResultObserver observer = new ResultObserver() {
             @Override
             public void onError(Throwable error) {
                 Intrinsics.checkNotNullParameter(error, "e");
-                loading.k(false);
-                errorEvent.j(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(error),
+                loading.postValue(false);
+                errorEvent.setValue(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(error),
                     new ClassBookingsErrorRetry(ClassBookingsViewModel.this))));
             }
 
@@ -135,7 +135,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
             public void onSuccess(Object value) {
                 Result result = (Result) value;
                 Intrinsics.checkNotNullParameter(result, "result");
-                loading.k(false);
+                loading.postValue(false);
                 if (result instanceof Result.Success) {
                     // Builds the flat list: a date header before each booking whose day differs
                     // from the previous booking's day.
@@ -186,7 +186,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
                     Collection bookingData = (List) ((ClassBookingsModel) success.data).getClassBookings().getData();
                     // Passes true only when there is at least one booking. Null data counts as
                     // none.
-                    emptyState.g(bookingData != null && !bookingData.isEmpty());
+                    emptyState.set(bookingData != null && !bookingData.isEmpty());
                     classBookings.j(new SingleUseValue<>(((ClassBookingsModel) success.data).getClassBookings()));
                     Rating ratingPromptData = ((ClassBookingsModel) success.data).getRatingPromptData();
                     // The prompt is posted only when prompt data exists and asks to be shown.
@@ -197,7 +197,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
                 } else if (result instanceof Result.Failure) {
                     // A Failure result carries no throwable, so a plain Exception stands in for it
                     // when building the error. Retry reloads the whole list.
-                    errorEvent.j(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(new Exception()),
+                    errorEvent.setValue(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(new Exception()),
                         new ClassBookingsFailureRetry(ClassBookingsViewModel.this))));
                 }
 
@@ -248,7 +248,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
             public void onViewClicked(Object t) {
                 BookableItemViewModel item = (BookableItemViewModel) t;
                 Intrinsics.checkNotNullParameter(item, "t");
-                selectedBookable.k(item.bookable);
+                selectedBookable.postValue(item.bookable);
             }
         };
         this.itemBinding = new BookingItemBinder(this);

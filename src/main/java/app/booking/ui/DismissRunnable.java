@@ -228,13 +228,13 @@ public final class DismissRunnable implements io.reactivex.functions.Action {
             }
             case 16: {
                 BookingSearchViewModel bookingSearchViewModel = (BookingSearchViewModel) target;
-                bookingSearchViewModel.loading.c(new SingleUseValue<>(Boolean.FALSE));
+                bookingSearchViewModel.loading.onNext(new SingleUseValue<>(Boolean.FALSE));
                 break;
             }
             case 17: {
                 ProfileViewModel profileViewModel = (ProfileViewModel) target;
                 // This target takes a plain Boolean, not a wrapped value.
-                profileViewModel.loadingState.j(Boolean.FALSE);
+                profileViewModel.loadingState.setValue(Boolean.FALSE);
                 break;
             }
             case 18: {

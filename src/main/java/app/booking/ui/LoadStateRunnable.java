@@ -23,12 +23,12 @@ public final class LoadStateRunnable implements Action {
             case 0:
                 SavedSearchesViewModel searchesViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(searchesViewModel, "this$0");
-                searchesViewModel.dismissFlag.k(new SingleUseValue(false));
+                searchesViewModel.dismissFlag.postValue(new SingleUseValue(false));
                 return;
             default:
                 SavedSearchesViewModel savedSearchesViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(savedSearchesViewModel, "this$0");
-                savedSearchesViewModel.dismissFlag.k(new SingleUseValue(false));
+                savedSearchesViewModel.dismissFlag.postValue(new SingleUseValue(false));
         }
     }
 }

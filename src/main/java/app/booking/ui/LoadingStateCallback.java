@@ -22,12 +22,12 @@ public final class LoadingStateCallback implements Consumer {
             case 0:
                 ClassBookingsViewModel startedViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(startedViewModel, "this$0");
-                startedViewModel.loading.k(Boolean.TRUE);
+                startedViewModel.loading.postValue(Boolean.TRUE);
                 return;
             default:
                 ClassBookingsViewModel failedViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(failedViewModel, "this$0");
-                failedViewModel.loading.k(Boolean.FALSE);
+                failedViewModel.loading.postValue(Boolean.FALSE);
         }
     }
 }

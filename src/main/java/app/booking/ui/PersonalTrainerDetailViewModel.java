@@ -122,7 +122,7 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
         if ((centers == null || centers.isEmpty()) ^ true) {
             bindTrainer(personalTrainer);
             setCenters(personalTrainer.getCenters());
-            this.loading.g(true);
+            this.loading.set(true);
         } else {
             // Loads on the background scheduler and delivers on the main thread. The two callbacks
             // run at subscribe and at termination, on both success and error.
@@ -158,7 +158,7 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
                         List data = (List) apiResponse.getData();
                         // A response with null data is treated as having no centers.
                         viewModel.setCenters(data == null ? EmptyList.INSTANCE : data);
-                        PersonalTrainerDetailViewModel.this.loading.g(true);
+                        PersonalTrainerDetailViewModel.this.loading.set(true);
                         return Unit.INSTANCE;
                     }
                 });
@@ -195,15 +195,15 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
         new CenterClickObserver(this);
 
     public final void bindTrainer(PersonalTrainer trainer) {
-        this.profilePicture.g(trainer.getProfilePicture());
-        this.name.g(trainer.getName());
-        this.description.g(trainer.getDescription());
+        this.profilePicture.set(trainer.getProfilePicture());
+        this.name.set(trainer.getName());
+        this.description.set(trainer.getDescription());
         List<String> specialtyList = PersonalTrainerFormatting.specialties(trainer, this.context);
         // This is a reference comparison. A new list with equal contents still replaces the old
         // one.
         if (specialtyList != this.specialties.q) {
             this.specialties.q = specialtyList;
-            this.specialties.e();
+            this.specialties.get();
         }
 
         // The centers text is built from a Context supplied through the event bus, using the

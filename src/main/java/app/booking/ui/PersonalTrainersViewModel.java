@@ -72,7 +72,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 ApiResponse apiResponse = (ApiResponse) obj;
-                PersonalTrainersViewModel.this.trainers.k(apiResponse.getData());
+                PersonalTrainersViewModel.this.trainers.postValue(apiResponse.getData());
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -80,7 +80,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
         // The request belongs to this view model's subscriptions rather than to the caller.
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     /**
@@ -122,14 +122,14 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 ApiResponse apiResponse = (ApiResponse) obj;
-                PersonalTrainersViewModel.this.centers.k(apiResponse.getData());
+                PersonalTrainersViewModel.this.centers.postValue(apiResponse.getData());
                 return kotlin.Unit.INSTANCE;
             }
         }
         io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(request, new OnError(), new OnSuccess());
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
     public final void filterTrainers(String query) {
         String text;
         if (query == null || query.length() == 0) {
-            this.trainers.k(this.trainers.d());
+            this.trainers.postValue(this.trainers.getValue());
         }
         if (query == null) {
             text = "";
@@ -148,7 +148,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         }
         // Only the list held at this moment is filtered, so trainers that arrive later need
         // another call.
-        List list = this.trainers.d();
+        List list = this.trainers.getValue();
         if (list == null) {
             list = kotlin.collections.EmptyList.INSTANCE;
         }
@@ -179,7 +179,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 List result = (List) obj;
-                PersonalTrainersViewModel.this.filteredTrainers.k(result);
+                PersonalTrainersViewModel.this.filteredTrainers.postValue(result);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -187,7 +187,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     /**
@@ -196,14 +196,14 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
     public final void filterCenters(String query) {
         String text;
         if (query == null || query.length() == 0) {
-            this.centers.k(this.centers.d());
+            this.centers.postValue(this.centers.getValue());
         }
         if (query == null) {
             text = "";
         } else {
             text = query;
         }
-        List list = this.centers.d();
+        List list = this.centers.getValue();
         if (list == null) {
             list = kotlin.collections.EmptyList.INSTANCE;
         }
@@ -230,7 +230,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 List result = (List) obj;
-                PersonalTrainersViewModel.this.filteredCenters.k(result);
+                PersonalTrainersViewModel.this.filteredCenters.postValue(result);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -238,6 +238,6 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 }

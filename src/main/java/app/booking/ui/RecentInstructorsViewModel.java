@@ -23,7 +23,7 @@ public final class RecentInstructorsViewModel extends androidx.lifecycle.y_2 imp
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instructors, "recentInstructorsManager.recentInstructors");
       Collections.reverse(instructors);
       // True when there is at least one recent instructor.
-      this.emptyState.g(instructors.isEmpty() ^ true);
+      this.emptyState.set(instructors.isEmpty() ^ true);
       int count = instructors.size();
       if(count > 20) {
          instructors = instructors.subList(0, 20);
@@ -37,7 +37,7 @@ public final class RecentInstructorsViewModel extends androidx.lifecycle.y_2 imp
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instructorName, "instructorName");
       this.recentInstructorsManager.addRecent(instructorName);
       // The new name is stored first, so the reloaded list already includes it.
-      this.recentInstructors.k(this.loadRecentInstructors());
+      this.recentInstructors.postValue(this.loadRecentInstructors());
    }
 
    public RecentInstructorsViewModel(InstructorRecents recentInstructorsManager) {
@@ -46,6 +46,6 @@ public final class RecentInstructorsViewModel extends androidx.lifecycle.y_2 imp
       this.recentInstructorsManager = recentInstructorsManager;
       this.recentInstructors = new androidx.lifecycle.MutableLiveData<>();
       this.emptyState = new androidx.databinding.ObservableBoolean();
-      this.recentInstructors.j(this.loadRecentInstructors());
+      this.recentInstructors.setValue(this.loadRecentInstructors());
    }
 }

@@ -59,7 +59,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
                ApiResponse response = (ApiResponse)result;
                // refreshFlag is posted before the list is reloaded, so observers learn of the
                // deletion even though the reload is a separate request.
-               SavedSearchesViewModel.this.refreshFlag.k(new SingleUseValue<>(Boolean.TRUE));
+               SavedSearchesViewModel.this.refreshFlag.postValue(new SingleUseValue<>(Boolean.TRUE));
                SavedSearchesViewModel.this.loadSavedSearches();
                return kotlin.Unit.INSTANCE;
             }
@@ -79,7 +79,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
                Integer id = searchId;
                // The retry captures the same boxed id, so a retry deletes the same search.
                DispatchRunnable retry = new DispatchRunnable(SavedSearchesViewModel.this, id);
-               events.k(new SingleUseValue(retry));
+               events.postValue(new SingleUseValue(retry));
                return kotlin.Unit.INSTANCE;
             }
          }
@@ -97,7 +97,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
          // The disposable goes into the view model's subscriptions, together with its other
          // requests.
-         subscriptions.c(disposable);
+         subscriptions.add(disposable);
       }
    }
 
@@ -152,7 +152,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
                firstResult = kotlin.collections.EmptyList.INSTANCE;
             }
 
-            items.l((List)firstResult);
+            items.update((List)firstResult);
             Iterable secondData = (List)response.getData();
             if(secondData != null) {
                Collection mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(secondData, 10));
@@ -193,7 +193,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
             // The retry only calls loadSavedSearches again. Each failure posts a new single-use
             // retry.
             ReloadSearchesRunnable retry = new ReloadSearchesRunnable(SavedSearchesViewModel.this);
-            events.k(new SingleUseValue(retry));
+            events.postValue(new SingleUseValue(retry));
             return kotlin.Unit.INSTANCE;
          }
       }
@@ -206,7 +206,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
       io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(withLoadState, new LoadErrorHandler(), new LoadSuccessHandler());
       io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
-      subscriptions.c(disposable);
+      subscriptions.add(disposable);
    }
 
 

@@ -23,13 +23,13 @@ public final class ShowSuccessConsumer implements io.reactivex.functions.Consume
          SavedSearchesViewModel loadViewModel = this.viewModel;
          io.reactivex.disposables.Disposable loadDisposable = (io.reactivex.disposables.Disposable)result;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadViewModel, "this$0");
-         loadViewModel.dismissFlag.k(new SingleUseValue<>(Boolean.TRUE));
+         loadViewModel.dismissFlag.postValue(new SingleUseValue<>(Boolean.TRUE));
          return;
       default:
          SavedSearchesViewModel deleteViewModel = this.viewModel;
          io.reactivex.disposables.Disposable deleteDisposable = (io.reactivex.disposables.Disposable)result;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteViewModel, "this$0");
-         deleteViewModel.dismissFlag.k(new SingleUseValue<>(Boolean.TRUE));
+         deleteViewModel.dismissFlag.postValue(new SingleUseValue<>(Boolean.TRUE));
       }
    }
 }

@@ -92,7 +92,7 @@ public final class ActivityGroupDetailActivity extends ViewModelActivity {
             // The load subscription is held by the view model's subscriptions, not by the
             // activity.
             io.reactivex.disposables.CompositeDisposable subscriptionList = viewModel.getSubscriptions();
-            subscriptionList.c(subscription);
+            subscriptionList.add(subscription);
             result = Unit.INSTANCE;
         }
 

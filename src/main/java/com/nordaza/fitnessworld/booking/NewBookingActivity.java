@@ -92,7 +92,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
     mainBaseBinding.setViewModel(getViewModel());
     ViewDataBinding ownerBinding = binding;
     if (ownerBinding != null) {
-      ownerBinding.c0(this);
+      ownerBinding.setLifecycleOwner(this);
       // LinkedHashMap keeps insertion order, so bookings is page 0 and categories is page 1. Every
       // setCurrentItem(1) in this class relies on that order.
       LinkedHashMap map = new LinkedHashMap();

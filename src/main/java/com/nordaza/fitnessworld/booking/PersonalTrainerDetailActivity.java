@@ -46,7 +46,7 @@ public final class PersonalTrainerDetailActivity extends ViewModelActivity {
       SnapHelper snapHelper = new PagerSnapHelper();
       ChipListBinding chipListBinding2 = this.binding;
       if (chipListBinding2 != null) {
-        snapHelper.a(chipListBinding2.recyclerView);
+        snapHelper.attachToRecyclerView(chipListBinding2.recyclerView);
         // The trainer is read from the intent after the binding is set up. Without the extra the
         // screen cannot show anything.
         Object unwrapped = Parcels.unwrap(getIntent().getParcelableExtra("extra_personal_trainer"));

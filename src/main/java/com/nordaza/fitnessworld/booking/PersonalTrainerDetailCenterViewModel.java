@@ -52,36 +52,36 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
         if (owner != null) {
             Lifecycle lifecycle = owner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.a(new LifecycleObserver() {
+                lifecycle.addObserver(new LifecycleObserver() {
                     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
                     public final void onCreate() {
-                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(Lifecycle.Event.ON_CREATE);
+                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.set(Lifecycle.Event.ON_CREATE);
                     }
 
                     @OnLifecycleEvent(Lifecycle.Event.ON_START)
                     public final void onStart() {
-                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(Lifecycle.Event.ON_START);
+                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.set(Lifecycle.Event.ON_START);
                         e.h_2.d(PersonalTrainerDetailCenterViewModel.this);
                     }
 
                     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                     public final void onResume() {
-                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(Lifecycle.Event.ON_RESUME);
+                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.set(Lifecycle.Event.ON_RESUME);
                     }
 
                     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                     public final void onPause() {
-                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(Lifecycle.Event.ON_PAUSE);
+                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.set(Lifecycle.Event.ON_PAUSE);
                     }
 
                     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                     public final void onStop() {
-                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(Lifecycle.Event.ON_STOP);
+                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.set(Lifecycle.Event.ON_STOP);
                     }
 
                     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                     public final void onDestroy() {
-                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.g(Lifecycle.Event.ON_DESTROY);
+                        PersonalTrainerDetailCenterViewModel.this.lifecycleState.set(Lifecycle.Event.ON_DESTROY);
                         e.h_2.d(PersonalTrainerDetailCenterViewModel.this);
                     }
                 });
@@ -125,7 +125,7 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
             throw new g8.c_2(exception);
         }
         // The state is set to ON_START once the map is ready, whatever state the owner is in.
-        lifecycleState.g(Lifecycle.Event.ON_START);
+        lifecycleState.set(Lifecycle.Event.ON_START);
         // A zero coordinate means the center has no position; fall back to a default one
         Double latitude = center.getLatitude();
         // Only an exact 0.0 triggers the fallback, and each axis falls back on its own. Latitude 0
@@ -175,7 +175,7 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
             callback.e();
         }
         // The state starts as ON_CREATE and stays there until the map is ready.
-        this.lifecycleState.g(Lifecycle.Event.ON_CREATE);
+        this.lifecycleState.set(Lifecycle.Event.ON_CREATE);
         if (!(centerObserver == null || owner == null)) {
             this.centerResult.e(owner, centerObserver);
         }

@@ -75,8 +75,8 @@ public final class SavedSearchesActivity extends ToolbarActivity {
                 }
             }
             RepositoryProvider.observeEvent(getSavedSearchViewModel().refreshFlag, this, new SearchesChangedHandler());
-            getSavedSearchViewModel().dismissFlag.e(this, new SavedSearchesObserver(this, 0));
-            getSavedSearchViewModel().errorEvents.e(this, new SavedSearchesObserver(this, 1));
+            getSavedSearchViewModel().dismissFlag.observe(this, new SavedSearchesObserver(this, 0));
+            getSavedSearchViewModel().errorEvents.observe(this, new SavedSearchesObserver(this, 1));
             // Fires on deleteRequests. It returns the emitted search under "956" plus a copy of
             // the full list under "958" with RESULT_OK, then finishes.
             final class SearchSelectedHandler extends kotlin.jvm.internal.Lambda implements Function1 {

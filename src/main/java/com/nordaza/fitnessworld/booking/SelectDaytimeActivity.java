@@ -137,7 +137,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
         setTitle("");
 
         ViewDataBinding inflatedBinding = DataBindingUtil.setContentView(this, com.nordaza.fitnessworld.R.layout.activity_select_daytime);
-        Intrinsics.checkExpressionNotNull(inflatedBinding, "setContentView(this, R.l\u2026.activity_select_daytime)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "setContentView(this, R.l\u2026.activity_select_daytime)");
         ActivitySelectDaytimeBinding binding = (ActivitySelectDaytimeBinding) inflatedBinding;
         this.binding = binding;
         binding.setLifecycleOwner(this);
@@ -237,7 +237,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
             throw null;
         }
         Button button = buttonBinding.saveButton;
-        Intrinsics.checkExpressionNotNull(button, "binding.saveButton");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.saveButton");
 
         // Returns the selected days (and the time range when shown) to the caller.
         final class SaveClickHandler extends Lambda implements Function1 {

@@ -57,8 +57,8 @@ public final class CenterDetailsActivity extends ViewModelActivity {
         binding.setViewModel(this.getViewModel());
         getViewModel().centerLiveData.e(this, new CenterDetailsObserver(this, 0));
         getViewModel().centerUpdatedLiveData.e(this, new CenterDetailsObserver(this, 1));
-        getViewModel().capacityChartLiveData.e(this, new CenterDetailsObserver(this, 2));
-        getViewModel().timeTickLiveData.e(this, new CenterDetailsObserver(this, 3));
+        getViewModel().capacityChartLiveData.observe(this, new CenterDetailsObserver(this, 2));
+        getViewModel().timeTickLiveData.observe(this, new CenterDetailsObserver(this, 3));
         // A missing centerId falls back to 0. A missing booking flag falls back to true, which
         // matches the default in createIntent.
         int centerId = this.getIntent().getIntExtra("centerId", 0);

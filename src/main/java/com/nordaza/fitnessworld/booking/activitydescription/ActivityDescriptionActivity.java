@@ -66,7 +66,7 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding inflatedBinding = DataBindingUtil.setContentView(this, com.nordaza.fitnessworld.R.layout.activity_activity_description);
-        Intrinsics.checkExpressionNotNull(inflatedBinding, "setContentView(this, R.l\u2026ity_activity_description)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "setContentView(this, R.l\u2026ity_activity_description)");
         ((ActivityActivityDescriptionBinding) inflatedBinding).setModel(getViewModel());
         // The "activity" extra is required. checkNotNull fails when it is absent.
         // Launcher.createIntent supplies it.
@@ -85,7 +85,7 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
         }
         // A "#" is always prepended, so the activity's own colour is expected without one. The
         // stored, prefixed value is what PercentageBarsItem and RatingItem receive.
-        activity.setPrimaryColor(Intrinsics.concat("#", primaryColor));
+        activity.setPrimaryColor(Intrinsics.stringPlus("#", primaryColor));
         ActivityDescriptionViewModel viewModel = getViewModel();
         viewModel.currentActivity = activity;
         // Items are appended in a fixed order: media, headline, percentage bars, bullet points,

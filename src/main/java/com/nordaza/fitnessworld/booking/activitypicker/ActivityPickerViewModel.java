@@ -166,7 +166,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
         io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
 
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     private final class ActivityClickHandler extends Lambda
@@ -225,7 +225,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             io.reactivex.disposables.CompositeDisposable compositeDisposable =
                 ActivityPickerViewModel.this.getSubscriptions();
 
-            compositeDisposable.c(subscription);
+            compositeDisposable.add(subscription);
 
         return Unit.INSTANCE; }
 
@@ -271,7 +271,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             io.reactivex.disposables.CompositeDisposable compositeDisposable =
                 ActivityPickerViewModel.this.getSubscriptions();
 
-            compositeDisposable.c(subscription);
+            compositeDisposable.add(subscription);
         return Unit.INSTANCE; }
 
         ItemCheckedHandler() { super(2); }
@@ -303,7 +303,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
         io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
 
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     public final io.reactivex.Single<Integer> loadSortOption() {
@@ -361,7 +361,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
             io.reactivex.disposables.CompositeDisposable compositeDisposable = this.getSubscriptions();
 
-            compositeDisposable.c(subscription);
+            compositeDisposable.add(subscription);
         }
     }
 
@@ -396,7 +396,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
         io.reactivex.Single result =
             c.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(new DismissRunnable(this));
+                .doFinally(new DismissRunnable(this));
 
         UpdateErrorLogger onError = new UpdateErrorLogger();
 
@@ -407,7 +407,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
         io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
 
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     // Lists missing from the result keep their previous values
@@ -566,7 +566,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
                 io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
 
-                compositeDisposable.c(subscription);
+                compositeDisposable.add(subscription);
             }
 
             return Unit.INSTANCE;
@@ -606,7 +606,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
                 bookingsComponent.fetchActivities();
 
             io.reactivex.Single c =
-                g.j(new PickerMapFunction(ActivityPickerViewModel.this, ids))
+                g.map(new PickerMapFunction(ActivityPickerViewModel.this, ids))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
@@ -620,7 +620,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             io.reactivex.disposables.CompositeDisposable compositeDisposable =
                 ActivityPickerViewModel.this.getSubscriptions();
 
-            compositeDisposable.c(subscription);
+            compositeDisposable.add(subscription);
 
         return Unit.INSTANCE; }
 

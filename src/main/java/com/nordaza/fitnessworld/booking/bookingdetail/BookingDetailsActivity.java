@@ -235,7 +235,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                         }
                     }
                     // Visibility follows whether any buddy items remain after the removal.
-                    viewModel.buddiesListVisible.g(!viewModel.buddyItems.isEmpty());
+                    viewModel.buddiesListVisible.set(!viewModel.buddyItems.isEmpty());
                 }
             }
             // Any OK result for 123 marks this screen as changed for its caller, even without
