@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.JsonSyntaxException;
 
-import json.JsonMapper;
+import json.JsonMappers;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class InstructorRecents {
         // Move the instructor to the end of the list
         list.remove(instructor);
         list.add(instructor);
-        String json = JsonMapper.instance().i(list);
+        String json = JsonMappers.getJsonMapper().toJson(list);
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putString("instructors", json);
         // Writes synchronously on the calling thread.
@@ -38,12 +38,12 @@ public final class InstructorRecents {
      * Returns an empty ArrayList when nothing is stored or when the mapper throws JsonSyntaxException.
      */
     public final List<String> getRecents() {
-        Type type = new com.google.gson.reflect.TypeToken<List<String>>() {}.b;
+        Type type = new com.google.gson.reflect.TypeToken<List<String>>() {}.getType();
         Object object = new ArrayList<String>();
         String string = this.prefs.getString("instructors", (String)null);
         if (string != null) {
             try {
-                object = JsonMapper.instance().c(string, type);
+                object = JsonMappers.getJsonMapper().fromJson(string, type);
             }
             catch (JsonSyntaxException jsonException) {
             }

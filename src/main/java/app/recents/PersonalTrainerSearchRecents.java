@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.JsonSyntaxException;
 
-import json.JsonMapper;
+import json.JsonMappers;
 
 import java.lang.reflect.Type;
 
@@ -31,7 +31,7 @@ public final class PersonalTrainerSearchRecents {
             return defaultValue;
         }
         try {
-            defaultValue = JsonMapper.instance().c(string, type);
+            defaultValue = JsonMappers.getJsonMapper().fromJson(string, type);
         }
         catch (JsonSyntaxException jsonException) {
         }
@@ -42,7 +42,7 @@ public final class PersonalTrainerSearchRecents {
      * Serializes with the same mapper instance that load reads with, so stored values round-trip.
      */
     public final String toJson(Object object) {
-        String json = JsonMapper.instance().i(object);
+        String json = JsonMappers.getJsonMapper().toJson(object);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "sharedConfiguredInstance().toJson(`object`)");
         return json;
     }

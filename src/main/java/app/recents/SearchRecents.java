@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.JsonSyntaxException;
 
-import json.JsonMapper;
+import json.JsonMappers;
 
 import java.lang.reflect.Type;
 
@@ -30,7 +30,7 @@ public final class SearchRecents {
             result = defaultValue;
         } else {
             try {
-                result = JsonMapper.instance().c(json, type);
+                result = JsonMappers.getJsonMapper().fromJson(json, type);
             }
             catch (JsonSyntaxException jsonException) {
                 result = defaultValue;
@@ -40,6 +40,6 @@ public final class SearchRecents {
     }
 
     public static String toJson(Object object) {
-        return JsonMapper.instance().i(object);
+        return JsonMappers.getJsonMapper().toJson(object);
     }
 }

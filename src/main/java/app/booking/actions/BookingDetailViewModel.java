@@ -199,7 +199,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 viewModel.getEventBus().j(new ContextAction(new ClassBookedAction(viewModel, bookingModel)));
                 String instructorName = bookingModel.getInstructorName();
                 if (instructorName != null) {
-                    viewModel.recentInstructorsManager.add(instructorName);
+                    viewModel.recentInstructorsManager.addRecent(instructorName);
                 }
                 // For a new booking, calendar sync follows the user's preference.
                 viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.POSTED, bookingModel,
@@ -293,7 +293,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 // The instructor is added to the recents only when a name is present.
                 String instructorName = torreRex.getInstructorName();
                 if (instructorName != null) {
-                    viewModel.recentInstructorsManager.add(instructorName);
+                    viewModel.recentInstructorsManager.addRecent(instructorName);
                 }
                 viewModel.getEventBus().j(new ContextAction(new TorreRexBookedAction(viewModel, torreRex)));
                 viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.POSTED, torreRex,
