@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.CalendarGridView;
 
-public class CalendarCardViewHolder extends RecyclerView.b0_2 {
+public class CalendarCardViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     @NonNull
@@ -19,8 +19,8 @@ public class CalendarCardViewHolder extends RecyclerView.b0_2 {
         super(itemView);
         // findViewById returns null when the layout has no view with this id, and titleView is not
         // marked @NonNull.
-        this.titleView = itemView.findViewById(R.id_2.title);
-        this.calendarView = itemView.findViewById(com.nordaza.fitnessworld.R.id_2.calendar);
+        this.titleView = itemView.findViewById(R.id.title);
+        this.calendarView = itemView.findViewById(com.nordaza.fitnessworld.R.id.calendar);
     }
 
 }

@@ -41,7 +41,7 @@ public class DayItemDrawer implements CalendarGridView.ItemDrawDelegate {
 
     public DayItemDrawer(@NonNull Context context) {
         DisplayUtilsKt.dpToPx(2);
-        Object lock = androidx.core.content.ContextCompat.checkSelfPermission;
+        Object lock = androidx.core.content.ContextCompat.class;
         defaultTextColor = androidx.core.content.ContextCompat.getColor(context, R.color.deep_charade);
         selectedTextColor = androidx.core.content.ContextCompat.getColor(context, R.color.white_pure_white);
         selectedCircleColor = androidx.core.content.ContextCompat.getColor(context, R.color.quaternary_color);

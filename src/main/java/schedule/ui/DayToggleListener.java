@@ -58,7 +58,7 @@ public final class DayToggleListener implements View.OnClickListener {
                     scheduleState.updateSaveState();
                 } else {
                     // The clicked button is the shared element, so the picker animates from it.
-                    n0.b_2[] transitions = new n0.b_2[]{new n0.b_2<View, String>(button, button.getTransitionName())};
+                    androidx.core.util.Pair[] transitions = new androidx.core.util.Pair[]{new androidx.core.util.Pair<View, String>(button, button.getTransitionName())};
 
                     // Notify activity that we want to pick a time for this day
                     DayChoicesController.DayChoicesListener listener = scheduleState.listener;
@@ -71,7 +71,7 @@ public final class DayToggleListener implements View.OnClickListener {
                         // entry is copied into one.
                         Pair[] pairs = new Pair[transitions.length];
                         for (int i = 0; i < transitions.length; i++) {
-                            pairs[i] = Pair.create((View) transitions[i].a, (String) transitions[i].b);
+                            pairs[i] = Pair.create((View) transitions[i].first, (String) transitions[i].second);
                         }
 
                         // Request code 757 identifies the time picker result when it returns. The

@@ -30,7 +30,7 @@ public class MultiDayItemDrawer extends DayItemDrawer {
 
     public List<Date> dates;
 
-    public ck.b_2 calendarHelper = new ck.b_2();
+    public org.joda.time.DateTime calendarHelper = new org.joda.time.DateTime();
 
     public MultiDayItemDrawer(@NonNull Context context, Date date, List<Date> list) {
         super(context);
@@ -39,7 +39,7 @@ public class MultiDayItemDrawer extends DayItemDrawer {
 
         dotRadius = DisplayUtilsKt.dpToPx(2);
         dotSpacing = DisplayUtilsKt.dpToPx(3);
-        Object lock = androidx.core.content.ContextCompat.checkSelfPermission;
+        Object lock = androidx.core.content.ContextCompat.class;
         dotColor = androidx.core.content.ContextCompat.getColor(context, R.color.french_grey);
     }
 
@@ -56,9 +56,9 @@ public class MultiDayItemDrawer extends DayItemDrawer {
             for (Date item : dates) {
                 // The selectedDate check uses exact Date equality, so a different time on the same
                 // day still gets a dot.
-                if (calendarHelper.A(item.getTime()).s() == data.getYear()
-                        && calendarHelper.A(item.getTime()).r() == data.getMonth()
-                        && calendarHelper.A(item.getTime()).q() == data.getDay()
+                if (calendarHelper.withMillis(item.getTime()).getYear() == data.getYear()
+                        && calendarHelper.withMillis(item.getTime()).getMonthOfYear() == data.getMonth()
+                        && calendarHelper.withMillis(item.getTime()).getDayOfMonth() == data.getDay()
                         && !item.equals(selectedDate)) {
                     count++;
                 }

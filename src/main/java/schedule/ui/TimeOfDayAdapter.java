@@ -21,12 +21,12 @@ import schedule.click.TimeOfDayClickHandler;
 /**
  * A horizontal, snapping list of times in which any item can rest at the screen center.
  */
-public class TimeOfDayAdapter extends ItemListAdapter {
+public class TimeOfDayAdapter extends ItemListAdapter<java.util.Date, RecyclerView.ViewHolder> {
     public SnapHelper snapHelper = new LinearSnapHelper();
 
     @Override
-    public void f(@NonNull RecyclerView recyclerView) {
-        super.f(recyclerView);
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         snapHelper.attachToRecyclerView(recyclerView);
         DisplayMetrics displayMetrics = recyclerView.getContext().getResources().getDisplayMetrics();
         int itemWidth = recyclerView.getContext().getResources().getDimensionPixelSize(R.dimen.workouts_time_of_day_item_width);
@@ -43,24 +43,24 @@ public class TimeOfDayAdapter extends ItemListAdapter {
     }
 
     @Override
-    public void j(@NonNull RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         this.recyclerView = null;
         snapHelper.attachToRecyclerView(null);
         clickListener = null;
     }
 
     @Override
-    public RecyclerView.b0_2 i(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_time_of_day, parent, false);
         return new TimeOfDayViewHolder(view);
     }
 
     @Override
-    public void g(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TimeOfDayViewHolder viewHolder = (TimeOfDayViewHolder) holder;
-        ViewExtensionsKt.setSafeClickListener(viewHolder.p, this);
+        ViewExtensionsKt.setSafeClickListener(viewHolder.itemView, this);
         long time = items.get(position).getTime();
         // Only the time is shown, with no date.
-        viewHolder.titleView.setText(DateUtils.formatDateTime(viewHolder.p.getContext(), time, DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_NO_YEAR));
+        viewHolder.titleView.setText(DateUtils.formatDateTime(viewHolder.itemView.getContext(), time, DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_NO_YEAR));
     }
 }
