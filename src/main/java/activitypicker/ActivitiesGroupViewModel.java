@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import logging.LoggingKt;
+import events.EventBusUtils;
 import app.booking.picker.ActivityItem;
 import app.booking.picker.HeaderItemViewModel;
 import app.booking.picker.PickerStateCallable;
@@ -136,7 +136,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
      */
     public static final void onInitializeError(ActivitiesGroupViewModel viewModel, Throwable error) {
         Objects.requireNonNull(viewModel);
-        LoggingKt.logError(viewModel, error, null, 2);
+        EventBusUtils.logError(viewModel, error, null, 2);
         viewModel.getEventBus().j(new LoadingAction(false));
         viewModel.getEventBus().j(new ShowErrorAction(ErrorMessages.fromThrowable(error), new LoadActivitiesAction(viewModel)));
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.LoggingKt;
+import events.EventBusUtils;
 
 /**
  * Error callback for applying mapper results. It only logs, and the adapter keeps the rows it
@@ -17,7 +17,7 @@ public final class OnInitializeErrorLogger extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Throwable error = (Throwable) o;
         Intrinsics.checkNotNullParameter(error, "it");
-        LoggingKt.logError(viewModel, error, null, 2);
+        EventBusUtils.logError(viewModel, error, null, 2);
         return Unit.INSTANCE;
     }
 

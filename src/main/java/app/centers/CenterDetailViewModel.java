@@ -11,7 +11,7 @@ import app.chart.ChartData;
 import app.chart.GraphDataCallable;
 import app.config.ServiceRegistry;
 import app.error.ApiException;
-import app.events.EventBusUtils;
+import events.EventBusUtils;
 import app.features.FeatureFlags;
 import app.dravivik.Weekday;
 import app.stats.GetCenterStatsComponent;
@@ -370,7 +370,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
-                EventBusUtils.showError(CenterDetailViewModel.this, error, null, 2);
+                EventBusUtils.logError(CenterDetailViewModel.this, error, null, 2);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.centers;
 
-import app.events.EventBusUtils;
+import events.EventBusUtils;
 
 /**
  * After the error is shown, the distance field is still filled, falling back to the center's city.
@@ -21,7 +21,7 @@ public final class LocationErrorHandler extends kotlin.jvm.internal.Lambda imple
 
     public final void invoke(Throwable it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        EventBusUtils.showError(this.viewModel, it, null, 2);
+        EventBusUtils.logError(this.viewModel, it, null, 2);
         this.viewModel.updateDistance(null);
     }
 }

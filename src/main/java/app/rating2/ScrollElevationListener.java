@@ -25,7 +25,7 @@ public final class ScrollElevationListener implements ViewTreeObserver.OnScrollC
         RatingActivity ratingActivity = this.activity;
         runtime.Intrinsics.checkNotNullParameter(ratingActivity, "this$0");
         int scrollY = ratingActivity.getBinding().scrollView.getScrollY();
-        EventBusUtils.tag(ratingActivity);
+        EventBusUtils.getTag(ratingActivity);
         String.valueOf(scrollY);
         ConstraintLayout constraintLayout = ratingActivity.getBinding().toolbar;
         // The toolbar only casts a shadow once the content is scrolled.

@@ -24,7 +24,7 @@ public final class ErrorHandler extends Lambda<Unit> implements Function1<Throwa
         Throwable error = throwable;
         // A null throwable fails here, before anything is reported.
         Intrinsics.checkNotNullParameter(error, "it");
-        EventBusUtils.onLoadError(this.this$0, error, null, 2);
+        EventBusUtils.logError(this.this$0, error, null, 2);
         return Unit.INSTANCE;
     }
 }

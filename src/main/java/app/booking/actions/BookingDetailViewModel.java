@@ -28,7 +28,7 @@ import app.dialog.BaseViewModel;
 import app.error.ErrorMapper;
 import ui.common.ContextAction;
 import ui.common.ShowErrorAction;
-import e.EventBusUtils;
+import events.EventBusUtils;
 import app.dispatch.ItemBindings;
 import app.api.repository.CenterResponseMapper;
 import event.BookingUpdate;
@@ -43,7 +43,7 @@ import app.consumers.TorreRexBooker;
 import navigation.BookingMappers;
 import app.dispatch2.CheckInNotices;
 import location.LocationProvider;
-import prefs.counter.ConversionTracker;
+import prefs.counter.TimestampCounter;
 import nd.TorreRexCentersComponent;
 import io.reactivex.rxkotlin.DisposableKt;
 import buddies.BuddySelectedEvent;
@@ -53,7 +53,7 @@ import login2.LocaleProvider;
 import app.dravivik.CalendarHelper;
 import app.dravivik.DeepLinkHandler;
 import app.recents.InstructorRecents;
-import vg.Analytics;
+import analytics.Analytics;
 import preferences2.UserPreferences;
 import app.activity.callbacks.ConfigHolder;
 import app.activity.callbacks.SingleEvent;
@@ -194,7 +194,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                         new Pair<>("class_name", bookingModel.getActivity().getName()),
                         new Pair<>("label", bookingModel.getActivity().getName()));
                 // Class and personal training bookings share one conversion key.
-                ConversionTracker.track("booked_class_pt");
+                TimestampCounter.recordEvent("booked_class_pt");
                 BookingDetailViewModel viewModel = BookingDetailViewModel.this;
                 viewModel.getEventBus().j(new ContextAction(new ClassBookedAction(viewModel, bookingModel)));
                 String instructorName = bookingModel.getInstructorName();
@@ -288,7 +288,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 }
                 tracker.logEvent("booking", "booked_personal_trainer", null, new Pair<>("label", label),
                         new Pair<>("trainer_name", label));
-                ConversionTracker.track("booked_class_pt");
+                TimestampCounter.recordEvent("booked_class_pt");
                 BookingDetailViewModel viewModel = BookingDetailViewModel.this;
                 // The instructor is added to the recents only when a name is present.
                 String instructorName = torreRex.getInstructorName();
@@ -733,7 +733,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 @Override
                 public Object invoke(Object value) {
                     Throwable error = (Throwable) value;
-                    EventBusUtils.postError(BookingDetailViewModel.this, error, null, 2);
+                    EventBusUtils.logError(BookingDetailViewModel.this, error, null, 2);
                     return kotlin.Unit.INSTANCE;
                 }
 
@@ -866,7 +866,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                     @Override
                     public Object invoke(Object value) {
                         Throwable error = (Throwable) value;
-                        EventBusUtils.postError(BookingDetailViewModel.this, error, null, 2);
+                        EventBusUtils.logError(BookingDetailViewModel.this, error, null, 2);
                         // A location error also fires closeEvents, after the error has been
                         // posted.
                         BookingDetailViewModel.this.closeEvents.j(new SingleEvent<>(kotlin.Unit.INSTANCE));

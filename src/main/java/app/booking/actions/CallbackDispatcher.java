@@ -198,7 +198,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                             Objects.requireNonNull(_this10.getViewModel());
                             // The purchase-started flag is set before the event is logged and
                             // before the payment screen opens.
-                            Analytics.sharedInstance.purchaseStarted = true;
+                            Analytics.sharedInstance.enabled = true;
                             Analytics.sharedInstance.logEvent("purchase", "selected_pay_all", null);
 
                             String orderId = _this10.getViewModel().orderId;
@@ -314,7 +314,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 // The event bundle has one entry: the addon's tracking name is the key and its
                 // price is the value.
                 bundle.putString(_this8.addon.getTrackingName(), _this8.addon.getPrice());
-                analytics.firebaseAnalytics.measurement.logEventInternal(null, "Addon Details", bundle, false, true, null);
+                analytics.logEvent("Addon Details", bundle);
 
                 // RESULT_OK is set before finishing so that the caller receives it.
                 _this8.setResult(Activity.RESULT_OK);

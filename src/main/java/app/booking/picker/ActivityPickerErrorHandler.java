@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.EventBusUtils;
+import events.EventBusUtils;
 
 /**
  * Error callback used by LoadActivitiesAction. It shows the throwable through EventBusUtils with
@@ -23,7 +23,7 @@ public final class ActivityPickerErrorHandler extends Lambda implements Function
     public Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        EventBusUtils.showError(this.picker, it, null, 2);
+        EventBusUtils.logError(this.picker, it, null, 2);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.text.color
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import app.activity.callbacks.SingleUseValue
-import app.analytics.Analytics
+import analytics.Analytics
 import app.booking.items.BookableItemViewModel
 import app.databinding.ClassBookingBinding
 import app.dialog.Diffable
@@ -93,7 +93,7 @@ class BookingSearchObserver(val owner: AppModule, val sourceId: Int) : Observer<
         // Analytics is switched on before tracking, so this event is always sent through an
         // enabled instance.
         Analytics.sharedInstance.enabled = true
-        Analytics.sharedInstance.track("booking", "added_to_calendar", null)
+        Analytics.sharedInstance.logEvent("booking", "added_to_calendar", null)
         // This throws if the owner's context is not an Activity.
         CalendarHelper.getInstance().addToCalendar(owner.context as Activity, booking, false)
     }

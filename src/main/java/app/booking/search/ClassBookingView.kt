@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.ButtonClickableAdapter
 import app.adapter2.ClickableAdapter
-import app.analytics.Analytics
+import analytics.Analytics
 import app.booking.items.BookableItemViewModel
 import app.booking.ui.BookingAdapter
 import app.booking.ui.BookingDialogs

@@ -3,7 +3,7 @@ package app.booking.search;
 import androidx.lifecycle.MutableLiveData;
 
 import app.activity.callbacks.SingleUseValue;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.consumers.BookingInteractor;
 import app.consumers.BookingRepositoryHolder2;
 import app.consumers.BookingRepositoryProvider;
@@ -159,7 +159,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object response) {
                 // Tracking is forced on just before this event is logged.
-                Analytics.sharedInstance.trackingEnabled = true;
+                Analytics.sharedInstance.enabled = true;
                 Analytics.sharedInstance.logEvent("booking", "saved_search", null);
                 searchCompleted.postValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;

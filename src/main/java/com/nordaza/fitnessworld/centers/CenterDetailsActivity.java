@@ -1,6 +1,6 @@
 package com.nordaza.fitnessworld.centers;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.centers.CenterDetailViewModel;
 import app.centers.CenterDetailsObserver;
 import app.base.ViewModelActivity;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.w_2;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.activities.BindingToolbarActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.booking.actions.CallbackDispatcher;
 import app.databinding.TabPagerBinding;
 import app.repository.RepositoryProvider;

@@ -142,7 +142,7 @@ public final class PersonalTrainerActivity extends ViewModelActivity {
         binding.setViewModel(getViewModel());
 
         // Tracking is switched on before the screen is tracked, so this screen view is recorded.
-        Analytics.sharedInstance.allowTracking = true;
+        Analytics.sharedInstance.enabled = true;
         Analytics.sharedInstance.trackScreen(this, "all_bookings");
 
         getViewModel().loadViewData();

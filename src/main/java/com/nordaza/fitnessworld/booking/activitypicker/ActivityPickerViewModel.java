@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
-import logging.EventBusUtils;
+import events.EventBusUtils;
 
 import app.booking.picker.ActivitiesGroupsListMapperResult;
 import app.booking.picker.ActivityGroupItem;

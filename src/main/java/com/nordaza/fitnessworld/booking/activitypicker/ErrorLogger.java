@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.EventBusUtils;
+import events.EventBusUtils;
 
 /**
  * Error callback for the text search stream. It only logs: loading is not reset and no error is

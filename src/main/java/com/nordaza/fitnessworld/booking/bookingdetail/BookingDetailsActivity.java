@@ -425,7 +425,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
             // rather than continuing silently.
             Analytics shared = Analytics.sharedInstance;
             if (shared != null) {
-                shared.trackingEnabled = true;
+                shared.enabled = true;
                 shared = Analytics.sharedInstance;
                 if (shared != null) {
                     shared.trackScreen(this, "event_details");

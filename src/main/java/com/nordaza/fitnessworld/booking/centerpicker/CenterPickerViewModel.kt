@@ -36,7 +36,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import app.activity.callbacks.SingleUseValue
-import logging.logError
+import events.EventBusUtils
 import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
 import app.booking.picker.HeaderItemViewModel
 import app.booking.picker.SectionItem
@@ -144,7 +144,7 @@ class CenterPickerViewModel(
                     mapper.searchCenters(itemsAdapter, allCenterItems, needle, lastSortOption)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
-                            onError = { logError(it) },
+                            onError = { EventBusUtils.logError(this, it, null, 2) },
                             onSuccess = { diffState ->
                                 itemsAdapter.update(diffState.items, diffState.diffResult)
                             }
@@ -206,7 +206,7 @@ class CenterPickerViewModel(
     }
 
     private fun handleError(throwable: Throwable) {
-        logError(throwable)
+        EventBusUtils.logError(this, throwable, null, 2)
         eventBus.post(ShowLoadingEvent(false))
         // The retry action only rebuilds the list from the current state; it does not reload
         // centers.
@@ -261,14 +261,14 @@ class CenterPickerViewModel(
         if (hasLocationPermission() && isLocationEnabled) {
             observeSelectedCount(false)
                 .subscribeBy(
-                    onError = { logError(it) },
+                    onError = { EventBusUtils.logError(this, it, null, 2) },
                     onSuccess = { selectedCount ->
                         setSortOption(SortOption.values()[selectedCount])
                         location.observeLocation()
                             .timeout(4, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
-                                onError = { logError(it) },
+                                onError = { EventBusUtils.logError(this, it, null, 2) },
                                 onSuccess = { updateCenterList() }
                             )
                             .addTo(subscriptions)
@@ -400,7 +400,7 @@ class CenterPickerViewModel(
             mapper.updateItems(itemsAdapter, topSelectedList, sortedCenters)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = { logError(it) },
+                    onError = { EventBusUtils.logError(this, it, null, 2) },
                     onSuccess = { mappedList: CenterMapper.DiffState ->
                         val changedIndices = mappedList.changedIndices
                         if (changedIndices != null) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import errors.ErrorLogger;
+import events.EventBusUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class CentersErrorHandler extends Lambda<Unit> implements Function1
         Throwable throwable = error;
         Intrinsics.checkNotNullParameter(throwable, "it");
         // The view model is passed as the first argument to the logger.
-        ErrorLogger.logError(this.viewModel, throwable, null, 2);
+        EventBusUtils.logError(this.viewModel, throwable, null, 2);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.nordaza.fitnessworld.booking.newbookingsearch
 
-import analytics.AnalyticsManager
+import analytics.Analytics
 import android.util.Pair
 import androidx.lifecycle.MutableLiveData
 import app.activity.callbacks.SingleUseValue
@@ -29,7 +29,7 @@ import com.nordaza.fitnessworld.booking.BookingTimeRange
 import com.nordaza.fitnessworld.booking.BookingType as BookingType2
 import login2.AuthView
 import preferences2.UserPreferences
-import tracking.EventTracker
+import prefs.counter.TimestampCounter
 import ui.common.ShowErrorAction
 import java.util.Calendar
 import java.util.Date
@@ -161,11 +161,11 @@ class ClassBookingViewModel(
                     // Retry repeats the booking with the same model.
                     errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), isCancelable = true, onRetry = BookingConfirmAction(this, bookingModel))))
                 }) {
-            AnalyticsManager.sharedInstance.enabled = true
-            AnalyticsManager.sharedInstance.trackEvent("booking", "booked_class_or_event", null,
+            Analytics.sharedInstance.enabled = true
+            Analytics.sharedInstance.logEvent("booking", "booked_class_or_event", null,
                     Pair("class_name", bookingModel.activity.name),
                     Pair("label", bookingModel.activity.name))
-            EventTracker.trackEvent("booked_class_pt")
+            TimestampCounter.recordEvent("booked_class_pt")
             val instructorName = bookingModel.booking.instructorName
             if (instructorName != null) {
                 recentInstructorsManager.addRecent(instructorName)
@@ -190,8 +190,8 @@ class ClassBookingViewModel(
                 {
                     errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), isCancelable = true, onRetry = BookingDismissAction(this, booking))))
                 }) {
-            AnalyticsManager.sharedInstance.enabled = true
-            AnalyticsManager.sharedInstance.trackEvent("booking", "cancelled_class_or_event", null,
+            Analytics.sharedInstance.enabled = true
+            Analytics.sharedInstance.logEvent("booking", "cancelled_class_or_event", null,
                     Pair("activity_name", booking.activity.name),
                     Pair("label", booking.activity.name))
             successEvents.j(SingleUseValue(Any()))

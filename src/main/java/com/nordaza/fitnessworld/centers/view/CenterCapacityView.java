@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import callbacks.GraphFadeCallback;
-import capacity.CenterCapacityColors;
-import chart.CapacityGraph;
+import capacity.CapacityExtensionsKt;
+import app.chart.ChartData;
 import app.databinding.CenterCapacityBinding2;
 import listeners.StatusFadeCallback;
 import app.dravivik.ViewFade;
@@ -55,7 +55,7 @@ public final class CenterCapacityView extends ConstraintLayout {
     /**
      * The weekday text changes at once. Only the status row and chart fade when animate is set.
      */
-    public final void bind(final CapacityGraph.CapacityGraphData graphData, final boolean animate) {
+    public final void bind(final ChartData.CapacityGraphData graphData, final boolean animate) {
         setWeekdayText(graphData.weekday);
 
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday) in the device time zone, so
@@ -136,7 +136,7 @@ public final class CenterCapacityView extends ConstraintLayout {
 
         Drawable background = capacityBinding.dividerTop.getBackground();
         Context context = getContext();
-        int color = ContextCompat.getColor(context, CenterCapacityColors.colorRes(centerCapacity));
+        int color = ContextCompat.getColor(context, CapacityExtensionsKt.currentCapacity(centerCapacity));
 
         // SRC_ATOP keeps the drawable's shape and alpha and replaces its colour with the status
         // colour.
