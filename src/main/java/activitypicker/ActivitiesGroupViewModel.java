@@ -119,7 +119,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
             public Object invoke(Object o1) {
                 Activity activity = (Activity) o1;
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                ActivitiesGroupViewModel.this.getEventBus().j(new OrderEvent<>(OrderEvent.Type.OPEN, activity));
+                ActivitiesGroupViewModel.this.getEventBus().post(new OrderEvent<>(OrderEvent.Type.OPEN, activity));
                 return Unit.INSTANCE;
             }
 
@@ -137,8 +137,8 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
     public static final void onInitializeError(ActivitiesGroupViewModel viewModel, Throwable error) {
         Objects.requireNonNull(viewModel);
         EventBusUtils.logError(viewModel, error, null, 2);
-        viewModel.getEventBus().j(new LoadingAction(false));
-        viewModel.getEventBus().j(new ShowErrorAction(ErrorMessages.fromThrowable(error), new LoadActivitiesAction(viewModel)));
+        viewModel.getEventBus().post(new LoadingAction(false));
+        viewModel.getEventBus().post(new ShowErrorAction(ErrorMessages.fromThrowable(error), new LoadActivitiesAction(viewModel)));
     }
 
     /**

@@ -136,7 +136,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
      */
     public static final void handleError(CenterDetailViewModel viewModel, int centerId, boolean forceRefresh, Throwable error) {
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().c(error);
-        viewModel.getEventBus().j(new ShowErrorAction(ApiException.fromThrowable(error), new RetryLoadAction(viewModel, centerId, forceRefresh)));
+        viewModel.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), new RetryLoadAction(viewModel, centerId, forceRefresh)));
     }
 
     /**

@@ -173,7 +173,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingChangeListe
                         viewModel.instructorComment.notifyChange();
                     }
 
-                    viewModel.getEventBus().j(new ContextAction(new RatingColorSetter(viewModel, rating)));
+                    viewModel.getEventBus().post(new ContextAction(new RatingColorSetter(viewModel, rating)));
                 } else {
                     viewModel
                             .instructorRatingResult

@@ -375,7 +375,7 @@ public final class RatingViewModel extends BaseViewModel {
                     // The retry action reruns submitRatings, which repopulates the params from the
                     // current ratings, comments and selections.
                     Throwable throwable = (Throwable) object;
-                    RatingViewModel.this.getEventBus().j(
+                    RatingViewModel.this.getEventBus().post(
                             new ShowErrorAction(
                                     ApiException.fromThrowable(throwable),
                                     new SubmitRatingAction(RatingViewModel.this)

@@ -159,7 +159,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
-                BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
+                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
                         new RetryBookClass(BookingDetailViewModel.this, bookingModel), 2));
                 return kotlin.Unit.INSTANCE;
             }
@@ -196,13 +196,13 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 // Class and personal training bookings share one conversion key.
                 TimestampCounter.recordEvent("booked_class_pt");
                 BookingDetailViewModel viewModel = BookingDetailViewModel.this;
-                viewModel.getEventBus().j(new ContextAction(new ClassBookedAction(viewModel, bookingModel)));
+                viewModel.getEventBus().post(new ContextAction(new ClassBookedAction(viewModel, bookingModel)));
                 String instructorName = bookingModel.getInstructorName();
                 if (instructorName != null) {
                     viewModel.recentInstructorsManager.addRecent(instructorName);
                 }
                 // For a new booking, calendar sync follows the user's preference.
-                viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.POSTED, bookingModel,
+                viewModel.getEventBus().post(new BookingChangedEvent(BookingUpdate.Kind.POSTED, bookingModel,
                         viewModel.userPreferencesManager.isCalendarSyncEnabled()));
                 return kotlin.Unit.INSTANCE;
             }
@@ -229,7 +229,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
-                BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
+                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
                         new RetryBookTorreRex(BookingDetailViewModel.this, torreRex), 2));
                 return kotlin.Unit.INSTANCE;
             }
@@ -295,8 +295,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 if (instructorName != null) {
                     viewModel.recentInstructorsManager.addRecent(instructorName);
                 }
-                viewModel.getEventBus().j(new ContextAction(new TorreRexBookedAction(viewModel, torreRex)));
-                viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.POSTED, torreRex,
+                viewModel.getEventBus().post(new ContextAction(new TorreRexBookedAction(viewModel, torreRex)));
+                viewModel.getEventBus().post(new BookingChangedEvent(BookingUpdate.Kind.POSTED, torreRex,
                         viewModel.userPreferencesManager.isCalendarSyncEnabled()));
                 return kotlin.Unit.INSTANCE;
             }
@@ -321,7 +321,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
-                BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
+                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
                         new RetryCancelBooking(BookingDetailViewModel.this, bookingModel), 2));
                 return kotlin.Unit.INSTANCE;
             }
@@ -352,10 +352,10 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 // and the DELETED event are posted.
                 bookingModel.setStatus(BookingStatus.CANCELLED_BY_USER);
                 BookingDetailViewModel viewModel = BookingDetailViewModel.this;
-                viewModel.getEventBus().j(new ContextAction(new BookingCancelledAction(viewModel, bookingModel)));
+                viewModel.getEventBus().post(new ContextAction(new BookingCancelledAction(viewModel, bookingModel)));
                 // Cancelling always passes true as the third argument, regardless of the
                 // calendar-sync preference.
-                viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.DELETED, bookingModel, true));
+                viewModel.getEventBus().post(new BookingChangedEvent(BookingUpdate.Kind.DELETED, bookingModel, true));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -381,7 +381,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
-                BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
+                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
                         new RetryCancelTorreRex(BookingDetailViewModel.this, torreRex), 2));
                 return kotlin.Unit.INSTANCE;
             }
@@ -408,8 +408,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 tracker.logEvent("booking", "cancelled_personal_trainer", null, new Pair<>("label", label),
                         new Pair<>("trainer_name", label));
                 BookingDetailViewModel viewModel = BookingDetailViewModel.this;
-                viewModel.getEventBus().j(new ContextAction(new TorreRexCancelledAction(viewModel, torreRex)));
-                viewModel.getEventBus().j(new BookingChangedEvent(BookingUpdate.Kind.DELETED, torreRex, true));
+                viewModel.getEventBus().post(new ContextAction(new TorreRexCancelledAction(viewModel, torreRex)));
+                viewModel.getEventBus().post(new BookingChangedEvent(BookingUpdate.Kind.DELETED, torreRex, true));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -434,7 +434,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
-                BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
+                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
                         new RetryCheckIn(BookingDetailViewModel.this), 2));
                 return kotlin.Unit.INSTANCE;
             }
@@ -467,7 +467,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                         ? BookingStatus.OVERBOOKED_SHOWED_UP : BookingStatus.PARTICIPATION);
                 // Check-in passes false as the third argument. Booking passes the calendar-sync
                 // preference there, and cancelling passes true.
-                BookingDetailViewModel.this.getEventBus().j(
+                BookingDetailViewModel.this.getEventBus().post(
                         new BookingChangedEvent(BookingUpdate.Kind.POSTED, bookingModel, false));
                 return kotlin.Unit.INSTANCE;
             }
@@ -529,7 +529,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 @Override
                 public Object invoke(Object value) {
                     Throwable error = (Throwable) value;
-                    BookingDetailViewModel.this.getEventBus().j(new ShowErrorAction(ErrorMapper.toMessage(error),
+                    BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ErrorMapper.toMessage(error),
                             new RetryLoadCenter(BookingDetailViewModel.this, bookable)));
                     return kotlin.Unit.INSTANCE;
                 }
@@ -680,7 +680,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
 
         // The values that need a Context are set from a ContextAction posted on the event bus.
         // Everything outside the callback is set directly.
-        getEventBus().j(new ContextAction(new BindWithContext()));
+        getEventBus().post(new ContextAction(new BindWithContext()));
 
         if (bookingModel != null) {
             // Both buddy flags follow the buddy count, so a booking with no buddies sets both to
@@ -705,13 +705,13 @@ public final class BookingDetailViewModel extends BaseViewModel {
                                 break;
                             }
                             int id = buddyId.intValue();
-                            receiver.getEventBus().j(new BuddySelectedEvent(id));
+                            receiver.getEventBus().post(new BuddySelectedEvent(id));
                             break;
                         }
                         case MORE:
                             // The More item posts the full buddies list taken from the booking
                             // model.
-                            receiver.getEventBus().j(new BuddyList(receiver.buddies));
+                            receiver.getEventBus().post(new BuddyList(receiver.buddies));
                             break;
                         default:
                             break;

@@ -57,7 +57,7 @@ public final class ChallengeResultObserver implements Observer {
                 AbstractCentersListBinding centersListBinding = (AbstractCentersListBinding) target;
                 SingleUseValue singleUseValue = (SingleUseValue) o;
                 // The SingleUseValue is passed to the launcher unopened.
-                centersListBinding.getEventBus().j(new ContextAction(new CenterDetailsLauncher(singleUseValue)));
+                centersListBinding.getEventBus().post(new ContextAction(new CenterDetailsLauncher(singleUseValue)));
                 break;
             }
             case 1: {

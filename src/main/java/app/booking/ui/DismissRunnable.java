@@ -142,37 +142,37 @@ public final class DismissRunnable implements io.reactivex.functions.Action {
                 AbstractCentersListBinding centersListBinding = (AbstractCentersListBinding) target;
                 // Kinds 0 to 6, 8, 9, 11 to 13 and 19 all clear loading by posting
                 // FlagAction(false) to the target's event bus.
-                centersListBinding.getEventBus().j(new FlagAction(false));
+                centersListBinding.getEventBus().post(new FlagAction(false));
                 break;
             }
             case 1: {
                 ActivityPickerViewModel activityPickerViewModel = (ActivityPickerViewModel) target;
-                activityPickerViewModel.getEventBus().j(new FlagAction(false));
+                activityPickerViewModel.getEventBus().post(new FlagAction(false));
                 break;
             }
             case 2: {
                 ActivitiesGroupViewModel activitiesGroupViewModel = (ActivitiesGroupViewModel) target;
-                activitiesGroupViewModel.getEventBus().j(new FlagAction(false));
+                activitiesGroupViewModel.getEventBus().post(new FlagAction(false));
                 break;
             }
             case 3: {
                 CenterPickerViewModel centerPickerViewModel = (CenterPickerViewModel) target;
-                centerPickerViewModel.getEventBus().j(new FlagAction(false));
+                centerPickerViewModel.getEventBus().post(new FlagAction(false));
                 break;
             }
             case 4: {
                 RatingViewModel ratingViewModel = (RatingViewModel) target;
-                ratingViewModel.getEventBus().j(new FlagAction(false));
+                ratingViewModel.getEventBus().post(new FlagAction(false));
                 break;
             }
             case 5: {
                 ChallengeDetailViewModel challengeDetailViewModel = (ChallengeDetailViewModel) target;
-                challengeDetailViewModel.getEventBus().j(new FlagAction(false));
+                challengeDetailViewModel.getEventBus().post(new FlagAction(false));
                 break;
             }
             case 6: {
                 GdprTextPresenter gdprTextPresenter = (GdprTextPresenter) target;
-                gdprTextPresenter.getEventBus().j(new FlagAction(false));
+                gdprTextPresenter.getEventBus().post(new FlagAction(false));
                 break;
             }
             case 7: {
@@ -184,12 +184,12 @@ public final class DismissRunnable implements io.reactivex.functions.Action {
             }
             case 8: {
                 LoginViewModel loginViewModel = (LoginViewModel) target;
-                loginViewModel.getEventBus().j(new FlagAction(false));
+                loginViewModel.getEventBus().post(new FlagAction(false));
                 break;
             }
             case 9: {
                 HomeViewModelBase homeViewModelBase = (HomeViewModelBase) target;
-                homeViewModelBase.getEventBus().j(new FlagAction(false));
+                homeViewModelBase.getEventBus().post(new FlagAction(false));
                 break;
             }
             case 10: {
@@ -201,17 +201,17 @@ public final class DismissRunnable implements io.reactivex.functions.Action {
             }
             case 11: {
                 PackagesViewModel packagesViewModel = (PackagesViewModel) target;
-                packagesViewModel.getEventBus().j(new FlagAction(false));
+                packagesViewModel.getEventBus().post(new FlagAction(false));
                 break;
             }
             case 12: {
                 BrandDetailViewModel brandDetailViewModel = (BrandDetailViewModel) target;
-                brandDetailViewModel.getEventBus().j(new FlagAction(false));
+                brandDetailViewModel.getEventBus().post(new FlagAction(false));
                 break;
             }
             case 13: {
                 BrandListViewModel brandListViewModel = (BrandListViewModel) target;
-                brandListViewModel.getEventBus().j(new FlagAction(false));
+                brandListViewModel.getEventBus().post(new FlagAction(false));
                 break;
             }
             case 14: {
@@ -244,7 +244,7 @@ public final class DismissRunnable implements io.reactivex.functions.Action {
             // Kind 19 and any unlisted kind end up here.
             default: {
                 WorkoutDetailViewModel workoutDetailViewModel = (WorkoutDetailViewModel) target;
-                workoutDetailViewModel.getEventBus().j(new FlagAction(false));
+                workoutDetailViewModel.getEventBus().post(new FlagAction(false));
                 break;
             }
         }

@@ -143,7 +143,7 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
                         Intrinsics.checkNotNullParameter(t, "it");
                         // On error, posts an error action whose retry calls showTrainer again with
                         // the same trainer.
-                        getEventBus().j(new ShowErrorAction(ApiException.fromThrowable(t),
+                        getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(t),
                             new ShowTrainerRetry(PersonalTrainerDetailViewModel.this, personalTrainer)));
                         return Unit.INSTANCE;
                     }
@@ -219,7 +219,7 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
             }
         };
         ContextAction action = new ContextAction(textUpdate);
-        this.getEventBus().j(action);
+        this.getEventBus().post(action);
     }
 
 
