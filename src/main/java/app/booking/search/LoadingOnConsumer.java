@@ -3,7 +3,7 @@ package app.booking.search;
 import app.activity.callbacks.SingleUseValue;
 
 /* Shows the loading state when a request is subscribed. */
-public final class LoadingOnConsumer implements qh.e_2 {
+public final class LoadingOnConsumer implements io.reactivex.functions.Consumer {
     /**
      * Every id sets loading to true in the same way. The id only tells the call sites apart.
      */
@@ -22,13 +22,13 @@ public final class LoadingOnConsumer implements qh.e_2 {
     public final void accept(Object obj) {
         switch (this.id) {
             case 0:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.loadingSubject.onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
             case 1:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.loadingSubject.onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
             default:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.loadingSubject.onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
         }
     }

@@ -4,10 +4,10 @@ import android.util.Pair;
 
 import analytics.Analytics;
 import com.nordaza.domain.api.model.booking.BookingModel;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Intrinsics;
-import units.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Success callback for a cancellation. It logs an analytics event, publishes the cancelled
@@ -36,7 +36,7 @@ public final class BookingCancelledCallback extends Lambda implements Function1 
         sharedAnalytics.logEvent("booking", "cancelled_class_or_event", null,
                 new Pair<>("activity_name", booking.getActivity().getName()),
                 new Pair<>("label", booking.getActivity().getName()));
-        viewModel.cancelledBookable.j(booking);
+        viewModel.cancelledBookable.setValue(booking);
         viewModel.loadClassBookings();
         return Unit.INSTANCE;
     }

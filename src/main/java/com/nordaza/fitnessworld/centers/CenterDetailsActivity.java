@@ -1,6 +1,6 @@
 package com.nordaza.fitnessworld.centers;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.centers.CenterDetailViewModel;
 import app.centers.CenterDetailsObserver;
 import app.base.ViewModelActivity;
@@ -18,7 +18,7 @@ import com.nordaza.fitnessworld.R;
 
 import java.util.Calendar;
 
-import yi.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows one center. The center id and the booking flag arrive as intent extras, which
@@ -29,10 +29,10 @@ public final class CenterDetailsActivity extends ViewModelActivity {
     public Weekday stateHolder = Weekday.Companion.getDefault();
     public CenterDetailBinding binding;
     public boolean flag;
-    public final ni.d_2 viewModelLazy = yc.d_2.d(new ViewModelInitializer(this));
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer(this));
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public static Intent createIntent(Companion companion, Context context, int centerId, boolean isTimesSlot, int mask) {
@@ -57,8 +57,8 @@ public final class CenterDetailsActivity extends ViewModelActivity {
         binding.setViewModel(this.getViewModel());
         getViewModel().centerLiveData.e(this, new CenterDetailsObserver(this, 0));
         getViewModel().centerUpdatedLiveData.e(this, new CenterDetailsObserver(this, 1));
-        getViewModel().capacityChartLiveData.e(this, new CenterDetailsObserver(this, 2));
-        getViewModel().timeTickLiveData.e(this, new CenterDetailsObserver(this, 3));
+        getViewModel().capacityChartLiveData.observe(this, new CenterDetailsObserver(this, 2));
+        getViewModel().timeTickLiveData.observe(this, new CenterDetailsObserver(this, 3));
         // A missing centerId falls back to 0. A missing booking flag falls back to true, which
         // matches the default in createIntent.
         int centerId = this.getIntent().getIntExtra("centerId", 0);
@@ -71,7 +71,7 @@ public final class CenterDetailsActivity extends ViewModelActivity {
         super.onPause();
         // The timer is disposed on pause and scheduled again in onResume, so it only runs while
         // the screen is in front.
-        oh.b_2 disposable = this.getViewModel().timerDisposable;
+        io.reactivex.disposables.Disposable disposable = this.getViewModel().timerDisposable;
         if (disposable != null) {
             disposable.dispose();
         }

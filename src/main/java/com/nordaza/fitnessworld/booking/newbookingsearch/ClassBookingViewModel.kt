@@ -1,8 +1,8 @@
 package com.nordaza.fitnessworld.booking.newbookingsearch
 
-import analytics.AnalyticsManager
+import analytics.Analytics
 import android.util.Pair
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData
 import app.activity.callbacks.SingleUseValue
 import app.booking.items.BookableItemViewModel
 import app.booking.items.DateHeaderItemViewModel
@@ -26,10 +26,10 @@ import com.nordaza.domain.apirx.models.booking.Activity
 import com.nordaza.domain.apirx.models.booking.Search
 import com.nordaza.domain.apirx.models.booking.SearchOptions
 import com.nordaza.fitnessworld.booking.BookingTimeRange
-import com.nordaza.fitnessworld.booking.BookingType2
+import com.nordaza.fitnessworld.booking.BookingType as BookingType2
 import login2.AuthView
 import preferences2.UserPreferences
-import tracking.EventTracker
+import prefs.counter.TimestampCounter
 import ui.common.ShowErrorAction
 import java.util.Calendar
 import java.util.Date
@@ -63,26 +63,26 @@ class ClassBookingViewModel(
         NO_CENTERS_SELECTED
     }
 
-    var items = q_2<List<Diffable>>()
-    var labelText = q_2<String>()
-    var hasMatchingSearch = q_2<Boolean>()
+    var items = MutableLiveData<List<Diffable>>()
+    var labelText = MutableLiveData<String>()
+    var hasMatchingSearch = MutableLiveData<Boolean>()
     var searches: List<Search> = emptyList()
     lateinit var bookingTypes: List<BookingType>
-    var hasActiveFilters = q_2<Boolean>()
-    var listState = q_2<ListState>()
+    var hasActiveFilters = MutableLiveData<Boolean>()
+    var listState = MutableLiveData<ListState>()
     var selectedSearch: Search? = null
-    var bookingConfirmed = q_2<BookingModel>()
-    var bookingCancelled = q_2<BookingModel>()
-    var daytime = q_2<SingleUseValue<Daytime>>()
-    var instructors = q_2<SingleUseValue<List<String>?>>()
-    var centers = q_2<SingleUseValue<List<Center>?>>()
-    var activities = q_2<SingleUseValue<List<Activity>?>>()
-    var refreshEvents = q_2<SingleUseValue<Unit>>()
-    var successEvents = q_2<SingleUseValue<Any>>()
-    var bookingTypeEvents = q_2<SingleUseValue<BookingType2>>()
-    var loadingEvents = q_2<SingleUseValue<Boolean>>()
-    var progress = ii.a_2.n(SingleUseValue(false))
-    var errors = q_2<SingleUseValue<ShowErrorAction>>()
+    var bookingConfirmed = MutableLiveData<BookingModel>()
+    var bookingCancelled = MutableLiveData<BookingModel>()
+    var daytime = MutableLiveData<SingleUseValue<Daytime>>()
+    var instructors = MutableLiveData<SingleUseValue<List<String>?>>()
+    var centers = MutableLiveData<SingleUseValue<List<Center>?>>()
+    var activities = MutableLiveData<SingleUseValue<List<Activity>?>>()
+    var refreshEvents = MutableLiveData<SingleUseValue<Unit>>()
+    var successEvents = MutableLiveData<SingleUseValue<Any>>()
+    var bookingTypeEvents = MutableLiveData<SingleUseValue<BookingType2>>()
+    var loadingEvents = MutableLiveData<SingleUseValue<Boolean>>()
+    var progress = io.reactivex.subjects.BehaviorSubject.createDefault(SingleUseValue(false))
+    var errors = MutableLiveData<SingleUseValue<ShowErrorAction>>()
     private val defaultCenterId: Int
     private val searchParams = BookingInteractor.SearchParams()
 
@@ -154,18 +154,18 @@ class ClassBookingViewModel(
         val request = bookComponent
                 .bookingRepository
                 .bookActivity(activityId, bookingDetailsId)
-                .n(nh.a_2.a())
-        subscriptions.c(gi.b_2.b(
-                zh.e_2(zh.f_2(request, ClassBookingConsumer(this, 2)), ClassBookingConsumer(this, 3)),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+                zh.e_2(io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, ClassBookingConsumer(this, 2)), ClassBookingConsumer(this, 3)),
                 {
                     // Retry repeats the booking with the same model.
                     errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), isCancelable = true, onRetry = BookingConfirmAction(this, bookingModel))))
                 }) {
-            AnalyticsManager.sharedInstance.enabled = true
-            AnalyticsManager.sharedInstance.trackEvent("booking", "booked_class_or_event", null,
+            Analytics.sharedInstance.enabled = true
+            Analytics.sharedInstance.logEvent("booking", "booked_class_or_event", null,
                     Pair("class_name", bookingModel.activity.name),
                     Pair("label", bookingModel.activity.name))
-            EventTracker.trackEvent("booked_class_pt")
+            TimestampCounter.recordEvent("booked_class_pt")
             val instructorName = bookingModel.booking.instructorName
             if (instructorName != null) {
                 recentInstructorsManager.addRecent(instructorName)
@@ -182,16 +182,16 @@ class ClassBookingViewModel(
 
     fun cancel(booking: BookingModel) {
         val participationId = booking.participationId
-        subscriptions.c(gi.b_2.b(cancelComponent
+        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(cancelComponent
                 .cancelBooking(participationId)
-                .n(nh.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .g(ClassBookingConsumer(this, 4))
                 .f(ClassBookingConsumer(this, 5)),
                 {
                     errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), isCancelable = true, onRetry = BookingDismissAction(this, booking))))
                 }) {
-            AnalyticsManager.sharedInstance.enabled = true
-            AnalyticsManager.sharedInstance.trackEvent("booking", "cancelled_class_or_event", null,
+            Analytics.sharedInstance.enabled = true
+            Analytics.sharedInstance.logEvent("booking", "cancelled_class_or_event", null,
                     Pair("activity_name", booking.activity.name),
                     Pair("label", booking.activity.name))
             successEvents.j(SingleUseValue(Any()))
@@ -225,9 +225,9 @@ class ClassBookingViewModel(
         val request = savedSearchesComponent
                 .bookingRepository
                 .getSavedSearches()
-                .n(nh.a_2.a())
-        subscriptions.c(gi.b_2.b(
-                zh.d_2(zh.f_2(request, ClassBookingConsumer(this, 1)), ClassBookingOffRunnable(this, 1)),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+                io.reactivex.internal.operators.single.SingleDoFinally(io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, ClassBookingConsumer(this, 1)), ClassBookingOffRunnable(this, 1)),
                 {
                     errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingReloadAction(this))))
                 }) {
@@ -275,9 +275,9 @@ class ClassBookingViewModel(
         val request = searchComponent
                 .bookingRepository
                 .searchBookings(SearchOptions(0, "", startHour, endHour, searchParams.activityIds, searchParams.centerIds, searchParams.days, searchParams.instructorNames))
-                .n(nh.a_2.a())
-        subscriptions.c(gi.b_2.b(
-                zh.d_2(zh.f_2(request, ClassBookingConsumer(this, 0)), ClassBookingOffRunnable(this, 0)),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+                io.reactivex.internal.operators.single.SingleDoFinally(io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, ClassBookingConsumer(this, 0)), ClassBookingOffRunnable(this, 0)),
                 {
                     errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingCancelAction(this))))
                 }) {
@@ -373,10 +373,10 @@ class ClassBookingViewModel(
     }
 
     fun loadActivitiesFor(selectedActivities: List<String>) {
-        subscriptions.c(gi.b_2.b(bookingsComponent
+        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(bookingsComponent
                 .getActivityGroups()
                 .m(BookingFunction(selectedActivities))
-                .n(nh.a_2.a()),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 {
                     errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingLabelsAction(this, selectedActivities))))
                 }) {
