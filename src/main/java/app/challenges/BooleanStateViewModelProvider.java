@@ -3,7 +3,7 @@ package app.challenges;
 /**
  * Every get() creates a new model; only the provider itself is shared.
  */
-public final class BooleanStateViewModelProvider implements ji.a_2 {
+public final class BooleanStateViewModelProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {

@@ -38,14 +38,14 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
     public final ChallengesWrapper challengesComponent;
     public final ChallengeSelectionCallback selectionListener;
     public final q_2<SingleUseValue<Challenge>> challengeSelected;
-    public q_2<SingleUseValue<ni.m_2>> refreshRequested;
-    public q_2<SingleUseValue<ni.m_2>> cancelRequested;
+    public q_2<SingleUseValue<kotlin.Unit>> refreshRequested;
+    public q_2<SingleUseValue<kotlin.Unit>> cancelRequested;
     public final q_2<SingleUseValue<List<Challenge>>> archivedChallenges;
     public q_2<SingleUseValue<Runnable>> failure;
-    public final lj.h_2<ViewModel> diffListener;
+    public final me.tatarka.bindingcollectionadapter2.OnItemBind<ViewModel> diffListener;
     public ChallengeParticipationHelper participationHelper;
     public final LiveState subscriptionsHelper;
-    public final mj.c_2<ViewModel> itemsLiveData;
+    public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<ViewModel> itemsLiveData;
     public final Observer<SingleUseValue<Challenge>> ticketsListener;
     public List<Challenge> challenges;
     public Challenge selectedChallenge;
@@ -70,7 +70,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
         this.failure = new q_2<>();
         this.diffListener = new CallbackDispatcher(this);
         this.subscriptionsHelper = new LiveState(LiveState.Layout.VERTICAL_LIST, 0, 25);
-        this.itemsLiveData = new mj.c_2<>(new ChallengeDiffCallback());
+        this.itemsLiveData = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new ChallengeDiffCallback());
         // Active challenges are requested as soon as the model is created.
         loadActiveChallenges();
         this.ticketsListener = new ChallengeResultObserver(this);
@@ -82,22 +82,22 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
      */
     public final void loadArchivedChallenges() {
         LoadingUtils.setLoading(true, getEventBus());
-        mh.p_2 inputSubscriber = challengesComponent.challengesRepository.getArchivedChallenges().m(ArchivedChallengesMapper.INSTANCE);
-        final class LoadArchivedFailureHandler extends yi.j_2 implements xi.l_2 {
+        io.reactivex.Single inputSubscriber = challengesComponent.challengesRepository.getArchivedChallenges().m(ArchivedChallengesMapper.INSTANCE);
+        final class LoadArchivedFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object object) {
                 LoadingUtils.setLoading(false, ChallengesListViewModel.this.getEventBus());
                 ChallengesListViewModel viewModel = ChallengesListViewModel.this;
                 // Retry with action 0, so the archived list is loaded again.
                 viewModel.failure.j(new SingleUseValue<>(new RetryRunnable(viewModel, 0)));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             LoadArchivedFailureHandler() {
                 super(1);
             }
         }
-        final class LoadArchivedSuccessHandler extends yi.j_2 implements xi.l_2 {
+        final class LoadArchivedSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object object) {
                 ApiResponse response = (ApiResponse) object;
@@ -118,7 +118,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
                     }
                     ChallengesListViewModel.this.archivedChallenges.j(new SingleUseValue(completedChallenges));
                 }
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             LoadArchivedSuccessHandler() {
@@ -126,8 +126,8 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
             }
         }
 
-        oh.b_2 disposable = gi.b_2.b(inputSubscriber.n(nh.a_2.a()), new LoadArchivedFailureHandler(), new LoadArchivedSuccessHandler());
-        oh.a_2 compositeDisposable = getSubscriptions();
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(inputSubscriber.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoadArchivedFailureHandler(), new LoadArchivedSuccessHandler());
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
         // The subscription is kept with the model's other subscriptions from getSubscriptions().
         compositeDisposable.c(disposable);
     }
@@ -138,21 +138,21 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
      */
     public final void loadActiveChallenges() {
         LoadingUtils.setLoading(true, getEventBus());
-        mh.p_2 inputSubscriber = challengesComponent.challengesRepository.getChallenges().m(ActiveChallengesMapper.INSTANCE);
-        final class LoadActiveFailureHandler extends yi.j_2 implements xi.l_2 {
+        io.reactivex.Single inputSubscriber = challengesComponent.challengesRepository.getChallenges().m(ActiveChallengesMapper.INSTANCE);
+        final class LoadActiveFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object object) {
                 LoadingUtils.setLoading(false, ChallengesListViewModel.this.getEventBus());
                 ChallengesListViewModel viewModel = ChallengesListViewModel.this;
                 viewModel.failure.j(new SingleUseValue<>(new RetryRunnable(viewModel, 1)));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             LoadActiveFailureHandler() {
                 super(1);
             }
         }
-        final class LoadActiveSuccessHandler extends yi.j_2 implements xi.l_2 {
+        final class LoadActiveSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object object) {
                 ApiResponse response = (ApiResponse) object;
@@ -171,7 +171,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
                             activeChallenges.add(element);
                         }
                     }
-                    ArrayList items = new ArrayList(oi.e_2.M(activeChallenges, 10));
+                    ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activeChallenges, 10));
                     for (Object element : activeChallenges) {
                         items.add(new ChallengeItem((Challenge) element, viewModel.ticketsListener));
                     }
@@ -184,7 +184,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
                     // When data is null the current items are left as they are.
                     ChallengesListViewModel.this.itemsLiveData.l(list);
                 }
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             LoadActiveSuccessHandler() {
@@ -192,8 +192,8 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
             }
         }
 
-        oh.b_2 disposable = gi.b_2.b(inputSubscriber.n(nh.a_2.a()), new LoadActiveFailureHandler(), new LoadActiveSuccessHandler());
-        oh.a_2 compositeDisposable = getSubscriptions();
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(inputSubscriber.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoadActiveFailureHandler(), new LoadActiveSuccessHandler());
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
         compositeDisposable.c(disposable);
     }
 
@@ -217,7 +217,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
     @Override
     public void requestGoogleFitAuthorization() {
         // Google Fit authorization is requested through refreshRequested.
-        this.refreshRequested.j(new SingleUseValue<ni.m_2>(ni.m_2.a));
+        this.refreshRequested.j(new SingleUseValue<kotlin.Unit>(kotlin.Unit.INSTANCE));
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
     @Override
     public void requestHealthGdprConsent() {
         // Health-data GDPR consent is requested through cancelRequested.
-        this.cancelRequested.j(new SingleUseValue<ni.m_2>(ni.m_2.a));
+        this.cancelRequested.j(new SingleUseValue<kotlin.Unit>(kotlin.Unit.INSTANCE));
     }
 
     @Override

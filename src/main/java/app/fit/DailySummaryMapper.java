@@ -24,7 +24,7 @@ import providers.RepositoryProvider;
  * Maps each bucket to exactly one daily summary, in bucket order. A bucket with no matching points
  * still yields an entry with 0 steps and 0 calories.
  */
-public final class DailySummaryMapper implements qh.g_2 {
+public final class DailySummaryMapper implements io.reactivex.functions.Function {
 
     public DailySummaryMapper(Context context) {
         // The pattern uses the first locale of the configuration. The zone is UTC, so epoch 0
@@ -40,14 +40,14 @@ public final class DailySummaryMapper implements qh.g_2 {
         List<Bucket> bucketList = (List<Bucket>) object;
 
         // Map buckets to daily summaries
-        List<HealthDataBody.DailySummary> dailySummary = new ArrayList<>(oi.e_2.M(bucketList, 10));
+        List<HealthDataBody.DailySummary> dailySummary = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bucketList, 10));
         for (Bucket bucket : bucketList) {
 
             // Collect the data points of all data sets in the bucket
             List<DataPoint> dataPoints = new ArrayList<>();
             for (DataSet dataSet : bucket.t) {
                 List<DataPoint> dataSetDataPoints = dataSet.V();
-                oi.g_2.P(dataPoints, dataSetDataPoints);
+                kotlin.collections.CollectionsKt.addAll(dataPoints, dataSetDataPoints);
             }
 
             // Drop data points whose original data source is excluded

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import mh.q_2;
-import mh.s_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import n8.k_2;
 import n8.u_2;

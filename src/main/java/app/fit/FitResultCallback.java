@@ -4,7 +4,7 @@ import com.google.android.gms.fitness.data.Bucket;
 
 import java.util.List;
 
-import mh.q_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Routes a task outcome to the emitter: an exception goes to b, and on success the response's
@@ -18,7 +18,7 @@ public final class FitResultCallback implements n8.f_2, n8.e_2 {
     @Override
     public void c(Exception it) {
         q_2 emitter = this.emitter;
-        ((zh.a_2.a_3) emitter).b(it);
+        ((io.reactivex.internal.operators.single.SingleCreate.a_3) emitter).b(it);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class FitResultCallback implements n8.f_2, n8.e_2 {
         q_2 emitter = this.emitter;
         m7.a_2 response = (m7.a_2) object;
         List<Bucket> bucketList = ((m7.b_2) response.a).r;
-        ((zh.a_2.a_3) emitter).a(bucketList);
+        ((io.reactivex.internal.operators.single.SingleCreate.a_3) emitter).a(bucketList);
     }
 
     public final q_2 emitter;

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import k6.m_2;
 
-import mh.p_2;
+import io.reactivex.Single;
 
 /**
  * Reads Google Fit buckets for the stored signed-in account and holds the mappers that turn them
@@ -57,7 +57,7 @@ public final class GoogleFitClient {
         FitReadAction fitReadAction = new FitReadAction(this, googleSignInAccount, readRequest);
         // Nothing is read here. The read happens in FitReadAction.a, once for each subscription to
         // the returned stream.
-        return new zh.a_2<>(fitReadAction);
+        return new io.reactivex.internal.operators.single.SingleCreate<>(fitReadAction);
     }
 
     public final Context context;

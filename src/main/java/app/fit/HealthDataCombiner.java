@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Combines two stream results. The kind, fixed by the two shared instances, selects the
  * combination.
  */
-public final class HealthDataCombiner implements qh.c_2 {
+public final class HealthDataCombiner implements io.reactivex.functions.BiFunction {
     public static final HealthDataCombiner healthDataBody = new HealthDataCombiner(0);
     public static final HealthDataCombiner responseWithList = new HealthDataCombiner(1);
 
@@ -34,7 +34,7 @@ public final class HealthDataCombiner implements qh.c_2 {
                 // t1 must be an ApiResponse or the cast throws. Only its data is kept, paired with
                 // the list.
                 List list = (List) t2;
-                return new ni.f_2<>(response.getData(), list);
+                return new kotlin.Pair<>(response.getData(), list);
             }
         }
     }

@@ -42,13 +42,13 @@ import workout.UpdateWorkoutUseCase;
  * A single provider class for many bindings: kind picks what get() builds. The wrapped provider
  * must supply exactly the type that kind casts to, or get() throws ClassCastException.
  */
-public final class ProviderFactory implements ji.a_2 {
+public final class ProviderFactory implements javax.inject.Provider {
 
     /**
      * Every branch stores the same provider, and only kind differs. No kind is rejected, because
      * any value outside 0–23 falls to Analytics in get().
      */
-    public ProviderFactory(ji.a_2 provider, int i) {
+    public ProviderFactory(javax.inject.Provider provider, int i) {
         this.kind = i;
         switch (i) {
             case 0:
@@ -250,6 +250,6 @@ public final class ProviderFactory implements ji.a_2 {
         }
     }
 
-    public final ji.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int kind;
 }

@@ -17,7 +17,7 @@ import providers.RepositoryProvider;
  * Emits one workout per surviving data point, and every workout takes the type and time range of
  * its bucket.
  */
-public final class WorkoutMapper implements qh.g_2 {
+public final class WorkoutMapper implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object object) {
         List<Bucket> bucketList = (List<Bucket>) object;
@@ -49,7 +49,7 @@ public final class WorkoutMapper implements qh.g_2 {
             List<DataPoint> dataPoints = new ArrayList<>();
             for (DataSet dataSet : bucket.t) {
                 List<DataPoint> dataSetDataPoints = dataSet.V();
-                oi.g_2.P(dataPoints, dataSetDataPoints);
+                kotlin.collections.CollectionsKt.addAll(dataPoints, dataSetDataPoints);
             }
 
             // Drop data points whose original data source is excluded
@@ -78,7 +78,7 @@ public final class WorkoutMapper implements qh.g_2 {
                 com.google.android.gms.common.internal.f_2.l(value.p == 2, "Value is not in float format");
                 workoutList.add(new Workout(type, start, end, value.r));
             }
-            oi.g_2.P(workouts, workoutList);
+            kotlin.collections.CollectionsKt.addAll(workouts, workoutList);
         }
         return workouts;
     }

@@ -3,7 +3,7 @@ package app.fit;
 /**
  * Builds a new WorkoutMapper on every get(). The factory itself is shared through Holder.
  */
-public final class WorkoutMapperFactory implements ji.a_2 {
+public final class WorkoutMapperFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {

@@ -197,9 +197,9 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
         Function1 complete = new SuccessCallback();
         Function1 onError = new ErrorCallback();
 
-        Disposable disposable = gi.b_2.b(
+        Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                 healthData.j(new BookingFunction(this))
-                        .n(nh.a_2.a()),
+                        .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 onError,
                 complete);
 

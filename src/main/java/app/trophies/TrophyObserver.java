@@ -31,7 +31,7 @@ public final class TrophyObserver implements Observer {
             case 0: {
                 SingleUseValue event = (SingleUseValue) obj;
                 if (event != null) {
-                    ni.f_2 pair = (ni.f_2) event.consume();
+                    kotlin.Pair pair = (kotlin.Pair) event.consume();
                     if (pair != null) {
                         // The pair holds the icon URL and a flag. With the flag true, extra
                         // request options are added before loading; with false the icon loads

@@ -16,11 +16,11 @@ import app.booking.actions.CallbackDispatcher;
 import app.dialog.BaseViewModel;
 import app.ui.list.LiveState;
 
-import lj.h_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import mj.c_2;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
-import ni.f_2;
+import kotlin.Pair;
 
 import oi.e_2;
 import oi.i_2;

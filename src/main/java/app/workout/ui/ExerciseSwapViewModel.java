@@ -57,29 +57,29 @@ public final class ExerciseSwapViewModel extends BaseViewModel {
     public final void loadAlternatives(int exerciseId) {
         // Loading is shown at once, before the request is even built.
         this.loadingState.setValue(new app.activity.callbacks.SingleUseValue<>(true));
-        mh.p_2 source = this.alternativeExerciseComponent
+        io.reactivex.Single source = this.alternativeExerciseComponent
             .workoutRepository
             .getAlternativeExercises(exerciseId)
-            .n(nh.a_2.a())
+            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .g(new SetLoadingConsumer(this, 1))
             .e(new ResetLoadingAction(this, 1));
 
-        oh.b_2 requestResult = gi.b_2.b(
+        io.reactivex.disposables.Disposable requestResult = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
             source,
             it -> {
                 // Retrying reruns loadAlternatives with the same exercise id.
                 retryEvent.setValue(new app.activity.callbacks.SingleUseValue(new RetryLoadAction(this, exerciseId, 0)));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             },
             response -> {
                 // The response data is cast unchecked to a list of exercises.
                 List<Exercise> result = (List<Exercise>) ((ApiResponse) response).getData();
                 alternativeExercises.setValue(result);
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         );
 
-        oh.a_2 compositeDisposable = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
         compositeDisposable.c(requestResult);
     }
 
@@ -90,58 +90,58 @@ public final class ExerciseSwapViewModel extends BaseViewModel {
         LoadWorkoutUseCase loadWorkoutUseCase = this.replaceExerciseComponent;
 
         ReplaceExerciseBody body = new ReplaceExerciseBody(exerciseId, sessionId, newExercise);
-        mh.p_2 requestOperation = loadWorkoutUseCase.workoutRepository.replaceExercise(body);
+        io.reactivex.Single requestOperation = loadWorkoutUseCase.workoutRepository.replaceExercise(body);
 
-        mh.p_2 requestOperation1 = requestOperation.n(nh.a_2.a());
+        io.reactivex.Single requestOperation1 = requestOperation.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SetLoadingConsumer onSubscribe = new SetLoadingConsumer(this, 2);
 
-        zh.f_2 operation1 = new zh.f_2<>(requestOperation1, onSubscribe);
+        io.reactivex.internal.operators.single.SingleDoOnSubscribe operation1 = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(requestOperation1, onSubscribe);
 
         ResetLoadingAction onFinally = new ResetLoadingAction(this, 2);
-        zh.d_2 operation2 = new zh.d_2<>(operation1, onFinally);
+        io.reactivex.internal.operators.single.SingleDoFinally operation2 = new io.reactivex.internal.operators.single.SingleDoFinally<>(operation1, onFinally);
 
-        oh.b_2 requestResult = gi.b_2.b(
+        io.reactivex.disposables.Disposable requestResult = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
             operation2,
             it -> {
                 // Retrying replays the replace through ReplaceExerciseTask with the same ids and
                 // exercise.
                 retryEvent.setValue(new app.activity.callbacks.SingleUseValue(new ReplaceExerciseTask(this, exerciseId, sessionId, newExercise)));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             },
             response -> {
                 // Observers receive the exercise passed in, not anything read from the response.
                 replacedExerciseEvent.setValue(new app.activity.callbacks.SingleUseValue<>(newExercise));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         );
 
-        oh.a_2 compositeDisposable = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
         compositeDisposable.c(requestResult);
     }
 
     public final void skipExercise(int exerciseId) {
-        mh.p_2 source = this.skipExerciseComponent
+        io.reactivex.Single source = this.skipExerciseComponent
             .workoutRepository
             .skipExercise(exerciseId)
-            .n(nh.a_2.a())
+            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .g(new SetLoadingConsumer(this, 0))
             .e(new ResetLoadingAction(this, 0));
 
-        oh.b_2 requestResult = gi.b_2.b(
+        io.reactivex.disposables.Disposable requestResult = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
             source,
             it -> {
                 // Retrying reruns skipExercise for the same exercise id.
                 retryEvent.setValue(new app.activity.callbacks.SingleUseValue(new RetryLoadAction(this, exerciseId, 1)));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             },
             response -> {
                 // The event carries null; only its arrival matters to observers.
                 skippedEvent.setValue(new app.activity.callbacks.SingleUseValue(null));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         );
 
-        oh.a_2 compositeDisposable = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
         compositeDisposable.c(requestResult);
     }
 }

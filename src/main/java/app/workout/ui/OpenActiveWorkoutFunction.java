@@ -10,7 +10,7 @@ import com.nordaza.fitnessworld.workouts.WorkoutActivity;
  * Starts ActiveWorkoutActivity for a workout id, passed as the "active_workout_id" extra, with
  * request code 428.
  */
-public final class OpenActiveWorkoutFunction extends yi.j_2 implements xi.l_2 {
+public final class OpenActiveWorkoutFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WorkoutActivity activity;
 
     public OpenActiveWorkoutFunction(WorkoutActivity activity) {
@@ -27,6 +27,6 @@ public final class OpenActiveWorkoutFunction extends yi.j_2 implements xi.l_2 {
         Intent intent = new Intent(baseActivity, ActiveWorkoutActivity.class);
         intent.putExtra("active_workout_id", id);
         baseActivity.launchActivityForResult(intent, 428, 2);
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

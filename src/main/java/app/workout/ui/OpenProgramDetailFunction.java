@@ -9,7 +9,7 @@ import com.nordaza.fitnessworld.workouts.WorkoutDetailActivity;
  * Opens program detail for a training program, with request code 428, the same code
  * OpenActiveWorkoutFunction uses.
  */
-public final class OpenProgramDetailFunction extends yi.j_2 implements xi.l_2 {
+public final class OpenProgramDetailFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WorkoutActivity activity;
 
     public OpenProgramDetailFunction(WorkoutActivity activity) {
@@ -23,6 +23,6 @@ public final class OpenProgramDetailFunction extends yi.j_2 implements xi.l_2 {
         WorkoutTrainingProgram trainingProgram = (WorkoutTrainingProgram) o;
         BaseActivity baseActivity = this.activity;
         baseActivity.launchActivityForResult(WorkoutDetailActivity.createIntent(baseActivity, trainingProgram), 428, 2);
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The constructor fixes the action. The options activity gets 0, which handles the calendar
  * permission result. The detail model gets 1, which posts FlagAction(true).
  */
-public final class ProgramOptionsConsumer implements qh.e_2 {
+public final class ProgramOptionsConsumer implements io.reactivex.functions.Consumer {
     public final int action;
     public final Object target;
 
@@ -60,7 +60,7 @@ public final class ProgramOptionsConsumer implements qh.e_2 {
             default:
                 WorkoutDetailViewModel workoutDetailViewModel = (WorkoutDetailViewModel) this.target;
                 // Only the posting matters here. The incoming object is never read.
-                oh.b_2 disposable = (oh.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 Intrinsics.checkNotNullParameter(workoutDetailViewModel, "this$0");
                 workoutDetailViewModel.getEventBus().post(new FlagAction(true));
                 return;

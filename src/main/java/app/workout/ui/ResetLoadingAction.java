@@ -6,7 +6,7 @@ import app.activity.callbacks.SingleUseValue;
  * Every branch does the same thing: it sets loading to a fresh false event. setValue must run on
  * the main thread.
  */
-public final class ResetLoadingAction implements qh.a_2 {
+public final class ResetLoadingAction implements io.reactivex.functions.Action {
     public final ExerciseSwapViewModel viewModel;
     public final int branch;
 

@@ -6,7 +6,7 @@ import app.activity.callbacks.SingleUseValue;
  * Every branch sets loading to a fresh true event and ignores the received object. setValue must
  * run on the main thread.
  */
-public final class SetLoadingConsumer implements qh.e_2 {
+public final class SetLoadingConsumer implements io.reactivex.functions.Consumer {
     public final ExerciseSwapViewModel viewModel;
     public final int branch;
 

@@ -7,7 +7,7 @@ import com.nordaza.fitnessworld.workouts.WorkoutActivity;
  * Shows a dialog for a pair whose first value is the message resource id and whose second, if
  * present, is the retry Runnable.
  */
-public final class ShowSnackbarFunction extends yi.j_2 implements xi.l_2 {
+public final class ShowSnackbarFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WorkoutActivity activity;
 
     public ShowSnackbarFunction(WorkoutActivity activity) {
@@ -17,13 +17,13 @@ public final class ShowSnackbarFunction extends yi.j_2 implements xi.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        ni.f_2 pair = (ni.f_2) o;
+        kotlin.Pair pair = (kotlin.Pair) o;
         // Without a retry action only an info dialog is shown.
         if (pair.q == null) {
             DialogUtils.showInfoDialogById(this.activity, ((Number) pair.p).intValue());
         } else {
             DialogUtils.showErrorDialog(this.activity, ((Number) pair.p).intValue(), (Runnable) pair.q, null);
         }
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -90,7 +90,7 @@ public final class SwapExerciseObserver implements Observer {
                     exercise = newExercise;
                 }
                 Intent intent = new Intent();
-                intent.putExtra("result_new_exercise", jk.e_2.b(exercise));
+                intent.putExtra("result_new_exercise", org.parceler.Parcels.wrap(exercise));
                 activity.setResult(1992, intent);
                 activity.finishActivity();
                 return;

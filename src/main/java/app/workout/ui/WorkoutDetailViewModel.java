@@ -71,10 +71,10 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
         if (!AppUtilsKt.isVideoProgram(workoutTrainingProgram)) {
             return;
         }
-        mh.p_2 single = new zh.i_2<>(VideoFormats.Companion.load(AppUtilsKt.getVideoUrlOrEmpty(workoutTrainingProgram)), new PickerMapFunction(this, workoutTrainingProgram)).p(hi.a_2.b).n(nh.a_2.a());
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleMap<>(VideoFormats.Companion.load(AppUtilsKt.getVideoUrlOrEmpty(workoutTrainingProgram)), new PickerMapFunction(this, workoutTrainingProgram)).p(hi.a_2.b).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The ProgramOptionsConsumer built from this model posts FlagAction(true) on the bus when
         // it is invoked.
-        zh.f_2 loadingSingle = new zh.f_2<>(single, new ProgramOptionsConsumer(this));
+        io.reactivex.internal.operators.single.SingleDoOnSubscribe loadingSingle = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(single, new ProgramOptionsConsumer(this));
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -108,7 +108,7 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
 
         // Each call adds another subscription to this model's subscriptions. Earlier ones are not
         // cancelled here.
-        getSubscriptions().c(gi.b_2.b(new zh.d_2<>(loadingSingle, new DismissRunnable(this)),
+        getSubscriptions().c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(loadingSingle, new DismissRunnable(this)),
                 new ErrorHandler(),
                 new MediaInfoHandler()));
     }

@@ -23,13 +23,13 @@ import decoration.ItemDecoration;
 public final class WorkoutListViewModel extends BaseViewModel {
     public final WorkoutProgramHelper workoutProgramHelper = new WorkoutProgramHelper();
 
-    public final lj.g_2<TrainingProgramItemViewModel> activeWorkoutBinding;
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<TrainingProgramItemViewModel> activeWorkoutBinding;
 
     public final ObservableArrayList<TrainingProgramItemViewModel> activeWorkoutItems;
 
     public final ItemDecoration itemDecoration;
 
-    public final lj.g_2<TrainingProgramCategoryViewModel> categoryBinding;
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<TrainingProgramCategoryViewModel> categoryBinding;
 
     public final ObservableArrayList<TrainingProgramCategoryViewModel> categoryItems;
 
@@ -51,7 +51,7 @@ public final class WorkoutListViewModel extends BaseViewModel {
         }
     };
 
-    public final MutableLiveData<SingleUseValue<ni.f_2<Integer, Runnable>>> errorEvent = new MutableLiveData();
+    public final MutableLiveData<SingleUseValue<kotlin.Pair<Integer, Runnable>>> errorEvent = new MutableLiveData();
 
     public final void loadPrograms() {
         // The loading flag goes up before the request is even built.
@@ -68,7 +68,7 @@ public final class WorkoutListViewModel extends BaseViewModel {
 
     public final MutableLiveData<SingleUseValue<Integer>> startProgramEvent = new MutableLiveData();
 
-    public final MutableLiveData<SingleUseValue<ni.m_2>> dismissEvent = new MutableLiveData();
+    public final MutableLiveData<SingleUseValue<kotlin.Unit>> dismissEvent = new MutableLiveData();
 
     public interface WorkoutProgramListener {
         void onOpenProgram(WorkoutTrainingProgram trainingProgram);
@@ -79,14 +79,14 @@ public final class WorkoutListViewModel extends BaseViewModel {
     public WorkoutListViewModel() {
         // Both item layouts are set up with the same 17. The listener is attached with 13 only on
         // the active-workout side, so category items get none.
-        this.activeWorkoutBinding = lj.g_2.c(17, R.layout.item_active_workout);
+        this.activeWorkoutBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(17, R.layout.item_active_workout);
         this.activeWorkoutBinding.b(13, this.programListener);
         this.activeWorkoutItems = new ObservableArrayList();
 
         // Spacing is converted from 8 dp once, at construction; for example, it becomes 16 px at
         // density 2.0.
         itemDecoration = new ItemDecoration(1, DisplayUtilsKt.dpToPx(8), false);
-        this.categoryBinding = lj.g_2.c(17, R.layout.item_workout_category);
+        this.categoryBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(17, R.layout.item_workout_category);
         this.categoryItems = new ObservableArrayList();
     }
 }

@@ -3,7 +3,7 @@ package app.workout.ui;
 /**
  * Each get returns a new view model. Only the provider itself is held as a singleton.
  */
-public final class WorkoutListViewModelProvider implements ji.a_2 {
+public final class WorkoutListViewModelProvider implements javax.inject.Provider {
     public static final class SingletonHolder {
         public static final WorkoutListViewModelProvider instance = new WorkoutListViewModelProvider();
     }

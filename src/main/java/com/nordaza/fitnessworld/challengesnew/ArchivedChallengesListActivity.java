@@ -35,7 +35,7 @@ public final class ArchivedChallengesListActivity extends ViewModelActivity {
     /**
      * The view model is created on the first getViewModel() call, which happens in onCreate.
      */
-    public final ni.d_2 viewModelLazy = AppUtilsKt.lazyValue(new ViewModelSupplier(this));
+    public final kotlin.Lazy viewModelLazy = AppUtilsKt.lazyValue(new ViewModelSupplier(this));
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -74,7 +74,7 @@ public final class ArchivedChallengesListActivity extends ViewModelActivity {
                 Collections.reverse(sorted);
             }
 
-            List<ChallengeItem> list3 = new ArrayList<>(oi.e_2.M(sorted, 10));
+            List<ChallengeItem> list3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
 
             for(Challenge challenge : (List<Challenge>) sorted){
                 // Each challenge is wrapped with a null second argument.
@@ -95,7 +95,7 @@ public final class ArchivedChallengesListActivity extends ViewModelActivity {
         return (ChallengeListViewModel) viewModelLazy.getValue();
     }
     
-    private static final class ViewModelSupplier extends yi.j_2 implements xi.a_2 {
+    private static final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final ViewModelActivity activity;
 
         @Override

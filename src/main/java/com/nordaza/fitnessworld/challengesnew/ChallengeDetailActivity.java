@@ -37,7 +37,7 @@ import java.util.List;
  */
 public final class ChallengeDetailActivity extends ViewModelActivity {
 
-    public final ni.d_2 viewModelLazy = AppUtilsKt.lazyValue(new ViewModelSupplier(this));
+    public final kotlin.Lazy viewModelLazy = AppUtilsKt.lazyValue(new ViewModelSupplier(this));
     public static final ChallengeDetailActivity.IntentBuilder companion;
 
     public GoogleFitSignInHelper googleAuthorization;
@@ -246,7 +246,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
     public void onDestroy() {
         // Disposed before super.onDestroy() so the Google Fit session work does not outlive the
         // screen.
-        oh.b_2 disposable = this.getViewModel().getParticipationHelper().googleFitSession.disposable;
+        io.reactivex.disposables.Disposable disposable = this.getViewModel().getParticipationHelper().googleFitSession.disposable;
 
         if (disposable != null) {
             disposable.dispose();
@@ -287,7 +287,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
 
     }
 
-    private static final class ViewModelSupplier extends yi.j_2 implements xi.a_2 {
+    private static final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final ViewModelActivity activity;
 
         @Override

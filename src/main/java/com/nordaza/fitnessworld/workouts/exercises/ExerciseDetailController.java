@@ -276,7 +276,7 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
         columnData.fractional = setting.isFractionalValue();
         // A zero or null value gets the input colours and icon; otherwise the edit ones.
         int colorStateList = setting.isValueZeroOrNull() ? R.color.selector_workout_exercise_button_drawable_input : R.color.selector_workout_exercise_button_drawable_edit;
-        columnData.colorStateList = e0.a_2.b(context, colorStateList);
+        columnData.colorStateList = androidx.core.content.ContextCompat.getColorStateList(context, colorStateList);
         columnData.iconRes = setting.isValueZeroOrNull() ? R.drawable.selector_exercise_input : R.drawable.selector_exercise_edit;
         if (column == 0) {
             setView.setFirstColumnData(columnData);

@@ -8,9 +8,9 @@ import com.nordaza.domain.api.model.workouts.Exercise;
 import java.util.HashMap;
 import java.util.Map;
 
-import jk.d_2;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * The wire order is skippedExercises, exercises, newExercises; read must consume them in exactly
@@ -21,7 +21,7 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
      * The first int is an instance id. When the lookup returns -1 the object is written in full
      * under a new id; otherwise only the existing id is written.
      */
-    public static void write(final ExerciseGalleryActivity.ExercisesUpdateResult object, final android.os.Parcel parcel, final int flags, final jk.a_2 identityMap)  {
+    public static void write(final ExerciseGalleryActivity.ExercisesUpdateResult object, final android.os.Parcel parcel, final int flags, final org.parceler.IdentityCollection identityMap)  {
         int id = identityMap.c(object);
         if (id == -1) {
             identityMap.a.add(object);
@@ -92,7 +92,7 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
     public static final Parcelable.Creator<ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable> CREATOR = new Parcelable.Creator<ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable>()  {
         @Override
         public ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable createFromParcel(final Parcel source) {
-            return new ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable(read(source, new jk.a_2()));
+            return new ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable(read(source, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -115,10 +115,10 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
 
     @Override
     public void writeToParcel(final Parcel parcel, final int flags)  {
-        write(this.exercisesUpdateResult, parcel, flags, new jk.a_2());
+        write(this.exercisesUpdateResult, parcel, flags, new org.parceler.IdentityCollection());
     }
 
-    public static ExerciseGalleryActivity.ExercisesUpdateResult read(final Parcel parcel, final jk.a_2 identityMap)  {
+    public static ExerciseGalleryActivity.ExercisesUpdateResult read(final Parcel parcel, final org.parceler.IdentityCollection identityMap)  {
         final int id = parcel.readInt();
 
         final ExerciseGalleryActivity.ExercisesUpdateResult object;
@@ -141,7 +141,7 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
         if (skippedExercisesSize < 0) {
             object.skippedExercises = null;
         } else {
-            object.skippedExercises = new HashMap<>(o8.a_2.h(skippedExercisesSize));
+            object.skippedExercises = new HashMap<>(org.parceler.MapsUtil.initialHashMapCapacity(skippedExercisesSize));
             for (int skippedExercisesIndex = 0; skippedExercisesIndex < skippedExercisesSize; skippedExercisesIndex++) {
                 Integer skippedExercisesKey;
                 if (parcel.readInt() < 0) {
@@ -163,7 +163,7 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
         if (exercisesSize < 0) {
             object.exercises = null;
         } else {
-            object.exercises = new HashMap<>(o8.a_2.h(exercisesSize));
+            object.exercises = new HashMap<>(org.parceler.MapsUtil.initialHashMapCapacity(exercisesSize));
             for (int exercisesIndex = 0; exercisesIndex < exercisesSize; exercisesIndex++) {
                 Integer exercisesKey;
                 if (parcel.readInt() < 0) {
@@ -180,7 +180,7 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
         if (newExercisesSize < 0) {
             object.newExercises = null;
         } else {
-            object.newExercises = new HashMap<>(o8.a_2.h(newExercisesSize));
+            object.newExercises = new HashMap<>(org.parceler.MapsUtil.initialHashMapCapacity(newExercisesSize));
             for (int newExercisesIndex = 0; newExercisesIndex < newExercisesSize; newExercisesIndex++) {
                 Integer newExercisesKey;
                 if (parcel.readInt() < 0) {

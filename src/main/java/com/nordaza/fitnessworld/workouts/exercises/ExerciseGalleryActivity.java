@@ -41,7 +41,7 @@ import app.util.ViewExtensionsKt;
 import app.util2.DialogUtils;
 import helpers.VideoLauncher;
 
-import jk.e_2;
+import org.parceler.Parcels;
 
 import api2.ApiCallback;
 

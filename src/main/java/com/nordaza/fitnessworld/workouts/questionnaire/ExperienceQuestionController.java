@@ -113,11 +113,11 @@ public class ExperienceQuestionController extends ViewController<PlanCardBinding
      */
     public final void selectButton(Button button, int colorRes) {
         if (selectedButton != null) {
-            selectedButton.setTextColor(e0.a_2.d_2.a(context, R.color.black_pure_black));
-            selectedButton.setBackgroundColor(e0.a_2.d_2.a(context, R.color.white_pure_white));
+            selectedButton.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.black_pure_black));
+            selectedButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white_pure_white));
         }
-        button.setTextColor(e0.a_2.d_2.a(context, R.color.white_pure_white));
-        button.setBackgroundColor(e0.a_2.d_2.a(context, colorRes));
+        button.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white_pure_white));
+        button.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
         selectedButton = button;
     }
 

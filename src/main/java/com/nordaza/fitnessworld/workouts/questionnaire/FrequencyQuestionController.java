@@ -52,8 +52,8 @@ public class FrequencyQuestionController extends ViewController<RadioButtonLayou
             ExperienceItem item = items.get(i);
             String title = context.getString(item.titleResId);
             CardCheckButton button = new CardCheckButton(context);
-            button.setCardBackgroundColor(e0.a_2.b(context, R.color.selector_card_check_button_quaternary));
-            button.setTextColor(e0.a_2.b(context, R.color.selector_card_check_button_text));
+            button.setCardBackgroundColor(androidx.core.content.ContextCompat.getColorStateList(context, R.color.selector_card_check_button_quaternary));
+            button.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, R.color.selector_card_check_button_text));
             button.setUseCompatPadding(true);
             // Every button is a fixed 220 by 70 dp.
             button.setLayoutParams(new ViewGroup.MarginLayoutParams(DisplayUtilsKt.dpToPx(220), DisplayUtilsKt.dpToPx(70)));

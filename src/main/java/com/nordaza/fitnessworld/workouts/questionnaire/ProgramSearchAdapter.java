@@ -78,7 +78,7 @@ public class ProgramSearchAdapter extends SingleSelectAdapter implements View.On
         }
 
         // Colour 0 clears the filter on the selected row. The other rows get the overlay colour.
-        int color = selected ? 0 : e0.a_2.d_2.a(h.itemView.getContext(), R.color.workout_background_image_overlay_a65);
+        int color = selected ? 0 : androidx.core.content.ContextCompat.getColor(h.itemView.getContext(), R.color.workout_background_image_overlay_a65);
 
         DialogUtils.setVisible(h.firstTooltip, position == 0);
         h.firstTooltip.setExpanded(position == 0 && !firstExpanded);
@@ -116,8 +116,8 @@ public class ProgramSearchAdapter extends SingleSelectAdapter implements View.On
                 ViewGroup.MarginLayoutParams params2 = new ViewGroup.MarginLayoutParams(params1);
                 params2.setMargins(marginSides, 0, marginSides, marginBottom);
                 textView.setLayoutParams(params2);
-                textView.setTextColor(e0.a_2.d_2.a(context, R.color.white_pure_white));
-                textView.setBackgroundColor(e0.a_2.d_2.a(context, R.color.black_pure_black_a25));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white_pure_white));
+                textView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.black_pure_black_a25));
                 textView.setPadding(padding, padding, padding, padding);
                 textView.setText(exerciseName);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
@@ -130,7 +130,7 @@ public class ProgramSearchAdapter extends SingleSelectAdapter implements View.On
         Glide.with(h.title.getContext())
                 .load(searchResult.getImageUrl())
                 .y(false)
-                .f(k2.k_2.a)
+                .f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(h.image);
 
         // The tag carries the position to onClick. onViewRecycled clears it, together with the

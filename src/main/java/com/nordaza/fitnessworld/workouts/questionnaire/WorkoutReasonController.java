@@ -136,7 +136,7 @@ public class WorkoutReasonController extends ViewController<TabsBinding> {
             ExperienceItem answerItem = answers.get(position);
             h.titleView.setText(answerItem.titleRes);
             h.imageView.setImageResource(answerItem.imageRes);
-            h.imageView.setImageTintList(ColorStateList.valueOf(e0.a_2.d_2.a(context, R.color.primary_color)));
+            h.imageView.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.primary_color)));
 
             // Pad the first and last items so they can be centred on screen
             int width = Math.round((metrics.widthPixels - DisplayUtilsKt.dpToPxFloat(240.0F)) / 2f);

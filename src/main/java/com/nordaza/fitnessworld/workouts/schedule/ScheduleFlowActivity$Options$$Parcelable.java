@@ -7,13 +7,13 @@ import android.os.Parcelable;
  * Parcels Options by identity, so the same instance written twice in one parcel is stored once and
  * read back as one object.
  */
-public class ScheduleFlowActivity$Options$$Parcelable implements Parcelable, jk.d_2<ScheduleFlowActivity.Options> {
+public class ScheduleFlowActivity$Options$$Parcelable implements Parcelable, org.parceler.ParcelWrapper<ScheduleFlowActivity.Options> {
     private ScheduleFlowActivity.Options options;
 
     public static final Creator<ScheduleFlowActivity$Options$$Parcelable> CREATOR = new Creator<ScheduleFlowActivity$Options$$Parcelable>() {
         @Override
         public ScheduleFlowActivity$Options$$Parcelable createFromParcel(Parcel parcel) {
-            return new ScheduleFlowActivity$Options$$Parcelable(ScheduleFlowActivity$Options$$Parcelable.read(parcel, new jk.a_2()));
+            return new ScheduleFlowActivity$Options$$Parcelable(ScheduleFlowActivity$Options$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -33,14 +33,14 @@ public class ScheduleFlowActivity$Options$$Parcelable implements Parcelable, jk.
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(options, parcel, flags, new jk.a_2());
+        write(options, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * The first write of an instance puts its new index followed by workoutDayLimit. A repeat
      * write puts only the index. For example, writing the same options twice gives 0, limit, 0.
      */
-    public static void write(ScheduleFlowActivity.Options options, Parcel parcel, int flags, jk.a_2 identityMap) {
+    public static void write(ScheduleFlowActivity.Options options, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
         int identity = identityMap.c(options);
         if (identity != -1) {
             parcel.writeInt(identity);
@@ -51,13 +51,13 @@ public class ScheduleFlowActivity$Options$$Parcelable implements Parcelable, jk.
         }
     }
 
-    public static ScheduleFlowActivity.Options read(Parcel parcel, jk.a_2 identityMap) {
+    public static ScheduleFlowActivity.Options read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         // Reads must consume the ints in exactly the order write puts them: the identity first,
         // then the field only for a new instance.
         int identity = parcel.readInt();
         if (identityMap.a(identity)) {
             if (identityMap.d(identity)) {
-                throw new t7.v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return (ScheduleFlowActivity.Options) identityMap.b(identity);
             }

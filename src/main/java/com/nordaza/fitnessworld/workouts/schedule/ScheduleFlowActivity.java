@@ -39,8 +39,8 @@ public class ScheduleFlowActivity extends PresenterActivity
     public static Intent createIntent(Context context, WorkoutTrainingProgram program, Options options) {
         Intent intent = new Intent(context, ScheduleFlowActivity.class);
         // onCreate reads both extras back under these same keys.
-        intent.putExtra("workout_program", jk.e_2.b(program));
-        intent.putExtra("argument_schedule_options", jk.e_2.b(options));
+        intent.putExtra("workout_program", org.parceler.Parcels.wrap(program));
+        intent.putExtra("argument_schedule_options", org.parceler.Parcels.wrap(options));
         return intent;
     }
 
@@ -78,7 +78,7 @@ public class ScheduleFlowActivity extends PresenterActivity
 
         // Request code 757 brings back the day and time picked for one weekday.
         if (requestCode == 757 && resultCode == RESULT_OK && data != null) {
-            WeekDayHour weekDayHour = (WeekDayHour) jk.e_2.a(data.getParcelableExtra("time_of_day_object"));
+            WeekDayHour weekDayHour = (WeekDayHour) org.parceler.Parcels.unwrap(data.getParcelableExtra("time_of_day_object"));
             // Index 1 relies on the order in which onCreate adds pages: start date first, then day
             // choices.
             DayChoicesController choicesController = (DayChoicesController) pagerAdapter.items.get(1);
@@ -123,7 +123,7 @@ public class ScheduleFlowActivity extends PresenterActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        options = (Options) jk.e_2.a(getIntent().getParcelableExtra("argument_schedule_options"));
+        options = (Options) org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("argument_schedule_options"));
 
         ViewExtensionsKt.setSafeClickListener(((PagerBaseBinding) binding).actionButton, new WorkoutFlowClickListener(this));
 
@@ -141,7 +141,7 @@ public class ScheduleFlowActivity extends PresenterActivity
         ((PagerBaseBinding) binding).pager.setAdapter(pagerAdapter);
         ((PagerBaseBinding) binding).pager.setOffscreenPageLimit(pagerAdapter.getCount());
 
-        ((WorkoutProgramSubmitter) presenter).program = (WorkoutTrainingProgram) jk.e_2.a(getIntent().getParcelableExtra("workout_program"));
+        ((WorkoutProgramSubmitter) presenter).program = (WorkoutTrainingProgram) org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("workout_program"));
         ((WorkoutProgramSubmitter) presenter).view = this;
     }
 
