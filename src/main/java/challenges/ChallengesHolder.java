@@ -1,6 +1,6 @@
 package challenges;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.ChallengesRepository;
 
@@ -11,7 +11,7 @@ public final class ChallengesHolder {
     public final ChallengesRepository repository;
 
     public ChallengesHolder(ChallengesRepository challengesRepository) {
-        KotlinChecks.checkNotNullParameter(challengesRepository, "challengesRepository");
+        Intrinsics.checkNotNullParameter(challengesRepository, "challengesRepository");
         this.repository = challengesRepository;
     }
 }

@@ -1,8 +1,8 @@
 package app.fitness;
 
-import ni.Unit;
+import kotlin.Unit;
 
-import xi.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts the requester's callback interface to a no-argument function.

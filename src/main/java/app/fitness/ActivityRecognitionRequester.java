@@ -4,20 +4,20 @@ import android.os.Build;
 
 import androidx.appcompat.widget.w_2;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.actions.PermissionResultConsumer;
 import app.ui.base.BaseActivity;
 
 import eh.g_2;
 
-import oh.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 
-import ni.Unit;
+import kotlin.Unit;
 
-import xi.Function0;
+import kotlin.jvm.functions.Function0;
 
 import yh.q_2;
 
@@ -66,8 +66,8 @@ public final class ActivityRecognitionRequester {
     }
 
     public ActivityRecognitionRequester(BaseActivity activity, FitnessPermissionStore configurationManager) {
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(configurationManager, "configurationManager");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(configurationManager, "configurationManager");
         this.activity = activity;
         this.configurationManager = configurationManager;
     }

@@ -10,7 +10,7 @@ import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.domain.apirx.models.ErrorResponse;
 import com.nordaza.fitnessworld.MainApplication;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.Analytics;
 
@@ -26,14 +26,14 @@ import preferences2.UserPreferences;
 
 import prefs.PreferenceExtensions;
 
-import oh.CompositeDisposable;
-import oh.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import mh.Single;
+import io.reactivex.Single;
 
 import mk.e_2;
 import mk.f_2;
@@ -42,13 +42,13 @@ import mk.h_2;
 import mk.q_2;
 import mk.s_2;
 
-import ni.Unit;
+import kotlin.Unit;
 
 import retrofit2.coroutines.z_2;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the Google Fit permission preferences and pushes the health data read from Google Fit
@@ -65,10 +65,10 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
             UserRepositoryConsumer healthDataComponent,
             UserPreferences userPreferencesManager,
             Analytics firebaseAnalyticsWrapper) {
-        Intrinsics.g(googleFitComponent, "googleFitComponent");
-        Intrinsics.g(healthDataComponent, "healthDataComponent");
-        Intrinsics.g(userPreferencesManager, "userPreferencesManager");
-        Intrinsics.g(firebaseAnalyticsWrapper, "firebaseAnalyticsWrapper");
+        Intrinsics.checkNotNullParameter(googleFitComponent, "googleFitComponent");
+        Intrinsics.checkNotNullParameter(healthDataComponent, "healthDataComponent");
+        Intrinsics.checkNotNullParameter(userPreferencesManager, "userPreferencesManager");
+        Intrinsics.checkNotNullParameter(firebaseAnalyticsWrapper, "firebaseAnalyticsWrapper");
         this.googleFitComponent = googleFitComponent;
         this.healthDataComponent = healthDataComponent;
         this.userPreferencesManager = userPreferencesManager;
@@ -103,7 +103,7 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
      * cancelled.
      */
     public final void syncHealthData(CompositeDisposable subscriptions) {
-        Intrinsics.g(subscriptions, "subscriptions");
+        Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
         GoogleFitClient googleFitComponent = this.googleFitComponent;
 
         // The range never starts before the date the health data consent was accepted
@@ -120,9 +120,9 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
         f_2 endDate = f_2.R();
         TimeUnit bucketTimeUnit = GoogleFitClient.BUCKET_TIME_UNIT;
         Objects.requireNonNull(googleFitComponent);
-        Intrinsics.g(startDate, "startDate");
-        Intrinsics.g(endDate, "endDate");
-        Intrinsics.g(bucketTimeUnit, "bucketTimeUnit");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(bucketTimeUnit, "bucketTimeUnit");
         s_2 rangeStart = g_2.K(startDate, h_2.v).s(zone);
         long startMillis = e_2.w(rangeStart.x(), rangeStart.A().s).D();
         // If the consent date pushed startDate past endDate, the end is taken from startDate
@@ -156,7 +156,7 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
             dailyBuckets = googleFitComponent.readBuckets(request, new j7.b_2(optionsBuilder, null));
         } catch (IllegalStateException e) {
             dailyBuckets = Single.error(e);
-            Intrinsics.f(dailyBuckets, "{\n            Single.error(e)\n        }");
+            Intrinsics.checkNotNullExpressionValue(dailyBuckets, "{\n            Single.error(e)\n        }");
         }
         Single dailyActivities = dailyBuckets.m(googleFitComponent.dailyActivityMapper);
 
@@ -186,13 +186,13 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
             workoutBuckets = googleFitComponent.readBuckets(request, new j7.b_2(optionsBuilder, null));
         } catch (IllegalStateException e) {
             workoutBuckets = Single.error(e);
-            Intrinsics.f(workoutBuckets, "{\n            Single.error(e)\n        }");
+            Intrinsics.checkNotNullExpressionValue(workoutBuckets, "{\n            Single.error(e)\n        }");
         }
         // The combiner runs only when both reads succeed. A failure in either one goes to the
         // error callback and nothing is uploaded.
         Single healthData = Single.zip(dailyActivities, workoutBuckets.m(googleFitComponent.workoutMapper),
                 HealthDataCombiner.healthDataCombiner);
-        Intrinsics.f(healthData, "zip(\n                fet\u2026              }\n        )");
+        Intrinsics.checkNotNullExpressionValue(healthData, "zip(\n                fet\u2026              }\n        )");
 
         Function1 complete = new SuccessCallback();
         Function1 onError = new ErrorCallback();
@@ -203,8 +203,8 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
                 onError,
                 complete);
 
-        Intrinsics.h(disposable, "$this$addTo");
-        Intrinsics.h(subscriptions, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
+        Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
         // Held by the caller's composite, so disposing that composite cancels an unfinished sync.
         subscriptions.c(disposable);
     }
@@ -220,7 +220,7 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
         @Override
         public Object invoke(Object obj) {
             invoke((ApiResponse) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public void invoke(ApiResponse response) {
@@ -242,13 +242,13 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
         @Override
         public Object invoke(Object obj) {
             invoke((Throwable) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public void invoke(Throwable throwable) {
-            Intrinsics.g(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             EventBusUtils.getTag(GoogleFitSyncManager.this);
-            Intrinsics.m("Failed to post health data to FW API: ", throwable.getMessage());
+            Intrinsics.stringPlus("Failed to post health data to FW API: ", throwable.getMessage());
 
             ApiException exception = ApiException.fromThrowable(throwable);
             if (exception instanceof ApiException.BackendException) {
@@ -261,7 +261,7 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
                 z_2 response = backendException.response;
                 if (response != null && 400 == response.a.t) {
                     ErrorResponse errorResponse = backendException.errorResponse;
-                    if (Intrinsics.c("invalid_grant", errorResponse == null ? null : errorResponse.getError())) {
+                    if (Intrinsics.areEqual("invalid_grant", errorResponse == null ? null : errorResponse.getError())) {
                         errorCode = "invalid_grant";
                     } else {
                         z_2 response2 = backendException.response;

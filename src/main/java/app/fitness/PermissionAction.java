@@ -3,7 +3,7 @@ package app.fitness;
 import android.content.Intent;
 import android.net.Uri;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseActivity;
 
@@ -26,16 +26,16 @@ public final class PermissionAction implements Runnable {
             // This branch only persists the opt-out; nothing is launched.
             case 0: {
                 ActivityRecognitionRequester requester = this.requester;
-                Intrinsics.g(requester, "this$0");
+                Intrinsics.checkNotNullParameter(requester, "this$0");
                 requester.configurationManager.setShowPermissionDialog(false);
                 return;
             }
             default: {
                 ActivityRecognitionRequester requester = this.requester;
-                Intrinsics.g(requester, "this$0");
+                Intrinsics.checkNotNullParameter(requester, "this$0");
                 BaseActivity baseActivity = requester.activity;
                 String packageName = baseActivity.getPackageName();
-                Intrinsics.f(packageName, "activity.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "activity.packageName");
                 // Opens the app's system settings page
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

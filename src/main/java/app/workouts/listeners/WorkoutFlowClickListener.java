@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.booking.DispatchRunnable;
-import app.bundle.BundleUtils;
+import org.parceler.Parcels;
 import app.databinding.RadioButtonLayoutBinding;
 import app.databinding.TabsBinding;
 import app.programs.ExperienceItem;
@@ -120,7 +120,7 @@ public final class WorkoutFlowClickListener implements View.OnClickListener {
                     int reasonStringResId = (activity.pageStates.get(0).stringResId);
                     String freqTag = activity.pageStates.get(2).tag;
                     Intent searchIntent = new Intent(activity, WorkoutProgramSearchActivity.class);
-                    searchIntent.putExtra("tags", BundleUtils.wrap(tags));
+                    searchIntent.putExtra("tags", Parcels.wrap(tags));
                     ScheduleFlowActivity.Options programSelectOptions = new ScheduleFlowActivity.Options();
                     // A null frequency tag throws here.
                     Objects.requireNonNull(freqTag);
@@ -149,7 +149,7 @@ public final class WorkoutFlowClickListener implements View.OnClickListener {
                             break;
                     }
                     programSelectOptions.workoutDayLimit = n;
-                    searchIntent.putExtra("argument_schedule_options", BundleUtils.wrap(programSelectOptions));
+                    searchIntent.putExtra("argument_schedule_options", Parcels.wrap(programSelectOptions));
                     searchIntent.putExtra("argument_reason_string_res_id", reasonStringResId);
                     // Request code 848 identifies this search when its result comes back.
                     activity.launchActivityForResult(searchIntent, 848, 2);

@@ -145,7 +145,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
                     DialogUtils.hideLoading(this);
 
                     EventBusUtils.post(this);
-                    a2.b_2.m("signInResult:failed code=", apiException.p.q);
+                    kotlin.jvm.internal.Intrinsics.stringPlus("signInResult:failed code=", apiException.p.q);
                 }
 
             } else if (resultCode == -1 && requestCode == 1235) {
@@ -261,7 +261,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
     }
 
     static {
-        companion = new ChallengeDetailActivity.IntentBuilder((yi.f_2)null);
+        companion = new ChallengeDetailActivity.IntentBuilder((kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     /**
@@ -272,7 +272,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
     }
 
     public static final class IntentBuilder {
-        public IntentBuilder(yi.f_2 marker) {}
+        public IntentBuilder(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         public static Intent buildIntent(IntentBuilder intentBuilder, Context context, String type, Integer id, boolean asActivity, int id2) {
 

@@ -10,19 +10,19 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.ViewModelActivity;
 import analytics.Analytics;
-import apierrors.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import challenges.ChallengeParticipationHelper;
 import app.challenges.ChallengesListObserver;
 import app.challenges.ChallengesListViewModel;
 import app.challenges.GoogleFitSignInHelper;
 import app.databinding.ListScreenBinding2;
-import delegation.LazyValue;
+import kotlin.Lazy;
 import events.EventBusUtils;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import prefs.PreferenceUtils;
 import reactive.DisposableHandle;
-import signin.SignInResults;
-import tasks.ResultTask;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.tasks.Task;
 import app.util2.AppUtilsKt;
 import app.util2.DialogUtils;
 import app.activity.callbacks.ViewModelUtil;
@@ -45,7 +45,7 @@ public final class ChallengesListActivity extends ViewModelActivity {
      * The view model is created on the first getViewModel call and then reused, so every caller
      * sees the same instance.
      */
-    public final LazyValue viewModelDelegate = AppUtilsKt.lazyValue(new NoArgFunction() {
+    public final Lazy viewModelDelegate = AppUtilsKt.lazyValue(new Function0() {
         @Override
         public Object invoke() {
             return ViewModelUtil.createViewModel(
@@ -58,21 +58,21 @@ public final class ChallengesListActivity extends ViewModelActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ResultTask<GoogleSignInAccount> signInTask;
+        Task<GoogleSignInAccount> signInTask;
         // Request 592 with any result other than RESULT_OK does not stop here. It falls through
         // the chain to super, and so does request 1235 without RESULT_OK.
         if (requestCode == 592
                 && resultCode == RESULT_OK) {
             getViewModel().loadActiveChallenges();
         } else if (requestCode == 823) {
-            // getResult throws StatusException when sign-in failed. Only success records the
+            // getResult throws ApiException when sign-in failed. Only success records the
             // signed-in state and goes on to leaveSelectedChallenge.
-            signInTask = SignInResults.fromIntent(data);
+            signInTask = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                signInTask.getResult(StatusException.class);
+                signInTask.getResult(ApiException.class);
                 getViewModel().googleFitHelper.setSignedIn(true);
                 getViewModel().leaveSelectedChallenge();
-            } catch (StatusException e) {
+            } catch (ApiException e) {
                 getViewModel().googleFitHelper.setSignedIn(false);
                 // On failure the loading dialog is hidden and a sign-in failure event is posted,
                 // so the screen is not left waiting.

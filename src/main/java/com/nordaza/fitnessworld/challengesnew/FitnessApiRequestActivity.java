@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProviders;
 import app.challenges.BooleanStateViewModel;
 import app.challenges.GoogleFitSignInHelper;
 import app.databinding.CardSelectionBinding;
-import delegation.LazyValue;
-import functions.NoArgFunction;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import app.booking.ui.ChallengeResultObserver;
 import app.ui.base.ObservingActivity;
 import app.util2.AppUtilsKt;
@@ -26,7 +26,7 @@ public final class FitnessApiRequestActivity extends ObservingActivity {
      * The view model comes from ViewModelProviders with this activity's factory, so the same
      * instance survives configuration changes.
      */
-    public final LazyValue viewModelDelegate = AppUtilsKt.lazyValue(new NoArgFunction() {
+    public final Lazy viewModelDelegate = AppUtilsKt.lazyValue(new Function0() {
         @Override
         public Object invoke() {
             ObservingActivity activity = FitnessApiRequestActivity.this;

@@ -38,7 +38,7 @@ import callbacks.TrophyDialogCallback;
 import comparators.TrophyComparator;
 import databinding.ActivityTrophiesBinding;
 import k2.k_2;
-import parcel.BundleUtils;
+import org.parceler.Parcels;
 import provider.RepositoryProvider;
 import app.ui.sheet.BaseBottomSheetDialog;
 import app.trophies.TrophiesListener;
@@ -83,7 +83,7 @@ public class TrophiesActivity extends ToolbarActivity {
         }
         // Trophies passed in with the intent are shown directly. Without them they are fetched
         // from the API.
-        final TrophiesData trophiesData = (TrophiesData) BundleUtils.unwrap(getIntent().getParcelableExtra("badges_list"));
+        final TrophiesData trophiesData = (TrophiesData) Parcels.unwrap(getIntent().getParcelableExtra("badges_list"));
 
         if (trophiesData != null) {
             DialogUtils.showLoadingOverlay(this, true);

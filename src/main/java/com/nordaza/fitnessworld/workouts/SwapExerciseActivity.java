@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.nordaza.domain.api.model.workouts.Exercise;
 import com.nordaza.fitnessworld.R;
 
-import bundles.BundleUtils;
+import org.parceler.Parcels;
 import app.adapter.ItemListAdapter;
 import actions.ExerciseItemClickHandler;
 import app.databinding.RecyclerBinding7;
@@ -105,7 +105,7 @@ public final class SwapExerciseActivity extends BaseActivity {
      * the unwrapped value is not an Exercise.
      */
     public static final Exercise unwrapResultExercise(Intent intent) {
-        Object unwrapped = BundleUtils.unwrap(intent.getParcelableExtra("result_new_exercise"));
+        Object unwrapped = Parcels.unwrap(intent.getParcelableExtra("result_new_exercise"));
         return (Exercise)unwrapped;
     }
 

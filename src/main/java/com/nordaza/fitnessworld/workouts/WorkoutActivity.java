@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.ViewModelActivity;
 import app.databinding.DetailPageBinding;
-import function.Factory;
-import lambda.BaseLambda;
-import lazy.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import livedata.LiveDataExtensionsKt;
 import logging.LogUtils;
 import login.SessionManager;
@@ -43,7 +43,7 @@ public final class WorkoutActivity extends ViewModelActivity {
     /**
      * The view model is built on the first getValue call, not when the activity is constructed.
      */
-    public final LazyValue viewModelLazy = AppUtilsKt.lazyValue(new ViewModelInitializer(this));
+    public final Lazy viewModelLazy = AppUtilsKt.lazyValue(new ViewModelInitializer(this));
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -141,7 +141,7 @@ public final class WorkoutActivity extends ViewModelActivity {
     /**
      * Factory behind viewModelLazy. It creates a WorkoutListViewModel bound to the given activity.
      */
-    public static final class ViewModelInitializer extends BaseLambda implements Factory {
+    public static final class ViewModelInitializer extends Lambda implements Function0 {
         public final ViewModelActivity activity;
 
         public ViewModelInitializer(ViewModelActivity viewModelActivity) {

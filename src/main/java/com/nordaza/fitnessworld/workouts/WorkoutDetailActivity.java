@@ -19,9 +19,9 @@ import castmedia.MediaLoadRequest;
 import app.databinding.CardChipBinding;
 import ui.common.Event;
 import extensions.ExtensionsKt;
-import function.Factory;
-import lambda.BaseLambda;
-import lazy.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import lists.EmptyItemList;
 import login.SessionManager;
 import app.activity.callbacks.ViewModelUtil;
@@ -56,10 +56,10 @@ import java.util.Objects;
 public final class WorkoutDetailActivity extends ViewModelActivity implements SessionListener {
     public static final int defaultCode = 0;
     public CastSession castSession;
-    public final LazyValue viewModelLazy = AppUtilsKt.lazyValue(new ViewModelInitializer(this));
+    public final Lazy viewModelLazy = AppUtilsKt.lazyValue(new ViewModelInitializer(this));
     public WorkoutTrainingProgram trainingProgram;
 
-    public static final class ViewModelInitializer extends BaseLambda implements Factory {
+    public static final class ViewModelInitializer extends Lambda implements Function0 {
         public final ViewModelActivity activity;
 
         public ViewModelInitializer(ViewModelActivity viewModelActivity) {

@@ -12,7 +12,7 @@ import app.booking.ui.ActivityIntents;
 
 import q6.ExpandedControllerActivity;
 
-import yi.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Expanded cast controller screen that adds a cast route button to its options menu.

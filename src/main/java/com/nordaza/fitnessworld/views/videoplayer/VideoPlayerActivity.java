@@ -1,6 +1,6 @@
 package com.nordaza.fitnessworld.views.videoplayer;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import exoutil.Assertions;
 import exoutil.HandlerWrapper;
@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewModelActivity;
 import common.ReleaseTask;
-import core.Lazy;
+import kotlin.Lazy;
 import ui.common.Event;
 import app.util2.AppUtilsKt;
 import app.util2.DialogUtils;

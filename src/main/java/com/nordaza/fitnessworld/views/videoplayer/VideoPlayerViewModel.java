@@ -1,6 +1,6 @@
 package com.nordaza.fitnessworld.views.videoplayer;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import exoutil.Assertions;
 
@@ -19,7 +19,7 @@ import app.dispatch2.LoadingUtils;
 import app.crashlytics.CrashlyticsWrapper;
 
 import disposables.ApiResult;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ui.common.Event;
 import ui.common.SingleLiveEvent;
@@ -56,7 +56,7 @@ import exohlsplaylist.HlsPlaylistTracker;
 import rx.RatingResult;
 import rx.RatingSingleSource;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxutils.RxUtils;
 
@@ -64,13 +64,13 @@ import schedulers.ServiceProviders;
 
 import exoextractor.DefaultExtractorsFactory;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dravivik.VideoFormats;
 
 import functions.BuddyClickListener;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lambdas.MediaSourceCallable;
 import lambdas.MediaSourceMapper;
@@ -284,7 +284,7 @@ public final class VideoPlayerViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 invoke((MediaSource) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(MediaSource mediaSource) {
@@ -302,7 +302,7 @@ public final class VideoPlayerViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 invoke((Throwable) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable th) {

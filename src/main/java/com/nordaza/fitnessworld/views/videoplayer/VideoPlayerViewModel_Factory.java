@@ -2,7 +2,7 @@ package com.nordaza.fitnessworld.views.videoplayer;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new VideoPlayerViewModel on every get call.

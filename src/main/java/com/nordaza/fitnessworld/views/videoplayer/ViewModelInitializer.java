@@ -4,9 +4,9 @@ import app.base.ViewModelActivity;
 
 import app.dialog.BaseViewModel;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.activity.callbacks.ViewModelUtil;
 

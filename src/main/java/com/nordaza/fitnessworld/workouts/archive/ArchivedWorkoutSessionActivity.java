@@ -14,7 +14,7 @@ import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.workouts.WorkoutSessionActivity;
 import com.nordaza.fitnessworld.workouts.exercises.ExerciseSetActivity;
 
-import e0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a session of an archived program; its exercises open in

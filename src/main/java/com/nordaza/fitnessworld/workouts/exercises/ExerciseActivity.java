@@ -15,7 +15,7 @@ import api2.ApiCallback;
 import api2.ApiServices;
 
 import app.analytics.Analytics;
-import app.bundle.BundleUtils;
+import org.parceler.Parcels;
 import app.callbacks.ExerciseActionCallback;
 import app.databinding.WorkoutVideoBaseBinding;
 import app.provider.RepositoryProvider;
@@ -179,7 +179,7 @@ public class ExerciseActivity extends ExerciseSetActivity<WorkoutVideoBaseBindin
         int position = getIntent().getIntExtra("position", -1);
         Intent data = new Intent();
         data.putExtra("result_position", position);
-        data.putExtra("result_exercise", BundleUtils.wrap(exercise));
+        data.putExtra("result_exercise", Parcels.wrap(exercise));
         setResult(RESULT_OK, data);
         finishActivity();
     }

@@ -12,7 +12,7 @@ import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.workouts.schedule.ScheduleFlowActivity;
 
 import api2.ApiServices;
-import bundles.BundleUtils;
+import org.parceler.Parcels;
 import callbacks.FetchCallback;
 import app.util2.DialogUtils;
 import app.databinding.ImageButtonListBinding;
@@ -58,7 +58,7 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        tags = (List<String>) BundleUtils.unwrap(getIntent().getParcelableExtra("tags"));
+        tags = (List<String>) Parcels.unwrap(getIntent().getParcelableExtra("tags"));
         // Falls back to 0 when the intent has no reason resource id.
         reasonStringResId = getIntent().getIntExtra("argument_reason_string_res_id", DEFAULT_VALUE);
 
@@ -150,7 +150,7 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
 
     @Override
     public void openSchedule() {
-        ScheduleFlowActivity.Options options = (ScheduleFlowActivity.Options) BundleUtils.unwrap(getIntent().getParcelableExtra("argument_schedule_options"));
+        ScheduleFlowActivity.Options options = (ScheduleFlowActivity.Options) Parcels.unwrap(getIntent().getParcelableExtra("argument_schedule_options"));
         // This launch uses 889, so its result arrives under REQUEST_CODE_PREVIEW in
         // onActivityResult.
         launchActivityForResult(ScheduleFlowActivity.newIntent(this, ((ProgramSearchViewModel) presenter).selectedResult, options), 889, 2);
