@@ -6,6 +6,9 @@ import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.fitness.data.Value;
+import com.google.android.gms.common.internal.Preconditions;
 import com.nordaza.domain.apirx.models.HealthDataBody;
 
 import java.text.SimpleDateFormat;
@@ -30,7 +33,7 @@ public final class DailySummaryMapper implements io.reactivex.functions.Function
         // The pattern uses the first locale of the configuration. The zone is UTC, so epoch 0
         // formats as 1970-01-01T00:00:00. The formatter is shared across apply calls and must not
         // be used concurrently.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", k0.c_2.a(context.getResources().getConfiguration()).b(0));
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", androidx.core.os.ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0));
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.dateFormat = simpleDateFormat;
     }
@@ -45,14 +48,14 @@ public final class DailySummaryMapper implements io.reactivex.functions.Function
 
             // Collect the data points of all data sets in the bucket
             List<DataPoint> dataPoints = new ArrayList<>();
-            for (DataSet dataSet : bucket.t) {
-                List<DataPoint> dataSetDataPoints = dataSet.V();
+            for (DataSet dataSet : bucket.getDataSets()) {
+                List<DataPoint> dataSetDataPoints = dataSet.getDataPoints();
                 kotlin.collections.CollectionsKt.addAll(dataPoints, dataSetDataPoints);
             }
 
             // Drop data points whose original data source is excluded
             dataPoints = (List<DataPoint>) dataPoints.stream()
-                    .filter(dataPoint -> !RepositoryProvider.isExcludedSource(dataPoint.V()))
+                    .filter(dataPoint -> !RepositoryProvider.isExcludedSource(dataPoint.getOriginalDataSource()))
                     .collect(Collectors.toList());
 
             // Group data points by data type name
@@ -60,7 +63,7 @@ public final class DailySummaryMapper implements io.reactivex.functions.Function
             // Grouping runs after the exclusion filter, so points from excluded sources count
             // toward neither steps nor calories.
             for (DataPoint dataPoint : dataPoints) {
-                String id = dataPoint.p.p.p;
+                String id = dataPoint.getDataType().getName();
                 List<DataPoint> dataPointList = dataPointsByDataType.get(id);
                 if (dataPointList == null) {
                     dataPointList = new ArrayList<>();
@@ -70,26 +73,26 @@ public final class DailySummaryMapper implements io.reactivex.functions.Function
             }
 
             // Sum steps and calories for the bucket
-            String date = dateFormat.format(new Date(bucket.V(TimeUnit.MILLISECONDS)));
+            String date = dateFormat.format(new Date(bucket.getStartTime(TimeUnit.MILLISECONDS)));
             // Keys are data type names, so the lookups must use the same name field the grouping
             // used.
-            List<DataPoint> stepDataPoints = dataPointsByDataType.get(DataType.t.p);
+            List<DataPoint> stepDataPoints = dataPointsByDataType.get(DataType.TYPE_STEP_COUNT_DELTA.getName());
             // A missing step type gives 0 instead of skipping the day.
             int steps = stepDataPoints == null ? 0 : stepDataPoints.stream()
                     .mapToInt(dataPoint -> {
-                        return dataPoint.X(k7.c_2.u).V();
+                        return dataPoint.getValue(Field.FIELD_STEPS).asInt();
                     })
                     .sum();
-            List<DataPoint> caloriesDataPoints = dataPointsByDataType.get(DataType.A.p);
+            List<DataPoint> caloriesDataPoints = dataPointsByDataType.get(DataType.TYPE_CALORIES_EXPENDED.getName());
             // Each calorie value is truncated before summing, so three points of 0.6 sum to 0, not
             // 1.
             int calories = caloriesDataPoints == null ? 0 : caloriesDataPoints.stream()
                     .mapToInt(dataPoint -> {
-                        k7.g_2 value = dataPoint.X(k7.c_2.D);
+                        Value value = dataPoint.getValue(Field.FIELD_CALORIES);
                         // Throws if a calorie value is not in float format, which aborts the whole
                         // mapping.
-                        com.google.android.gms.common.internal.f_2.l(value.p == 2, "Value is not in float format");
-                        return (int) value.r;
+                        Preconditions.checkState(value.getFormat() == Field.FORMAT_FLOAT, "Value is not in float format");
+                        return (int) value.asFloat();
                     })
                     .sum();
 

@@ -4,30 +4,34 @@ import com.google.android.gms.fitness.data.Bucket;
 
 import java.util.List;
 
+import com.google.android.gms.fitness.result.DataReadResponse;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import io.reactivex.SingleEmitter;
 
 /**
- * Routes a task outcome to the emitter: an exception goes to b, and on success the response's
- * bucket list goes to a.
+ * Routes a task outcome to the emitter: an exception goes to onError, and on success the
+ * response's bucket list goes to onSuccess.
  */
-public final class FitResultCallback implements n8.f_2, n8.e_2 {
-    public FitResultCallback(q_2 emitter, int actualType) {
+public final class FitResultCallback implements OnSuccessListener, OnFailureListener {
+    public FitResultCallback(SingleEmitter emitter, int actualType) {
         this.emitter = emitter;
     }
 
     @Override
-    public void c(Exception it) {
-        q_2 emitter = this.emitter;
-        ((io.reactivex.internal.operators.single.SingleCreate.a_3) emitter).b(it);
+    public void onFailure(Exception it) {
+        SingleEmitter emitter = this.emitter;
+        emitter.onError(it);
     }
 
     @Override
     public void onSuccess(Object object) {
-        q_2 emitter = this.emitter;
-        m7.a_2 response = (m7.a_2) object;
-        List<Bucket> bucketList = ((m7.b_2) response.a).r;
-        ((io.reactivex.internal.operators.single.SingleCreate.a_3) emitter).a(bucketList);
+        SingleEmitter emitter = this.emitter;
+        DataReadResponse response = (DataReadResponse) object;
+        List<Bucket> bucketList = response.getBuckets();
+        emitter.onSuccess(bucketList);
     }
 
-    public final q_2 emitter;
+    public final SingleEmitter emitter;
 }

@@ -14,7 +14,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k6.m_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.request.DataReadRequest;
 
 import io.reactivex.Single;
 
@@ -29,35 +31,28 @@ public final class GoogleFitClient {
         this.workoutMapper = workoutMapper;
     }
 
-    public final p_2<List<Bucket>> readBuckets(l7.a_2 readRequest, j7.b_2 options) {
+    public final Single<List<Bucket>> readBuckets(DataReadRequest readRequest, FitnessOptions options) {
         GoogleSignInAccount googleSignInAccount;
 
         Context context = this.context;
-        com.google.android.gms.common.internal.f_2.j(context, "please provide a valid Context object");
-        m_2 storage = m_2.a(context);
-        synchronized (storage) {
-            googleSignInAccount = storage.b;
-        }
+        googleSignInAccount = GoogleSignIn.getLastSignedInAccount(context);
         // With no stored account, a placeholder account with an empty scope set is built so that
         // the read still has an account to run under.
         if (googleSignInAccount == null) {
             // No signed-in account: fall back to a default account
-            Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-            Account account = new Account("<<default account>>", "com.google");
-            HashSet<Scope> scopes = new HashSet<>();
-            googleSignInAccount = GoogleSignInAccount.Y(null, null, account.name, null, null, null, null, 0L, account.name, scopes);
+            googleSignInAccount = GoogleSignInAccount.createDefault();
         }
         // The implied scopes are added to the account's scope set. For a stored account this
         // mutates the same object the storage holds.
-        ArrayList impliedScopes = (ArrayList) options.a();
-        Scope[] scopeArr = (Scope[]) impliedScopes.toArray(new Scope[impliedScopes.size()]);
+        List<Scope> impliedScopes = options.getImpliedScopes();
+        Scope[] scopeArr = impliedScopes.toArray(new Scope[impliedScopes.size()]);
         if (scopeArr != null) {
-            Collections.addAll(googleSignInAccount.B, scopeArr);
+            googleSignInAccount = googleSignInAccount.requestExtraScopes(scopeArr);
         }
         FitReadAction fitReadAction = new FitReadAction(this, googleSignInAccount, readRequest);
-        // Nothing is read here. The read happens in FitReadAction.a, once for each subscription to
+        // Nothing is read here. The read happens in FitReadAction.subscribe, once for each subscription to
         // the returned stream.
-        return new io.reactivex.internal.operators.single.SingleCreate<>(fitReadAction);
+        return Single.create(fitReadAction);
     }
 
     public final Context context;

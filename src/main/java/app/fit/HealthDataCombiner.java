@@ -19,7 +19,7 @@ public final class HealthDataCombiner implements io.reactivex.functions.BiFuncti
     }
 
     @Override
-    public final Object a(Object t1, Object t2) {
+    public final Object apply(Object t1, Object t2) {
         switch (this.kind) {
             case 0: {
                 // t1 must be the daily summaries and t2 the workouts. Swapping the sources builds

@@ -3,6 +3,9 @@ package app.fit;
 import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.fitness.data.Value;
+import com.google.android.gms.common.internal.Preconditions;
 import com.nordaza.domain.apirx.models.google.Workout;
 
 import java.util.ArrayList;
@@ -36,7 +39,7 @@ public final class WorkoutMapper implements io.reactivex.functions.Function {
                     break;
                 }
                 Workout.Type candidate = types[index];
-                if (candidate.getActivityType().contains(bucket.u)) {
+                if (candidate.getActivityType().contains(bucket.getActivityType())) {
                     type = candidate;
                     break;
                 }
@@ -47,15 +50,15 @@ public final class WorkoutMapper implements io.reactivex.functions.Function {
             }
 
             List<DataPoint> dataPoints = new ArrayList<>();
-            for (DataSet dataSet : bucket.t) {
-                List<DataPoint> dataSetDataPoints = dataSet.V();
+            for (DataSet dataSet : bucket.getDataSets()) {
+                List<DataPoint> dataSetDataPoints = dataSet.getDataPoints();
                 kotlin.collections.CollectionsKt.addAll(dataPoints, dataSetDataPoints);
             }
 
             // Drop data points whose original data source is excluded
             dataPoints = (List<DataPoint>) dataPoints
                     .stream()
-                    .filter(dataPoint -> !RepositoryProvider.isExcludedSource(dataPoint.V()))
+                    .filter(dataPoint -> !RepositoryProvider.isExcludedSource(dataPoint.getOriginalDataSource()))
                     .collect(Collectors.toList());
 
             // A bucket whose points were all excluded contributes no workout.
@@ -65,18 +68,18 @@ public final class WorkoutMapper implements io.reactivex.functions.Function {
                 Date end = new Date();
                 // Start and end depend only on the bucket, so a bucket with several points yields
                 // workouts with identical time ranges and different values.
-                Date start = new Date((long) bucket.V(TimeUnit.MILLISECONDS));
-                // bucket.q is converted from milliseconds to milliseconds, so it must already be
+                Date start = new Date((long) bucket.getStartTime(TimeUnit.MILLISECONDS));
+                // The bucket end is converted from milliseconds to milliseconds, so it must already be
                 // an epoch-millisecond end time.
-                Date finish = new Date(TimeUnit.MILLISECONDS.convert(bucket.q, TimeUnit.MILLISECONDS));
+                Date finish = new Date(TimeUnit.MILLISECONDS.convert(bucket.getEndTime(TimeUnit.MILLISECONDS), TimeUnit.MILLISECONDS));
                 if (finish.before(end)) {
                     end = finish;
                 }
-                k7.g_2 value = dataPoint.X(k7.c_2.M);
+                Value value = dataPoint.getValue(Field.FIELD_CALORIES);
                 // Throws if the point's value is not in float format, which aborts the whole
                 // mapping.
-                com.google.android.gms.common.internal.f_2.l(value.p == 2, "Value is not in float format");
-                workoutList.add(new Workout(type, start, end, value.r));
+                Preconditions.checkState(value.getFormat() == Field.FORMAT_FLOAT, "Value is not in float format");
+                workoutList.add(new Workout(type, start, end, value.asFloat()));
             }
             kotlin.collections.CollectionsKt.addAll(workouts, workoutList);
         }

@@ -35,16 +35,20 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Single;
 
-import mk.e_2;
-import mk.f_2;
-import mk.g_2;
-import mk.h_2;
-import mk.q_2;
-import mk.s_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.jdk8.Jdk8Methods;
+
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.request.DataReadRequest;
 
 import kotlin.Unit;
 
-import retrofit2.coroutines.z_2;
+import retrofit2.Response;
 
 import kotlin.jvm.functions.Function1;
 
@@ -107,106 +111,91 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
         GoogleFitClient googleFitComponent = this.googleFitComponent;
 
         // The range never starts before the date the health data consent was accepted
-        f_2 startDate = f_2.R().P(6L);
-        e_2 gdprAcceptInstant = e_2.v(userPreferencesManager.getHealthGdprAcceptDate());
-        q_2 zone = q_2.u;
+        LocalDate startDate = LocalDate.now().minusDays(6L);
+        Instant gdprAcceptInstant = Instant.ofEpochMilli(userPreferencesManager.getHealthGdprAcceptDate());
+        ZoneOffset zone = ZoneOffset.UTC;
         Objects.requireNonNull(gdprAcceptInstant);
-        pc.c_2.j(gdprAcceptInstant, "instant");
-        pc.c_2.j(zone, "zone");
-        f_2 gdprAcceptDate = s_2.H(gdprAcceptInstant.p, gdprAcceptInstant.q, zone).p.p;
-        if (gdprAcceptDate.L(startDate)) {
+        Jdk8Methods.requireNonNull(gdprAcceptInstant, "instant");
+        Jdk8Methods.requireNonNull(zone, "zone");
+        LocalDate gdprAcceptDate = ZonedDateTime.ofInstant(gdprAcceptInstant, zone).toLocalDate();
+        if (gdprAcceptDate.isAfter(startDate)) {
             startDate = gdprAcceptDate;
         }
-        f_2 endDate = f_2.R();
-        TimeUnit bucketTimeUnit = GoogleFitClient.BUCKET_TIME_UNIT;
+        LocalDate endDate = LocalDate.now();
+        TimeUnit bucketTimeUnit = GoogleFitClient.windowUnit;
         Objects.requireNonNull(googleFitComponent);
         Intrinsics.checkNotNullParameter(startDate, "startDate");
         Intrinsics.checkNotNullParameter(endDate, "endDate");
         Intrinsics.checkNotNullParameter(bucketTimeUnit, "bucketTimeUnit");
-        s_2 rangeStart = g_2.K(startDate, h_2.v).s(zone);
-        long startMillis = e_2.w(rangeStart.x(), rangeStart.A().s).D();
+        ZonedDateTime rangeStart = LocalDateTime.of(startDate, LocalTime.MIN).atZone(zone);
+        long startMillis = rangeStart.toInstant().toEpochMilli();
         // If the consent date pushed startDate past endDate, the end is taken from startDate
         // instead, so the end never comes before the start.
-        s_2 rangeEnd = g_2.K(!startDate.L(endDate) ? endDate : startDate, h_2.u).s(zone);
-        long endMillis = e_2.w(rangeEnd.x(), rangeEnd.A().s).D();
+        ZonedDateTime rangeEnd = LocalDateTime.of(!startDate.isAfter(endDate) ? endDate : startDate, LocalTime.MAX).atZone(zone);
+        long endMillis = rangeEnd.toInstant().toEpochMilli();
 
         Single<List<Bucket>> dailyBuckets;
         try {
-            l7.a_2.a_3 requestBuilder = new l7.a_2.a_3();
-            DataType firstType = DataType.t;
-            requestBuilder.c(firstType);
-            DataType secondType = DataType.A;
-            requestBuilder.c(secondType);
+            DataReadRequest.Builder requestBuilder = new DataReadRequest.Builder();
+            DataType firstType = DataType.TYPE_STEP_COUNT_DELTA;
+            requestBuilder.aggregate(firstType);
+            DataType secondType = DataType.TYPE_CALORIES_EXPENDED;
+            requestBuilder.aggregate(secondType);
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // startMillis and endMillis are already in milliseconds, so these conversions leave
             // them unchanged.
-            requestBuilder.e = unit.toMillis(startMillis);
-            requestBuilder.f = unit.toMillis(endMillis);
-            int bucketingStrategy = requestBuilder.i;
-            Preconditions.c(bucketingStrategy == 0, "Bucketing strategy already set to %s", bucketingStrategy);
-            Preconditions.c(true, "Must specify a valid minimum duration: %d", 1);
-            requestBuilder.i = 1;
-            // Buckets span one bucketTimeUnit in milliseconds. For example,
-            // TimeUnit.DAYS.toMillis(1) gives 86,400,000 ms.
-            requestBuilder.j = bucketTimeUnit.toMillis(1);
-            l7.a_2 request = requestBuilder.b();
-            j7.b_2.a_2 optionsBuilder = new j7.b_2.a_2(null);
-            optionsBuilder.a(firstType, 0);
-            optionsBuilder.a(secondType, 0);
-            dailyBuckets = googleFitComponent.readBuckets(request, new j7.b_2(optionsBuilder, null));
+            requestBuilder.setTimeRange(startMillis, endMillis, unit);
+            // Buckets span one bucketTimeUnit. For example, TimeUnit.DAYS gives 86,400,000 ms.
+            requestBuilder.bucketByTime(1, bucketTimeUnit);
+            DataReadRequest request = requestBuilder.build();
+            FitnessOptions.Builder optionsBuilder = FitnessOptions.builder();
+            optionsBuilder.addDataType(firstType, FitnessOptions.ACCESS_READ);
+            optionsBuilder.addDataType(secondType, FitnessOptions.ACCESS_READ);
+            dailyBuckets = googleFitComponent.readBuckets(request, optionsBuilder.build());
         } catch (IllegalStateException e) {
             dailyBuckets = Single.error(e);
             Intrinsics.checkNotNullExpressionValue(dailyBuckets, "{\n            Single.error(e)\n        }");
         }
-        Single dailyActivities = dailyBuckets.m(googleFitComponent.dailyActivityMapper);
+        Single dailyActivities = dailyBuckets.map(googleFitComponent.dailySummaryMapper);
 
         Single<List<Bucket>> workoutBuckets;
         try {
-            l7.a_2.a_3 requestBuilder = new l7.a_2.a_3();
-            DataType type = DataType.N;
-            requestBuilder.a(type);
+            DataReadRequest.Builder requestBuilder = new DataReadRequest.Builder();
+            DataType type = DataType.TYPE_ACTIVITY_SEGMENT;
+            requestBuilder.read(type);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            requestBuilder.e = unit.toMillis(startMillis);
-            requestBuilder.f = unit.toMillis(endMillis);
-            TimeUnit segmentTimeUnit = GoogleFitClient.ACTIVITY_SEGMENT_TIME_UNIT;
-            int bucketingStrategy = requestBuilder.i;
-            Preconditions.c(bucketingStrategy == 0, "Bucketing strategy already set to %s", bucketingStrategy);
-            Preconditions.c(true,
-                    "Must specify a valid minimum duration for an activity segment: %d", 1);
-            requestBuilder.i = 3;
-            // Segment minimum is one ACTIVITY_SEGMENT_TIME_UNIT in milliseconds. For example,
-            // MINUTES gives 60,000 ms.
-            requestBuilder.j = segmentTimeUnit.toMillis(1);
-            l7.a_2 request = requestBuilder.b();
-            j7.b_2.a_2 optionsBuilder = new j7.b_2.a_2(null);
-            // Only the workout read adds the activity read scope explicitly; the daily read does
-            // not.
-            optionsBuilder.a.add(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
-            optionsBuilder.a(type, 0);
-            workoutBuckets = googleFitComponent.readBuckets(request, new j7.b_2(optionsBuilder, null));
+            requestBuilder.setTimeRange(startMillis, endMillis, unit);
+            TimeUnit segmentTimeUnit = GoogleFitClient.millisUnit;
+            // Segment minimum is one millisUnit. For example, MINUTES would give 60,000 ms.
+            requestBuilder.bucketByActivitySegment(1, segmentTimeUnit);
+            DataReadRequest request = requestBuilder.build();
+            FitnessOptions.Builder optionsBuilder = FitnessOptions.builder();
+            // The activity read scope comes with the activity segment type.
+            optionsBuilder.addDataType(type, FitnessOptions.ACCESS_READ);
+            workoutBuckets = googleFitComponent.readBuckets(request, optionsBuilder.build());
         } catch (IllegalStateException e) {
             workoutBuckets = Single.error(e);
             Intrinsics.checkNotNullExpressionValue(workoutBuckets, "{\n            Single.error(e)\n        }");
         }
         // The combiner runs only when both reads succeed. A failure in either one goes to the
         // error callback and nothing is uploaded.
-        Single healthData = Single.zip(dailyActivities, workoutBuckets.m(googleFitComponent.workoutMapper),
-                HealthDataCombiner.healthDataCombiner);
+        Single healthData = Single.zip(dailyActivities, workoutBuckets.map(googleFitComponent.workoutMapper),
+                HealthDataCombiner.healthDataBody);
         Intrinsics.checkNotNullExpressionValue(healthData, "zip(\n                fet\u2026              }\n        )");
 
         Function1 complete = new SuccessCallback();
         Function1 onError = new ErrorCallback();
 
         Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
-                healthData.j(new BookingFunction(this))
-                        .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                healthData.flatMap(new BookingFunction(this))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 onError,
                 complete);
 
         Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
         Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
         // Held by the caller's composite, so disposing that composite cancels an unfinished sync.
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     /**
@@ -258,18 +247,18 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
                 // and unauthorized for a 401. Every other case, including a null response, gets
                 // failed_to_fetch_fitness_data.
                 String errorCode;
-                z_2 response = backendException.response;
-                if (response != null && 400 == response.a.t) {
+                Response response = backendException.response;
+                if (response != null && 400 == response.code()) {
                     ErrorResponse errorResponse = backendException.errorResponse;
                     if (Intrinsics.areEqual("invalid_grant", errorResponse == null ? null : errorResponse.getError())) {
                         errorCode = "invalid_grant";
                     } else {
-                        z_2 response2 = backendException.response;
-                        errorCode = (response2 != null && 401 == response2.a.t) ? "unauthorized" : "failed_to_fetch_fitness_data";
+                        Response response2 = backendException.response;
+                        errorCode = (response2 != null && 401 == response2.code()) ? "unauthorized" : "failed_to_fetch_fitness_data";
                     }
                 } else {
-                    z_2 response3 = backendException.response;
-                    errorCode = (response3 != null && 401 == response3.a.t) ? "unauthorized" : "failed_to_fetch_fitness_data";
+                    Response response3 = backendException.response;
+                    errorCode = (response3 != null && 401 == response3.code()) ? "unauthorized" : "failed_to_fetch_fitness_data";
                 }
 
                 Analytics analytics = firebaseAnalyticsWrapper;

@@ -61,7 +61,7 @@ public final class WorkoutListViewModel extends BaseViewModel {
         FetchCallback callback = new FetchCallback(this);
         ApiServices apiServices = workoutProgramHelper.getApiServices();
         // The result of the request is handed to a FetchCallback bound to this view model.
-        ObservableRequests.execute(new ApiResponseCallback(callback, 2), apiServices.workoutService.getWorkoutPrograms());
+        ObservableRequests.execute(new ApiResponseCallback(callback, 2), apiServices.authService.getTrainingPrograms());
     }
 
     public final MutableLiveData<SingleUseValue<WorkoutTrainingProgram>> openProgramEvent = new MutableLiveData();

@@ -101,7 +101,7 @@ public class TrophiesActivity extends ToolbarActivity {
         DialogUtils.showLoadingOverlay(this, true);
         ApiServices services = RepositoryProvider.getApiServices();
         TrophiesListener listener = new TrophiesListener(this, 0);
-        services.service.getTrophies().V(new ApiCallback<>(listener));
+        services.mainService.getTrophies().enqueue(new ApiCallback<>(listener));
     }
 
     public final void showTrophyDetails(Trophy trophy) {

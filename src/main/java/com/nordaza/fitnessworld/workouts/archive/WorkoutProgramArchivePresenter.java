@@ -42,7 +42,7 @@ public class WorkoutProgramArchivePresenter extends BasePresenter {
         WorkoutProgramHelper helper = loader;
         FetchCallback callback = new FetchCallback(this);
         ApiServices services = helper.getApiServices();
-        ObservableRequests.subscribe(new ApiResponseCallback(callback, 7), services.programApi.getArchivedPrograms());
+        ObservableRequests.subscribe(new ApiResponseCallback(callback, 7), services.authService.getPreviousWorkoutPrograms());
     }
 
 }

@@ -165,7 +165,7 @@ public class ExerciseActivity extends ExerciseSetActivity<WorkoutVideoBaseBindin
             // The view model's exercise is used, which after a swap is the swapped-in one.
             int exerciseId = getPresenter().viewModel.exercise.getId();
             ExerciseActionCallback callback = new ExerciseActionCallback(this, action);
-            api.exerciseApi.updateExercise(exerciseId).enqueue(new ApiCallback<>(callback));
+            api.mainService.unskipExercise(exerciseId).enqueue(new ApiCallback<>(callback));
         }
         // Here the bar shows session progress, while onCreate and onExerciseSaved show exercise
         // progress.

@@ -84,7 +84,7 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
         // The tags are searched as one space-separated query
         String query = TextUtils.join(" ", tags);
         ApiServices services = helper.getApiServices();
-        ObservableRequests.execute(new ApiResponseCallback(callback, 6), services.workoutProgramsApi.searchWorkoutPrograms(query));
+        ObservableRequests.execute(new ApiResponseCallback(callback, 6), services.authService.searchWorkoutPrograms(query));
     }
 
     @Override

@@ -107,7 +107,7 @@ public class EditSessionActivity extends BindingActivity<ListWithButtonsBinding>
             SessionDateCallback callback = new SessionDateCallback(this);
             ApiServices services = apiClient.getServices();
             UpdateWorkoutSessionDateRequestBody body = UpdateWorkoutSessionDateRequestBody.from(session, selectedDate);
-            ObservableRequests.subscribe(new ApiResponseCallback(callback, 3), services.workoutsService.updateWorkoutSessionDate(body));
+            ObservableRequests.subscribe(new ApiResponseCallback(callback, 3), services.authService.editWorkoutProgram(body));
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

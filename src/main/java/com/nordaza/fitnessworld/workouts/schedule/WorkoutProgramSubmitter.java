@@ -52,6 +52,6 @@ public class WorkoutProgramSubmitter extends BasePresenter {
         FetchCallback callback = new FetchCallback(this);
         CreateWorkoutProgramRequestBody body = new CreateWorkoutProgramRequestBody(program, startDate, weekDays);
         ApiServices apiServices = service.getApi();
-        ObservableRequests.subscribe(new ApiResponseCallback(callback, 9), apiServices.workoutService.createWorkoutProgram(body));
+        ObservableRequests.subscribe(new ApiResponseCallback(callback, 9), apiServices.authService.createWorkoutProgram(body));
     }
 }
