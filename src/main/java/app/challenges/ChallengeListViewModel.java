@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.activity.callbacks.SingleUseValue;
 import app.dialog.BaseViewModel;
-import app.events.EventBusUtils;
+import events.EventBusUtils;
 import app.list.LiveState;
 import com.nordaza.domain.apirx.models.challenges.Challenge;
 import com.nordaza.fitnessworld.R;
@@ -40,7 +40,7 @@ public final class ChallengeListViewModel extends BaseViewModel {
             public void onChallengeSelected(Challenge challenge) {
                 // The callback unregisters itself from the event bus before it publishes the
                 // selection.
-                EventBusUtils.unregister(this);
+                EventBusUtils.getTag(this);
                 challenge.getTitle();
                 ChallengeListViewModel.this.challengeEvent.setValue(new SingleUseValue<>(challenge));
             }

@@ -13,7 +13,7 @@ import app.decoration.LiveState;
 import app.dialog.BaseViewModel;
 import app.dispatch2.LoadingUtils;
 import app.error.ApiException;
-import app.events.EventBusUtils;
+import events.EventBusUtils;
 import app.fitness.GoogleFitSyncManager;
 import preferences2.UserPreferences;
 import app.retry.ParticipationRetryRunnable;

@@ -215,7 +215,7 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
         public void invoke(ApiResponse response) {
             EventBusUtils.getTag(GoogleFitSyncManager.this);
             Analytics analytics = firebaseAnalyticsWrapper;
-            Analytics.logEventWithDefaults(analytics, "fitness_api", "pushed_health_data", null, new Pair[0], 4);
+            analytics.logEvent("fitness_api", "pushed_health_data", null, new Pair[0]);
         }
     }
 
@@ -275,10 +275,10 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
                 String descriptionKey = "Description";
                 ErrorResponse errorResponse2 = backendException.errorResponse;
                 String description = errorResponse2 == null ? null : errorResponse2.getDescription();
-                Analytics.logEventWithDefaults(analytics, category, errorCode, null, new Pair[]{
+                analytics.logEvent(category, errorCode, null, new Pair[]{
                         new Pair(errorMessageKey, error),
                         new Pair(descriptionKey, description != null ? description : "")
-                }, 4);
+                });
             } else {
                 Analytics analytics = firebaseAnalyticsWrapper;
                 String category = "fitness_api";
@@ -286,9 +286,9 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
                 String messageKey = "Message";
                 // Unlike the backend fields, this value is not defaulted, and getLocalizedMessage
                 // can return null.
-                Analytics.logEventWithDefaults(analytics, category, eventName, null, new Pair[]{
+                analytics.logEvent(category, eventName, null, new Pair[]{
                         new Pair(messageKey, throwable.getLocalizedMessage())
-                }, 4);
+                });
             }
         }
     }

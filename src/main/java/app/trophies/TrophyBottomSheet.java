@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.nordaza.domain.api.model.Trophy;
 import com.nordaza.fitnessworld.R;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.databinding.RecyclerPanelBinding;
 import app.ui.base2.BindingViewController;
 

@@ -144,7 +144,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
 
                     DialogUtils.hideLoading(this);
 
-                    EventBusUtils.post(this);
+                    EventBusUtils.getTag(this);
                     kotlin.jvm.internal.Intrinsics.stringPlus("signInResult:failed code=", apiException.p.q);
                 }
 

@@ -77,7 +77,7 @@ public final class ChallengesListActivity extends ViewModelActivity {
                 // On failure the loading dialog is hidden and a sign-in failure event is posted,
                 // so the screen is not left waiting.
                 DialogUtils.hideLoading(this);
-                EventBusUtils.notifySignInFailed(this);
+                EventBusUtils.getTag(this);
                 String failureMessage = "signInResult:failed code=" + e.status.statusCode;
             }
         } else if (requestCode == 1235

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import livedata.LiveDataExtensionsKt;
-import logging.LogUtils;
+import events.EventBusUtils;
 import login.SessionManager;
 import app.activity.callbacks.ViewModelUtil;
 import app.workout.ui.OpenActiveWorkoutFunction;
@@ -101,7 +101,7 @@ public final class WorkoutActivity extends ViewModelActivity {
                 detailPageBinding3.mScroll.scrollTo(0, 0);
             } catch (Exception e) {
                 // A failure while scrolling is only logged, so the reload below still runs.
-                LogUtils.logError(this, e, null, 2);
+                EventBusUtils.logError(this, e, null, 2);
             }
             getViewModel().loadPrograms();
         } else if (i == 566 && i2 == -1) {

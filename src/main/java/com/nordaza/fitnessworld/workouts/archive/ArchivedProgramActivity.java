@@ -10,7 +10,7 @@ import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.activities.BindingToolbarActivity;
 import com.nordaza.fitnessworld.workouts.WorkoutProgramViewController;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.databinding.ChildLayoutBinding;
 import app.util2.DialogUtils;
 import app.workout.ui.OpenSessionWorkoutView;

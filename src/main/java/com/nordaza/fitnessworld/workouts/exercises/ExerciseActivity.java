@@ -14,7 +14,7 @@ import com.nordaza.fitnessworld.workouts.SwapExerciseActivity;
 import api2.ApiCallback;
 import api2.ApiServices;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import org.parceler.Parcels;
 import app.callbacks.ExerciseActionCallback;
 import app.databinding.WorkoutVideoBaseBinding;
@@ -107,7 +107,7 @@ public class ExerciseActivity extends ExerciseSetActivity<WorkoutVideoBaseBindin
             return;
         }
         AppUtilsKt.startVideoPlayer(this, exercise.getVideoUrl());
-        Analytics.getInstance().trackEvent("workout_programs", "watched_video", Pair.create("label", exercise.getTitle()), Pair.create("exercise_name", exercise.getTitle()));
+        Analytics.getInstance().logEvent("workout_programs", "watched_video", null, Pair.create("label", exercise.getTitle()), Pair.create("exercise_name", exercise.getTitle()));
         Analytics.getInstance().trackScreen(this, "workout_programs_exercise_video");
     }
 

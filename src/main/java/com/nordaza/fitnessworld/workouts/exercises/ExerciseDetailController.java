@@ -192,7 +192,7 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
 
     @Override
     public void onViewShown() {
-        Analytics.getInstance().logScreen(context, "workout_programs_exercise");
+        Analytics.getInstance().trackScreen(context, "workout_programs_exercise");
         // The view must be attached before refreshView, or the presenter has no view to call back.
         presenter.view = this;
         presenter.refreshView();

@@ -315,7 +315,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
             return;
         }
         VideoLauncher.playVideo(this, exercise.getVideoUrl());
-        Analytics.getInstance().logEventWithParams("workout_programs", "watched_video", Pair.create("label", exercise.getTitle()), Pair.create("exercise_name", exercise.getTitle()));
+        Analytics.getInstance().logEvent("workout_programs", "watched_video", null, Pair.create("label", exercise.getTitle()), Pair.create("exercise_name", exercise.getTitle()));
         Analytics.getInstance().trackScreen(this, "workout_programs_exercise_video");
     }
 

@@ -19,7 +19,7 @@ import app.ui.base.BindingActivity;
 
 import java.util.Locale;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * Interstitial shown after a workout session is completed. It shows the completed and total
@@ -63,6 +63,6 @@ public class SessionCompleteInterstitialActivity extends BindingActivity<Progres
         float progress = (float) completedSessions / totalSessions;
         binding.progressView.setProgress(progress);
 
-        Analytics.getInstance().logEvent("workout_programs", "completed_session");
+        Analytics.getInstance().logEvent("workout_programs", "completed_session", null);
     }
 }
