@@ -14,11 +14,11 @@ public class IndicatorFlagListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        this.indicator.F = false;
+        this.indicator.selectedDotInPosition = false;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.indicator.F = true;
+        this.indicator.selectedDotInPosition = true;
     }
 }

@@ -14,7 +14,7 @@ public class IndicatorResetListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         // Resets the indicator's state and clears its flag once the animation is done
-        this.indicator.f();
-        this.indicator.M = false;
+        this.indicator.resetState();
+        this.indicator.pageChanging = false;
     }
 }

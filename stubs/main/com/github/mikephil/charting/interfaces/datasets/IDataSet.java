@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served from JitPack only, not Maven Central):
+// only the members the app calls; it holds chart data and draws it plainly.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface IDataSet<T extends Entry> {
+    int getEntryCount();
+    T getEntryForIndex(int index);
+    T getEntryForXValue(float xValue, float closestToY);
+    int getColor();
+    int getColor(int index);
+    void setDrawValues(boolean enabled);
+    boolean isDrawValuesEnabled();
+}
