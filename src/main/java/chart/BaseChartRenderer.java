@@ -1,13 +1,20 @@
 package chart;
 
 import android.content.Context;
-import android.graphics.Matrix;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.nordaza.fitnessworld.R;
 
 import java.text.SimpleDateFormat;
@@ -16,9 +23,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import k3.j_2;
-import k3.k_2;
-import k3.l_2;
 
 public abstract class BaseChartRenderer {
     public final Context context;
@@ -80,7 +84,7 @@ public abstract class BaseChartRenderer {
             points = points.subList(points.size() - 8, points.size());
         }
 
-        ArrayList<j_2> chartEntries = new ArrayList<>();
+        ArrayList<Entry> chartEntries = new ArrayList<>();
         ArrayList<String> chartLabels = new ArrayList<>();
 
         // An empty list returns maxValue -1 and minValue Float.MAX_VALUE.
@@ -99,7 +103,7 @@ public abstract class BaseChartRenderer {
 
             // x is the position in the trimmed list, not the date, so points are evenly spaced
             // whatever the gaps between dates.
-            chartEntries.add(new j_2(i, value));
+            chartEntries.add(new Entry(i, value));
             chartLabels.add(dateFormat.format(dataPoint.date));
         }
 
@@ -122,7 +126,7 @@ public abstract class BaseChartRenderer {
             label.setText(value.trim());
 
             label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
-            label.setTextColor(e0.a_2.d_2.a(context, R.color.storm_grey));
+            label.setTextColor(ContextCompat.getColor(context, R.color.storm_grey));
 
             // Every label except the last gets weight 1. In a horizontal LinearLayout they share
             // the spare width and the last label sits at the end.
@@ -151,56 +155,35 @@ public abstract class BaseChartRenderer {
 
         if (isInteractive) {
             // Don't display any labels on the axis
-            chart.getAxisLeft().a = false;
-            chart.getAxisRight().a = false;
+            chart.getAxisLeft().setEnabled(false);
+            chart.getAxisRight().setEnabled(false);
 
             // Don't draw the background
             chart.setDrawGridBackground(false);
 
             // Disable x axis labels
-            chart.getXAxis().a = false;
+            chart.getXAxis().setEnabled(false);
 
             // Disable chart description
-            j3.c_2 desc = chart.getDescription();
-            desc.g = "";
+            Description desc = chart.getDescription();
+            desc.setText("");
             chart.setDescription(desc);
 
-            chart.getLegend().a = false;
+            chart.getLegend().setEnabled(false);
 
             // Requires chart data already set as k_2, so callers must call setData before this.
             // Null data throws NullPointerException.
-            final k_2 lineData = (k_2)
+            final LineData lineData = (LineData)
                     chart.getData();
-            for (o3.d_2 dataSet : lineData.i) {
-                dataSet.d(false);
+            for (ILineDataSet dataSet : lineData.getDataSets()) {
+                dataSet.setDrawValues(false);
             }
 
             chart.setDrawBorders(false);
             chart.setScaleEnabled(false);
 
             // Reset the viewport matrix to no zoom and no translation
-            Matrix touch;
-            LineChart lineChart;
-            touch = ((lineChart = chart)).A0;
-            (lineChart = chart).I.g = 1.0F;
-            lineChart.I.e = 1.0F;
-            touch.set(lineChart.I.a);
-
-            for (int indx = 0; indx < 9; ++indx) {
-                lineChart.I.n[indx] = 0.0F;
-            }
-
-            // In Android's Matrix value order, indices 0 and 4 are the X/Y scale and 2 and 5 the
-            // X/Y translation.
-            touch.getValues(lineChart.I.n);
-            lineChart.I.n[2] = 0.0F;
-            lineChart.I.n[5] = 0.0F;
-            lineChart.I.n[0] = 1.0F;
-            lineChart.I.n[4] = 1.0F;
-            touch.setValues(lineChart.I.n);
-            chart.I.o(touch, chart, false);
-            chart.f();
-            chart.postInvalidate();
+            chart.fitScreen();
         }
     }
 
@@ -208,36 +191,36 @@ public abstract class BaseChartRenderer {
      * Generates dataset for highlights for the first and the last points to highlight
      * them using external points highlight.
      */
-    public ArrayList<o3.e_2> createEntryHighlights(List<j_2> entries) {
+    public ArrayList<ILineDataSet> createEntryHighlights(List<Entry> entries) {
         // entries must be non-empty, or get(0) throws. With one entry, both highlights mark the
         // same point. getColors must return three colors.
         int[] colors = getColors();
-        j_2 lastEntry = (j_2) l.d_2.a(entries, 1);
+        Entry lastEntry = entries.get(entries.size() - 1);
 
-        j_2 firstEntry = entries.get(0);
+        Entry firstEntry = entries.get(0);
 
-        ArrayList<j_2> firstEntryList = new ArrayList<>();
-        l_2 firstHighlight = new l_2(firstEntryList, "First Entry");
+        ArrayList<Entry> firstEntryList = new ArrayList<>();
+        LineDataSet firstHighlight = new LineDataSet(firstEntryList, "First Entry");
 
-        firstHighlight.K = false;
-        firstHighlight.M0(4f);
-        firstHighlight.L0(colors[0]);
+        firstHighlight.setDrawCircleHole(false);
+        firstHighlight.setCircleRadius(4f);
+        firstHighlight.setCircleColor(colors[0]);
         firstEntryList.add(firstEntry);
 
-        ArrayList<j_2> lastEntryList = new ArrayList<>();
-        l_2 lastHighlight = new l_2(lastEntryList, "Last Entry");
+        ArrayList<Entry> lastEntryList = new ArrayList<>();
+        LineDataSet lastHighlight = new LineDataSet(lastEntryList, "Last Entry");
 
-        lastHighlight.K = true;
-        lastHighlight.M0(8f);
-        lastHighlight.G = t3.g_2.d(4f);
-        lastHighlight.L0(colors[1]);
-        lastHighlight.E = colors[2];
+        lastHighlight.setDrawCircleHole(true);
+        lastHighlight.setCircleRadius(8f);
+        lastHighlight.setCircleHoleRadius(Utils.convertDpToPixel(4f));
+        lastHighlight.setCircleColor(colors[1]);
+        lastHighlight.setCircleHoleColor(colors[2]);
         lastEntryList.add(lastEntry);
 
-        firstHighlight.j = false;
-        lastHighlight.j = false;
+        firstHighlight.setDrawValues(false);
+        lastHighlight.setDrawValues(false);
 
-        ArrayList<o3.e_2> entryHighlights = new ArrayList<>();
+        ArrayList<ILineDataSet> entryHighlights = new ArrayList<>();
 
         java.util.Collections.addAll(entryHighlights, firstHighlight, lastHighlight);
 
@@ -249,23 +232,23 @@ public abstract class BaseChartRenderer {
      *
      * @return Created DataSet
      */
-    public l_2 createDataSet(List<j_2> bars, int lineColor) {
-        l_2 mainDataSet = new l_2(bars, "Main Data Set");
+    public LineDataSet createDataSet(List<Entry> bars, int lineColor) {
+        LineDataSet mainDataSet = new LineDataSet(bars, "Main Data Set");
 
         // highlightEnabled and textColorRes must be set before this call. textColorRes is then
         // resolved as a color resource.
         if (highlightEnabled) {
-            mainDataSet.B = true;
-            mainDataSet.x = e0.a_2.d_2.a(context, textColorRes);
-            mainDataSet.y = null;
+            mainDataSet.setDrawFilled(true);
+            mainDataSet.setFillColor(ContextCompat.getColor(context, textColorRes));
+            mainDataSet.setFillDrawable(null);
         }
 
-        mainDataSet.J = false;
-        mainDataSet.j = false;
-        mainDataSet.K0(3.5f);
-        mainDataSet.C = l_2.a_2.HORIZONTAL_BEZIER;
-        mainDataSet.H = 0.1f;
-        mainDataSet.F0(e0.a_2.d_2.a(context, lineColor));
+        mainDataSet.setDrawCircles(false);
+        mainDataSet.setDrawValues(false);
+        mainDataSet.setLineWidth(3.5f);
+        mainDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        mainDataSet.setCubicIntensity(0.1f);
+        mainDataSet.setColor(ContextCompat.getColor(context, lineColor));
 
         return mainDataSet;
     }

@@ -6,20 +6,23 @@ import android.graphics.drawable.PaintDrawable;
 import android.os.Build;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.w_2;
+import android.util.Range;
+
+import androidx.core.content.ContextCompat;
 
 import category.CategoryWindow;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.nordaza.domain.api.model.Category;
 import com.nordaza.fitnessworld.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.j_2;
-import k3.k_2;
-import k3.l_2;
 
 /**
  * The renderer that draws the data over a background of colored category ranges.
@@ -74,13 +77,13 @@ public class CategoryChartRenderer extends BaseChartRenderer {
             Category category = this.categories.get(index);
             Double startValue = category.getStartValue();
             Double endValue = category.getEndValue();
-            w_2 categoryRange = new w_2(startValue, endValue);
-            if (categoryRange.n((double) maxValue)) {
+            Range<Double> categoryRange = new Range<>(startValue, endValue);
+            if (categoryRange.contains((double) maxValue)) {
                 firstIndex = Math.max(0, index);
             }
             double min = minValue;
-            if (categoryRange.n(min)) {
-                if (index == this.categories.size() - 1 && categoryRange.n(min)) {
+            if (categoryRange.contains(min)) {
+                if (index == this.categories.size() - 1 && categoryRange.contains(min)) {
                     minInLastCategory = true;
                 }
                 lastIndex = Math.min(this.categories.size(), index + 2);
@@ -94,7 +97,7 @@ public class CategoryChartRenderer extends BaseChartRenderer {
             // visible.
             visibleCategories = this.categories.subList(firstIndex, Math.max(lastIndex, 0));
         } catch (IndexOutOfBoundsException | IllegalArgumentException e) {
-            String message = android.support.v4.media.c_2.a("Categories size:  ").append(this.categories.size()).append("\n")
+            String message = new StringBuilder().append("Categories size:  ").append(this.categories.size()).append("\n")
                     .append("Min/Max: ").append(minValue).append("/").append(maxValue).append("\n").toString();
             new Throwable(message).initCause(e);
         }
@@ -104,7 +107,7 @@ public class CategoryChartRenderer extends BaseChartRenderer {
         LegendRenderer legendRenderer = new LegendRenderer(context, chartData, window, legendContainer);
 
         // The final data set to display on the chart canvas
-        ArrayList<o3.e_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
         // Calculate the top limit and the covered range
         List<Category> allCategories = legendRenderer.categories;
@@ -113,21 +116,21 @@ public class CategoryChartRenderer extends BaseChartRenderer {
         if (legendRenderer.maxValue >= legendRenderer.visibleCategories.get(0).getStartValue()) {
             float max = legendRenderer.maxValue;
             legendRenderer.range = (float) ((legendRenderer.topLimit = 0.05F * max + max)
-                    - ((Category) l.c_2.a(allCategories, -1)).getEndValue());
+                    - allCategories.get(allCategories.size() - 1).getEndValue());
         } else {
             Category firstCategory = legendRenderer.categories.get(0);
             Double lowerBound = firstCategory.getEndValue() - 1.0;
             Double upperBound = firstCategory.getEndValue() + 1.0;
             // A maximum within 1 of the first category's end still gets 5% headroom. Otherwise the
             // top is that end value.
-            if (new w_2(lowerBound, upperBound).n((double) legendRenderer.maxValue)) {
+            if (new Range<>(lowerBound, upperBound).contains((double) legendRenderer.maxValue)) {
                 float max = legendRenderer.maxValue;
                 legendRenderer.topLimit = 0.05F * max + max;
             } else {
                 legendRenderer.topLimit = Float.valueOf(String.valueOf(legendRenderer.categories.get(0).getEndValue()));
             }
             legendRenderer.range = (float) (legendRenderer.categories.get(0).getEndValue()
-                    - ((Category) l.c_2.a(legendRenderer.categories, -1)).getEndValue());
+                    - legendRenderer.categories.get(legendRenderer.categories.size() - 1).getEndValue());
         }
 
         // Calculate the bottom limit
@@ -136,9 +139,9 @@ public class CategoryChartRenderer extends BaseChartRenderer {
         // start, else that start. Otherwise it is the last end minus 17% of range: 20 - 10.88 =
         // 9.12.
         legendRenderer.bottomLimit = legendRenderer.anchorToStart
-                ? legendRenderer.minValue < ((Category) l.c_2.a(allCategories, -1)).getStartValue().doubleValue() ? 0.0F
-                : Float.valueOf(String.valueOf(((Category) l.c_2.a(allCategories, -1)).getStartValue())).floatValue()
-                : (float) (((Category) l.c_2.a(allCategories, -1)).getEndValue().doubleValue() - bottomOffset);
+                ? legendRenderer.minValue < allCategories.get(allCategories.size() - 1).getStartValue().doubleValue() ? 0.0F
+                : Float.valueOf(String.valueOf(allCategories.get(allCategories.size() - 1).getStartValue())).floatValue()
+                : (float) (allCategories.get(allCategories.size() - 1).getEndValue().doubleValue() - bottomOffset);
 
         // Build the gradient positions and colors of the categories
         ArrayList<Float> positions = new ArrayList<>();
@@ -179,21 +182,21 @@ public class CategoryChartRenderer extends BaseChartRenderer {
 
         // Generate top and bottom limit lines data sets
         float topValue = legendRenderer.topLimit;
-        j_2 topStart = new j_2(0.0F, topValue);
+        Entry topStart = new Entry(0.0F, topValue);
         int pointCount = legendRenderer.pointCount;
         // The limit lines end at the last entry's x. With no entries this becomes -1.
-        j_2 topEnd = new j_2(pointCount - 1, topValue);
+        Entry topEnd = new Entry(pointCount - 1, topValue);
         float bottomValue = legendRenderer.bottomLimit;
-        j_2 bottomStart = new j_2(1.0F, bottomValue);
-        j_2 bottomEnd = new j_2(pointCount - 1, bottomValue);
-        ArrayList<j_2> topEntries = new ArrayList<>();
+        Entry bottomStart = new Entry(1.0F, bottomValue);
+        Entry bottomEnd = new Entry(pointCount - 1, bottomValue);
+        ArrayList<Entry> topEntries = new ArrayList<>();
         topEntries.add(topStart);
         topEntries.add(topEnd);
-        ArrayList<j_2> bottomEntries = new ArrayList<>();
+        ArrayList<Entry> bottomEntries = new ArrayList<>();
         bottomEntries.add(bottomStart);
         bottomEntries.add(bottomEnd);
-        l_2 top = new l_2(topEntries, "Top chart limit");
-        l_2 bottom = new l_2(bottomEntries, "Bottom chart limit");
+        LineDataSet top = new LineDataSet(topEntries, "Top chart limit");
+        LineDataSet bottom = new LineDataSet(bottomEntries, "Bottom chart limit");
 
         PaintDrawable background;
         // A single stop only occurs with one category, which LinearGradient cannot draw, so a
@@ -217,7 +220,7 @@ public class CategoryChartRenderer extends BaseChartRenderer {
         dataSets.addAll(createEntryHighlights(chartData.entries));
 
         // Add every data set to the chart
-        this.chart.setData(new k_2(dataSets));
+        this.chart.setData(new LineData(dataSets));
 
         // Render labels on the axis
         addLabels(chartData.labels, labelContainer);
@@ -225,8 +228,8 @@ public class CategoryChartRenderer extends BaseChartRenderer {
         // Set chart to show the categories view
         applyChartStyle(true);
 
-        this.chart.getAxisLeft().H = 0.0F;
-        this.chart.getAxisLeft().I = 0.0F;
+        this.chart.getAxisLeft().setSpaceTop(0.0F);
+        this.chart.getAxisLeft().setSpaceBottom(0.0F);
     }
 
     /**
@@ -238,9 +241,9 @@ public class CategoryChartRenderer extends BaseChartRenderer {
         // inner circle.
         int[] mainColors = new int[3];
 
-        mainColors[0] = e0.a_2.d_2.a(context, R.color.white_pure_white);
-        mainColors[1] = e0.a_2.d_2.a(context, R.color.white_pure_white);
-        mainColors[2] = e0.a_2.d_2.a(context, R.color.primary_color);
+        mainColors[0] = ContextCompat.getColor(context, R.color.white_pure_white);
+        mainColors[1] = ContextCompat.getColor(context, R.color.white_pure_white);
+        mainColors[2] = ContextCompat.getColor(context, R.color.primary_color);
 
         return mainColors;
     }

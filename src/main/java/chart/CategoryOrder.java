@@ -7,6 +7,6 @@ public class CategoryOrder {
     /**
      * Shared ordering applied before createChartData keeps only the last eight points.
      */
-    public static final Comparator<DataPoint2> dateComparator = x5.b_2.s;
+    public static final Comparator<DataPoint2> dateComparator = (first, second) -> first.date.compareTo(second.date);
 
 }

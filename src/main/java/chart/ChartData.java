@@ -3,16 +3,16 @@ package chart;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.j_2;
+import com.github.mikephil.charting.data.Entry;
 
 public class ChartData {
-    public List<j_2> entries;
+    public List<Entry> entries;
     public List<String> labels;
     public int entryCount;
     public float maxValue;
     public float minValue;
 
-    public ChartData(List<j_2> entries, List<String> labels, float maxValue, float minValue) {
+    public ChartData(List<Entry> entries, List<String> labels, float maxValue, float minValue) {
         this.entries = new ArrayList<>();
         this.labels = new ArrayList<>();
 

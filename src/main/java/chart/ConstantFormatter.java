@@ -1,6 +1,10 @@
 package chart;
 
-public final class ConstantFormatter implements l3.d_2 {
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+public final class ConstantFormatter implements IFillFormatter {
     public final double value;
 
     public ConstantFormatter(double value) {
@@ -8,7 +12,7 @@ public final class ConstantFormatter implements l3.d_2 {
     }
 
     @Override
-    public final float b(o3.e_2 dataSet, n3.d_2 dataProvider) {
+    public final float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
         // Converted through the double's decimal text. A value beyond float range becomes
         // Infinity.
         return Float.valueOf(String.valueOf(value));

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.util.ViewExtensionsKt;
 
 import category.CategoryWindow;
@@ -25,7 +27,7 @@ import com.nordaza.fitnessworld.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.l_2;
+import com.github.mikephil.charting.data.LineDataSet;
 
 @TargetApi(21)
 public class LegendRenderer {
@@ -108,21 +110,21 @@ public class LegendRenderer {
      * @param background The drawable to be used as the background of the limit line
      * @param yValue     The constant value returned by the fill formatter of the line
      */
-    public final void styleLimitLine(l_2 dataSet, Drawable background, double yValue) {
-        dataSet.y = background;
+    public final void styleLimitLine(LineDataSet dataSet, Drawable background, double yValue) {
+        dataSet.setFillDrawable(background);
 
         // Don't display the circles
-        dataSet.J = false;
+        dataSet.setDrawCircles(false);
         // Set the line to be thin
-        dataSet.K0(0f);
+        dataSet.setLineWidth(0f);
         // Set the color to the standard color for the label and the limit line
-        dataSet.F0(e0.a_2.d_2.a(context, R.color.deep_charade));
+        dataSet.setColor(ContextCompat.getColor(context, R.color.deep_charade));
         // Don't display any values
-        dataSet.j = false;
-        dataSet.z = 255;
-        dataSet.B = true;
+        dataSet.setDrawValues(false);
+        dataSet.setFillAlpha(255);
+        dataSet.setDrawFilled(true);
 
-        dataSet.I = new ConstantFormatter(yValue);
+        dataSet.setFillFormatter(new ConstantFormatter(yValue));
     }
 
     /**
@@ -166,7 +168,7 @@ public class LegendRenderer {
             );
 
             label.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            ViewExtensionsKt.setFont(label, 2131296263);
+            ViewExtensionsKt.setFontResource(label, 2131296263);
 
             params.setMargins(0, (int) vOffset, 0, 0);
             label.setLayoutParams(params);

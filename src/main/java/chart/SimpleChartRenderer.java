@@ -9,7 +9,10 @@ import com.nordaza.fitnessworld.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.k_2;
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Simple Chart renderer for a constant color chart
@@ -32,7 +35,7 @@ public class SimpleChartRenderer extends BaseChartRenderer {
         // Generate chart data using the common code
         ChartData chartData = createChartData(points);
 
-        ArrayList<o3.e_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
         // Read by createDataSet, so both are set before it is called. highlightEnabled stays true
         // for later loads.
@@ -46,7 +49,7 @@ public class SimpleChartRenderer extends BaseChartRenderer {
 
         dataSets.addAll(createEntryHighlights(chartData.entries));
 
-        this.chart.setData(new k_2(dataSets));
+        this.chart.setData(new LineData(dataSets));
 
         // Render labels on the axis
         addLabels(chartData.labels, labelContainer);
@@ -64,9 +67,9 @@ public class SimpleChartRenderer extends BaseChartRenderer {
         // inner circle.
         int[] mainColors = new int[3];
 
-        mainColors[0] = e0.a_2.d_2.a(context, R.color.primary_color);
-        mainColors[1] = e0.a_2.d_2.a(context, R.color.primary_color);
-        mainColors[2] = e0.a_2.d_2.a(context, R.color.deep_charade);
+        mainColors[0] = ContextCompat.getColor(context, R.color.primary_color);
+        mainColors[1] = ContextCompat.getColor(context, R.color.primary_color);
+        mainColors[2] = ContextCompat.getColor(context, R.color.deep_charade);
 
         return mainColors;
     }
