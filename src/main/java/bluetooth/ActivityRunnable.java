@@ -24,35 +24,35 @@ public final class ActivityRunnable implements Runnable
         switch (action)
         {
             case 0:
-                BCAFlowActivity.handleBack(activity);
+                BCAFlowActivity.closeFlow(activity);
                 return;
             case 1:
-                activity.restartFlow();
+                activity.recreate();
                 return;
             case 2:
-                activity.fetchUserBodyData();
+                activity.loadUserInfo();
                 return;
             case 3:
-                BCAFlowActivity.handleBack(activity);
+                BCAFlowActivity.closeFlow(activity);
                 return;
             case 4:
-                BCAFlowActivity.handleBack(activity);
+                BCAFlowActivity.closeFlow(activity);
                 return;
             case 5:
-                activity.showPage(5);
-                activity.fetchDisplayTypes();
+                activity.setCurrentPage(5);
+                activity.loadStatus();
                 return;
             case 6:
                 activity.saveAnalysis();
                 return;
             case 7:
-                BCAFlowActivity.handleBack(activity);
+                BCAFlowActivity.closeFlow(activity);
                 return;
             case 8:
-                activity.fetchDisplayTypes();
+                activity.loadStatus();
                 return;
             default:
-                BCAFlowActivity.handleBack(activity);
+                BCAFlowActivity.closeFlow(activity);
                 return;
         }
     }

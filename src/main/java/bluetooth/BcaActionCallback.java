@@ -31,18 +31,18 @@ public final class BcaActionCallback implements BcaAction
         {
             case 0:
             {
-                BindingActivity activity = this.holder.this$0;
-                ((OnboardingBaseBinding) activity.binding).viewPager.setCurrentItem(3, true);
+                BindingActivity activity = this.holder.activity;
+                ((OnboardingBaseBinding) activity.binding).pager.setCurrentItem(3, true);
                 return;
             }
             default:
             {
                 BCAFlowActivity.HeightSelectionListener holder = this.holder;
-                BCAFlowActivity activity = holder.this$0;
+                BCAFlowActivity activity = holder.activity;
                 if (activity.analysis == null)
                 {
                     /* Nothing measured: cancel the session and leave */
-                    BodyScanController controller = activity.controller;
+                    BodyScanController controller = activity.flowController;
                     if (controller != null)
                     {
                         // CANCELLED is set before close, so the disconnect callback that close
@@ -59,9 +59,9 @@ public final class BcaActionCallback implements BcaAction
                     // Logs the finished measurement with its center and device ids before saving.
                     Analytics.getInstance()
                             .logEvent("purchase", "finished_measurement", null,
-                            new Pair<>("center_id", String.valueOf(holder.this$0.analysis.getCenterId())),
-                            new Pair<>("inbody_id", String.valueOf(holder.this$0.analysis.getInbodyId())));
-                    holder.this$0.saveAnalysis();
+                            new Pair<>("center_id", String.valueOf(holder.activity.analysis.getCenterId())),
+                            new Pair<>("inbody_id", String.valueOf(holder.activity.analysis.getInbodyId())));
+                    holder.activity.saveAnalysis();
                 }
                 return;
             }

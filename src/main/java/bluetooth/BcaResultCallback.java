@@ -46,10 +46,10 @@ public final class BcaResultCallback implements ApiCallback
                 UserBodyData bodyData = (UserBodyData) data;
                 if (error == null && bodyData != null)
                 {
-                    UserInfo.Builder builder = activity.userInfoBuilder;
+                    UserInfo.UserInfoHolder builder = activity.userInfoHolder;
                     int age = bodyData.getAge();
                     builder.userInfo.age = age;
-                    UserInfo.Builder sexBuilder = activity.userInfoBuilder;
+                    UserInfo.UserInfoHolder sexBuilder = activity.userInfoHolder;
                     UserInfo.Sex sex = bodyData.isMale() ? UserInfo.Sex.MALE : UserInfo.Sex.FEMALE;
                     sexBuilder.userInfo.sex = sex;
                 }
@@ -94,20 +94,20 @@ public final class BcaResultCallback implements ApiCallback
                         if (value != null)
                             measurement.setValue(Double.parseDouble(value));
                     }
-                    ViewPagerAdapter pagesAdapter = activity.pagesAdapter;
+                    ViewPagerAdapter pagesAdapter = activity.pagerAdapter;
                     List<Measurement> measurements = ((BCADisplayTypes) response.getData()).getMeasurements();
                     // Page 5 is the results page.
-                    ResultsController resultsController = (ResultsController) pagesAdapter.pages.get(5);
-                    ResultsController.MeasurementAdapter measurementAdapter = resultsController.measurementAdapter;
+                    ResultsController resultsController = (ResultsController) pagesAdapter.items.get(5);
+                    ResultsController.ResultsAdapter measurementAdapter = resultsController.resultsAdapter;
                     measurementAdapter.measurements.clear();
                     measurementAdapter.measurements.addAll(measurements);
                     measurementAdapter.notifyDataSetChanged();
                     ((ActionRecyclerBinding) resultsController.binding).actionButton.setEnabled(true);
-                    activity.showProgress(false);
+                    activity.setContentVisible(false);
                 }
                 else
                 {
-                    activity.showProgress(false);
+                    activity.setContentVisible(false);
                     // Retry (8) refetches the display types. Code 9 has no case of its own, so it
                     // goes back.
                     DialogUtils.showError(activity, R.string.general_error_could_not_fetch_data_error, new ActivityRunnable(activity, 8), new ActivityRunnable(activity, 9));

@@ -29,7 +29,6 @@ import app.bodycheck.DeviceSelectController;
 import app.databinding.OnboardingBaseBinding;
 import app.dispatch.DispatchRunnable;
 import app.error.ErrorEvent;
-import app.events.StateDispatchRunnable;
 import bluetooth.errors.BluetoothOffException;
 import bluetooth.errors.ConnectionFailedException;
 import bluetooth.errors.DeviceDisconnectedException;
@@ -48,6 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Drives one measurement over BLE: permission and radio checks, scan, connect, profile write,
@@ -119,12 +119,12 @@ public final class BodyScanController
             BCAFlowActivity activity = ( BCAFlowActivity ) flowListener;
             // The progress indicator stays up until at least one device has been seen.
             if( devices.size() > 0 )
-                activity.showProgress( false );
-            BCAFlowActivity.PagesAdapter pagesAdapter = activity.pagesAdapter;
+                activity.setContentVisible( false );
+            BCAFlowActivity.FlowPagerAdapter pagesAdapter = activity.pagerAdapter;
             // The list is touched only while page 0, the device selection page, is showing.
-            if( ( ( OnboardingBaseBinding ) pagesAdapter.this$0.binding ).viewPager.getCurrentItem() == 0 )
+            if( ( ( OnboardingBaseBinding ) activity.binding ).pager.getCurrentItem() == 0 )
             {
-                DeviceSelectController.DeviceAdapter deviceAdapter = ( ( DeviceSelectController ) pagesAdapter.pages.get( 0 ) ).deviceAdapter;
+                DeviceSelectController.DeviceAdapter deviceAdapter = ( ( DeviceSelectController ) pagesAdapter.items.get( 0 ) ).deviceAdapter;
                 deviceAdapter.devices.clear();
                 deviceAdapter.devices.addAll( devices );
                 deviceAdapter.notifyDataSetChanged();
@@ -423,18 +423,18 @@ public final class BodyScanController
         {
             controller.analysis = new Analysis();
 
-            gb.i_2       jsonMapper = new gb.i_2();
+            Gson       jsonMapper = new Gson();
             JSONObject   generalData = packet.getJSONObject( "general_data" );
             String       generalDataPretty = generalData.toString();
-            Map<String, String> parsed = (Map<String, String>)jsonMapper.c( generalDataPretty, new GeneralDataTypeToken( controller ).b );
+            Map<String, String> parsed = (Map<String, String>)jsonMapper.fromJson( generalDataPretty, new GeneralDataTypeToken( controller ).getType() );
             controller.analysis.putAll( parsed );
         }
         else if( packet.has( "result" ) )
         {
-            gb.i_2       jsonMapper = new gb.i_2();
+            Gson       jsonMapper = new Gson();
             JSONObject   resultData = packet.getJSONObject( "result" );
             String       resultDataPretty = resultData.toString();
-            Map<String, String> resultValue = (Map<String, String>)jsonMapper.c( resultDataPretty, new ResultTypeToken( controller ).b );
+            Map<String, String> resultValue = (Map<String, String>)jsonMapper.fromJson( resultDataPretty, new ResultTypeToken( controller ).getType() );
             String                              type = resultValue.get( "type" );
             String                              value = resultValue.get( "value" );
             controller.analysis.put( type, value );
@@ -455,7 +455,7 @@ public final class BodyScanController
         String.format( "Current state: %s", this.state.toString() );
         if( listener == null )
             return;
-        handler.post( new StateDispatchRunnable( this ) );
+        handler.post( new app.dispatch2.DispatchRunnable( this ) );
     }
 
 

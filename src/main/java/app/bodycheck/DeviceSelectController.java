@@ -19,6 +19,7 @@ import bluetooth.DeviceSighting;
 import app.databinding.RecyclerBaseBinding;
 import app.dispatch3.DispatchAdapter;
 import app.util.ViewExtensionsKt;
+import android.view.LayoutInflater;
 
 public class DeviceSelectController extends ViewController<RecyclerBaseBinding> {
 
@@ -59,7 +60,7 @@ public class DeviceSelectController extends ViewController<RecyclerBaseBinding> 
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View item = androidx.mediarouter.app.j_2.a(parent, R.layout.view_bca_flow_device_item, parent, false);
+            View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_bca_flow_device_item, parent, false);
             return new DeviceViewHolder(item);
         }
 

@@ -18,6 +18,7 @@ import java.util.List;
 import app.activity.callbacks.ActionClickListener;
 import app.databinding.ActionRecyclerBinding;
 import app.util.ViewExtensionsKt;
+import android.view.LayoutInflater;
 
 /**
  * Final step of the flow: a list of measurements with an action button below.
@@ -63,7 +64,7 @@ public class ResultsController extends ViewController<ActionRecyclerBinding> {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View item = androidx.mediarouter.app.j_2.a(parent, R.layout.view_bca_flow_result_item, parent, false);
+            View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_bca_flow_result_item, parent, false);
             return new ResultViewHolder(item);
         }
 

@@ -13,6 +13,7 @@ import java.util.List;
 import app.activity.callbacks.ActionClickListener;
 import app.databinding.WheelPickerBinding;
 import app.util.ViewExtensionsKt;
+import androidx.core.content.res.ResourcesCompat;
 
 public class SetHeightController extends ViewController<WheelPickerBinding> {
 
@@ -48,7 +49,7 @@ public class SetHeightController extends ViewController<WheelPickerBinding> {
         heightPicker.setData(heights);
         // the list starts at 50 cm; without a selection position 117 (167 cm) is shown
         heightPicker.setSelectedItemPosition(selectedHeight != null ? selectedHeight - 50 : 117);
-        Typeface type = f0.h_2.a(context, 2131296268);
+        Typeface type = ResourcesCompat.getFont(context, 2131296268);
         heightPicker.setTypeface(type);
 
         ViewExtensionsKt.setSafeClickListener(binding.confirmButton, new ActionClickListener(this));

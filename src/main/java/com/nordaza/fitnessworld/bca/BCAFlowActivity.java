@@ -34,7 +34,7 @@ import app.databinding.OnboardingBaseBinding;
 
 import app.dispatch.ModelDispatcher;
 
-import eh.j_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import provider.RepositoryProvider;
 
@@ -43,6 +43,8 @@ import app.ui.base.BindingActivity;
 import app.util2.DialogUtils;
 
 import java.util.ArrayList;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Runs the measurement flow as a pager of screens driven by a BodyScanController, and asks for
@@ -56,7 +58,7 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
 
     public FlowPagerAdapter pagerAdapter;
 
-    public oh.b_2 disposable;
+    public Disposable disposable;
 
     public BodyScanController flowController;
 
@@ -81,10 +83,10 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
 
         // The subscription is kept so onDestroy can dispose it; onDestroy has no null check, so
         // this assignment must stay in onCreate.
-        disposable = new j_2(this).c("android.permission.BLUETOOTH",
+        disposable = new RxPermissions(this).requestEach("android.permission.BLUETOOTH",
         "android.permission.BLUETOOTH_ADMIN",
         "android.permission.ACCESS_COARSE_LOCATION",
-        "android.permission.ACCESS_FINE_LOCATION").k(new SwitchingConsumer(this), sh.a_2.e, sh.a_2.c, sh.a_2.d);
+        "android.permission.ACCESS_FINE_LOCATION").subscribe(new SwitchingConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     // Cancels the running measurement and closes the screen.
@@ -92,8 +94,8 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
         // The controller can be null here; then the screen just closes with a cancelled result.
         BodyScanController flowController = activity.flowController;
         if (flowController != null) {
-            flowController.setStatus(MeasurementStatus.CANCELLED);
-            flowController.stop();
+            flowController.setState(MeasurementStatus.CANCELLED);
+            flowController.close();
         }
         // This constant is 0, the same value as Activity.RESULT_CANCELED.
         activity.setResult(RESULT_CANCELED);
@@ -110,7 +112,7 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
     }
 
     public final void loadUserInfo() {
-        repository.api.getUserInfo().V(new ApiCallback<>(new BcaResultCallback(this, 0)));
+        repository.mainService.getBodyData().enqueue(new ApiCallback<>(new BcaResultCallback(this, 0)));
     }
 
     /**
@@ -123,7 +125,7 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
 
         DialogUtils.showLoadingOverlay(this, true);
 
-        repository.api.saveAnalysis(analysis).V(new ApiCallback<>(new BcaResultCallback(this, 1)));
+        repository.mainService.storeBca(analysis).enqueue(new ApiCallback<>(new BcaResultCallback(this, 1)));
     }
 
     public final void loadStatus() {
@@ -132,7 +134,7 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
 
         setContentVisible(true);
 
-        repository.api.getBcaStatus().V(new ApiCallback<>(new BcaResultCallback(this, 2)));
+        repository.mainService.getBcaDisplayTypes().enqueue(new ApiCallback<>(new BcaResultCallback(this, 2)));
     }
 
     public final void showCloseDialog() {
@@ -160,10 +162,10 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
         if (visible) {
             // The animation view can be null, so both branches guard the call.
             if (animationView != null)
-                animationView.h();
+                animationView.playAnimation();
         } else {
             if (animationView != null)
-                animationView.c();
+                animationView.cancelAnimation();
         }
     }
 
@@ -180,11 +182,13 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
      */
     public class HeightSelectionListener implements DeviceSelectController.DeviceSelectListener,
             SetHeightController.HeightListener {
+        public final BCAFlowActivity activity = BCAFlowActivity.this;
+
         @Override
-        public void onItemSelected(final int height) {
+        public void onHeightSelected(final int height) {
             // The server result is ignored; the local profile takes the new height whether or not
             // the request succeeds.
-            repository.api.setHeight(height).V(new ApiCallback<>(ModelDispatcher.IGNORE_RESULT));
+            repository.mainService.updateBodyData(height).enqueue(new ApiCallback<>(ModelDispatcher.IGNORE_RESULT));
             userInfoHolder.userInfo.height = height;
 
             flowController.userProfile = userInfoHolder.userInfo;
@@ -207,7 +211,7 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
             DeviceSelectController deviceSelectController = new DeviceSelectController(context);
             // selectionListener is read now, so it must be assigned before this adapter is built,
             // or the screens get null.
-            deviceSelectController.listener = selectionListener;
+            deviceSelectController.deviceListener = selectionListener;
             screens.add(deviceSelectController);
 
             SetHeightController heightController = new SetHeightController(context);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaza.fitnessworld.R;
+import android.view.LayoutInflater;
 
 /**
  * Shared by all three row layouts. Each layout must contain both the title and the value ids.
@@ -23,6 +24,6 @@ public class RowViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static View inflate(ViewGroup parent, int layout) {
-        return androidx.mediarouter.app.j_2.a(parent, layout, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
     }
 }

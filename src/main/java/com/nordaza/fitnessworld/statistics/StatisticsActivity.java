@@ -44,6 +44,9 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.ColorUtils;
 
 public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding> implements StatisticsPresenter.StatisticsHost,
         RadioGroup.OnCheckedChangeListener, TabLayout.d_2 {
@@ -161,9 +164,9 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
         caloriesAdapter = new NumberLabelFormatter();
         caloriesAdapter.selectionListener = new PeriodSelectionListener();
 
-        int labelColor = e0.a_2.d_2.a(this, R.color.white_pure_white);
+        int labelColor = ContextCompat.getColor(this, R.color.white_pure_white);
 
-        final Typeface pieChartValueFont = f0.h_2.a(this, 2131296265);
+        final Typeface pieChartValueFont = ResourcesCompat.getFont(this, 2131296265);
 
         pieChart.getPieChart().getDescription().a = false;
         pieChart.getPieChart().getLegend().a = false;
@@ -179,7 +182,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
         pieChart.getComparisonPieChart().getLegend().a = false;
         pieChart.getComparisonPieChart().setDrawEntryLabels(false);
         pieChart.getComparisonPieChart().setDrawHoleEnabled(true);
-        pieChart.getComparisonPieChart().setHoleColor(e0.a_2.d_2.a(this, R.color.deep_charade));
+        pieChart.getComparisonPieChart().setHoleColor(ContextCompat.getColor(this, R.color.deep_charade));
         pieChart.getComparisonPieChart().setHoleRadius(90);
         pieChart.getComparisonPieChart().setTransparentCircleRadius(0);
         pieChart.getComparisonPieChart().setHighlightPerTapEnabled(false);
@@ -223,12 +226,12 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
         GradientChartRenderer barRenderer = new GradientChartRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler());
 
         barRenderer.primaryGradient = GradientChartRenderer.GradientFactory.create(
-                new GradientChartRenderer.GradientColors(e0.a_2.d_2.a(this, R.color.primary_color),
-                        e0.a_2.d_2.a(this, R.color.primary_dark_color)),
+                new GradientChartRenderer.GradientColors(ContextCompat.getColor(this, R.color.primary_color),
+                        ContextCompat.getColor(this, R.color.primary_dark_color)),
                 barRenderer.h.getHeight());
 
         barRenderer.secondaryGradient = GradientChartRenderer.GradientFactory.create(
-                new GradientChartRenderer.GradientColors(e0.a_2.d_2.a(this, R.color.charcoal_grey)),
+                new GradientChartRenderer.GradientColors(ContextCompat.getColor(this, R.color.charcoal_grey)),
                 barRenderer.h.getHeight());
 
         barChart.setRenderer(barRenderer);
@@ -502,7 +505,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
     public void populateBarChart(List<String> labels, k3.b_2 set, k3.b_2 comparisonSet) {
 
-        final int barColor = e0.a_2.d_2.a(this, R.color.primary_color);
+        final int barColor = ContextCompat.getColor(this, R.color.primary_color);
         set.j = false;
         set.F0(barColor);
 
@@ -510,7 +513,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
         if (state.compare) {
 
-            final int comparisonBarColor = e0.a_2.d_2.a(this, R.color.french_grey);
+            final int comparisonBarColor = ContextCompat.getColor(this, R.color.french_grey);
             comparisonSet.j = false;
             comparisonSet.F0(comparisonBarColor);
 
@@ -582,8 +585,8 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
     public void populateLineChart(List<String> labels, k3.l_2 set, k3.l_2 comparisonSet) {
 
-        final int lineColor = e0.a_2.d_2.a(this, R.color.primary_color);
-        set.y = e0.a_2.c_2.b(this, R.drawable.gradient_statistics_line_fill);
+        final int lineColor = ContextCompat.getColor(this, R.color.primary_color);
+        set.y = ContextCompat.getDrawable(this, R.drawable.gradient_statistics_line_fill);
         set.B = true;
         set.F0(lineColor);
         set.j = false;
@@ -597,7 +600,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
         if (state.compare) {
 
-            final int comparisonBarColor = e0.a_2.d_2.a(this, R.color.storm_grey);
+            final int comparisonBarColor = ContextCompat.getColor(this, R.color.storm_grey);
 
             comparisonSet.F0(comparisonBarColor);
             comparisonSet.L0(comparisonBarColor);
@@ -651,18 +654,18 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
             return;
         }
 
-        final int lineColor = e0.a_2.d_2.a(this, R.color.primary_color);
+        final int lineColor = ContextCompat.getColor(this, R.color.primary_color);
 
-        final int alphaColor = e0.a_2.d_2.a(this, R.color.black_pure_black);
+        final int alphaColor = ContextCompat.getColor(this, R.color.black_pure_black);
 
         // The main slice colors are the primary color followed by four values from g0.a_2.c at
         // ratios 0.2, 0.4, 0.6 and 0.8.
         List<Integer> colors = new ArrayList<>();
         colors.add(lineColor);
-        colors.add(g0.a_2.c(lineColor, alphaColor, 0.2f));
-        colors.add(g0.a_2.c(lineColor, alphaColor, 0.4f));
-        colors.add(g0.a_2.c(lineColor, alphaColor, 0.6f));
-        colors.add(g0.a_2.c(lineColor, alphaColor, 0.8f));
+        colors.add(ColorUtils.blendARGB(lineColor, alphaColor, 0.2f));
+        colors.add(ColorUtils.blendARGB(lineColor, alphaColor, 0.4f));
+        colors.add(ColorUtils.blendARGB(lineColor, alphaColor, 0.6f));
+        colors.add(ColorUtils.blendARGB(lineColor, alphaColor, 0.8f));
 
         set.a = colors;
         set.j = false;
@@ -670,12 +673,12 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
         if (state.compare) {
 
             List<Integer> comparisonColors = new ArrayList<>();
-            final int comparisonColor = e0.a_2.d_2.a(this, R.color.concrete_grey);
+            final int comparisonColor = ContextCompat.getColor(this, R.color.concrete_grey);
             comparisonColors.add(comparisonColor);
-            comparisonColors.add(g0.a_2.c(comparisonColor, alphaColor, 0.2f));
-            comparisonColors.add(g0.a_2.c(comparisonColor, alphaColor, 0.4f));
-            comparisonColors.add(g0.a_2.c(comparisonColor, alphaColor, 0.6f));
-            comparisonColors.add(g0.a_2.c(comparisonColor, alphaColor, 0.8f));
+            comparisonColors.add(ColorUtils.blendARGB(comparisonColor, alphaColor, 0.2f));
+            comparisonColors.add(ColorUtils.blendARGB(comparisonColor, alphaColor, 0.4f));
+            comparisonColors.add(ColorUtils.blendARGB(comparisonColor, alphaColor, 0.6f));
+            comparisonColors.add(ColorUtils.blendARGB(comparisonColor, alphaColor, 0.8f));
 
             comparisonSet.a = comparisonColors;
             comparisonSet.j = false;

@@ -4,17 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.proto.v9_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for DisplaySettings. Within one parcel, each instance is written once. Later
  * references to the same instance write only its index.
  */
-public class StatisticsDisplaySettingsActivity$DisplaySettings$$Parcelable implements Parcelable, jk.d_2<StatisticsDisplaySettingsActivity.DisplaySettings> {
+public class StatisticsDisplaySettingsActivity$DisplaySettings$$Parcelable implements Parcelable, ParcelWrapper<StatisticsDisplaySettingsActivity.DisplaySettings> {
     private StatisticsDisplaySettingsActivity.DisplaySettings displaySettings$$0;
     public static final Parcelable.Creator<StatisticsDisplaySettingsActivity$DisplaySettings$$Parcelable> CREATOR = new Parcelable.Creator<StatisticsDisplaySettingsActivity$DisplaySettings$$Parcelable>() {
         @Override
         public StatisticsDisplaySettingsActivity$DisplaySettings$$Parcelable createFromParcel(Parcel parcel) {
-            return new StatisticsDisplaySettingsActivity$DisplaySettings$$Parcelable(read(parcel, new jk.a_2()));
+            return new StatisticsDisplaySettingsActivity$DisplaySettings$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -29,7 +31,7 @@ public class StatisticsDisplaySettingsActivity$DisplaySettings$$Parcelable imple
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(displaySettings$$0, parcel, flags, new jk.a_2());
+        write(displaySettings$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -38,7 +40,7 @@ public class StatisticsDisplaySettingsActivity$DisplaySettings$$Parcelable imple
      * compare as 1 or 0, comparisonMode, dataType, displayMode. read must consume them in exactly
      * this order.
      */
-    public static void write(StatisticsDisplaySettingsActivity.DisplaySettings displaySettings$$1, Parcel parcel, int flags, jk.a_2 identityCollection$$0) {
+    public static void write(StatisticsDisplaySettingsActivity.DisplaySettings displaySettings$$1, Parcel parcel, int flags, IdentityCollection identityCollection$$0) {
         int identity = identityCollection$$0.c(displaySettings$$1);
 
         if (identity != -1) {
@@ -58,7 +60,7 @@ public class StatisticsDisplaySettingsActivity$DisplaySettings$$Parcelable imple
      * Mirror of write. An identity seen before returns the earlier instance. Otherwise the fields
      * are read in write order.
      */
-    public static StatisticsDisplaySettingsActivity.DisplaySettings read(Parcel parcel, jk.a_2 identityCollection$$0) {
+    public static StatisticsDisplaySettingsActivity.DisplaySettings read(Parcel parcel, IdentityCollection identityCollection$$0) {
         int identity = parcel.readInt();
         if (identityCollection$$0.a(identity)) {
             if (identityCollection$$0.d(identity)) {

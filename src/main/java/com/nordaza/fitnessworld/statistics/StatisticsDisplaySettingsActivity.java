@@ -17,6 +17,7 @@ import java.util.Map;
 
 import app.databinding.SettingsBinding;
 import app.util2.DialogUtils;
+import org.parceler.Parcels;
 
 /**
  * Screen for editing a DisplaySettings passed in the "settings" extra. Every user change is
@@ -100,7 +101,7 @@ public class StatisticsDisplaySettingsActivity extends BindingToolbarActivity<Se
         setTitle(R.string.workout_stats_config_title);
 
         // The caller must supply the "settings" extra. Everything below reads from it.
-        settings = (DisplaySettings) jk.e_2.a(getIntent().getParcelableExtra("settings"));
+        settings = (DisplaySettings) Parcels.unwrap(getIntent().getParcelableExtra("settings"));
 
         // Only display modes 0 and 1, and comparison modes 0 to 2, have an option view in the maps
         // above.
@@ -154,7 +155,7 @@ public class StatisticsDisplaySettingsActivity extends BindingToolbarActivity<Se
         }
 
         Intent intent = new Intent();
-        intent.putExtra("settings", jk.e_2.b(settings));
+        intent.putExtra("settings", Parcels.wrap(settings));
         setResult(Activity.RESULT_OK, intent);
     }
 

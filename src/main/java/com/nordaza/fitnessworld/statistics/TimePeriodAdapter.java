@@ -14,6 +14,7 @@ import com.nordaza.fitnessworld.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import android.view.LayoutInflater;
 
 public class TimePeriodAdapter extends SelectableAdapter<TimePeriod, TextViewHolder> {
 
@@ -46,7 +47,7 @@ public class TimePeriodAdapter extends SelectableAdapter<TimePeriod, TextViewHol
     @NonNull
     @Override
     public TextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = androidx.mediarouter.app.j_2.a(parent, R.layout.item_time_period_selection, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_time_period_selection, parent, false);
         return new TextViewHolder(view);
     }
 

@@ -14,6 +14,7 @@ import java.util.Locale;
 import app.adapter.ItemListAdapter;
 import app.util.DisplayUtilsKt;
 import app.util.ViewExtensionsKt;
+import android.view.LayoutInflater;
 
 /**
  * One row per workout: date, time, type, kcal and center name.
@@ -29,7 +30,7 @@ public class TrainingDayAdapter extends ItemListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
-        View view = androidx.mediarouter.app.j_2.a(parent, R.layout.item_training_day, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_training_day, parent, false);
         return new TrainingDayViewHolder(view);
     }
 

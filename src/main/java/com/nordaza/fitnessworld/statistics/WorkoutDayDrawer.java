@@ -13,6 +13,7 @@ import java.util.List;
 
 import calendar.DateCalendar;
 import app.util.DisplayUtilsKt;
+import androidx.core.content.ContextCompat;
 
 public class WorkoutDayDrawer implements CalendarGridView.ItemDrawDelegate {
     public final List<Workout> workouts;
@@ -47,10 +48,10 @@ public class WorkoutDayDrawer implements CalendarGridView.ItemDrawDelegate {
         textSize = DisplayUtilsKt.dpToSp(12);
         dotSpacing = DisplayUtilsKt.dpToPx(3);
 
-        whiteColor = e0.a_2.d_2.a(context, R.color.white_pure_white);
-        selectedTextColor = e0.a_2.d_2.a(context, R.color.deep_charade);
-        todayColor = e0.a_2.d_2.a(context, R.color.primary_color);
-        dotColor = e0.a_2.d_2.a(context, R.color.secondary_color);
+        whiteColor = ContextCompat.getColor(context, R.color.white_pure_white);
+        selectedTextColor = ContextCompat.getColor(context, R.color.deep_charade);
+        todayColor = ContextCompat.getColor(context, R.color.primary_color);
+        dotColor = ContextCompat.getColor(context, R.color.secondary_color);
     }
 
     @Override
