@@ -2,7 +2,7 @@ package bluetooth;
 
 import android.util.Pair;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.bodycheck.BcaAction;
 import app.databinding.OnboardingBaseBinding;
 import app.ui.base.BindingActivity;

@@ -74,7 +74,7 @@ public final class BcaResultCallback implements ApiCallback
                 else
                 {
                     // -1 is RESULT_OK, telling the caller the measurement was saved.
-                    TimestampCounter.record("used_body_tracker");
+                    TimestampCounter.recordEvent("used_body_tracker");
                     activity.setResult(-1);
                     activity.finish();
                 }

@@ -33,7 +33,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 Intrinsics.checkNotNullParameter(outRect, "outRect");
                 Intrinsics.checkNotNullParameter(state, "state");
 
-                int position = parent.K(view);
+                int position = parent.getChildAdapterPosition(view);
                 // spanCount must be non-zero. Items are assigned to columns left to right.
                 int column = position % spanCount;
 
@@ -60,7 +60,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 Intrinsics.checkNotNullParameter(outRect, "outRect");
                 Intrinsics.checkNotNullParameter(state, "state");
 
-                int position = parent.K(view);
+                int position = parent.getChildAdapterPosition(view);
                 int column = position % spanCount;
 
                 if (reversed) {
