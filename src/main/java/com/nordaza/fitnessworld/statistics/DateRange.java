@@ -1,19 +1,16 @@
 package com.nordaza.fitnessworld.statistics;
 
+import java.io.IOException;
 import java.io.Reader;
-import java.nio.charset.Charset;
 import java.util.Date;
 
-import gson.Gson;
-import gson.JsonIOException;
-import gson.TypeAdapter;
-import gsonstream.JsonReader;
-import gsonstream.JsonToken;
-import kotlintext.Charsets;
-import okhttp.MediaType;
-import okhttp.ResponseBody;
-import okio.BufferedSource;
-import retrofit.Converter;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * Holds one of two shapes chosen by kind: 0 means first and second are the start and end Dates; 1
@@ -71,28 +68,13 @@ public class DateRange implements Converter {
     }
 
     @Override
-    public Object convert(final Object value) {
+    public Object convert(final Object value) throws IOException {
         Gson json =  Gson.class.cast(first);
         ResponseBody body = (ResponseBody) value;
-        Reader reader = body.reader;
-        // The reader is stored on the body, so later reads reuse it. Its charset comes from the
-        // content type, defaulting to UTF-8 when either is missing.
-        if(reader == null){
-            BufferedSource source = body.source();
-            MediaType contentType = body.contentType();
-            Charset charset = Charsets.UTF_8;
-            if(contentType  != null){
-                charset = contentType.charset(charset);
-                if(charset == null){
-                    charset = Charsets.UTF_8;
-                }
-            }
-            reader = new ResponseBody.BomAwareReader(source, charset);
-            body.reader = reader;
-        }
-        JsonReader jsonReader = new JsonReader(reader);
+        // The body's reader takes its charset from the content type, defaulting to UTF-8.
+        Reader reader = body.charStream();
         // Leniency follows the Gson instance.
-        jsonReader.lenient = json.lenient;
+        JsonReader jsonReader = json.newJsonReader(reader);
         try {
             Object result = ((TypeAdapter<Object>)second).read(jsonReader);
             // Trailing tokens after the value are rejected, so a partly read document never counts
