@@ -1,14 +1,14 @@
 package app.serialization;
 
-import app.util.e_2;
+import kotlin.collections.CollectionsKt;
 
-import json.m_2;
-import json.n_2;
-import json.o_2;
-import json.s_2;
-import json.t_2;
-import json.u_2;
-import json.v_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -22,7 +22,7 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 /* Writes dates in the default format and reads them with the first format that matches. */
-public final class DateTypeAdapter implements n_2, v_2 {
+public final class DateTypeAdapter implements JsonDeserializer, JsonSerializer {
     /**
      * Shared by every thread, so each use locks on the format instance itself.
      */
@@ -49,11 +49,11 @@ public final class DateTypeAdapter implements n_2, v_2 {
         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         simpleDateFormat4.setTimeZone(timeZone);
         simpleDateFormatArr[3] = simpleDateFormat4;
-        formats = e_2.x(simpleDateFormatArr);
+        formats = CollectionsKt.listOf(simpleDateFormatArr);
     }
 
     @Override
-    public o_2 a(Object obj, Type type, u_2 jsonSerializationContext) {
+    public JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonSerializationContext) {
         String format;
         Date date2 = (Date) obj;
         DateFormat dateFormat = defaultFormat;
@@ -61,21 +61,21 @@ public final class DateTypeAdapter implements n_2, v_2 {
         synchronized (dateFormat) {
             format = dateFormat.format(date2);
         }
-        return new t_2(format);
+        return new JsonPrimitive(format);
     }
 
     @Override
-    public Object deserialize(o_2 jsonElement, Type type, m_2 jsonDeserializationContext) {
+    public Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
         for (DateFormat dateFormat : formats) {
             try {
                 // The lock is per format, because parsing changes the format's internal calendar.
                 synchronized (dateFormat) {
-                    return (Date) dateFormat.parse(jsonElement.j());
+                    return (Date) dateFormat.parse(jsonElement.getAsString());
                 }
             } catch (ParseException ignored) {
             }
         }
-        String format = String.format("Failed to parse date: %s", Arrays.copyOf(new Object[]{jsonElement.j()}, 1));
-        throw new s_2(format);
+        String format = String.format("Failed to parse date: %s", Arrays.copyOf(new Object[]{jsonElement.getAsString()}, 1));
+        throw new JsonParseException(format);
     }
 }

@@ -3,16 +3,16 @@ package com.nordaza.domain.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jk.a_2;
-import jk.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * After the id come two ints, mIsAccepted then mPromptUser; read must consume them in that same
  * order.
  */
-public class AllGdpr$GdprStatus$$Parcelable implements Parcelable, d_2<com.nordaza.domain.api.model.AllGdpr.GdprStatus> {
+public class AllGdpr$GdprStatus$$Parcelable implements Parcelable, ParcelWrapper<com.nordaza.domain.api.model.AllGdpr.GdprStatus> {
 
     private com.nordaza.domain.api.model.AllGdpr.GdprStatus gdprStatus;
 
@@ -22,18 +22,18 @@ public class AllGdpr$GdprStatus$$Parcelable implements Parcelable, d_2<com.norda
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(gdprStatus, parcel, flags, new a_2());
+        write(gdprStatus, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.nordaza.domain.api.model.AllGdpr.GdprStatus object, Parcel parcel, int flags, a_2 identityMap) {
-        int mappedId = identityMap.c(object);
+    public static void write(com.nordaza.domain.api.model.AllGdpr.GdprStatus object, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int mappedId = identityMap.getKey(object);
         if (mappedId != -1) {
             // already written: only its id is stored
             parcel.writeInt(mappedId);
         } else {
-            identityMap.a.add(object);
+            identityMap.put(object);
             // The id written is a's size minus one after the add, e.g. 0 when a was empty.
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.getKey(object));
             // Booleans are written as ints, 1 for true and 0 for false.
             parcel.writeInt(object.mIsAccepted? 1 : 0);
             parcel.writeInt(object.mPromptUser? 1 : 0);
@@ -53,7 +53,7 @@ public class AllGdpr$GdprStatus$$Parcelable implements Parcelable, d_2<com.norda
     public static final Parcelable.Creator<AllGdpr$GdprStatus$$Parcelable> CREATOR = new Parcelable.Creator<AllGdpr$GdprStatus$$Parcelable>() {
         @Override
         public com.nordaza.domain.api.model.AllGdpr$GdprStatus$$Parcelable createFromParcel(Parcel parcel) {
-            return new com.nordaza.domain.api.model.AllGdpr$GdprStatus$$Parcelable(read(parcel, new a_2()));
+            return new com.nordaza.domain.api.model.AllGdpr$GdprStatus$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -62,24 +62,24 @@ public class AllGdpr$GdprStatus$$Parcelable implements Parcelable, d_2<com.norda
         }
     };
 
-    public static com.nordaza.domain.api.model.AllGdpr.GdprStatus read(Parcel parcel, a_2 identityMap) {
+    public static com.nordaza.domain.api.model.AllGdpr.GdprStatus read(Parcel parcel, IdentityCollection identityMap) {
         int id = parcel.readInt();
         // A known id returns the stored entity and leaves the two boolean ints unread.
-        if (identityMap.a(id)) {
-            if (identityMap.d(id)) {
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(id)) {
+            if (identityMap.isReserved(id)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.nordaza.domain.api.model.AllGdpr.GdprStatus) identityMap.b(id);
+            return (com.nordaza.domain.api.model.AllGdpr.GdprStatus) identityMap.get(id);
         }
         // reserve a slot before reading the fields so nested references can resolve
-        int reservedId = identityMap.g();
+        int reservedId = identityMap.reserve();
         com.nordaza.domain.api.model.AllGdpr.GdprStatus entity = new com.nordaza.domain.api.model.AllGdpr.GdprStatus();
-        identityMap.f(reservedId, entity);
+        identityMap.put(reservedId, entity);
         // Only exactly 1 reads as true; any other int, such as 2 or -1, reads as false.
         entity.mIsAccepted = parcel.readInt() == 1;
         entity.mPromptUser = parcel.readInt() == 1;
         // The entity is also stored under the id read from the parcel.
-        identityMap.f(id, entity);
+        identityMap.put(id, entity);
         return entity;
     }
 

@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields stay public and non-final because AllGdpr$$Parcelable reads and assigns them directly and
@@ -8,23 +8,23 @@ import hb.b_2;
  * read there, in the same order on both sides.
  */
 public class AllGdpr {
-  @b_2("bodytracker") public GdprStatus mBodyTrackerGdpr;
-  @b_2("buddies_search_privacy") public GdprStatus mBuddyGdpr;
-  @b_2("health_prompt") public GdprStatus mHealthGdpr;
-  @b_2("personal_trainer") public GdprStatus mPersonalTrainerGdpr;
-  @b_2("workout_programs") public GdprStatus mWorkoutProgramsGdpr;
-  @b_2("social_security_number") public GdprStatus mCprGdpr;
-  @b_2("rating_prompt") public GdprStatus mRatingGdpr;
-  @b_2("pt_booking_consent") public GdprStatus ptBookingConsent;
+  @SerializedName("bodytracker") public GdprStatus mBodyTrackerGdpr;
+  @SerializedName("buddies_search_privacy") public GdprStatus mBuddyGdpr;
+  @SerializedName("health_prompt") public GdprStatus mHealthGdpr;
+  @SerializedName("personal_trainer") public GdprStatus mPersonalTrainerGdpr;
+  @SerializedName("workout_programs") public GdprStatus mWorkoutProgramsGdpr;
+  @SerializedName("social_security_number") public GdprStatus mCprGdpr;
+  @SerializedName("rating_prompt") public GdprStatus mRatingGdpr;
+  @SerializedName("pt_booking_consent") public GdprStatus ptBookingConsent;
 
   /**
    * Wraps a Boolean whether the user has approved a given GDPR agreement and
    *  whether the app should prompt the user to approve it in the event it has been declined
    */
   public static final class GdprStatus {
-    @b_2(value = "gdpr_accept", alternate = { "pt_gdpr_accept", "ssn_gdpr_accept", "bca_gdpr_accept" })
+    @SerializedName(value = "gdpr_accept", alternate = { "pt_gdpr_accept", "ssn_gdpr_accept", "bca_gdpr_accept" })
     public boolean mIsAccepted;
-    @b_2("prompt_user") public boolean mPromptUser;
+    @SerializedName("prompt_user") public boolean mPromptUser;
 
     public boolean isAccepted() {
       return mIsAccepted;

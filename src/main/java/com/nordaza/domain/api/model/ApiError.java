@@ -1,21 +1,21 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * API Error
  */
 public class ApiError extends ApiResponse<Void> {
 
-  @b_2(value = "error_code", alternate = { "errorCode", "ApiErrorCode" })
+  @SerializedName(value = "error_code", alternate = { "errorCode", "ApiErrorCode" })
   public String mErrorCode;
-  @b_2("id") public String id;
+  @SerializedName("id") public String id;
   /**
    * Has no serialization annotation; among the constructors only ApiError(Throwable) sets it.
    */
   public Throwable mThrowable;
-  @b_2("requestId") public String requestId;
-  @b_2("exerp_error") public String mExerpError;
+  @SerializedName("requestId") public String requestId;
+  @SerializedName("exerp_error") public String mExerpError;
 
   public static final String ERROR_EXERP_MULTIPLE_EMAILS = "error_messages.login_error_multiple_emails";
   public static final String ERROR_NOT_ALLOWED_TO_BOOK_PT = "not_allowed_to_book_pt";

@@ -1,14 +1,14 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Class that represents data encapsulation from Api
  */
 public class ApiResponse<T> {
-  @b_2(value = "data", alternate = { "facebook_connection" }) public T mData;
-  @b_2(alternate = { "message", "ApiExceptionMessage", "ApiErrorMessage" }, value = "description") public String mDescription;
-  @b_2(value = "status", alternate = { "statusCode" }) public String mStatus;
+  @SerializedName(value = "data", alternate = { "facebook_connection" }) public T mData;
+  @SerializedName(alternate = { "message", "ApiExceptionMessage", "ApiErrorMessage" }, value = "description") public String mDescription;
+  @SerializedName(value = "status", alternate = { "statusCode" }) public String mStatus;
 
   /**
    * This is an exact, case-sensitive match against "success". A null status reads as empty and so

@@ -2,7 +2,7 @@ package com.nordaza.domain.api.model;
 
 import com.nordaza.domain.api.model.util.ListData;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;

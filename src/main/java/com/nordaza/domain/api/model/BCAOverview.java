@@ -2,7 +2,7 @@ package com.nordaza.domain.api.model;
 
 import com.nordaza.domain.api.model.util.ListData;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class BCAOverview {
 	 */
 	public List<Measurement> getMeasurements() {
 		if (mMeasurements != null) {
-			return mMeasurements.getData();
+			return mMeasurements.getList();
 		} else {
 			return new ArrayList<>();
 		}

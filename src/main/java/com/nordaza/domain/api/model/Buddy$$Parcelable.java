@@ -7,10 +7,10 @@ import com.nordaza.domain.api.model.util.TrophiesData$$Parcelable;
 
 import java.util.ArrayList;
 
-import jk.a_2;
-import jk.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for Buddy; read must take the fields in exactly the order and types write
@@ -26,7 +26,7 @@ public class Buddy$$Parcelable
 
         public Buddy$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new Buddy$$Parcelable(read(parcel, new a_2()));
+            return new Buddy$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public Buddy$$Parcelable[] newArray(int i)
@@ -55,24 +55,24 @@ public class Buddy$$Parcelable
 
     public void writeToParcel(Parcel parcel, int i)
     {
-        write(buddy, parcel, i, new a_2());
+        write(buddy, parcel, i, new IdentityCollection());
     }
 
     /**
      * An object identityMap already reports is written as that identity number alone; a new one is
      * added and written as its position, followed by its fields.
      */
-    public static void write(Buddy buddy, Parcel parcel, int i, a_2 identityMap)
+    public static void write(Buddy buddy, Parcel parcel, int i, IdentityCollection identityMap)
     {
-        int identity = identityMap.c(buddy);
+        int identity = identityMap.getKey(buddy);
         if(identity != -1)
         {
             parcel.writeInt(identity);
         } else
         {
-            identityMap.a.add(buddy);
+            identityMap.put(buddy);
             // Position is size minus one, so the first new object written with a fresh map gets 0.
-            parcel.writeInt(-1 + identityMap.a.size());
+            parcel.writeInt(identityMap.getKey(buddy));
             parcel.writeInt(buddy.mTotalCalories);
             parcel.writeSerializable(buddy.mFeedItems);
             parcel.writeString(buddy.mLastName);
@@ -92,22 +92,22 @@ public class Buddy$$Parcelable
      * Reads the identity first; a known identity returns the earlier instance and no fields are
      * read.
      */
-    public static Buddy read(Parcel parcel, a_2 identityMap)
+    public static Buddy read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
         Buddy buddy;
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
-            if(identityMap.d(identity))
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            buddy = (Buddy)identityMap.b(identity);
+            if(identityMap.isReserved(identity))
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            buddy = (Buddy)identityMap.get(identity);
         } else
         {
             // The empty Buddy is handed to identityMap before any field is read, and again under
             // the read identity once filled.
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             buddy = new Buddy();
-            identityMap.f(reservation, buddy);
+            identityMap.put(reservation, buddy);
             buddy.mTotalCalories = parcel.readInt();
             buddy.mFeedItems = (ArrayList)parcel.readSerializable();
             buddy.mLastName = parcel.readString();
@@ -119,7 +119,7 @@ public class Buddy$$Parcelable
             buddy.mFirstName = parcel.readString();
             buddy.mTotalWorkouts = parcel.readInt();
             buddy.mTrophiesData = TrophiesData$$Parcelable.read(parcel, identityMap);
-            identityMap.f(identity, buddy);
+            identityMap.put(identity, buddy);
         }
         return buddy;
     }

@@ -2,14 +2,14 @@ package com.nordaza.domain.api.model;
 
 import com.nordaza.domain.api.model.util.TrophiesData;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import o8.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Natural order compares only first names, through a_2.c; ids and last names play no part.
+ * Natural order compares only first names, through ComparisonsKt.c; ids and last names play no part.
  */
 public class Buddy implements Comparable<Buddy> {
 	public static final String FIRSTNAME_KEY = "firstname";
@@ -132,7 +132,7 @@ public class Buddy implements Comparable<Buddy> {
 
 	@Override
 	public int compareTo(Buddy another) {
-		return a_2.c(getFirstName(), another.getFirstName());
+		return ComparisonsKt.compareValues(getFirstName(), another.getFirstName());
 	}
 
 	/**

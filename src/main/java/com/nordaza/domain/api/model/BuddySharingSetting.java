@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class BuddySharingSetting implements SettingItem {
 

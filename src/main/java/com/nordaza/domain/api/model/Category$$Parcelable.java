@@ -3,10 +3,10 @@ package com.nordaza.domain.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jk.a_2;
-import jk.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for Category; read must mirror write field by field, including the presence
@@ -22,7 +22,7 @@ public class Category$$Parcelable
 
         public Category$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new Category$$Parcelable(read(parcel, new a_2()));
+            return new Category$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public Category$$Parcelable[] newArray(int i)
@@ -51,21 +51,21 @@ public class Category$$Parcelable
 
     public void writeToParcel(Parcel parcel, int i)
     {
-        write(category, parcel, i, new a_2());
+        write(category, parcel, i, new IdentityCollection());
     }
 
-    public static void write(Category category, Parcel parcel, int i, a_2 identityMap)
+    public static void write(Category category, Parcel parcel, int i, IdentityCollection identityMap)
     {
         // Known objects are written as their identity number alone; new ones are appended and
         // written with their position, then the fields.
-        int identity = identityMap.c(category);
+        int identity = identityMap.getKey(category);
         if(identity != -1)
         {
             parcel.writeInt(identity);
         } else
         {
-            identityMap.a.add(category);
-            parcel.writeInt(-1 + identityMap.a.size());
+            identityMap.put(category);
+            parcel.writeInt(identityMap.getKey(category));
             parcel.writeString(category.mColor);
             // A null Double is written as the marker -1 alone, a value as 1 followed by the
             // double, so null and 0.0 stay distinct.
@@ -89,23 +89,23 @@ public class Category$$Parcelable
         }
     }
 
-    public static Category read(Parcel parcel, a_2 identityMap)
+    public static Category read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
         Category category;
         // A known identity returns the already built Category without reading any fields.
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
-            if(identityMap.d(identity))
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            category = (Category)identityMap.b(identity);
+            if(identityMap.isReserved(identity))
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            category = (Category)identityMap.get(identity);
         } else
         {
             // The instance goes into identityMap before its fields are read and again under the
             // read identity at the end.
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             category = new Category();
-            identityMap.f(reservation, category);
+            identityMap.put(reservation, category);
             category.mColor = parcel.readString();
             Double endValue;
             Double startValue;
@@ -124,7 +124,7 @@ public class Category$$Parcelable
             category.mDescription = parcel.readString();
             category.mClassification = parcel.readString();
             category.mLabelColor = parcel.readString();
-            identityMap.f(identity, category);
+            identityMap.put(identity, category);
         }
         return category;
     }

@@ -1,9 +1,8 @@
 package com.nordaza.domain.api.model;
 
 import android.graphics.Color;
-import android.support.v4.media.c_2;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class Category {
 	@SerializedName("end_value")
@@ -52,7 +51,7 @@ public class Category {
 	 * Only prefixes "#"; the label color itself is not checked.
 	 */
 	public String getLabelColor() {
-		return c_2.a("#").append(mLabelColor).toString();
+		return new StringBuilder("#").append(mLabelColor).toString();
 	}
 
 	public Double getStartValue() {

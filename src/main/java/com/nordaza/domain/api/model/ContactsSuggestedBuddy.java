@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;

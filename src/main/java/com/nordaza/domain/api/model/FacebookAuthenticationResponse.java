@@ -2,7 +2,7 @@ package com.nordaza.domain.api.model;
 
 import com.nordaza.domain.api.model.util.UserData;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class FacebookAuthenticationResponse extends ApiResponse<UserData> {
 	/**

@@ -2,16 +2,16 @@ package com.nordaza.domain.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import hb.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GdprTexts(
-    @JsonKey("bca") val bcaGdprInfo : GdprInfo? = null,
-    @JsonKey("pt") val ptGdprInfo: GdprInfo? = null,
-    @JsonKey("pt_booking_consent") val ptBookingConsentGdprInfo: GdprInfo? = null,
-    @JsonKey("programs") val workoutProgramsInfo: GdprInfo? = null,
-    @JsonKey("ssn") val cprInfo: GdprInfo? = null,
-    @JsonKey("rating_prompt") val ratingInfo : GdprInfo? = null,
-    @JsonKey("health_prompt") val healthInfo : GdprInfo? = null
+    @SerializedName("bca") val bcaGdprInfo : GdprInfo? = null,
+    @SerializedName("pt") val ptGdprInfo: GdprInfo? = null,
+    @SerializedName("pt_booking_consent") val ptBookingConsentGdprInfo: GdprInfo? = null,
+    @SerializedName("programs") val workoutProgramsInfo: GdprInfo? = null,
+    @SerializedName("ssn") val cprInfo: GdprInfo? = null,
+    @SerializedName("rating_prompt") val ratingInfo : GdprInfo? = null,
+    @SerializedName("health_prompt") val healthInfo : GdprInfo? = null
 ) : Parcelable {
     companion object {
         /**
@@ -90,12 +90,12 @@ data class GdprTexts(
     }
 
     data class GdprInfo(
-        @JsonKey("prompt_text") val promptText: String? = null,
-        @JsonKey("decline_prompt") val declinePrompt: String? = null,
-        @JsonKey("decline_prompt_accept") val declinePromptAccept: String? = null,
-        @JsonKey("decline_prompt_decline") val declinePromptDecline: String? = null,
-        @JsonKey("declined") val declinedText: String? = null,
-        @JsonKey(
+        @SerializedName("prompt_text") val promptText: String? = null,
+        @SerializedName("decline_prompt") val declinePrompt: String? = null,
+        @SerializedName("decline_prompt_accept") val declinePromptAccept: String? = null,
+        @SerializedName("decline_prompt_decline") val declinePromptDecline: String? = null,
+        @SerializedName("declined") val declinedText: String? = null,
+        @SerializedName(
             "access_denied_text",
             alternate = [
                 "user_tries_to_access_bca_when_declined",

@@ -2,7 +2,7 @@ package com.nordaza.domain.api.model;
 
 import com.nordaza.domain.apirx.models.NotificationBaseItemAction;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ItemAction implements NotificationBaseItemAction {
 	/**

@@ -3,10 +3,10 @@ package com.nordaza.domain.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jk.a_2;
-import jk.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for LegacyWorkout: five strings written and read in the same order, behind
@@ -22,7 +22,7 @@ public class LegacyWorkout$$Parcelable
 
         public LegacyWorkout$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new LegacyWorkout$$Parcelable(read(parcel, new a_2()));
+            return new LegacyWorkout$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public LegacyWorkout$$Parcelable[] newArray(int i)
@@ -51,21 +51,21 @@ public class LegacyWorkout$$Parcelable
 
     public void writeToParcel(Parcel parcel, int i)
     {
-        write(legacyWorkout, parcel, i, new a_2());
+        write(legacyWorkout, parcel, i, new IdentityCollection());
     }
 
-    public static void write(LegacyWorkout workout, Parcel parcel, int i, a_2 identityMap)
+    public static void write(LegacyWorkout workout, Parcel parcel, int i, IdentityCollection identityMap)
     {
         // A workout identityMap already reports is written as its identity alone and read back as
         // that same instance.
-        int identity = identityMap.c(workout);
+        int identity = identityMap.getKey(workout);
         if(identity != -1)
         {
             parcel.writeInt(identity);
         } else
         {
-            identityMap.a.add(workout);
-            parcel.writeInt(-1 + identityMap.a.size());
+            identityMap.put(workout);
+            parcel.writeInt(identityMap.getKey(workout));
             // Order must match read; since all five are strings, swapping two calls silently swaps
             // the fields instead of failing.
             parcel.writeString(workout._improvement);
@@ -76,28 +76,28 @@ public class LegacyWorkout$$Parcelable
         }
     }
 
-    public static LegacyWorkout read(Parcel parcel, a_2 identityMap)
+    public static LegacyWorkout read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
         LegacyWorkout workout;
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
-            if(identityMap.d(identity))
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            workout = (LegacyWorkout)identityMap.b(identity);
+            if(identityMap.isReserved(identity))
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            workout = (LegacyWorkout)identityMap.get(identity);
         } else
         {
             // The new instance enters identityMap before its strings are read and again under its
             // identity at the end.
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             workout = new LegacyWorkout();
-            identityMap.f(reservation, workout);
+            identityMap.put(reservation, workout);
             workout._improvement = parcel.readString();
             workout._icon = parcel.readString();
             workout._title = parcel.readString();
             workout._detail = parcel.readString();
             workout._value = parcel.readString();
-            identityMap.f(identity, workout);
+            identityMap.put(identity, workout);
         }
         return workout;
     }

@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value, including value and improvement, is kept as text exactly as received; nothing here

@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,23 +10,23 @@ import java.util.List;
  */
 public class Measurement {
 
-    @b_2("value")
+    @SerializedName("value")
     public Double mValue;
-    @b_2("unit")
+    @SerializedName("unit")
     public String mUnit;
-    @b_2("label")
+    @SerializedName("label")
     public String mLabel;
-    @b_2("headline")
+    @SerializedName("headline")
     public String mHeadline;
-    @b_2("type")
+    @SerializedName("type")
     public String mType;
-    @b_2("chart")
+    @SerializedName("chart")
     public List<Category> mCategory = null;
-    @b_2("description")
+    @SerializedName("description")
     public String mDescription;
-    @b_2("icon")
+    @SerializedName("icon")
     public String mIconUrl;
-    @b_2("decimal_places")
+    @SerializedName("decimal_places")
     public int mDecimalPlaces;
 
     public List<Category> getCategories() {

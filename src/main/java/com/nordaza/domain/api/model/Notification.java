@@ -3,7 +3,7 @@ package com.nordaza.domain.api.model;
 import com.nordaza.domain.apirx.models.NotificationBaseItemAction;
 import com.nordaza.domain.apirx.models.rating.Rating;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -14,36 +14,36 @@ public class Notification {
      */
     public static final String TYPE_ADVERTISEMENT = "advertise";
 
-    @b_2("buddy_id")
+    @SerializedName("buddy_id")
     private int mBuddyId;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Date mCreatedAt;
-    @b_2("description")
+    @SerializedName("description")
     private String mDescription;
-    @b_2("icon")
+    @SerializedName("icon")
     private String mIcon;
-    @b_2("id")
+    @SerializedName("id")
     private int mId;
-    @b_2("new")
+    @SerializedName("new")
     private boolean mNew;
-    @b_2("pushed")
+    @SerializedName("pushed")
     private boolean mPushed;
-    @b_2("title")
+    @SerializedName("title")
     private String mTitle;
-    @b_2("type")
+    @SerializedName("type")
     private String mType;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private Date mUpdatedAt;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int mUserId;
-    @b_2("action")
+    @SerializedName("action")
     private NotificationBaseItemAction mAction;
     /**
      * Starts null; getRating returns null when no prompt is set.
      */
-    @b_2("rating_prompt")
+    @SerializedName("rating_prompt")
     public Rating mRating = null;
-    @b_2("notifications_identifier")
+    @SerializedName("notifications_identifier")
     private String mNotificationsIdentifier;
 
     /**

@@ -1,13 +1,13 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NotificationCountResponse extends ApiResponse<Void> {
 
     /**
      * Integer, so getCount returns null when no count is set.
      */
-    @b_2("count")
+    @SerializedName("count")
     public Integer mCount;
 
     public Integer getCount() {

@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ public class NotificationList {
     /**
      * Starts null; getNotificationList never replaces it with an empty list.
      */
-    @b_2("list")
+    @SerializedName("list")
     private List<Notification> mNotificationList = null;
-    @b_2("count_new")
+    @SerializedName("count_new")
     private Integer mCountNew;
 
     public Integer getCountNew() {

@@ -1,19 +1,19 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NotificationsSetting implements SettingItem {
 
-    @b_2("identifier")
+    @SerializedName("identifier")
     public String mIdentifier;
 
-    @b_2("label")
+    @SerializedName("label")
     public String mLabel;
 
     /**
      * Bound to the "setting" key and reported through isActive. It is false by default.
      */
-    @b_2("setting")
+    @SerializedName("setting")
     public boolean mIsActive;
 
     @Override

@@ -2,55 +2,55 @@ package com.nordaza.domain.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import hb.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class OpeningHours(
-	@field:JsonKey("id")
+	@field:SerializedName("id")
 	val id: Int = 0,
 
-	@field:JsonKey("center_id")
+	@field:SerializedName("center_id")
 	val centerId: Int = 0,
 
-	@field:JsonKey("name")
+	@field:SerializedName("name")
 	val name: String? = null,
 
-	@field:JsonKey("date")
+	@field:SerializedName("date")
 	val day: String? = null,
 
-	@field:JsonKey("opening")
+	@field:SerializedName("opening")
 	val opening: String? = null,
 
-	@field:JsonKey("closing")
+	@field:SerializedName("closing")
 	val closing: String? = null,
 
-	@field:JsonKey("staffed_from")
+	@field:SerializedName("staffed_from")
 	val staffedFrom: String? = null,
 
-	@field:JsonKey("staffed_until")
+	@field:SerializedName("staffed_until")
 	val staffedUntil: String? = null,
 
-	@field:JsonKey("active")
+	@field:SerializedName("active")
 	val active: Int = 0,
 
-	@field:JsonKey("phone_from")
+	@field:SerializedName("phone_from")
 	val phoneFrom: String? = null,
 
-	@field:JsonKey("phone_until")
+	@field:SerializedName("phone_until")
 	val phoneUntil: String? = null,
 
-	@field:JsonKey("active_from")
+	@field:SerializedName("active_from")
 	val activityFrom: String? = null,
 
-	@field:JsonKey("staff_unavailable_from")
+	@field:SerializedName("staff_unavailable_from")
 	val staffUnavailableFrom: String? = null,
 
-	@field:JsonKey("staff_unavailable_until")
+	@field:SerializedName("staff_unavailable_until")
 	val staffUnavailableUntil: String? = null,
 
-	@field:JsonKey("concrete_date")
+	@field:SerializedName("concrete_date")
 	val concreteDate: String? = null,
 
-	@field:JsonKey("concrete_weekday")
+	@field:SerializedName("concrete_weekday")
 	val concreteWeekday: String? = null
 ) : Parcelable {
 	/**

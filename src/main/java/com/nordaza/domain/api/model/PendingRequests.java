@@ -1,15 +1,15 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PendingRequests {
 
-    @b_2("list")
+    @SerializedName("list")
     private List<BuddyRequest> mIncomingRequests = null;
-    @b_2("list_outgoing")
+    @SerializedName("list_outgoing")
     private List<BuddyRequest> mOutgoingRequests = null;
 
     /**

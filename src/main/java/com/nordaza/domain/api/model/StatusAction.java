@@ -1,19 +1,19 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcels store name(), so renaming a constant makes Enum.valueOf fail on data written earlier.
  */
 public enum StatusAction {
-    @b_2("0")
+    @SerializedName("0")
     PENDING,
-    @b_2("1")
+    @SerializedName("1")
     ACCEPTED,
-    @b_2("2")
+    @SerializedName("2")
     DENIED,
-    @b_2("3")
+    @SerializedName("3")
     BLOCKED,
-    @b_2("4")
+    @SerializedName("4")
     REQUEST_READY,
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import jk.ParcelWrapper;
-import jk.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for one SuggestedBuddy. An instance already in the parcel is written only as its
@@ -23,7 +23,7 @@ public class SuggestedBuddy$$Parcelable implements Parcelable, ParcelWrapper<Sug
         public SuggestedBuddy$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level read and write uses a fresh registry, so identities only mean
             // something within one parcel.
-            return new SuggestedBuddy$$Parcelable(read(parcel, new a_2()));
+            return new SuggestedBuddy$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -43,20 +43,20 @@ public class SuggestedBuddy$$Parcelable implements Parcelable, ParcelWrapper<Sug
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(suggestedBuddy, parcel, flags, new a_2());
+        write(suggestedBuddy, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(SuggestedBuddy suggestedBuddy, Parcel parcel, int flags, a_2 parcelIdentityRegistry) {
-        int identity = parcelIdentityRegistry.c(suggestedBuddy);
+    public static void write(SuggestedBuddy suggestedBuddy, Parcel parcel, int flags, IdentityCollection parcelIdentityRegistry) {
+        int identity = parcelIdentityRegistry.getKey(suggestedBuddy);
         // An instance written earlier in this parcel goes out as its identity alone, without
         // fields.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcelIdentityRegistry.a.add(suggestedBuddy);
+            parcelIdentityRegistry.put(suggestedBuddy);
             // The identity is the instance's index in the registry list: the first new instance is
             // 0, the second 1.
-            parcel.writeInt(parcelIdentityRegistry.a.size() - 1);
+            parcel.writeInt(parcelIdentityRegistry.getKey(suggestedBuddy));
             // Field order must match read exactly. Moving or adding one write without the matching
             // read shifts every later value.
             parcel.writeString(suggestedBuddy.mShowUserAge);
@@ -78,19 +78,19 @@ public class SuggestedBuddy$$Parcelable implements Parcelable, ParcelWrapper<Sug
         }
     }
 
-    public static SuggestedBuddy read(Parcel parcel, a_2 parcelIdentityRegistry) {
+    public static SuggestedBuddy read(Parcel parcel, IdentityCollection parcelIdentityRegistry) {
         int identity = parcel.readInt();
-        if (parcelIdentityRegistry.a(identity)) {
-            if (parcelIdentityRegistry.d(identity)) {
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (parcelIdentityRegistry.containsKey(identity)) {
+            if (parcelIdentityRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SuggestedBuddy) parcelIdentityRegistry.b(identity);
+            return (SuggestedBuddy) parcelIdentityRegistry.get(identity);
         }
         // The new object is registered before its fields are read, then registered again under the
         // written identity once complete.
-        int reservedIdentity = parcelIdentityRegistry.g();
+        int reservedIdentity = parcelIdentityRegistry.reserve();
         SuggestedBuddy suggestedBuddy = new SuggestedBuddy();
-        parcelIdentityRegistry.f(reservedIdentity, suggestedBuddy);
+        parcelIdentityRegistry.put(reservedIdentity, suggestedBuddy);
         suggestedBuddy.mShowUserAge = parcel.readString();
         suggestedBuddy.mExerpId = parcel.readString();
         String name = parcel.readString();
@@ -106,7 +106,7 @@ public class SuggestedBuddy$$Parcelable implements Parcelable, ParcelWrapper<Sug
         suggestedBuddy.mShowUserPicture = parcel.readString();
         suggestedBuddy.mLastName = parcel.readString();
         suggestedBuddy.mPictureUrl = parcel.readString();
-        parcelIdentityRegistry.f(identity, suggestedBuddy);
+        parcelIdentityRegistry.put(identity, suggestedBuddy);
         return suggestedBuddy;
     }
 

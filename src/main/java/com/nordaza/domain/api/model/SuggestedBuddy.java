@@ -1,10 +1,10 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-import o8.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Ordered by first name only, so distinct buddies can compare as equal; equals is not overridden.
@@ -17,40 +17,40 @@ public class SuggestedBuddy implements Comparable<SuggestedBuddy> {
 
     // JSON fields
 
-    @b_2("access_token")
+    @SerializedName("access_token")
     public String mAccessToken;
-    @b_2("created_at")
+    @SerializedName("created_at")
     public Date mCreatedAt;
-    @b_2("email")
+    @SerializedName("email")
     public String mEmail;
-    @b_2("exerp_id")
+    @SerializedName("exerp_id")
     public String mExerpId;
-    @b_2("facebook_picture")
+    @SerializedName("facebook_picture")
     public String mFacebookPictureUrl;
-    @b_2("firstname")
+    @SerializedName("firstname")
     public String mFirstName;
-    @b_2("height")
+    @SerializedName("height")
     public int mHeight;
-    @b_2("id")
+    @SerializedName("id")
     public int mId;
-    @b_2("lastname")
+    @SerializedName("lastname")
     public String mLastName;
-    @b_2("picture")
+    @SerializedName("picture")
     public String mPictureUrl;
     /**
      * Both show flags are held as strings, not booleans.
      */
-    @b_2("showUserAge")
+    @SerializedName("showUserAge")
     public String mShowUserAge;
-    @b_2("showUserPicture")
+    @SerializedName("showUserPicture")
     public String mShowUserPicture;
-    @b_2("status")
+    @SerializedName("status")
     public StatusAction mStatus;
     /**
      * SuggestedBuddy$$Parcelable reads and writes these fields directly. A new field needs
      * matching write and read steps there.
      */
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     public Date mUpdatedAt;
 
     //
@@ -59,7 +59,7 @@ public class SuggestedBuddy implements Comparable<SuggestedBuddy> {
 
     @Override
     public int compareTo(SuggestedBuddy another) {
-        return a_2.c(getFirstName(), another.getFirstName());
+        return ComparisonsKt.compareValues(getFirstName(), another.getFirstName());
     }
 
     //

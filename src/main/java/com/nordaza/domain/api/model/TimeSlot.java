@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import com.nordaza.domain.api.model.center.Center;
 
 import java.util.Date;
 
-import yi.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Booking slot that implements both Bookable and Parcelable. Its own Creator and
@@ -19,38 +19,38 @@ import yi.f_2;
  */
 public final class TimeSlot implements Bookable, Parcelable {
    public static final Parcelable.Creator<TimeSlot> CREATOR = new TimeSlot.Creator();
-   @hb.b_2("availability")
+   @com.google.gson.annotations.SerializedName("availability")
    private final boolean isAvailable;
-   @hb.b_2("premium")
+   @com.google.gson.annotations.SerializedName("premium")
    private final boolean isPremium;
-   @hb.b_2("is_past")
+   @com.google.gson.annotations.SerializedName("is_past")
    private final boolean isPast;
-   @hb.b_2("user_booked")
+   @com.google.gson.annotations.SerializedName("user_booked")
    private final boolean isBooked;
-   @hb.b_2("end")
+   @com.google.gson.annotations.SerializedName("end")
    private final Date endTime;
-   @hb.b_2("start")
+   @com.google.gson.annotations.SerializedName("start")
    private final Date startTime;
-   @hb.b_2("gym")
+   @com.google.gson.annotations.SerializedName("gym")
    private Center center;
-   @hb.b_2("end_text")
+   @com.google.gson.annotations.SerializedName("end_text")
    private final String endText;
-   @hb.b_2("id")
+   @com.google.gson.annotations.SerializedName("id")
    private final int id;
-   @hb.b_2("session_id")
+   @com.google.gson.annotations.SerializedName("session_id")
    private int sessionId;
-   @hb.b_2("start_text")
+   @com.google.gson.annotations.SerializedName("start_text")
    private final String startText;
    private final String instructorName;
    private final String description;
    private String trainerDescription;
-   @hb.b_2("user_id")
+   @com.google.gson.annotations.SerializedName("user_id")
    private final int trainerId;
    private String trainerName;
    private final String title;
-   @hb.b_2("type_identifier")
+   @com.google.gson.annotations.SerializedName("type_identifier")
    private final String typeIdentifier;
-   @hb.b_2("type")
+   @com.google.gson.annotations.SerializedName("type")
    private final int type;
    private String imageUrl;
    private boolean isEvent;
@@ -62,8 +62,8 @@ public final class TimeSlot implements Bookable, Parcelable {
     * trainerDescription, only here. Later setter calls leave those three unchanged.
     */
    public TimeSlot(int id, int trainerId, Date startTime, Date endTime, boolean isAvailable, boolean isPast, String startText, String endText, boolean isBooked, int sessionId, Center center, String typeIdentifier, boolean isPremium, int type, String imageUrl, String trainerName, String trainerDescription, String trainerFirstName) {
-      b_2.g(startTime, "startTime");
-      b_2.g(endTime, "endTime");
+      Intrinsics.checkNotNullParameter(startTime, "startTime");
+      Intrinsics.checkNotNullParameter(endTime, "endTime");
       this.id = id;
       this.trainerId = trainerId;
       this.startTime = startTime;
@@ -88,7 +88,7 @@ public final class TimeSlot implements Bookable, Parcelable {
    }
 
    // Uses the default value for every argument whose bit is set in defaultsMask.
-   public TimeSlot(int id, int trainerId, Date startTime, Date endTime, boolean isAvailable, boolean isPast, String startText, String endText, boolean isBooked, int sessionId, Center center, String typeIdentifier, boolean isPremium, int type, String imageUrl, String trainerName, String trainerDescription, String trainerFirstName, int defaultsMask, f_2 marker) {
+   public TimeSlot(int id, int trainerId, Date startTime, Date endTime, boolean isAvailable, boolean isPast, String startText, String endText, boolean isBooked, int sessionId, Center center, String typeIdentifier, boolean isPremium, int type, String imageUrl, String trainerName, String trainerDescription, String trainerFirstName, int defaultsMask, DefaultConstructorMarker marker) {
       // Bit n swaps argument n (counting from 0) for zero, false or null. For example, a mask of 3
       // zeroes id and trainerId. Bits 4 and 8 are never tested, so startTime and endTime are
       // always taken as given.
@@ -117,12 +117,12 @@ public final class TimeSlot implements Bookable, Parcelable {
          boolean result;
          if(this.getId() == slot.getId()) {
             Date date = this.startTime;
-            b_2.e(date);
+            Intrinsics.checkNotNull(date);
             // Only the instant matters here. A null start or end on the other slot makes compareTo
             // throw instead of returning false.
             if(date.compareTo(slot.startTime) == 0) {
                date = this.endTime;
-               b_2.e(date);
+               Intrinsics.checkNotNull(date);
                if(date.compareTo(slot.endTime) == 0 && this.isBooked() == slot.isBooked() && this.isAvailable == slot.isAvailable) {
                   result = true;
                   return result;
@@ -146,7 +146,7 @@ public final class TimeSlot implements Bookable, Parcelable {
     */
    public final String getCenterName() {
       Center center = this.getCenter();
-      b_2.e(center);
+      Intrinsics.checkNotNull(center);
       return center.getName();
    }
 
@@ -307,7 +307,7 @@ public final class TimeSlot implements Bookable, Parcelable {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      b_2.g(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(this.id);
       out.writeInt(this.trainerId);
       out.writeSerializable(this.startTime);
@@ -365,7 +365,7 @@ public final class TimeSlot implements Bookable, Parcelable {
    private static final class Creator implements Parcelable.Creator<TimeSlot> {
       @Override
       public final TimeSlot createFromParcel(Parcel parcel) {
-         b_2.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          int id = parcel.readInt();
          int trainerId = parcel.readInt();
          Date startTime = (Date)parcel.readSerializable();

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import jk.a_2;
-import jk.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
-public class Trophy$$Parcelable implements Parcelable, d_2<Trophy> {
+public class Trophy$$Parcelable implements Parcelable, ParcelWrapper<Trophy> {
    public static final Parcelable.Creator<Trophy$$Parcelable> CREATOR = new Parcelable.Creator<Trophy$$Parcelable>() {
       @Override
       public Trophy$$Parcelable createFromParcel(Parcel parcel) {
-         return new Trophy$$Parcelable(Trophy$$Parcelable.read(parcel, new a_2()));
+         return new Trophy$$Parcelable(Trophy$$Parcelable.read(parcel, new IdentityCollection()));
       }
 
       @Override
@@ -32,19 +32,19 @@ public class Trophy$$Parcelable implements Parcelable, d_2<Trophy> {
     * An identity already seen in this parcel returns the trophy built earlier instead of reading
     * fields again.
     */
-   public static Trophy read(Parcel parcel, a_2 identityMap) {
+   public static Trophy read(Parcel parcel, IdentityCollection identityMap) {
       int identity = parcel.readInt();
       Trophy trophy;
-      if(identityMap.a(identity)) {
-         if(identityMap.d(identity)) {
-            throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if(identityMap.containsKey(identity)) {
+         if(identityMap.isReserved(identity)) {
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
          }
 
-         trophy = (Trophy)identityMap.b(identity);
+         trophy = (Trophy)identityMap.get(identity);
       } else {
-         int reservedId = identityMap.g();
+         int reservedId = identityMap.reserve();
          trophy = new Trophy();
-         identityMap.f(reservedId, trophy);
+         identityMap.put(reservedId, trophy);
          // A size of -1 marks a null list and is restored as null. getLevels later swaps it for an
          // empty list.
          int size = parcel.readInt();
@@ -79,19 +79,19 @@ public class Trophy$$Parcelable implements Parcelable, d_2<Trophy> {
          trophy.mSubtitle = parcel.readString();
          trophy.mTitle = parcel.readString();
          trophy.mIconUrl = parcel.readString();
-         identityMap.f(identity, trophy);
+         identityMap.put(identity, trophy);
       }
 
       return trophy;
    }
 
-   public static void write(Trophy trophy, Parcel parcel, int flags, a_2 identityMap) {
-      int identity = identityMap.c(trophy);
+   public static void write(Trophy trophy, Parcel parcel, int flags, IdentityCollection identityMap) {
+      int identity = identityMap.getKey(trophy);
       if(identity != -1) {
          parcel.writeInt(identity);
       } else {
-         identityMap.a.add(trophy);
-         parcel.writeInt(identityMap.a.size() - 1);
+         identityMap.put(trophy);
+         parcel.writeInt(identityMap.getKey(trophy));
          // A null list is written as size -1, which keeps it distinct from an empty list's 0.
          if(trophy.mLevels == null) {
             parcel.writeInt(-1);
@@ -131,6 +131,6 @@ public class Trophy$$Parcelable implements Parcelable, d_2<Trophy> {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      write(this.trophy, parcel, flags, new a_2());
+      write(this.trophy, parcel, flags, new IdentityCollection());
    }
 }

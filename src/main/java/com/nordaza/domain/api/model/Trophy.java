@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -12,23 +12,23 @@ import java.util.List;
 import app.serialization.DateTypeAdapter;
 
 public class Trophy {
-   @b_2("active")
+   @SerializedName("active")
    public boolean mActive;
-   @b_2("icon")
+   @SerializedName("icon")
    public String mIconUrl;
    /**
     * transient, so it is never serialized and is instead built lazily from mLastActiveDateString.
     */
    public transient Date mLastActiveDate;
-   @b_2("badge_last_active")
+   @SerializedName("badge_last_active")
    public String mLastActiveDateString;
-   @b_2("levels")
+   @SerializedName("levels")
    public List<TrophyLevel> mLevels = new ArrayList<>();
-   @b_2("progress")
+   @SerializedName("progress")
    public int mProgress;
-   @b_2("subtitle")
+   @SerializedName("subtitle")
    public String mSubtitle;
-   @b_2("title")
+   @SerializedName("title")
    public String mTitle;
 
    public Date getLastActiveDate() {
@@ -37,11 +37,11 @@ public class Trophy {
          // The backend sends "false" when there is no date
          if(dateString != null && !dateString.equalsIgnoreCase("false")) {
             dateString = this.mLastActiveDateString;
-            DateFormat defaultFormat = DateTypeAdapter.DEFAULT_FORMAT;
-            a2.b_2.g(dateString, "dateString");
+            DateFormat defaultFormat = DateTypeAdapter.defaultFormat;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateString, "dateString");
             // Formats are tried in order and the first that parses wins. If none parses, the
             // result is null, and a null result is retried on the next call.
-            Iterator<DateFormat> iterator = DateTypeAdapter.FALLBACK_FORMATS.iterator();
+            Iterator<DateFormat> iterator = DateTypeAdapter.formats.iterator();
 
             Date date;
             while(true) {

@@ -3,16 +3,16 @@ package com.nordaza.domain.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jk.a_2;
-import jk.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
-public class TrophyLevel$$Parcelable implements Parcelable, d_2<TrophyLevel> {
+public class TrophyLevel$$Parcelable implements Parcelable, ParcelWrapper<TrophyLevel> {
    public static final Parcelable.Creator<TrophyLevel$$Parcelable> CREATOR = new Parcelable.Creator<TrophyLevel$$Parcelable>() {
       @Override
       public TrophyLevel$$Parcelable createFromParcel(Parcel parcel) {
-         return new TrophyLevel$$Parcelable(TrophyLevel$$Parcelable.read(parcel, new a_2()));
+         return new TrophyLevel$$Parcelable(TrophyLevel$$Parcelable.read(parcel, new IdentityCollection()));
       }
 
       @Override
@@ -30,26 +30,26 @@ public class TrophyLevel$$Parcelable implements Parcelable, d_2<TrophyLevel> {
     * An identity already seen in this parcel returns the level built earlier, so shared levels
     * stay one instance.
     */
-   public static TrophyLevel read(Parcel parcel, a_2 identityMap) {
+   public static TrophyLevel read(Parcel parcel, IdentityCollection identityMap) {
       int identity = parcel.readInt();
       TrophyLevel level;
-      if(identityMap.a(identity)) {
-         if(identityMap.d(identity)) {
-            throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if(identityMap.containsKey(identity)) {
+         if(identityMap.isReserved(identity)) {
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
          }
 
-         level = (TrophyLevel)identityMap.b(identity);
+         level = (TrophyLevel)identityMap.get(identity);
       } else {
-         int reservedId = identityMap.g();
+         int reservedId = identityMap.reserve();
          level = new TrophyLevel();
-         identityMap.f(reservedId, level);
+         identityMap.put(reservedId, level);
          // Read order must match write: goal, subtitle, title, description, icon.
          level.mGoal = parcel.readInt();
          level.mSubtitle = parcel.readString();
          level.mTitle = parcel.readString();
          level.mDescription = parcel.readString();
          level.mIconUrl = parcel.readString();
-         identityMap.f(identity, level);
+         identityMap.put(identity, level);
       }
 
       return level;
@@ -59,13 +59,13 @@ public class TrophyLevel$$Parcelable implements Parcelable, d_2<TrophyLevel> {
     * A new level's identity is its list position, which is the size minus one after the add. A
     * level seen before is written as its identity alone.
     */
-   public static void write(TrophyLevel level, Parcel parcel, int flags, a_2 identityMap) {
-      int identity = identityMap.c(level);
+   public static void write(TrophyLevel level, Parcel parcel, int flags, IdentityCollection identityMap) {
+      int identity = identityMap.getKey(level);
       if(identity != -1) {
          parcel.writeInt(identity);
       } else {
-         identityMap.a.add(level);
-         parcel.writeInt(identityMap.a.size() - 1);
+         identityMap.put(level);
+         parcel.writeInt(identityMap.getKey(level));
          parcel.writeInt(level.mGoal);
          parcel.writeString(level.mSubtitle);
          parcel.writeString(level.mTitle);
@@ -86,6 +86,6 @@ public class TrophyLevel$$Parcelable implements Parcelable, d_2<TrophyLevel> {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      write(this.trophyLevel, parcel, flags, new a_2());
+      write(this.trophyLevel, parcel, flags, new IdentityCollection());
    }
 }

@@ -1,21 +1,21 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TrophyLevel {
-   @b_2("description")
+   @SerializedName("description")
    public String mDescription;
    /**
     * Compared with Trophy.mProgress: a level counts as reached once progress is at least this
     * goal.
     */
-   @b_2("goal")
+   @SerializedName("goal")
    public int mGoal;
-   @b_2("icon")
+   @SerializedName("icon")
    public String mIconUrl;
-   @b_2("subtitle")
+   @SerializedName("subtitle")
    public String mSubtitle;
-   @b_2("title")
+   @SerializedName("title")
    public String mTitle;
 
    public String getDescription() {

@@ -1,9 +1,9 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserFacebookInfo {
-   @b_2("facebook_connection")
+   @SerializedName("facebook_connection")
    private Boolean isLinkedWithFacebook;
 
    public Boolean isLinkedWithFacebook() {

@@ -1,25 +1,25 @@
 package com.nordaza.domain.api.model;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
 public class Workout {
-    @b_2("user_id")
+    @SerializedName("user_id")
     public String mUserId;
-    @b_2("type")
+    @SerializedName("type")
     public String mType;
-    @b_2("datotid")
+    @SerializedName("datotid")
     public Date mDate;
-    @b_2("id")
+    @SerializedName("id")
     public int mId;
-    @b_2("group")
+    @SerializedName("group")
     public String mGroup;
-    @b_2("sent_ml")
+    @SerializedName("sent_ml")
     public String mSentMl;
-    @b_2("kcal")
+    @SerializedName("kcal")
     public String mKcal;
-    @b_2("center")
+    @SerializedName("center")
     public String mCenterName;
 
     public String getCenterName() {

@@ -1,8 +1,8 @@
 package com.nordaza.domain.apirx.models;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yi.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Response envelope: a status, a description and a typed data payload.

@@ -2,38 +2,38 @@ package com.nordaza.domain.apirx.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import hb.JsonKey
-import o8.compareStrings
+import com.google.gson.annotations.SerializedName
+import kotlin.comparisons.compareValues
 
 data class Buddy(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Int = 0,
 
-    @JsonKey("firstname")
+    @SerializedName("firstname")
     var firstName: String? = null,
 
-    @JsonKey("lastname")
+    @SerializedName("lastname")
     var lastName: String? = null,
 
-    @JsonKey("exerp_id")
+    @SerializedName("exerp_id")
     var exerpId: String? = null,
 
-    @JsonKey("facebook_picture")
+    @SerializedName("facebook_picture")
     var facebookPictureUrl: String? = null,
 
-    @JsonKey("picture")
+    @SerializedName("picture")
     var pictureUrl: String? = null,
 
-    @JsonKey("totalKcal")
+    @SerializedName("totalKcal")
     var totalCalories: Int = 0,
 
-    @JsonKey("totalteam")
+    @SerializedName("totalteam")
     var totalTeams: Int = 0,
 
-    @JsonKey("totalworkouts")
+    @SerializedName("totalworkouts")
     var totalWorkouts: Int = 0,
 
-    @JsonKey("my_self")
+    @SerializedName("my_self")
     var isMe: Boolean
 ) : Parcelable, Comparable<Buddy> {
 
@@ -95,6 +95,6 @@ data class Buddy(
      * the other fields differ.
      */
     override operator fun compareTo(other: Buddy): Int {
-        return firstName.compareStrings(other.firstName)
+        return compareValues(firstName, other.firstName)
     }
 }

@@ -2,11 +2,11 @@ package com.nordaza.domain.apirx.models
 
 import com.nordaza.domain.api.model.booking.BookingData
 import com.nordaza.domain.apirx.models.booking.Activity
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ClassBookingsResponse(
-    @JsonKey("banner") val banner: Banner?,
-    @JsonKey("empty_state")
+    @SerializedName("banner") val banner: Banner?,
+    @SerializedName("empty_state")
     val emptyState: RecommendedClasses?
 ) : ApiResponse<List<BookingData>>() {
 
@@ -14,17 +14,17 @@ class ClassBookingsResponse(
      * Both this wrapper and its classes list may be null.
      */
     data class RecommendedClasses(
-        @JsonKey("classes") val recommendedClasses: List<Activity>?
+        @SerializedName("classes") val recommendedClasses: List<Activity>?
     )
 
     data class Banner(
-        @JsonKey("id") val id: Int,
-        @JsonKey("title") val title: String?,
-        @JsonKey("description") val description: String?,
-        @JsonKey("active") val active: String?,
-        @JsonKey("gif") val gifUrl: String?,
-        @JsonKey("image") val imageUrl: String?,
-        @JsonKey("type") val bannerType: String?
+        @SerializedName("id") val id: Int,
+        @SerializedName("title") val title: String?,
+        @SerializedName("description") val description: String?,
+        @SerializedName("active") val active: String?,
+        @SerializedName("gif") val gifUrl: String?,
+        @SerializedName("image") val imageUrl: String?,
+        @SerializedName("type") val bannerType: String?
     ) {
         // Prefers the animated GIF and falls back to the static image
         val availableMediaUrl get() = gifUrl ?: imageUrl

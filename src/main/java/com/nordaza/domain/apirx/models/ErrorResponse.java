@@ -2,11 +2,11 @@ package com.nordaza.domain.apirx.models;
 
 import com.nordaza.domain.api.model.ApiError;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import ni.Unit;
+import kotlin.Unit;
 
-import yi.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ErrorResponse extends ApiResponse<Unit> {
     public static final ErrorResponse.Companion Companion = new ErrorResponse.Companion(null);

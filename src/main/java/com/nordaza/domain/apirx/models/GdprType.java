@@ -1,6 +1,6 @@
 package com.nordaza.domain.apirx.models;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON uses the SerializedName strings, not the constant names, e.g. CPR as ssn.

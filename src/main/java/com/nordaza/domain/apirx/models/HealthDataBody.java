@@ -2,12 +2,12 @@ package com.nordaza.domain.apirx.models;
 
 import com.nordaza.domain.apirx.models.google.Workout;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import yi.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HealthDataBody {
     /**

@@ -1,15 +1,15 @@
 package com.nordaza.domain.apirx.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only videoUrl is nullable. Every other field is declared required.
  */
 data class Testimonial(
-    @JsonKey("id") val id: Int,
-    @JsonKey("name") val name: String,
-    @JsonKey("title") val title: String,
-    @JsonKey("testimonial") val description: String,
-    @JsonKey("image") val imageUrl: String,
-    @JsonKey("video") val videoUrl: String?
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("testimonial") val description: String,
+    @SerializedName("image") val imageUrl: String,
+    @SerializedName("video") val videoUrl: String?
 )

@@ -1,18 +1,18 @@
 package com.nordaza.domain.apirx.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * The list may arrive under data, list or items, and is empty by default.
  */
 data class UtilityModel<T>(
-    @JsonKey(value = "data", alternate = ["list", "items"])
+    @SerializedName(value = "data", alternate = ["list", "items"])
     var data: List<T> = arrayListOf(),
 
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     var createdAt: Date? = null,
 
-    @JsonKey("id")
+    @SerializedName("id")
     var measurementId: Int? = null
 )

@@ -9,16 +9,16 @@ import com.nordaza.domain.apirx.models.booking.ActivityGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import jk.a_2;
-import jk.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for ActivityGroupsAndCenters. write and read form one format: identity number,
  * activity groups, then centers, always in that order.
  */
-public class ActivityGroupsAndCenters$$Parcelable implements Parcelable, d_2<ActivityGroupsAndCenters> {
+public class ActivityGroupsAndCenters$$Parcelable implements Parcelable, ParcelWrapper<ActivityGroupsAndCenters> {
     private ActivityGroupsAndCenters activityGroupsAndCenters;
 
     public ActivityGroupsAndCenters$$Parcelable(ActivityGroupsAndCenters activityGroupsAndCenters) {
@@ -32,20 +32,20 @@ public class ActivityGroupsAndCenters$$Parcelable implements Parcelable, d_2<Act
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ActivityGroupsAndCenters$$Parcelable.write(this.activityGroupsAndCenters, parcel, flags, new a_2());
+        ActivityGroupsAndCenters$$Parcelable.write(this.activityGroupsAndCenters, parcel, flags, new IdentityCollection());
     }
 
     /**
      * A lookup result other than -1 is written alone. A new object is appended and its index is
      * written before the fields, e.g. 0 for the first.
      */
-    public static void write(ActivityGroupsAndCenters activityGroupsAndCenters, Parcel parcel, int flags, a_2 parcelContext) {
-        int identity = parcelContext.c(activityGroupsAndCenters);
+    public static void write(ActivityGroupsAndCenters activityGroupsAndCenters, Parcel parcel, int flags, IdentityCollection parcelContext) {
+        int identity = parcelContext.getKey(activityGroupsAndCenters);
         if (identity != -1)
             parcel.writeInt(identity);
         else {
-            parcelContext.a.add(activityGroupsAndCenters);
-            parcel.writeInt(parcelContext.a.size() - 1);
+            parcelContext.put(activityGroupsAndCenters);
+            parcel.writeInt(parcelContext.getKey(activityGroupsAndCenters));
             List<ActivityGroup> activities = activityGroupsAndCenters.mActivities;
             // -1 marks a null list, so it reads back as null rather than as an empty list, which
             // is written as 0.
@@ -74,7 +74,7 @@ public class ActivityGroupsAndCenters$$Parcelable implements Parcelable, d_2<Act
     public static final Creator<ActivityGroupsAndCenters$$Parcelable> CREATOR = new Creator<ActivityGroupsAndCenters$$Parcelable>() {
         @Override
         public ActivityGroupsAndCenters$$Parcelable createFromParcel(Parcel parcel) {
-            return new ActivityGroupsAndCenters$$Parcelable(ActivityGroupsAndCenters$$Parcelable.read(parcel, new a_2()));
+            return new ActivityGroupsAndCenters$$Parcelable(ActivityGroupsAndCenters$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -89,21 +89,21 @@ public class ActivityGroupsAndCenters$$Parcelable implements Parcelable, d_2<Act
     }
 
     /**
-     * Mirrors write. A known identity returns the stored object, or throws v9_2 when
-     * parcelContext.d(identity) holds.
+     * Mirrors write. A known identity returns the stored object, or throws ParcelerRuntimeException when
+     * parcelContext.isReserved(identity) holds.
      */
-    public static ActivityGroupsAndCenters read(Parcel parcel, a_2 parcelContext) {
+    public static ActivityGroupsAndCenters read(Parcel parcel, IdentityCollection parcelContext) {
         int identity = parcel.readInt();
-        if (parcelContext.a(identity)) {
-            if (parcelContext.d(identity))
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (ActivityGroupsAndCenters) parcelContext.b(identity);
+        if (parcelContext.containsKey(identity)) {
+            if (parcelContext.isReserved(identity))
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (ActivityGroupsAndCenters) parcelContext.get(identity);
         }
-        int reservedIdentity = parcelContext.g();
+        int reservedIdentity = parcelContext.reserve();
         ActivityGroupsAndCenters activityGroupsAndCenters = new ActivityGroupsAndCenters();
         // Stored under the reserved number before any field is read, and under identity only after
         // all fields are set.
-        parcelContext.f(reservedIdentity, activityGroupsAndCenters);
+        parcelContext.put(reservedIdentity, activityGroupsAndCenters);
         int activitiesLength = parcel.readInt();
         ArrayList<ActivityGroup> activities;
         // A negative length restores null; the getters turn it into an empty list on first use.
@@ -127,7 +127,7 @@ public class ActivityGroupsAndCenters$$Parcelable implements Parcelable, d_2<Act
             }
         }
         activityGroupsAndCenters.mCenters = centers;
-        parcelContext.f(identity, activityGroupsAndCenters);
+        parcelContext.put(identity, activityGroupsAndCenters);
         return activityGroupsAndCenters;
     }
 

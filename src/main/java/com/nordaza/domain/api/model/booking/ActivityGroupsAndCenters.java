@@ -4,15 +4,15 @@ import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.domain.apirx.models.booking.Activity;
 import com.nordaza.domain.apirx.models.booking.ActivityGroup;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ActivityGroupsAndCenters {
-    @b_2("activities")
+    @SerializedName("activities")
     public List<ActivityGroup> mActivities;
-    @b_2("centers")
+    @SerializedName("centers")
     public List<Center> mCenters;
 
     /**

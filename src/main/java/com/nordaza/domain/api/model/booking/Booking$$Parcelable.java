@@ -10,16 +10,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import jk.a_2;
-import jk.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for Booking, including its inherited fields. The write order and the read order
  * form one format and must change together.
  */
-public class Booking$$Parcelable implements Parcelable, d_2<Booking> {
+public class Booking$$Parcelable implements Parcelable, ParcelWrapper<Booking> {
     private Booking booking;
 
     public Booking$$Parcelable(Booking booking) {
@@ -33,19 +33,19 @@ public class Booking$$Parcelable implements Parcelable, d_2<Booking> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Booking$$Parcelable.write(this.booking, parcel, flags, new a_2());
+        Booking$$Parcelable.write(this.booking, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Same identity scheme as the other wrappers, so an object written again costs one int.
      */
-    public static void write(Booking booking, Parcel parcel, int flags, a_2 parcelContext) {
-        int identity = parcelContext.c(booking);
+    public static void write(Booking booking, Parcel parcel, int flags, IdentityCollection parcelContext) {
+        int identity = parcelContext.getKey(booking);
         if (identity != -1)
             parcel.writeInt(identity);
         else {
-            parcelContext.a.add(booking);
-            parcel.writeInt(parcelContext.a.size() - 1);
+            parcelContext.put(booking);
+            parcel.writeInt(parcelContext.getKey(booking));
             parcel.writeString(booking.mInstructorName);
             parcel.writeString(booking.mDescription);
             parcel.writeString(booking.mStartTime);
@@ -101,7 +101,7 @@ public class Booking$$Parcelable implements Parcelable, d_2<Booking> {
     public static final Creator<Booking$$Parcelable> CREATOR = new Creator<Booking$$Parcelable>() {
         @Override
         public Booking$$Parcelable createFromParcel(Parcel parcel) {
-            return new Booking$$Parcelable(Booking$$Parcelable.read(parcel, new a_2()));
+            return new Booking$$Parcelable(Booking$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -119,18 +119,18 @@ public class Booking$$Parcelable implements Parcelable, d_2<Booking> {
      * Reads fields in exactly the order write emits them. A single mismatch shifts every later
      * value.
      */
-    public static Booking read(Parcel parcel, a_2 parcelContext) {
+    public static Booking read(Parcel parcel, IdentityCollection parcelContext) {
         int identity = parcel.readInt();
-        if (parcelContext.a(identity)) {
-            if (parcelContext.d(identity))
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (Booking) parcelContext.b(identity);
+        if (parcelContext.containsKey(identity)) {
+            if (parcelContext.isReserved(identity))
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (Booking) parcelContext.get(identity);
         }
-        int reservedIdentity = parcelContext.g();
+        int reservedIdentity = parcelContext.reserve();
         Booking booking = new Booking();
         // Stored under the reserved number before the nested details and buddies are read, and
         // under identity only at the end.
-        parcelContext.f(reservedIdentity, booking);
+        parcelContext.put(reservedIdentity, booking);
         booking.mInstructorName = parcel.readString();
         booking.mDescription = parcel.readString();
         booking.mStartTime = parcel.readString();
@@ -180,7 +180,7 @@ public class Booking$$Parcelable implements Parcelable, d_2<Booking> {
         booking.mIsBeautyAngel = (parcel.readInt() == 1);
         booking.mClassCapacity = parcel.readInt();
         booking.mCenter = (Center) parcel.readParcelable(Booking$$Parcelable.class.getClassLoader());
-        parcelContext.f(identity, booking);
+        parcelContext.put(identity, booking);
         return booking;
     }
 

@@ -4,7 +4,7 @@ import com.nordaza.domain.apirx.models.booking.Activity;
 
 import app.util2.DateUtil;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -16,31 +16,31 @@ import java.util.Locale;
  */
 public class Booking extends BookingModel {
 
-    @b_2("description")
+    @SerializedName("description")
     public String mDescription;
-    @b_2("name")
+    @SerializedName("name")
     public String mName;
-    @b_2("instructorName")
+    @SerializedName("instructorName")
     public String mInstructorName;
-    @b_2("startTime")
+    @SerializedName("startTime")
     public String mStartTime;
-    @b_2("endTime")
+    @SerializedName("endTime")
     public String mEndTime;
-    @b_2("payment_type")
+    @SerializedName("payment_type")
     public PaymentType mPaymentType;
-    @b_2("payment_price")
+    @SerializedName("payment_price")
     public String mPaymentPrice;
-    @b_2("roomName")
+    @SerializedName("roomName")
     public String mRoomName;
-    @b_2("activity")
+    @SerializedName("activity")
     public Activity mActivity;
-    @b_2("participation")
+    @SerializedName("participation")
     public String mParticipationId;
-    @b_2("bookingId")
+    @SerializedName("bookingId")
     public BookingDetails mBookingDetails;
-    @b_2("date")
+    @SerializedName("date")
     public Date mDate;
-    @b_2("cancelPaymentCheck")
+    @SerializedName("cancelPaymentCheck")
     public boolean mIsPremiumMember;
 
     @Override
@@ -134,11 +134,11 @@ public class Booking extends BookingModel {
     }
 
     public static final class BookingDetails {
-        @b_2("booking_id")
+        @SerializedName("booking_id")
         public String mBookingId;
-        @b_2("id")
+        @SerializedName("id")
         public int mId;
-        @b_2("center")
+        @SerializedName("center")
         public int mCenter;
 
         public String getBookingId() {
@@ -159,13 +159,13 @@ public class Booking extends BookingModel {
     }
 
     public enum PaymentType {
-        @b_2("paid")
+        @SerializedName("paid")
         PAID,
-        @b_2("par")
+        @SerializedName("par")
         PARTIALLY_PAID,
-        @b_2("free")
+        @SerializedName("free")
         FREE,
-        @b_2("charity")
+        @SerializedName("charity")
         CHARITY
     }
 }

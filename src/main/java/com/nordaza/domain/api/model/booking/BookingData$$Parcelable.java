@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import jk.a_2;
-import jk.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcels BookingData field by field. read must consume values in exactly the order write emits
  * them, or every later field is misread.
  */
-public class BookingData$$Parcelable implements Parcelable, d_2<BookingData> {
+public class BookingData$$Parcelable implements Parcelable, ParcelWrapper<BookingData> {
 
     private BookingData bookingData;
 
@@ -28,7 +28,7 @@ public class BookingData$$Parcelable implements Parcelable, d_2<BookingData> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(bookingData, parcel, flags, new a_2());
+        write(bookingData, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -36,14 +36,14 @@ public class BookingData$$Parcelable implements Parcelable, d_2<BookingData> {
      * alone. A new one gets its position, for example 0 for the first object written, and its
      * fields follow.
      */
-    public static void write(BookingData bookingData, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.c(bookingData);
+    public static void write(BookingData bookingData, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(bookingData);
         if (identity != -1) {
             // Already written: only the reference is stored
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(bookingData);
-            parcel.writeInt(identityMap.a.size() - 1);
+            identityMap.put(bookingData);
+            parcel.writeInt(identityMap.getKey(bookingData));
             // The same identity map is passed down, so a ParticipationInfo reached twice in one
             // parcel is written in full only once.
             BookingData$ParticipationInfo$$Parcelable.write(bookingData.mParticipationInfo, parcel, flags, identityMap);
@@ -100,7 +100,7 @@ public class BookingData$$Parcelable implements Parcelable, d_2<BookingData> {
 
         @Override
         public BookingData$$Parcelable createFromParcel(Parcel parcel) {
-            return new BookingData$$Parcelable(BookingData$$Parcelable.read(parcel, new a_2()));
+            return new BookingData$$Parcelable(BookingData$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -113,18 +113,18 @@ public class BookingData$$Parcelable implements Parcelable, d_2<BookingData> {
      * Mirrors write: an identity that was already read returns the existing instance instead of
      * reading any fields.
      */
-    public static BookingData read(Parcel parcel, a_2 identityMap) {
+    public static BookingData read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (BookingData) identityMap.b(identity);
+            return (BookingData) identityMap.get(identity);
         }
         // Register the instance before reading its fields so nested references resolve to it
-        int reservedIdentity = identityMap.g();
+        int reservedIdentity = identityMap.reserve();
         BookingData bookingData = new BookingData();
-        identityMap.f(reservedIdentity, bookingData);
+        identityMap.put(reservedIdentity, bookingData);
         bookingData.mParticipationInfo = BookingData$ParticipationInfo$$Parcelable.read(parcel, identityMap);
         bookingData.mBooking = Booking$$Parcelable.read(parcel, identityMap);
         bookingData.mIsSquash = parcel.readInt() == 1;
@@ -163,7 +163,7 @@ public class BookingData$$Parcelable implements Parcelable, d_2<BookingData> {
         bookingData.mIsBeautyAngel = parcel.readInt() == 1;
         bookingData.mClassCapacity = parcel.readInt();
         bookingData.mCenter = (Center) parcel.readParcelable(BookingData$$Parcelable.class.getClassLoader());
-        identityMap.f(identity, bookingData);
+        identityMap.put(identity, bookingData);
         return bookingData;
     }
 }

@@ -3,16 +3,16 @@ package com.nordaza.domain.api.model.booking;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jk.a_2;
-import jk.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcels ParticipationInfo as an identity int followed by center id, id and participation id.
  * read follows the same order.
  */
-public class BookingData$ParticipationInfo$$Parcelable implements Parcelable, d_2<BookingData.ParticipationInfo> {
+public class BookingData$ParticipationInfo$$Parcelable implements Parcelable, ParcelWrapper<BookingData.ParticipationInfo> {
 
     private BookingData.ParticipationInfo participationInfo;
 
@@ -22,20 +22,20 @@ public class BookingData$ParticipationInfo$$Parcelable implements Parcelable, d_
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(participationInfo, parcel, flags, new a_2());
+        write(participationInfo, parcel, flags, new IdentityCollection());
     }
 
     /**
      * An instance already written costs one int, and its fields are not repeated.
      */
-    public static void write(BookingData.ParticipationInfo participationInfo, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.c(participationInfo);
+    public static void write(BookingData.ParticipationInfo participationInfo, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(participationInfo);
         if (identity != -1) {
             // Already written: only the reference is stored
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(participationInfo);
-            parcel.writeInt(identityMap.a.size() - 1);
+            identityMap.put(participationInfo);
+            parcel.writeInt(identityMap.getKey(participationInfo));
             // mCenterId goes before mId, the reverse of their declaration order. read uses this
             // same order, so swap both or neither.
             parcel.writeInt(participationInfo.mCenterId);
@@ -61,7 +61,7 @@ public class BookingData$ParticipationInfo$$Parcelable implements Parcelable, d_
         @Override
         public BookingData$ParticipationInfo$$Parcelable createFromParcel(Parcel parcel) {
             return new BookingData$ParticipationInfo$$Parcelable(BookingData$ParticipationInfo$$Parcelable.read(parcel,
-                    new a_2()));
+                    new IdentityCollection()));
         }
 
         @Override
@@ -74,22 +74,22 @@ public class BookingData$ParticipationInfo$$Parcelable implements Parcelable, d_
      * Returns the already built instance when this identity was read before. Otherwise it reads
      * the three fields in write's order.
      */
-    public static BookingData.ParticipationInfo read(Parcel parcel, a_2 identityMap) {
+    public static BookingData.ParticipationInfo read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (BookingData.ParticipationInfo) identityMap.b(identity);
+            return (BookingData.ParticipationInfo) identityMap.get(identity);
         }
         // Register the instance before reading its fields so nested references resolve to it
-        int reservedIdentity = identityMap.g();
+        int reservedIdentity = identityMap.reserve();
         BookingData.ParticipationInfo participationInfo = new BookingData.ParticipationInfo();
-        identityMap.f(reservedIdentity, participationInfo);
+        identityMap.put(reservedIdentity, participationInfo);
         participationInfo.mCenterId = parcel.readInt();
         participationInfo.mId = parcel.readInt();
         participationInfo.mParticipationId = parcel.readString();
-        identityMap.f(identity, participationInfo);
+        identityMap.put(identity, participationInfo);
         return participationInfo;
     }
 }

@@ -2,14 +2,14 @@ package com.nordaza.domain.api.model.booking;
 
 import com.nordaza.domain.apirx.models.booking.Activity;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BookingData extends BookingModel {
 
-    @b_2("booking")
+    @SerializedName("booking")
     public  Booking mBooking;
 
-    @b_2("participationId")
+    @SerializedName("participationId")
     public  ParticipationInfo mParticipationInfo;
 
     @Override
@@ -46,13 +46,13 @@ public class BookingData extends BookingModel {
 
     public static final class ParticipationInfo {
 
-        @b_2("id")
+        @SerializedName("id")
         public int mId;
 
-        @b_2("center")
+        @SerializedName("center")
         public int mCenterId;
 
-        @b_2("participation_id")
+        @SerializedName("participation_id")
         public String mParticipationId;
 
         public int getCenterId() {

@@ -3,7 +3,7 @@ package com.nordaza.domain.api.model.booking;
 import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.domain.apirx.models.booking.Activity;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -15,43 +15,43 @@ import java.util.List;
  */
 public abstract class BookingModel implements Bookable {
 
-    @b_2("dateStartTime")
+    @SerializedName("dateStartTime")
     public Date mStartDate;
 
-    @b_2("dateEndTime")
+    @SerializedName("dateEndTime")
     public Date mEndDate;
 
-    @b_2(value = "waitingListCount", alternate = "waitingListIndex")
+    @SerializedName(value = "waitingListCount", alternate = "waitingListIndex")
     public int mQueueSize;
 
-    @b_2("buddies")
+    @SerializedName("buddies")
     public List<Buddy> mBuddies;
 
-    @b_2("state")
+    @SerializedName("state")
     public BookingStatus mStatus;
 
-    @b_2("bookedCount")
+    @SerializedName("bookedCount")
     public int mBookedCount;
 
-    @b_2("is_beautyangel")
+    @SerializedName("is_beautyangel")
     public boolean mIsBeautyAngel;
 
-    @b_2("is_squash")
+    @SerializedName("is_squash")
     public boolean mIsSquash;
 
-    @b_2("can_cancel")
+    @SerializedName("can_cancel")
     public boolean mIsCancellable;
 
-    @b_2("center")
+    @SerializedName("center")
     public Center mCenter;
 
-    @b_2("check_in_restrictions")
+    @SerializedName("check_in_restrictions")
     public List<String> mCheckInRestrictions = new ArrayList<>();
 
-    @b_2("classCapacity")
+    @SerializedName("classCapacity")
     public int mClassCapacity;
 
-    @b_2("is_event")
+    @SerializedName("is_event")
     public boolean mIsEvent;
 
     /**

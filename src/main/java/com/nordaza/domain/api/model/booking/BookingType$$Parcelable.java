@@ -9,16 +9,16 @@ import com.nordaza.domain.apirx.models.booking.ActivitiesListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import jk.a_2;
-import jk.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Write order is: identity, centers, activity items, mTitleDa, centers flag, instructor flag,
  * interval mode, mTitleEn, identifier, activities flag, icon URL. read must follow it exactly.
  */
-public class BookingType$$Parcelable implements Parcelable, d_2<BookingType> {
+public class BookingType$$Parcelable implements Parcelable, ParcelWrapper<BookingType> {
 
     private BookingType bookingType;
 
@@ -28,21 +28,21 @@ public class BookingType$$Parcelable implements Parcelable, d_2<BookingType> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(bookingType, parcel, flags, new a_2());
+        write(bookingType, parcel, flags, new IdentityCollection());
     }
 
     /**
      * A repeated instance is written as its identity alone. Its fields follow only the first time
      * it is written.
      */
-    public static void write(BookingType bookingType, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.c(bookingType);
+    public static void write(BookingType bookingType, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(bookingType);
         if (identity != -1) {
             // Already written: only the reference is stored
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(bookingType);
-            parcel.writeInt(identityMap.a.size() - 1);
+            identityMap.put(bookingType);
+            parcel.writeInt(identityMap.getKey(bookingType));
             List<Center> centerList = bookingType.mCenterList;
             if (centerList == null) {
                 // -1 stands for a null center list, distinct from an empty one.
@@ -84,7 +84,7 @@ public class BookingType$$Parcelable implements Parcelable, d_2<BookingType> {
 
         @Override
         public BookingType$$Parcelable createFromParcel(Parcel parcel) {
-            return new BookingType$$Parcelable(BookingType$$Parcelable.read(parcel, new a_2()));
+            return new BookingType$$Parcelable(BookingType$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -96,18 +96,18 @@ public class BookingType$$Parcelable implements Parcelable, d_2<BookingType> {
     /**
      * Returns the existing instance for an identity that was already read.
      */
-    public static BookingType read(Parcel parcel, a_2 identityMap) {
+    public static BookingType read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (BookingType) identityMap.b(identity);
+            return (BookingType) identityMap.get(identity);
         }
         // Register the instance before reading its fields so nested references resolve to it
-        int reservedIdentity = identityMap.g();
+        int reservedIdentity = identityMap.reserve();
         BookingType bookingType = new BookingType();
-        identityMap.f(reservedIdentity, bookingType);
+        identityMap.put(reservedIdentity, bookingType);
         int centersSize = parcel.readInt();
         ArrayList<Center> centers;
         // A negative size restores a null list. getCenterList later swaps it for an empty one.
@@ -134,7 +134,7 @@ public class BookingType$$Parcelable implements Parcelable, d_2<BookingType> {
         bookingType.mIconUrl = parcel.readString();
         // mActivities and mActivityGroups are left null here and are rebuilt from mActivityItems
         // on first access.
-        identityMap.f(identity, bookingType);
+        identityMap.put(identity, bookingType);
         return bookingType;
     }
 }

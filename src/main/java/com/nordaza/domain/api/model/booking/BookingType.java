@@ -7,12 +7,12 @@ import com.nordaza.domain.apirx.models.booking.ActivitiesListItem;
 import com.nordaza.domain.apirx.models.booking.Activity;
 import com.nordaza.domain.apirx.models.booking.ActivityGroup;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jk.e_2;
+import org.parceler.Parcels;
 
 /**
  * The activity items hold either activities or activity groups. Which kind they are is decided by
@@ -20,34 +20,34 @@ import jk.e_2;
  */
 public class BookingType {
 
-    @b_2("activity_list")
+    @SerializedName("activity_list")
     public List<ActivitiesListItem> mActivityItems;
 
-    @b_2("center_list")
+    @SerializedName("center_list")
     public List<Center> mCenterList;
 
-    @b_2("title_dk")
+    @SerializedName("title_dk")
     public String mTitleDa;
 
-    @b_2("list_centers")
+    @SerializedName("list_centers")
     public boolean mHasCentersList;
 
-    @b_2("list_activities")
+    @SerializedName("list_activities")
     public boolean mHasActivitiesList;
 
-    @b_2("instructor")
+    @SerializedName("instructor")
     public boolean mHasInstructor;
 
-    @b_2("time-interval-mode")
+    @SerializedName("time-interval-mode")
     public IntervalMode mTimeIntervalMode;
 
-    @b_2("title_en")
+    @SerializedName("title_en")
     public String mTitleEn;
 
-    @b_2("identifier")
+    @SerializedName("identifier")
     public String mIdentifier;
 
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     public String mIconUrl;
 
     /**
@@ -164,16 +164,16 @@ public class BookingType {
      * Converts activity items one at a time for BookingType$$Parcelable. itemFromParcel must read
      * exactly what itemToParcel writes.
      */
-    public static class ActivityListParcelConverter extends kk.a_2<ActivitiesListItem> {
+    public static class ActivityListParcelConverter extends org.parceler.converter.ArrayListParcelConverter<ActivitiesListItem> {
 
         @Override
         public void itemToParcel(ActivitiesListItem activity, Parcel parcel) {
-            parcel.writeParcelable(e_2.b(activity), 0);
+            parcel.writeParcelable(Parcels.wrap(activity), 0);
         }
 
         @Override
         public ActivitiesListItem itemFromParcel(Parcel parcel) {
-            return (ActivitiesListItem) e_2.a(parcel.readParcelable(ActivitiesListItem.class.getClassLoader()));
+            return (ActivitiesListItem) Parcels.unwrap(parcel.readParcelable(ActivitiesListItem.class.getClassLoader()));
         }
     }
 
@@ -181,7 +181,7 @@ public class BookingType {
      * Parcelled by constant name, so renaming a constant breaks Enum.valueOf on read.
      */
     public enum IntervalMode {
-        @b_2("all-day") ALL_DAY,
-        @b_2("separated") SEPARATED
+        @SerializedName("all-day") ALL_DAY,
+        @SerializedName("separated") SEPARATED
     }
 }

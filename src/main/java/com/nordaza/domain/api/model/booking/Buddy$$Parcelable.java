@@ -1,9 +1,9 @@
 package com.nordaza.domain.api.model.booking;
 
-import jk.ParcelIdentity;
-import jk.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.ParcelLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 public class Buddy$$Parcelable
     implements android.os.Parcelable, ParcelWrapper<com.nordaza.domain.api.model.booking.Buddy>
@@ -17,7 +17,7 @@ public class Buddy$$Parcelable
 
         @Override
         public Buddy$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            return new Buddy$$Parcelable(read(parcel, new ParcelIdentity()));
+            return new Buddy$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -37,23 +37,23 @@ public class Buddy$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(buddy, parcel, flags, new ParcelIdentity());
+        write(buddy, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The first time an instance is seen, this writes a new index and then its fields. Later
      * occurrences write only that index, so a shared Buddy is read back as one object.
      */
-    public static void write(com.nordaza.domain.api.model.booking.Buddy buddy, android.os.Parcel parcel, int flags, ParcelIdentity identity) {
-        int id = identity.getIndex(buddy);
+    public static void write(com.nordaza.domain.api.model.booking.Buddy buddy, android.os.Parcel parcel, int flags, IdentityCollection identity) {
+        int id = identity.getKey(buddy);
         if (id != -1) {
             // Already written: only its index is stored
             parcel .writeInt(id);
         } else {
             // The instance is added before the index is written, so size() - 1 is its index. For
             // example, the first Buddy written gets 0.
-            identity.instances.add(buddy);
-            parcel .writeInt(identity.instances.size() - 1);
+            identity.put(buddy);
+            parcel .writeInt(identity.getKey(buddy));
             // The field order (picture URL, id, name) must match the reads in read().
             parcel .writeString(buddy.mPictureUrl);
             parcel .writeInt(buddy.mId);
@@ -70,18 +70,18 @@ public class Buddy$$Parcelable
      * A known index returns the instance already built. An index that is still in progress means
      * an instance loop, and reading stops.
      */
-    public static com.nordaza.domain.api.model.booking.Buddy read(android.os.Parcel parcel, ParcelIdentity identity) {
+    public static com.nordaza.domain.api.model.booking.Buddy read(android.os.Parcel parcel, IdentityCollection identity) {
         com.nordaza.domain.api.model.booking.Buddy buddy;
         int id = parcel .readInt();
-        if (identity.containsId(id)) {
-            if (identity.isInProgress(id)) {
-                throw new ParcelLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity.containsKey(id)) {
+            if (identity.isReserved(id)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (com.nordaza.domain.api.model.booking.Buddy) identity .get(id);
         } else {
             // The empty instance is registered under a reserved id before any field is read. Once
             // the fields are filled, it is stored again under the index taken from the parcel.
-            int reservedId = identity .reserveId();
+            int reservedId = identity .reserve();
             buddy = new com.nordaza.domain.api.model.booking.Buddy();
             identity .put(reservedId, buddy);
             buddy.mPictureUrl = parcel .readString();

@@ -1,15 +1,15 @@
 package com.nordaza.domain.api.model.booking;
 
-import hb.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Buddy {
-    @JsonKey("id")
+    @SerializedName("id")
     public int mId;
 
-    @JsonKey("name")
+    @SerializedName("name")
     public String mName;
 
-    @JsonKey("picture")
+    @SerializedName("picture")
     public String mPictureUrl;
 
 

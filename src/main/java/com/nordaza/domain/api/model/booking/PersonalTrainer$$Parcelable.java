@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import jk.ParcelFields;
-import jk.ParcelIdentity;
-import jk.ParcelWrapper;
+import org.parceler.InjectionUtil;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.ParcelLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * This is a separate format from PersonalTrainer's own CREATOR. It uses a different field order,
@@ -32,7 +32,7 @@ public class PersonalTrainer$$Parcelable
 
         @Override
         public PersonalTrainer$$Parcelable createFromParcel(Parcel parcel) {
-            return new PersonalTrainer$$Parcelable(read(parcel, new ParcelIdentity()));
+            return new PersonalTrainer$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -54,71 +54,71 @@ public class PersonalTrainer$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(personalTrainer, parcel, flags, new ParcelIdentity());
+        write(personalTrainer, parcel, flags, new IdentityCollection());
     }
 
     // The trainer's fields are private, so they are accessed through reflection
-    public static void write(PersonalTrainer trainer, Parcel parcel, int flags, ParcelIdentity identity) {
+    public static void write(PersonalTrainer trainer, Parcel parcel, int flags, IdentityCollection identity) {
         // A trainer already written in this parcel is stored only as its index, so read() can
         // return the same instance again.
-        int id = identity.getIndex(trainer);
+        int id = identity.getKey(trainer);
         if (id != -1) {
             parcel.writeInt(id);
             return;
         }
         // The instance is added before the index is written, so size() - 1 is its own index.
-        identity.instances.add(trainer);
-        parcel.writeInt(identity.instances.size() - 1);
+        identity.put(trainer);
+        parcel.writeInt(identity.getKey(trainer));
         // Fields are written in this order: instructorGuid, nextAvailableSession,
         // allowFreeSession, description, timeSlots, regularId, profilePicture, firstName,
         // allowPremiumSessions, price, name, centers, id, allowFreeConsultations. read() follows
         // the same order.
-        parcel.writeString((String) ParcelFields.get(PersonalTrainer.class, trainer, "instructorGuid"));
-        parcel.writeSerializable((Serializable) ParcelFields.get(PersonalTrainer.class, trainer, "nextAvailableSession"));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "instructorGuid"));
+        parcel.writeSerializable((Serializable) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "nextAvailableSession"));
         // A null Boolean is written as -1. Otherwise it is 1 followed by 1 or 0. The reader treats
         // any negative as null and only exactly 1 as true.
-        if (ParcelFields.get(PersonalTrainer.class, trainer, "allowFreeSession") == null) {
+        if (InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "allowFreeSession") == null) {
             parcel .writeInt(-1);
         } else {
             parcel .writeInt(1);
-            parcel.writeInt(((Boolean) ParcelFields.get(PersonalTrainer.class, trainer, "allowFreeSession")).booleanValue()?1:0);
+            parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "allowFreeSession")).booleanValue()?1:0);
         }
-        parcel.writeString((String) ParcelFields.get(PersonalTrainer.class, trainer, "description"));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "description"));
         // A null list is written as -1. Otherwise the size is written, followed by each item via
         // writeParcelable. An empty list writes 0 and reads back as an empty list, not null.
-        if (ParcelFields.get(PersonalTrainer.class, trainer, "timeSlots") == null) {
+        if (InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "timeSlots") == null) {
             parcel .writeInt(-1);
         } else {
-            parcel .writeInt(((List) ParcelFields.get(PersonalTrainer.class, trainer, "timeSlots")).size());
-            for (TimeSlot timeSlot : (List<TimeSlot>) ParcelFields.get(PersonalTrainer.class, trainer, "timeSlots")) {
+            parcel .writeInt(((List) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "timeSlots")).size());
+            for (TimeSlot timeSlot : (List<TimeSlot>) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "timeSlots")) {
                 parcel .writeParcelable(timeSlot, flags);
             }
         }
-        parcel.writeInt((Integer) ParcelFields.get(PersonalTrainer.class, trainer, "regularId"));
-        parcel.writeString((String) ParcelFields.get(PersonalTrainer.class, trainer, "profilePicture"));
-        parcel.writeString((String) ParcelFields.get(PersonalTrainer.class, trainer, "firstName"));
-        if (ParcelFields.get(PersonalTrainer.class, trainer, "allowPremiumSessions") == null) {
+        parcel.writeInt((Integer) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "regularId"));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "profilePicture"));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "firstName"));
+        if (InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "allowPremiumSessions") == null) {
             parcel .writeInt(-1);
         } else {
             parcel .writeInt(1);
-            parcel.writeInt(((Boolean) ParcelFields.get(PersonalTrainer.class, trainer, "allowPremiumSessions")).booleanValue()?1:0);
+            parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "allowPremiumSessions")).booleanValue()?1:0);
         }
-        parcel.writeString((String) ParcelFields.get(PersonalTrainer.class, trainer, "price"));
-        parcel.writeString((String) ParcelFields.get(PersonalTrainer.class, trainer, "name"));
-        if (ParcelFields.get(PersonalTrainer.class, trainer, "centers") == null) {
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "price"));
+        parcel.writeString((String) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "name"));
+        if (InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "centers") == null) {
             parcel .writeInt(-1);
         } else {
-            parcel .writeInt(((List) ParcelFields.get(PersonalTrainer.class, trainer, "centers")).size());
-            for (Center center: (List<Center>) ParcelFields.get(PersonalTrainer.class, trainer, "centers")) {
+            parcel .writeInt(((List) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "centers")).size());
+            for (Center center: (List<Center>) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "centers")) {
                 parcel .writeParcelable(center, flags);
             }
         }
-        parcel.writeInt((Integer) ParcelFields.get(PersonalTrainer.class, trainer, "id"));
-        if (ParcelFields.get(PersonalTrainer.class, trainer, "allowFreeConsultations") == null) {
+        parcel.writeInt((Integer) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "id"));
+        if (InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "allowFreeConsultations") == null) {
             parcel .writeInt(-1);
         } else {
             parcel .writeInt(1);
-            parcel.writeInt(((Boolean) ParcelFields.get(PersonalTrainer.class, trainer, "allowFreeConsultations")).booleanValue()?1:0);
+            parcel.writeInt(((Boolean) InjectionUtil.getField(Object.class, PersonalTrainer.class, trainer, "allowFreeConsultations")).booleanValue()?1:0);
         }
     }
 
@@ -131,56 +131,56 @@ public class PersonalTrainer$$Parcelable
             "unchecked",
             "CastCanBeRemovedNarrowingVariableType"
     })
-    public static PersonalTrainer read(Parcel parcel, ParcelIdentity identity) {
+    public static PersonalTrainer read(Parcel parcel, IdentityCollection identity) {
         PersonalTrainer trainer;
         int id = parcel.readInt();
-        if (identity.containsId(id)) {
-            if (identity.isInProgress(id)) {
-                throw new ParcelLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity.containsKey(id)) {
+            if (identity.isReserved(id)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (PersonalTrainer) identity.get(id);
         }
-        int reservedId = identity.reserveId();
+        int reservedId = identity.reserve();
         // The default constructor fills every field with its default, and each one is then
         // overwritten below via reflection, final fields included. The instance is registered
         // under a reserved id before any field is read.
         trainer = new PersonalTrainer();
         identity.put(reservedId, trainer);
-        ParcelFields.set(PersonalTrainer.class, trainer, "instructorGuid", parcel.readString());
-        ParcelFields.set(PersonalTrainer.class, trainer, "nextAvailableSession", (Date) parcel.readSerializable());
+        InjectionUtil.setField(PersonalTrainer.class, trainer, "instructorGuid", parcel.readString());
+        InjectionUtil.setField(PersonalTrainer.class, trainer, "nextAvailableSession", (Date) parcel.readSerializable());
         // The second readInt runs only when the first is non-negative, so one or two ints are
         // consumed, exactly as write() produced them.
-        ParcelFields.set(PersonalTrainer.class, trainer, "allowFreeSession", parcel.readInt()<0?null:parcel.readInt()==1);
-        ParcelFields.set(PersonalTrainer.class, trainer, "description", parcel.readString());
+        InjectionUtil.setField(PersonalTrainer.class, trainer, "allowFreeSession", parcel.readInt()<0?null:parcel.readInt()==1);
+        InjectionUtil.setField(PersonalTrainer.class, trainer, "description", parcel.readString());
         int timeSlotCount = parcel.readInt();
         if (timeSlotCount < 0) {
-            ParcelFields.set(PersonalTrainer.class, trainer, "timeSlots", null);
+            InjectionUtil.setField(PersonalTrainer.class, trainer, "timeSlots", null);
         } else {
             List timeSlots = new ArrayList<TimeSlot>(timeSlotCount);
             for (int i = 0; i < timeSlotCount; i++) {
                 // Items are read with this class's class loader.
                 timeSlots.add((TimeSlot) parcel.readParcelable(PersonalTrainer$$Parcelable.class.getClassLoader()));
             }
-            ParcelFields.set(PersonalTrainer.class, trainer, "timeSlots", (List<TimeSlot>) timeSlots);
+            InjectionUtil.setField(PersonalTrainer.class, trainer, "timeSlots", (List<TimeSlot>) timeSlots);
         }
-        ParcelFields.set(PersonalTrainer.class, trainer, "regularId", parcel.readInt());
-        ParcelFields.set(PersonalTrainer.class, trainer, "profilePicture", parcel.readString());
-        ParcelFields.set(PersonalTrainer.class, trainer, "firstName", parcel.readString());
-        ParcelFields.set(PersonalTrainer.class, trainer, "allowPremiumSessions", parcel.readInt()<0?null:parcel.readInt()==1);
-        ParcelFields.set(PersonalTrainer.class, trainer, "price", parcel.readString());
-        ParcelFields.set(PersonalTrainer.class, trainer, "name", parcel.readString());
+        InjectionUtil.setField(PersonalTrainer.class, trainer, "regularId", parcel.readInt());
+        InjectionUtil.setField(PersonalTrainer.class, trainer, "profilePicture", parcel.readString());
+        InjectionUtil.setField(PersonalTrainer.class, trainer, "firstName", parcel.readString());
+        InjectionUtil.setField(PersonalTrainer.class, trainer, "allowPremiumSessions", parcel.readInt()<0?null:parcel.readInt()==1);
+        InjectionUtil.setField(PersonalTrainer.class, trainer, "price", parcel.readString());
+        InjectionUtil.setField(PersonalTrainer.class, trainer, "name", parcel.readString());
         int centerCount = parcel.readInt();
         if (centerCount < 0) {
-            ParcelFields.set(PersonalTrainer.class, trainer, "centers", null);
+            InjectionUtil.setField(PersonalTrainer.class, trainer, "centers", null);
         } else {
             List centers = new ArrayList<Center>(centerCount);
             for (int i = 0; i < centerCount; i++) {
                 centers.add((Center) parcel.readParcelable(PersonalTrainer$$Parcelable.class.getClassLoader()));
             }
-            ParcelFields.set(PersonalTrainer.class, trainer, "centers", (List<Center>) centers);
+            InjectionUtil.setField(PersonalTrainer.class, trainer, "centers", (List<Center>) centers);
         }
-        ParcelFields.set(PersonalTrainer.class, trainer, "id", parcel.readInt());
-        ParcelFields.set(PersonalTrainer.class, trainer, "allowFreeConsultations", parcel.readInt()<0?null:parcel.readInt()==1);
+        InjectionUtil.setField(PersonalTrainer.class, trainer, "id", parcel.readInt());
+        InjectionUtil.setField(PersonalTrainer.class, trainer, "allowFreeConsultations", parcel.readInt()<0?null:parcel.readInt()==1);
         // Stores the finished trainer under the index read from the parcel, so later
         // back-references resolve to it.
         identity.put(id, trainer);

@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model.booking;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,16 +9,16 @@ import com.nordaza.domain.api.model.TimeSlot;
 import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.domain.apirx.models.booking.SparseSearchOptionCommonImpl;
 
-import hb.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import oi.EmptyLists;
+import kotlin.collections.EmptyList;
 
-import yi.ViewOwner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * This class has two parcel formats: its own CREATOR/writeToParcel and
@@ -28,37 +28,37 @@ import yi.ViewOwner;
 public final class PersonalTrainer extends SparseSearchOptionCommonImpl {
     public static final Parcelable.Creator<PersonalTrainer> CREATOR = new Creator();
 
-    @JsonKey("volution_id")
+    @SerializedName("volution_id")
     private final int id;
 
-    @JsonKey("trainer_id")
+    @SerializedName("trainer_id")
     private final int regularId;
 
-    @JsonKey("instructor_guid")
+    @SerializedName("instructor_guid")
     private final String instructorGuid;
 
-    @JsonKey(value = "image", alternate = "avatar_path")
+    @SerializedName(value = "image", alternate = "avatar_path")
     private final String profilePicture;
 
-    @JsonKey("first_name")
+    @SerializedName("first_name")
     private final String firstName;
 
-    @JsonKey(value = "name", alternate = "full_name")
+    @SerializedName(value = "name", alternate = "full_name")
     private final String name;
 
-    @JsonKey("price_per_session")
+    @SerializedName("price_per_session")
     private final String price;
 
-    @JsonKey(value = "description", alternate = "biography")
+    @SerializedName(value = "description", alternate = "biography")
     private final String description;
 
-    @JsonKey("next_available_session_date")
+    @SerializedName("next_available_session_date")
     private final Date nextAvailableSession;
 
-    @JsonKey("time_slots")
+    @SerializedName("time_slots")
     private final List<TimeSlot> timeSlots;
 
-    @JsonKey("gyms")
+    @SerializedName("gyms")
     private final List<Center> centers;
 
     private final Boolean allowPremiumSessions;
@@ -67,7 +67,7 @@ public final class PersonalTrainer extends SparseSearchOptionCommonImpl {
 
     public PersonalTrainer() {
         // 16383 is 0x3FFF, which sets all 14 mask bits, so every parameter takes its default. That
-        // gives id and regularId 0, name "", a new ArrayList of time slots, EmptyLists.EMPTY for
+        // gives id and regularId 0, name "", a new ArrayList of time slots, EmptyList.INSTANCE for
         // centers, FALSE for the three Booleans, and null for everything else.
         this(0, 0, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null);
     }
@@ -110,15 +110,15 @@ public final class PersonalTrainer extends SparseSearchOptionCommonImpl {
     public PersonalTrainer(int id, int regularId, String instructorGuid, String profilePicture, String firstName,
             String name, String price, String description, Date nextAvailableSession,
             List timeSlots, List centers, Boolean allowPremiumSessions, Boolean allowFreeSession,
-            Boolean allowFreeConsultations, int mask, ViewOwner marker) {
+            Boolean allowFreeConsultations, int mask, DefaultConstructorMarker marker) {
         // Note that name defaults to "" rather than null. Each call gets its own new timeSlots
-        // list, while every call shares EmptyLists.EMPTY for centers.
+        // list, while every call shares EmptyList.INSTANCE for centers.
         this((mask & 1) != 0 ? 0 : id, (mask & 2) == 0 ? regularId : 0, (mask & 4) != 0 ? null : instructorGuid,
                 (mask & 8) != 0 ? null : profilePicture,
                 (mask & 0x10) != 0 ? null : firstName, (mask & 0x20) != 0 ? "" : name,
                 (mask & 0x40) != 0 ? null : price,
                 (mask & 0x80) != 0 ? null : description, (mask & 0x100) == 0 ? nextAvailableSession : null,
-                (mask & 0x200) != 0 ? new ArrayList() : timeSlots, (mask & 0x400) != 0 ? EmptyLists.EMPTY : centers,
+                (mask & 0x200) != 0 ? new ArrayList() : timeSlots, (mask & 0x400) != 0 ? EmptyList.INSTANCE : centers,
                 (mask & 0x800) != 0 ? Boolean.FALSE : allowPremiumSessions,
                 (mask & 0x1000) != 0 ? Boolean.FALSE : allowFreeSession,
                 (mask & 0x2000) != 0 ? Boolean.FALSE : allowFreeConsultations);
@@ -297,13 +297,13 @@ public final class PersonalTrainer extends SparseSearchOptionCommonImpl {
 
         // The reader expects each list as a count followed by that many items in list order. Every
         // item is written with the same flags.
-        Iterator iterator = ParcelListWriter.writeAndIterate(timeSlots, out);
+        Iterator iterator = ParcelListWriter.writeSizeAndIterate(timeSlots, out);
         while(iterator.hasNext()) {
             TimeSlot it = (TimeSlot)iterator.next();
             it.writeToParcel(out, flags);
         }
 
-        iterator = ParcelListWriter.writeAndIterate(centers, out);
+        iterator = ParcelListWriter.writeSizeAndIterate(centers, out);
         while(iterator.hasNext()) {
             Object next = iterator.next();
             ((Center)next).writeToParcel(out, flags);

@@ -6,17 +6,17 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import jk.d_2;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
-public class PersonalTrainerCenter$$Parcelable implements Parcelable, d_2<PersonalTrainerCenter> {
+public class PersonalTrainerCenter$$Parcelable implements Parcelable, ParcelWrapper<PersonalTrainerCenter> {
     private PersonalTrainerCenter center;
 
     public static final Parcelable.Creator<PersonalTrainerCenter$$Parcelable> CREATOR = new Parcelable.Creator<PersonalTrainerCenter$$Parcelable>() {
         public PersonalTrainerCenter$$Parcelable createFromParcel(Parcel parcel) {
             return new PersonalTrainerCenter$$Parcelable(
-                    PersonalTrainerCenter$$Parcelable.read(parcel, new jk.a_2()));
+                    PersonalTrainerCenter$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
         }
 
         public PersonalTrainerCenter$$Parcelable[] newArray(int size) {
@@ -33,7 +33,7 @@ public class PersonalTrainerCenter$$Parcelable implements Parcelable, d_2<Person
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.center, parcel, flags, new jk.a_2());
+        write(this.center, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     public int describeContents() {
@@ -44,46 +44,46 @@ public class PersonalTrainerCenter$$Parcelable implements Parcelable, d_2<Person
      * Writes identity, trainers, name, id, cid. This order differs from
      * PersonalTrainerCenter.writeToParcel, and read here must follow this one.
      */
-    public static void write(PersonalTrainerCenter personalTrainerCenter, Parcel parcel, int flags, jk.a_2 identityMap) {
-        int identity = identityMap.c(personalTrainerCenter);
+    public static void write(PersonalTrainerCenter personalTrainerCenter, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(personalTrainerCenter);
         // An instance already written in this pass is sent as its index only, so shared or cyclic
         // references are written once.
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        identityMap.a.add(personalTrainerCenter);
+        identityMap.put(personalTrainerCenter);
         // A new instance's identity is its position in the map, so the first object written gets
         // 0.
-        parcel.writeInt(identityMap.a.size() - 1);
-        if (jk.b_2.a(PersonalTrainerCenter.class, personalTrainerCenter, "trainers") == null) {
+        parcel.writeInt(identityMap.getKey(personalTrainerCenter));
+        if (org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerCenter.class, personalTrainerCenter, "trainers") == null) {
             // -1 marks a null list and 0 an empty one, letting read keep null and empty apart.
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(((List)jk.b_2.a(PersonalTrainerCenter.class, personalTrainerCenter, "trainers")).size());
-            for (PersonalTrainer personalTrainer : (List<PersonalTrainer>)jk.b_2.a(PersonalTrainerCenter.class, personalTrainerCenter, "trainers")) {
+            parcel.writeInt(((List)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerCenter.class, personalTrainerCenter, "trainers")).size());
+            for (PersonalTrainer personalTrainer : (List<PersonalTrainer>)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerCenter.class, personalTrainerCenter, "trainers")) {
                 parcel.writeParcelable((Parcelable)personalTrainer, flags);
             }
         }
-        parcel.writeString((String)jk.b_2.a(PersonalTrainerCenter.class, personalTrainerCenter, "name"));
-        parcel.writeInt(((Integer)jk.b_2.a(PersonalTrainerCenter.class, personalTrainerCenter, "id")).intValue());
-        parcel.writeInt(((Integer)jk.b_2.a(PersonalTrainerCenter.class, personalTrainerCenter, "cid")).intValue());
+        parcel.writeString((String)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerCenter.class, personalTrainerCenter, "name"));
+        parcel.writeInt(((Integer)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerCenter.class, personalTrainerCenter, "id")).intValue());
+        parcel.writeInt(((Integer)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerCenter.class, personalTrainerCenter, "cid")).intValue());
     }
 
-    public static PersonalTrainerCenter read(Parcel parcel, jk.a_2 identityMap) {
+    public static PersonalTrainerCenter read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         ArrayList<PersonalTrainer> trainers;
         int identity = parcel.readInt();
         // A known identity yields the instance already built for it instead of reading a new one.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity))
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (PersonalTrainerCenter) identityMap.b(identity);
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity))
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (PersonalTrainerCenter) identityMap.get(identity);
         }
         // The empty instance is reserved in the map before any field is read. It is registered
         // again under the parcel's identity once all fields are set.
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         PersonalTrainerCenter personalTrainerCenter = new PersonalTrainerCenter();
-        identityMap.f(reservation, personalTrainerCenter);
+        identityMap.put(reservation, personalTrainerCenter);
         int size = parcel.readInt();
         if (size < 0) {
             trainers = null;
@@ -92,11 +92,11 @@ public class PersonalTrainerCenter$$Parcelable implements Parcelable, d_2<Person
             for (int i = 0; i < size; i++)
                 trainers.add((PersonalTrainer)parcel.readParcelable(PersonalTrainerCenter$$Parcelable.class.getClassLoader()));
         }
-        jk.b_2.b(PersonalTrainerCenter.class, personalTrainerCenter, "trainers", (List)trainers);
-        jk.b_2.b(PersonalTrainerCenter.class, personalTrainerCenter, "name", parcel.readString());
-        jk.b_2.b(PersonalTrainerCenter.class, personalTrainerCenter, "id", parcel.readInt());
-        jk.b_2.b(PersonalTrainerCenter.class, personalTrainerCenter, "cid", parcel.readInt());
-        identityMap.f(identity, personalTrainerCenter);
+        org.parceler.InjectionUtil.setField(PersonalTrainerCenter.class, personalTrainerCenter, "trainers", (List)trainers);
+        org.parceler.InjectionUtil.setField(PersonalTrainerCenter.class, personalTrainerCenter, "name", parcel.readString());
+        org.parceler.InjectionUtil.setField(PersonalTrainerCenter.class, personalTrainerCenter, "id", parcel.readInt());
+        org.parceler.InjectionUtil.setField(PersonalTrainerCenter.class, personalTrainerCenter, "cid", parcel.readInt());
+        identityMap.put(identity, personalTrainerCenter);
         return personalTrainerCenter;
     }
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import oi.k_2;
+import kotlin.collections.EmptyList;
 
-import yi.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A sparse search option for one center and its trainers; equality is decided by the superclass
@@ -21,16 +21,16 @@ public final class PersonalTrainerCenter extends SparseSearchOptionCommonImpl {
 
     public static final Parcelable.Creator<PersonalTrainerCenter> CREATOR = new Creator();
 
-    @hb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
 
-    @hb.b_2("cid")
+    @com.google.gson.annotations.SerializedName("cid")
     private int cid;
 
-    @hb.b_2(value = "name", alternate = {"centerName"})
+    @com.google.gson.annotations.SerializedName(value = "name", alternate = {"centerName"})
     private final String name;
 
-    @hb.b_2("trainers")
+    @com.google.gson.annotations.SerializedName("trainers")
     private List<PersonalTrainer> trainers;
 
     private static final class Creator implements Parcelable.Creator<PersonalTrainerCenter> {
@@ -56,7 +56,7 @@ public final class PersonalTrainerCenter extends SparseSearchOptionCommonImpl {
 
     public PersonalTrainerCenter() {
         // Mask 15 is 1|2|4|8, so every argument takes its default: id 0, cid 0, name "" and the
-        // k_2.p list.
+        // EmptyList.INSTANCE list.
         this(0, 0, null, null, 15, null);
     }
 
@@ -108,7 +108,7 @@ public final class PersonalTrainerCenter extends SparseSearchOptionCommonImpl {
         parcel.writeInt(this.id);
         parcel.writeInt(this.cid);
         parcel.writeString(this.name);
-        Iterator _iter = ParcelListWriter.write(this.trainers, parcel);
+        Iterator _iter = ParcelListWriter.writeSizeAndIterate(this.trainers, parcel);
         while (_iter.hasNext()) {
             ((PersonalTrainer) _iter.next()).writeToParcel(parcel, flags);
         }
@@ -122,8 +122,8 @@ public final class PersonalTrainerCenter extends SparseSearchOptionCommonImpl {
     }
 
     // Bits of i3 mark which arguments take their default value.
-    public PersonalTrainerCenter(int i, int i2, String str, List list, int i3, f_2 defaultConstructorMarker) {
+    public PersonalTrainerCenter(int i, int i2, String str, List list, int i3, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: i3 = 4 keeps i, i2 and list and replaces str with "".
-        this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? 0 : i2, (i3 & 4) != 0 ? "" : str, (i3 & 8) != 0 ? k_2.p : list);
+        this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? 0 : i2, (i3 & 4) != 0 ? "" : str, (i3 & 8) != 0 ? EmptyList.INSTANCE : list);
     }
 }

@@ -7,21 +7,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import jk.d_2;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around one PersonalTrainerSearch, written and read with a fresh identity map
  * per top-level call.
  */
-public class PersonalTrainerSearch$$Parcelable implements Parcelable, d_2<PersonalTrainerSearch> {
+public class PersonalTrainerSearch$$Parcelable implements Parcelable, ParcelWrapper<PersonalTrainerSearch> {
     private PersonalTrainerSearch search;
 
     public static final Parcelable.Creator<PersonalTrainerSearch$$Parcelable> CREATOR = new Parcelable.Creator<PersonalTrainerSearch$$Parcelable>() {
         public PersonalTrainerSearch$$Parcelable createFromParcel(Parcel parcel) {
             return new PersonalTrainerSearch$$Parcelable(
-                    PersonalTrainerSearch$$Parcelable.read(parcel, new jk.a_2()));
+                    PersonalTrainerSearch$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
         }
 
         public PersonalTrainerSearch$$Parcelable[] newArray(int size) {
@@ -38,7 +38,7 @@ public class PersonalTrainerSearch$$Parcelable implements Parcelable, d_2<Person
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.search, parcel, flags, new jk.a_2());
+        write(this.search, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     public int describeContents() {
@@ -50,23 +50,23 @@ public class PersonalTrainerSearch$$Parcelable implements Parcelable, d_2<Person
      * trainerGuids. read must consume the same order, because a change on one side misaligns every
      * later value.
      */
-    public static void write(PersonalTrainerSearch personalTrainerSearch, Parcel parcel, int flags, jk.a_2 identityMap) {
-        int identity = identityMap.c(personalTrainerSearch);
+    public static void write(PersonalTrainerSearch personalTrainerSearch, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(personalTrainerSearch);
         // An instance already written in this pass is sent as its index only.
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        identityMap.a.add(personalTrainerSearch);
+        identityMap.put(personalTrainerSearch);
         // A new instance's identity is its position in the map, for example 0 for the first object
         // written.
-        parcel.writeInt(identityMap.a.size() - 1);
-        if (jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "centersIds") == null) {
+        parcel.writeInt(identityMap.getKey(personalTrainerSearch));
+        if (org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "centersIds") == null) {
             // -1 marks a null list and 0 an empty one, so read keeps the two apart.
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(((List)jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "centersIds")).size());
-            for (Integer integer : (List<Integer>)jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "centersIds")) {
+            parcel.writeInt(((List)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "centersIds")).size());
+            for (Integer integer : (List<Integer>)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "centersIds")) {
                 if (integer == null) {
                     // A -1 marker stands for a null element. read takes any non-negative marker as
                     // present and then reads one more int as the value.
@@ -76,12 +76,12 @@ public class PersonalTrainerSearch$$Parcelable implements Parcelable, d_2<Person
                 }
             }
         }
-        parcel.writeSerializable((Date)jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "endDate"));
-        if (jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "weekdayIds") == null) {
+        parcel.writeSerializable((Date)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "endDate"));
+        if (org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "weekdayIds") == null) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(((List)jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "weekdayIds")).size());
-            for (Integer integer : (List<Integer>)jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "weekdayIds")) {
+            parcel.writeInt(((List)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "weekdayIds")).size());
+            for (Integer integer : (List<Integer>)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "weekdayIds")) {
                 if (integer == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -89,11 +89,11 @@ public class PersonalTrainerSearch$$Parcelable implements Parcelable, d_2<Person
                 }
             }
         }
-        if (jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "trainersIds") == null) {
+        if (org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "trainersIds") == null) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(((List)jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "trainersIds")).size());
-            for (Integer integer : (List<Integer>)jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "trainersIds")) {
+            parcel.writeInt(((List)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "trainersIds")).size());
+            for (Integer integer : (List<Integer>)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "trainersIds")) {
                 if (integer == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -101,12 +101,12 @@ public class PersonalTrainerSearch$$Parcelable implements Parcelable, d_2<Person
                 }
             }
         }
-        parcel.writeSerializable((Date)jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "startDate"));
-        if (jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "trainerGuids") == null) {
+        parcel.writeSerializable((Date)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "startDate"));
+        if (org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "trainerGuids") == null) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(((List)jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "trainerGuids")).size());
-            for (String string : (List<String>)jk.b_2.a(PersonalTrainerSearch.class, personalTrainerSearch, "trainerGuids"))
+            parcel.writeInt(((List)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "trainerGuids")).size());
+            for (String string : (List<String>)org.parceler.InjectionUtil.getField(Object.class, PersonalTrainerSearch.class, personalTrainerSearch, "trainerGuids"))
                 parcel.writeString(string);
         }
     }
@@ -114,7 +114,7 @@ public class PersonalTrainerSearch$$Parcelable implements Parcelable, d_2<Person
     /**
      * Mirrors write field for field; reading a field out of order shifts every value after it.
      */
-    public static PersonalTrainerSearch read(Parcel parcel, jk.a_2 identityMap) {
+    public static PersonalTrainerSearch read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         ArrayList<Integer> weekdayIds;
         ArrayList<Integer> trainersIds;
         ArrayList<String> trainerGuids;
@@ -122,18 +122,18 @@ public class PersonalTrainerSearch$$Parcelable implements Parcelable, d_2<Person
         int identity = parcel.readInt();
         // A known identity yields the instance already built for it, so shared references stay
         // shared.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity))
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (PersonalTrainerSearch) identityMap.b(identity);
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity))
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (PersonalTrainerSearch) identityMap.get(identity);
         }
         // The empty instance is reserved in the map before any field is read. It is registered
         // again under the parcel's identity once all fields are set.
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         // The constructor's dates and null lists never survive here, because every field is
         // overwritten below, null included.
         PersonalTrainerSearch personalTrainerSearch = new PersonalTrainerSearch();
-        identityMap.f(reservation, personalTrainerSearch);
+        identityMap.put(reservation, personalTrainerSearch);
         int centersSize = parcel.readInt();
         if (centersSize < 0) {
             centersIds = null;
@@ -152,8 +152,8 @@ public class PersonalTrainerSearch$$Parcelable implements Parcelable, d_2<Person
                 centersIds.add(integer);
             }
         }
-        jk.b_2.b(PersonalTrainerSearch.class, personalTrainerSearch, "centersIds", (List)centersIds);
-        jk.b_2.b(PersonalTrainerSearch.class, personalTrainerSearch, "endDate", (Date)parcel.readSerializable());
+        org.parceler.InjectionUtil.setField(PersonalTrainerSearch.class, personalTrainerSearch, "centersIds", (List)centersIds);
+        org.parceler.InjectionUtil.setField(PersonalTrainerSearch.class, personalTrainerSearch, "endDate", (Date)parcel.readSerializable());
         int weekdaysSize = parcel.readInt();
         if (weekdaysSize < 0) {
             weekdayIds = null;
@@ -170,7 +170,7 @@ public class PersonalTrainerSearch$$Parcelable implements Parcelable, d_2<Person
                 weekdayIds.add(integer);
             }
         }
-        jk.b_2.b(PersonalTrainerSearch.class, personalTrainerSearch, "weekdayIds", (List)weekdayIds);
+        org.parceler.InjectionUtil.setField(PersonalTrainerSearch.class, personalTrainerSearch, "weekdayIds", (List)weekdayIds);
         int trainersSize = parcel.readInt();
         if (trainersSize < 0) {
             trainersIds = null;
@@ -187,8 +187,8 @@ public class PersonalTrainerSearch$$Parcelable implements Parcelable, d_2<Person
                 trainersIds.add(integer);
             }
         }
-        jk.b_2.b(PersonalTrainerSearch.class, personalTrainerSearch, "trainersIds", (List)trainersIds);
-        jk.b_2.b(PersonalTrainerSearch.class, personalTrainerSearch, "startDate", (Date)parcel.readSerializable());
+        org.parceler.InjectionUtil.setField(PersonalTrainerSearch.class, personalTrainerSearch, "trainersIds", (List)trainersIds);
+        org.parceler.InjectionUtil.setField(PersonalTrainerSearch.class, personalTrainerSearch, "startDate", (Date)parcel.readSerializable());
         int guidsSize = parcel.readInt();
         if (guidsSize < 0) {
             trainerGuids = null;
@@ -197,8 +197,8 @@ public class PersonalTrainerSearch$$Parcelable implements Parcelable, d_2<Person
             for (int l = 0; l < guidsSize; l++)
                 trainerGuids.add(parcel.readString());
         }
-        jk.b_2.b(PersonalTrainerSearch.class, personalTrainerSearch, "trainerGuids", (List)trainerGuids);
-        identityMap.f(identity, personalTrainerSearch);
+        org.parceler.InjectionUtil.setField(PersonalTrainerSearch.class, personalTrainerSearch, "trainerGuids", (List)trainerGuids);
+        identityMap.put(identity, personalTrainerSearch);
         return personalTrainerSearch;
     }
 }

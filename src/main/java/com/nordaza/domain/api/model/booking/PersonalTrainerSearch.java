@@ -12,9 +12,9 @@ import java.util.Objects;
 
 import app.util2.CalendarUtils;
 
-import oi.e_2;
+import kotlin.collections.CollectionsKt;
 
-import yi.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The constructor sets only the two dates; the four id and guid lists start null.
@@ -23,20 +23,20 @@ public final class PersonalTrainerSearch implements Serializable {
 
     public static final Companion Companion = new Companion(null);
 
-    @hb.b_2("centers")
+    @com.google.gson.annotations.SerializedName("centers")
     private List<Integer> centersIds;
 
     private Date endDate;
 
-    @hb.b_2("weekdays")
+    @com.google.gson.annotations.SerializedName("weekdays")
     private List<Integer> weekdayIds;
 
-    @hb.b_2("trainers")
+    @com.google.gson.annotations.SerializedName("trainers")
     private List<Integer> trainersIds;
 
     private Date startDate;
 
-    @hb.b_2("trainerGuids")
+    @com.google.gson.annotations.SerializedName("trainerGuids")
     private List<String> trainerGuids;
 
     public static final class Companion {
@@ -44,7 +44,7 @@ public final class PersonalTrainerSearch implements Serializable {
         private Companion() {
         }
 
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -118,7 +118,7 @@ public final class PersonalTrainerSearch implements Serializable {
         if (weekdays == null) {
             return null;
         }
-        List<String> names = new ArrayList<>(e_2.M(weekdays, 10));
+        List<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weekdays, 10));
         for (Integer weekdayId : weekdays) {
             String name;
             switch (weekdayId.intValue()) {

@@ -9,20 +9,20 @@ import com.nordaza.domain.apirx.models.booking.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import jk.d_2;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel layout, in order: identity, instructor, user id, end time, weekdays, activities, id,
  * title, start time, centers. read must take the fields in exactly this order.
  */
-public class Search$$Parcelable implements Parcelable, d_2<Search> {
+public class Search$$Parcelable implements Parcelable, ParcelWrapper<Search> {
 
 	public static final Parcelable.Creator<Search$$Parcelable> CREATOR = new Creator<Search$$Parcelable>() {
 		@Override
 		public Search$$Parcelable createFromParcel(Parcel in) {
-			return new Search$$Parcelable(read(in, new jk.a_2()));
+			return new Search$$Parcelable(read(in, new org.parceler.IdentityCollection()));
 		}
 
 		@Override
@@ -48,19 +48,19 @@ public class Search$$Parcelable implements Parcelable, d_2<Search> {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(search$$0, parcel, flags, new jk.a_2());
+		write(search$$0, parcel, flags, new org.parceler.IdentityCollection());
 	}
 
-	public static void write(Search subject, Parcel out, int flags, jk.a_2 parcelContext) {
-		int identity = parcelContext.c(subject);
+	public static void write(Search subject, Parcel out, int flags, org.parceler.IdentityCollection parcelContext) {
+		int identity = parcelContext.getKey(subject);
 		// Any identity other than -1 is written alone, with no fields after it.
 		if (identity != -1) {
 			out.writeInt(identity);
 		} else {
-			parcelContext.a.add(subject);
+			parcelContext.put(subject);
 			// The identity is the list size after adding, minus one, so the first object written
 			// gets 0.
-			out.writeInt(parcelContext.a.size() - 1);
+			out.writeInt(parcelContext.getKey(subject));
 			out.writeString(subject.mInstructor);
 			out.writeString(subject.mUserId);
 			out.writeString(subject.mEndTime);
@@ -101,18 +101,18 @@ public class Search$$Parcelable implements Parcelable, d_2<Search> {
 		}
 	}
 
-	public static Search read(Parcel in, jk.a_2 parcelContext) {
+	public static Search read(Parcel in, org.parceler.IdentityCollection parcelContext) {
 		int identity = in.readInt();
-		if (parcelContext.a(identity)) {
-			if (parcelContext.d(identity)) {
-				throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+		if (parcelContext.containsKey(identity)) {
+			if (parcelContext.isReserved(identity)) {
+				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 
-			return (Search) parcelContext.b(identity);
+			return (Search) parcelContext.get(identity);
 		} else {
-			int objectIdentity = parcelContext.g();
+			int objectIdentity = parcelContext.reserve();
 			Search search = new Search();
-			parcelContext.f(objectIdentity, search);
+			parcelContext.put(objectIdentity, search);
 			search.mInstructor = in.readString();
 			search.mUserId = in.readString();
 			search.mEndTime = in.readString();
@@ -165,7 +165,7 @@ public class Search$$Parcelable implements Parcelable, d_2<Search> {
 			}
 
 			search.mCenters = centers;
-			parcelContext.f(identity, search);
+			parcelContext.put(identity, search);
 			return search;
 		}
 	}

@@ -15,15 +15,15 @@ import java.util.Locale;
  */
 public class Search {
 
-	@hb.b_2("instructor") public String mInstructor;
-	@hb.b_2("user_id") public String mUserId;
-	@hb.b_2("endTime") public String mEndTime;
-	@hb.b_2("weekdays") public List<Integer> mWeekdayIds;
-	@hb.b_2("activities") public List<Activity> mActivities;
-	@hb.b_2("id") public int mId;
-	@hb.b_2("title") public String mTitle;
-	@hb.b_2("startTime") public String mStartTime;
-	@hb.b_2("centers") public List<Center> mCenters;
+	@com.google.gson.annotations.SerializedName("instructor") public String mInstructor;
+	@com.google.gson.annotations.SerializedName("user_id") public String mUserId;
+	@com.google.gson.annotations.SerializedName("endTime") public String mEndTime;
+	@com.google.gson.annotations.SerializedName("weekdays") public List<Integer> mWeekdayIds;
+	@com.google.gson.annotations.SerializedName("activities") public List<Activity> mActivities;
+	@com.google.gson.annotations.SerializedName("id") public int mId;
+	@com.google.gson.annotations.SerializedName("title") public String mTitle;
+	@com.google.gson.annotations.SerializedName("startTime") public String mStartTime;
+	@com.google.gson.annotations.SerializedName("centers") public List<Center> mCenters;
 
 	private static List<Integer> collectIds(List<? extends SparseSearchOption> options) {
 		List<Integer> result = new ArrayList<>();

@@ -6,20 +6,20 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import jk.d_2;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel layout: identity, instructor, end time, weekdays, id, title, activity ids, start time,
  * center ids. This order differs from Search's layout, and read must mirror write exactly.
  */
-public class SearchOptions$$Parcelable implements Parcelable, d_2<SearchOptions> {
+public class SearchOptions$$Parcelable implements Parcelable, ParcelWrapper<SearchOptions> {
 
 	public static final Parcelable.Creator<SearchOptions$$Parcelable> CREATOR = new Creator<SearchOptions$$Parcelable>() {
 		@Override
 		public SearchOptions$$Parcelable createFromParcel(Parcel in) {
-			return new SearchOptions$$Parcelable(read(in, new jk.a_2()));
+			return new SearchOptions$$Parcelable(read(in, new org.parceler.IdentityCollection()));
 		}
 
 		@Override
@@ -45,19 +45,19 @@ public class SearchOptions$$Parcelable implements Parcelable, d_2<SearchOptions>
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(searchOptions$$0, parcel, flags, new jk.a_2());
+		write(searchOptions$$0, parcel, flags, new org.parceler.IdentityCollection());
 	}
 
-	public static void write(SearchOptions subject, Parcel out, int flags, jk.a_2 parcelContext) {
-		int identity = parcelContext.c(subject);
+	public static void write(SearchOptions subject, Parcel out, int flags, org.parceler.IdentityCollection parcelContext) {
+		int identity = parcelContext.getKey(subject);
 		// Any identity other than -1 is written alone, with no fields after it.
 		if (identity != -1) {
 			out.writeInt(identity);
 		} else {
-			parcelContext.a.add(subject);
+			parcelContext.put(subject);
 			// The identity is the list size after adding, minus one, so the first object written
 			// gets 0.
-			out.writeInt(parcelContext.a.size() - 1);
+			out.writeInt(parcelContext.getKey(subject));
 			out.writeString(subject.mInstructor);
 			out.writeString(subject.mEndTime);
 			// Each id list, including activities and centers, is -1 when null; otherwise the size
@@ -111,18 +111,18 @@ public class SearchOptions$$Parcelable implements Parcelable, d_2<SearchOptions>
 		}
 	}
 
-	public static SearchOptions read(Parcel in, jk.a_2 parcelContext) {
+	public static SearchOptions read(Parcel in, org.parceler.IdentityCollection parcelContext) {
 		int identity = in.readInt();
-		if (parcelContext.a(identity)) {
-			if (parcelContext.d(identity)) {
-				throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+		if (parcelContext.containsKey(identity)) {
+			if (parcelContext.isReserved(identity)) {
+				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 
-			return (SearchOptions) parcelContext.b(identity);
+			return (SearchOptions) parcelContext.get(identity);
 		} else {
-			int objectIdentity = parcelContext.g();
+			int objectIdentity = parcelContext.reserve();
 			SearchOptions searchOptions = new SearchOptions();
-			parcelContext.f(objectIdentity, searchOptions);
+			parcelContext.put(objectIdentity, searchOptions);
 			// readString gives back null if null was written, which bypasses the "" default that
 			// setInstructor keeps.
 			searchOptions.mInstructor = in.readString();
@@ -176,7 +176,7 @@ public class SearchOptions$$Parcelable implements Parcelable, d_2<SearchOptions>
 			}
 
 			searchOptions.mCenterIds = centerIds;
-			parcelContext.f(identity, searchOptions);
+			parcelContext.put(identity, searchOptions);
 			return searchOptions;
 		}
 	}

@@ -10,18 +10,18 @@ import java.util.List;
  */
 public final class SearchOptions {
 
-	@hb.b_2("title") public String mTitle;
-	@hb.b_2("activities") public List<Integer> mActivityIds;
-	@hb.b_2("weekdays") public List<Integer> mWeekdayIds;
-	@hb.b_2("centers") public List<Integer> mCenterIds;
-	@hb.b_2("endTime") public String mEndTime;
-	@hb.b_2("startTime") public String mStartTime;
+	@com.google.gson.annotations.SerializedName("title") public String mTitle;
+	@com.google.gson.annotations.SerializedName("activities") public List<Integer> mActivityIds;
+	@com.google.gson.annotations.SerializedName("weekdays") public List<Integer> mWeekdayIds;
+	@com.google.gson.annotations.SerializedName("centers") public List<Integer> mCenterIds;
+	@com.google.gson.annotations.SerializedName("endTime") public String mEndTime;
+	@com.google.gson.annotations.SerializedName("startTime") public String mStartTime;
 	/**
 	 * Starts as "", and setInstructor turns null into "". Only a direct field write can leave it
 	 * null.
 	 */
-	@hb.b_2("instructor") public String mInstructor = "";
-	@hb.b_2("id") public int mId;
+	@com.google.gson.annotations.SerializedName("instructor") public String mInstructor = "";
+	@com.google.gson.annotations.SerializedName("id") public int mId;
 
 	public List<Integer> getActivityIds() {
 		if (mActivityIds == null) {

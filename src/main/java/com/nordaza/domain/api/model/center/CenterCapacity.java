@@ -1,24 +1,24 @@
 package com.nordaza.domain.api.model.center;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import yi.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CenterCapacity implements Parcelable {
     public static final String STATUS_LOW = "low";
     public static final String STATUS_MEDIUM = "medium";
     public static final String STATUS_HIGH = "high";
     public static final Parcelable.Creator<CenterCapacity> CREATOR;
-    @hb.b_2("people_in_center")
+    @com.google.gson.annotations.SerializedName("people_in_center")
     private final int currentOccupancy;
-    @hb.b_2("max_capacity")
+    @com.google.gson.annotations.SerializedName("max_capacity")
     private final int maxCapacity;
-    @hb.b_2("capacity_status")
+    @com.google.gson.annotations.SerializedName("capacity_status")
     private final String status;
-    @hb.b_2("chart_data")
+    @com.google.gson.annotations.SerializedName("chart_data")
     private final CenterChartData chartData;
     public static final Companion Companion = new Companion(null);
 
@@ -27,15 +27,15 @@ public final class CenterCapacity implements Parcelable {
 
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public CenterCapacity(int currentOccupancy, int maxCapacity, String status, CenterChartData chartData) {
         super();
-        b_2.g(status, "status");
-        b_2.g(chartData, "chartData");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(chartData, "chartData");
         this.currentOccupancy = currentOccupancy;
         this.maxCapacity = maxCapacity;
         this.status = status;
@@ -68,7 +68,7 @@ public final class CenterCapacity implements Parcelable {
      * later field.
      */
     public void writeToParcel(Parcel out, int flags) {
-        b_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.currentOccupancy);
         out.writeInt(this.maxCapacity);
         out.writeString(this.status);
@@ -80,7 +80,7 @@ public final class CenterCapacity implements Parcelable {
     static {
         Creator creator = (Creator)(new Creator() {
             public CenterCapacity createFromParcel(Parcel parcel) {
-                b_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the first readInt becomes
                 // currentOccupancy and the second becomes maxCapacity, matching the write order.
                 return new CenterCapacity(parcel.readInt(), parcel.readInt(), parcel.readString(), (CenterChartData)CenterChartData.CREATOR.createFromParcel(parcel));

@@ -2,26 +2,26 @@ package com.nordaza.domain.api.model.center
 
 import android.os.Parcel
 import android.os.Parcelable
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Seven day lists, Monday first. Each list takes one size int plus two ints per item, so two
  * Monday entries and six empty days take 1 + 4 + 6 = 11 ints.
  */
 data class CenterChartData(
-    @field:b_2("monday")
+    @field:SerializedName("monday")
     val monday: List<CenterChartDataItem>,
-    @field:b_2("tuesday")
+    @field:SerializedName("tuesday")
     val tuesday: List<CenterChartDataItem>,
-    @field:b_2("wednesday")
+    @field:SerializedName("wednesday")
     val wednesday: List<CenterChartDataItem>,
-    @field:b_2("thursday")
+    @field:SerializedName("thursday")
     val thursday: List<CenterChartDataItem>,
-    @field:b_2("friday")
+    @field:SerializedName("friday")
     val friday: List<CenterChartDataItem>,
-    @field:b_2("saturday")
+    @field:SerializedName("saturday")
     val saturday: List<CenterChartDataItem>,
-    @field:b_2("sunday")
+    @field:SerializedName("sunday")
     val sunday: List<CenterChartDataItem>
 ) : Parcelable {
 

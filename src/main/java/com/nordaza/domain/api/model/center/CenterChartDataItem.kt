@@ -2,12 +2,12 @@ package com.nordaza.domain.api.model.center
 
 import android.os.Parcel
 import android.os.Parcelable
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CenterChartDataItem(
-    @field:b_2("hour")
+    @field:SerializedName("hour")
     val hour: Int,
-    @field:b_2("people_in_center")
+    @field:SerializedName("people_in_center")
     var occupancy: Int
 ) : Parcelable {
 

@@ -8,12 +8,12 @@ import com.nordaza.domain.api.model.OpeningHours
 import java.io.Serializable
 import java.util.Date
 
-import jk.a_2
-import jk.b_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
 
 import org.parceler.ParcelWrapper
 
-import app.proto.v9_2
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Parcels a Center field by field; read must consume exactly the values write produces, in the
@@ -32,14 +32,14 @@ open class `Center$$Parcelable`(private val parcel: Center) : Parcelable, Parcel
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Each top-level parcel starts with a fresh identityMap, so shared instances are only
         // tracked within one parcel.
-        write(parcel, dest, flags, a_2())
+        write(parcel, dest, flags, IdentityCollection())
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<`Center$$Parcelable`> = object : Parcelable.Creator<`Center$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `Center$$Parcelable` {
-                return `Center$$Parcelable`(read(parcel, a_2()))
+                return `Center$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`Center$$Parcelable`?> {
@@ -48,74 +48,74 @@ open class `Center$$Parcelable`(private val parcel: Center) : Parcelable, Parcel
         }
 
         @JvmStatic
-        fun write(center: Center, parcel: Parcel, flags: Int, identityMap: a_2) {
+        fun write(center: Center, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
             // The first int is always an index: an instance already seen in this parcel is written
             // as its index alone, so shared references are written once.
-            val identity = identityMap.c(center)
+            val identity = identityMap.getKey(center)
             if (identity != -1) {
                 parcel.writeInt(identity)
             } else {
-                identityMap.a.add(center)
-                parcel.writeInt(identityMap.a.size - 1)
+                identityMap.put(center)
+                parcel.writeInt(identityMap.getKey(center))
                 // Values are fetched by property name; renaming a Center property means changing
                 // the matching string here.
-                parcel.writeInt(b_2.a(Center::class.java, center, "regularId") as Int)
-                parcel.writeInt(b_2.a(Center::class.java, center, "cid") as Int)
+                parcel.writeInt(InjectionUtil.getField(Any::class.java, Center::class.java, center, "regularId") as Int)
+                parcel.writeInt(InjectionUtil.getField(Any::class.java, Center::class.java, center, "cid") as Int)
                 // Nullable ints use a marker: -1 for null, otherwise 1 followed by the value. read
                 // treats any negative marker as null.
-                if (b_2.a(Center::class.java, center, "customGymId") == null) {
+                if (InjectionUtil.getField(Any::class.java, Center::class.java, center, "customGymId") == null) {
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(b_2.a(Center::class.java, center, "customGymId") as Int)
+                    parcel.writeInt(InjectionUtil.getField(Any::class.java, Center::class.java, center, "customGymId") as Int)
                 }
-                if (b_2.a(Center::class.java, center, "active") == null) {
+                if (InjectionUtil.getField(Any::class.java, Center::class.java, center, "active") == null) {
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(b_2.a(Center::class.java, center, "active") as Int)
+                    parcel.writeInt(InjectionUtil.getField(Any::class.java, Center::class.java, center, "active") as Int)
                 }
-                parcel.writeSerializable(b_2.a(Center::class.java, center, "openingDate") as Serializable?)
-                parcel.writeString(b_2.a(Center::class.java, center, "shortName") as String?)
-                parcel.writeString(b_2.a(Center::class.java, center, "_name") as String?)
-                parcel.writeString(b_2.a(Center::class.java, center, "address1") as String?)
-                parcel.writeString(b_2.a(Center::class.java, center, "address2") as String?)
-                parcel.writeString(b_2.a(Center::class.java, center, "zip") as String?)
-                parcel.writeString(b_2.a(Center::class.java, center, "city") as String?)
-                parcel.writeString(b_2.a(Center::class.java, center, "country") as String?)
-                parcel.writeString(b_2.a(Center::class.java, center, "phone") as String?)
-                parcel.writeString(b_2.a(Center::class.java, center, "facebookUrl") as String?)
-                parcel.writeString(b_2.a(Center::class.java, center, "image") as String?)
-                parcel.writeString(b_2.a(Center::class.java, center, "latitude") as String?)
-                parcel.writeString(b_2.a(Center::class.java, center, "longitude") as String?)
-                parcel.writeSerializable(b_2.a(Center::class.java, center, "createdAt") as Serializable?)
-                parcel.writeSerializable(b_2.a(Center::class.java, center, "updatedAt") as Serializable?)
+                parcel.writeSerializable(InjectionUtil.getField(Any::class.java, Center::class.java, center, "openingDate") as Serializable?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Center::class.java, center, "shortName") as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Center::class.java, center, "_name") as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Center::class.java, center, "address1") as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Center::class.java, center, "address2") as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Center::class.java, center, "zip") as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Center::class.java, center, "city") as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Center::class.java, center, "country") as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Center::class.java, center, "phone") as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Center::class.java, center, "facebookUrl") as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Center::class.java, center, "image") as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Center::class.java, center, "latitude") as String?)
+                parcel.writeString(InjectionUtil.getField(Any::class.java, Center::class.java, center, "longitude") as String?)
+                parcel.writeSerializable(InjectionUtil.getField(Any::class.java, Center::class.java, center, "createdAt") as Serializable?)
+                parcel.writeSerializable(InjectionUtil.getField(Any::class.java, Center::class.java, center, "updatedAt") as Serializable?)
                 // A null list is written as -1; otherwise the size comes first, then each entry,
                 // which may itself be null.
-                if (b_2.a(Center::class.java, center, "openingHours") == null) {
+                if (InjectionUtil.getField(Any::class.java, Center::class.java, center, "openingHours") == null) {
                     parcel.writeInt(-1)
                 } else {
-                    parcel.writeInt((b_2.a(Center::class.java, center, "openingHours") as List<*>).size)
-                    for (hours in b_2.a(Center::class.java, center, "openingHours") as List<*>) {
+                    parcel.writeInt((InjectionUtil.getField(Any::class.java, Center::class.java, center, "openingHours") as List<*>).size)
+                    for (hours in InjectionUtil.getField(Any::class.java, Center::class.java, center, "openingHours") as List<*>) {
                         parcel.writeParcelable(hours as OpeningHours?, flags)
                     }
                 }
-                parcel.writeParcelable(b_2.a(Center::class.java, center, "capacity") as Parcelable?, flags)
+                parcel.writeParcelable(InjectionUtil.getField(Any::class.java, Center::class.java, center, "capacity") as Parcelable?, flags)
             }
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: a_2): Center {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): Center {
             // An index already known in identityMap means only the index was written and no fields
             // follow.
             val identity = parcel.readInt()
-            if (identityMap.a(identity)) {
-                if (identityMap.d(identity)) {
-                    throw v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.b(identity) as Center
+                return identityMap.get(identity) as Center
             }
-            val reservation = identityMap.g()
+            val reservation = identityMap.reserve()
             val regularId = parcel.readInt()
             val cid = parcel.readInt()
             val customGymIdFlag = parcel.readInt()
@@ -157,8 +157,8 @@ open class `Center$$Parcelable`(private val parcel: Center) : Parcelable, Parcel
                 country, phone, facebookUrl, image, latitude, longitude, createdAt, updatedAt,
                 openingHours as List<OpeningHours>?, capacity
             )
-            identityMap.f(reservation, center)
-            identityMap.f(identity, center)
+            identityMap.put(reservation, center)
+            identityMap.put(identity, center)
             return center
         }
     }

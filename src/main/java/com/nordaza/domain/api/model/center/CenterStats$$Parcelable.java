@@ -3,20 +3,20 @@ package com.nordaza.domain.api.model.center;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jk.a_2;
-import jk.b_2;
-import jk.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
-public class CenterStats$$Parcelable implements Parcelable, d_2<CenterStats> {
+public class CenterStats$$Parcelable implements Parcelable, ParcelWrapper<CenterStats> {
 
   private CenterStats centerStats;
 
   public static final CenterStats$$Parcelable.Creator<CenterStats$$Parcelable> CREATOR = new CenterStats$$Parcelable.Creator<CenterStats$$Parcelable>() {
     @Override
     public CenterStats$$Parcelable createFromParcel(Parcel parcel) {
-      return new CenterStats$$Parcelable(CenterStats$$Parcelable.read(parcel, new a_2()));
+      return new CenterStats$$Parcelable(CenterStats$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -31,7 +31,7 @@ public class CenterStats$$Parcelable implements Parcelable, d_2<CenterStats> {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    CenterStats$$Parcelable.write(centerStats, parcel, flags, new a_2());
+    CenterStats$$Parcelable.write(centerStats, parcel, flags, new IdentityCollection());
   }
 
   /**
@@ -39,18 +39,18 @@ public class CenterStats$$Parcelable implements Parcelable, d_2<CenterStats> {
    * written is 0 and the next distinct one is 1. A repeat writes only that number, so the reader
    * must already have met the full copy earlier in the same parcel.
    */
-  public static void write(CenterStats centerStats, Parcel parcel, int flags, a_2 identities) {
-    int identity = identities.c(centerStats);
+  public static void write(CenterStats centerStats, Parcel parcel, int flags, IdentityCollection identities) {
+    int identity = identities.getKey(centerStats);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      identity = identities.a.size();
-      identities.a.add(centerStats);
+      identities.put(centerStats);
+      identity = identities.getKey(centerStats);
       parcel.writeInt(identity);
       // This uses writeParcelable, which puts a class name before the data, while
       // CenterStats.writeToParcel writes the center inline. Output from one path cannot be read by
       // the other.
-      parcel.writeParcelable((Parcelable) b_2.a(CenterStats.class, centerStats, "center"), flags);
+      parcel.writeParcelable((Parcelable) InjectionUtil.getField(Object.class, CenterStats.class, centerStats, "center"), flags);
     }
   }
 
@@ -64,21 +64,21 @@ public class CenterStats$$Parcelable implements Parcelable, d_2<CenterStats> {
     return centerStats;
   }
 
-  public static CenterStats read(Parcel parcel, a_2 identities) {
+  public static CenterStats read(Parcel parcel, IdentityCollection identities) {
     int identity = parcel.readInt();
-    if (identities.a(identity)) {
-      if (identities.d(identity)) {
-        throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identities.containsKey(identity)) {
+      if (identities.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (CenterStats) identities.b(identity);
+      return (CenterStats) identities.get(identity);
     } else {
       CenterStats centerStats;
       // Reserve a slot so that back references can be detected while reading.
-      int reservation = identities.g();
+      int reservation = identities.reserve();
       // readParcelable has to mirror the writeParcelable call in write.
       centerStats = new CenterStats((Center) parcel.readParcelable(CenterStats$$Parcelable.class.getClassLoader()));
-      identities.f(reservation, centerStats);
-      identities.f(identity, centerStats);
+      identities.put(reservation, centerStats);
+      identities.put(identity, centerStats);
       return centerStats;
     }
   }

@@ -1,18 +1,18 @@
 package com.nordaza.domain.api.model.center;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class CenterStats implements Parcelable {
     public static final Parcelable.Creator<CenterStats> CREATOR;
-    @hb.b_2("list")
+    @com.google.gson.annotations.SerializedName("list")
     private final Center center;
 
     public CenterStats(Center center) {
         super();
-        b_2.g(center, "center");
+        Intrinsics.checkNotNullParameter(center, "center");
         this.center = center;
     }
 
@@ -25,7 +25,7 @@ public final class CenterStats implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        b_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The center is the only thing written, and it goes inline with no class marker.
         // createFromParcel has to read it back through Center.CREATOR directly.
         this.center.writeToParcel(out, flags);
@@ -34,7 +34,7 @@ public final class CenterStats implements Parcelable {
     static {
         Creator creator = (Creator)(new Creator() {
             public CenterStats createFromParcel(Parcel parcel) {
-                b_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CenterStats((Center)Center.CREATOR.createFromParcel(parcel));
             }
 

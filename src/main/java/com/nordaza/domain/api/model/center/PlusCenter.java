@@ -1,36 +1,36 @@
 package com.nordaza.domain.api.model.center;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class PlusCenter implements Parcelable {
     public static final Parcelable.Creator<PlusCenter> CREATOR;
-    @hb.b_2("area_id")
+    @com.google.gson.annotations.SerializedName("area_id")
     private final String areaId;
-    @hb.b_2("area_name")
+    @com.google.gson.annotations.SerializedName("area_name")
     private final String areaName;
-    @hb.b_2("center_id")
+    @com.google.gson.annotations.SerializedName("center_id")
     private final String centerId;
-    @hb.b_2("center_name")
+    @com.google.gson.annotations.SerializedName("center_name")
     private final String centerName;
-    @hb.b_2("privilege_name")
+    @com.google.gson.annotations.SerializedName("privilege_name")
     private final String privilegeName;
-    @hb.b_2("branch")
+    @com.google.gson.annotations.SerializedName("branch")
     private final String branch;
-    @hb.b_2("zipcode")
+    @com.google.gson.annotations.SerializedName("zipcode")
     private final String zipCode;
 
     public PlusCenter(String areaId, String areaName, String centerId, String centerName, String privilegeName, String branch, String zipCode) {
         super();
-        b_2.g(areaId, "areaId");
-        b_2.g(areaName, "areaName");
-        b_2.g(centerId, "centerId");
-        b_2.g(centerName, "centerName");
-        b_2.g(privilegeName, "privilegeName");
-        b_2.g(branch, "branch");
-        b_2.g(zipCode, "zipCode");
+        Intrinsics.checkNotNullParameter(areaId, "areaId");
+        Intrinsics.checkNotNullParameter(areaName, "areaName");
+        Intrinsics.checkNotNullParameter(centerId, "centerId");
+        Intrinsics.checkNotNullParameter(centerName, "centerName");
+        Intrinsics.checkNotNullParameter(privilegeName, "privilegeName");
+        Intrinsics.checkNotNullParameter(branch, "branch");
+        Intrinsics.checkNotNullParameter(zipCode, "zipCode");
         this.areaId = areaId;
         this.areaName = areaName;
         this.centerId = centerId;
@@ -77,7 +77,7 @@ public final class PlusCenter implements Parcelable {
      * example, centerId and centerName would quietly trade values.
      */
     public void writeToParcel(Parcel out, int flags) {
-        b_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.areaId);
         out.writeString(this.areaName);
         out.writeString(this.centerId);
@@ -90,7 +90,7 @@ public final class PlusCenter implements Parcelable {
     static {
         Creator creator = (Creator)(new Creator() {
             public PlusCenter createFromParcel(Parcel parcel) {
-                b_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The constructor's argument order is areaId, areaName, centerId, centerName,
                 // privilegeName, branch, zipCode. That matches writeToParcel, not the order the
                 // getters are declared in, so go by the constructor when changing it.

@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model.center;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,9 +14,9 @@ import java.util.List;
 
 public final class PlusCenterRegion implements Parcelable {
     public static final Parcelable.Creator<PlusCenterRegion> CREATOR;
-    @hb.b_2("region")
+    @com.google.gson.annotations.SerializedName("region")
     private final String region;
-    @hb.b_2("centers")
+    @com.google.gson.annotations.SerializedName("centers")
     private final List<PlusCenter> centers;
 
     /**
@@ -29,8 +29,8 @@ public final class PlusCenterRegion implements Parcelable {
 
     public PlusCenterRegion(String region, List<PlusCenter> centers) {
         super();
-        b_2.g(region, "region");
-        b_2.g(centers, "centers");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(centers, "centers");
         this.region = region;
         this.centers = centers;
     }
@@ -44,7 +44,7 @@ public final class PlusCenterRegion implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        b_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.region);
         // Writes the list size and returns an iterator over the centers.
         Iterator iterator = ParcelListWriter.writeSizeAndIterate(this.centers, out);
@@ -59,7 +59,7 @@ public final class PlusCenterRegion implements Parcelable {
     static {
         Creator creator = (Creator)(new Creator() {
             public PlusCenterRegion createFromParcel(Parcel parcel) {
-                b_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String region = parcel.readString();
                 // An empty region reads 0 and gets an empty list. A negative count makes the
                 // ArrayList constructor throw IllegalArgumentException.

@@ -2,17 +2,17 @@ package com.nordaza.domain.api.model.partners
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Brand(
-    @JsonKey("id") val id: Int,
-    @JsonKey("title") val title: String?,
-    @JsonKey("subTitle") val subtitle: String?,
-    @JsonKey("brandColor") val brandColor: String?,
-    @JsonKey("webShopUrl") val webShopUrl: String?,
-    @JsonKey("imageUrl") val imageUrl: String?,
-    @JsonKey("gifUrl") val gifUrl: String?,
-    @JsonKey("details") val details: BrandDetails?
+    @SerializedName("id") val id: Int,
+    @SerializedName("title") val title: String?,
+    @SerializedName("subTitle") val subtitle: String?,
+    @SerializedName("brandColor") val brandColor: String?,
+    @SerializedName("webShopUrl") val webShopUrl: String?,
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @SerializedName("gifUrl") val gifUrl: String?,
+    @SerializedName("details") val details: BrandDetails?
 ) : Parcelable {
 
     /**

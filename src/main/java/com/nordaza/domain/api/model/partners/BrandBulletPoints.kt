@@ -2,12 +2,12 @@ package com.nordaza.domain.api.model.partners
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class BrandBulletPoints(
-    @JsonKey("title") val title: String?,
-    @JsonKey("description") val description: String?,
-    @JsonKey("focusPoints") val focusPoints: List<String>?
+    @SerializedName("title") val title: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("focusPoints") val focusPoints: List<String>?
 ) : Parcelable {
     override fun writeToParcel(
         parcel: Parcel,

@@ -2,13 +2,13 @@ package com.nordaza.domain.api.model.partners
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class BrandDetails(
-    @JsonKey("headline") val headline: String?,
-    @JsonKey("description") val description: String?,
-    @JsonKey("images") val images: List<String>?,
-    @JsonKey("bulletPoints") val bulletPoints: BrandBulletPoints?
+    @SerializedName("headline") val headline: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("images") val images: List<String>?,
+    @SerializedName("bulletPoints") val bulletPoints: BrandBulletPoints?
 ) : Parcelable {
     override fun writeToParcel(
         parcel: Parcel,

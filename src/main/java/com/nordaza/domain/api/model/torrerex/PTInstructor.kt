@@ -1,7 +1,9 @@
 package com.nordaza.domain.api.model.torrerex
 
+import com.nordaza.domain.api.model.TimeSlot
 import com.nordaza.domain.api.model.booking.PersonalTrainer
-import hb.b_2
+import com.nordaza.domain.api.model.center.Center
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,37 +11,40 @@ import java.util.Date
  * PersonalTrainer unchanged.
  */
 data class PTInstructor(
-    @b_2("MemberId") val memberId : String,
-    @b_2("InstructorId") val instructorId : String,
-    @b_2("FullName") val fullName : String,
-    @b_2("FirstName") val firstName : String,
-    @b_2("LastName") val lastName : String,
-    @b_2("Description") val description : String,
-    @b_2("Image") val image : String?,
-    @b_2("NextAvailableSession") val nextAvailableSession : Date?,
-    @b_2("AllowPremiumSessions") val allowPremiumSessions : Boolean? = false,
-    @b_2("AllowFreeSessions") val allowFreeSession : Boolean? = false,
-    @b_2("AllowFreeConsultations") val allowFreeConsultations : Boolean? = false
+    @SerializedName("MemberId") val memberId : String,
+    @SerializedName("InstructorId") val instructorId : String,
+    @SerializedName("FullName") val fullName : String,
+    @SerializedName("FirstName") val firstName : String,
+    @SerializedName("LastName") val lastName : String,
+    @SerializedName("Description") val description : String,
+    @SerializedName("Image") val image : String?,
+    @SerializedName("NextAvailableSession") val nextAvailableSession : Date?,
+    @SerializedName("AllowPremiumSessions") val allowPremiumSessions : Boolean? = false,
+    @SerializedName("AllowFreeSessions") val allowFreeSession : Boolean? = false,
+    @SerializedName("AllowFreeConsultations") val allowFreeConsultations : Boolean? = false
 ) {
 
     /**
-     * lastName receives fullName, name receives firstName, and memberId is not carried over.
+     * name receives fullName, firstName receives firstName, and memberId is not carried over.
      */
     fun unwrap() : PersonalTrainer {
         return PersonalTrainer(
-            externalId = instructorId,
-            lastName = fullName,
-            name = firstName,
-            description = description,
-            nextAvailableSession = nextAvailableSession,
-            pictureUrl = image,
-            isPremium = allowPremiumSessions,
-            allowFreeSessions = allowFreeSession,
-            allowFreeConsultations = allowFreeConsultations
+            0, 0,
+            instructorId,
+            image,
+            firstName,
+            fullName,
+            null,
+            description,
+            nextAvailableSession,
+            ArrayList<TimeSlot>(), ArrayList<Center>(),
+            allowPremiumSessions,
+            allowFreeSession,
+            allowFreeConsultations
         )
     }
 
     enum class InstructorType {
-        @b_2("PersonalTrainer") PersonalTrainer
+        @SerializedName("PersonalTrainer") PersonalTrainer
     }
 }

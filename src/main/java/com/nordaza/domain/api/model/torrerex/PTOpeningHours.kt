@@ -1,16 +1,16 @@
 package com.nordaza.domain.api.model.torrerex
 
 import com.nordaza.domain.api.model.OpeningHours
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
-import util.formatTime24h
+import app.util2.DateUtil
 
 data class PTOpeningHours(
-    @b_2("OpeningTime") val openingTime : Date?,
-    @b_2("ClosingTime") val closingTime : Date?,
-    @b_2("Name") val name : String?,
-    @b_2("StaffedFrom") val staffedFrom : Date?,
-    @b_2("StaffedUntil") val staffedUntil : Date?
+    @SerializedName("OpeningTime") val openingTime : Date?,
+    @SerializedName("ClosingTime") val closingTime : Date?,
+    @SerializedName("Name") val name : String?,
+    @SerializedName("StaffedFrom") val staffedFrom : Date?,
+    @SerializedName("StaffedUntil") val staffedUntil : Date?
 ) {
 
     /**
@@ -20,11 +20,11 @@ data class PTOpeningHours(
     fun unwrap(): OpeningHours {
         return OpeningHours(
             -1,
-            description = name,
-            opens = openingTime.formatTime24h(),
-            closes = closingTime.formatTime24h(),
-            staffedFrom = staffedFrom.formatTime24h(),
-            staffedUntil = staffedUntil.formatTime24h(),
+            name = name,
+            opening = DateUtil.formatTime24h(openingTime),
+            closing = DateUtil.formatTime24h(closingTime),
+            staffedFrom = DateUtil.formatTime24h(staffedFrom),
+            staffedUntil = DateUtil.formatTime24h(staffedUntil),
         )
     }
 }

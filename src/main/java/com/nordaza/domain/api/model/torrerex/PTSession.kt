@@ -2,7 +2,7 @@ package com.nordaza.domain.api.model.torrerex
 
 import com.nordaza.domain.api.model.TimeSlot
 import com.nordaza.domain.apirx.models.booking.TorreRexBooking
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -10,57 +10,57 @@ import java.util.Date
  * subject, memberGuid, torreRexStatus and seriesId are not carried over.
  */
 data class PTSession(
-    @b_2("StartTime")
+    @SerializedName("StartTime")
     val startTime: Date,
-    @b_2("EndTime")
+    @SerializedName("EndTime")
     val endTime: Date,
-    @b_2("Club")
+    @SerializedName("Club")
     val club: PTClub,
-    @b_2("Description")
+    @SerializedName("Description")
     val description: String?,
-    @b_2("Name")
+    @SerializedName("Name")
     val name: String?,
-    @b_2("AppointmentGuid")
+    @SerializedName("AppointmentGuid")
     val appointmentGuid: String,
-    @b_2("Instructor")
+    @SerializedName("Instructor")
     val instructor: PTInstructor,
-    @b_2("Subject")
+    @SerializedName("Subject")
     val subject: String?,
-    @b_2("AppointmentType")
+    @SerializedName("AppointmentType")
     val appointmentType: AppointmentType,
-    @b_2("MemberGuid")
+    @SerializedName("MemberGuid")
     val memberGuid: String?,
-    @b_2("TorreRexStatus")
+    @SerializedName("TorreRexStatus")
     val torreRexStatus: TorreRexStatus,
-    @b_2("SeriesId")
+    @SerializedName("SeriesId")
     val seriesId: String,
 ) {
     // Only the start and end time are set on the slot; everything else uses the defaults.
     fun unwrap() = TorreRexBooking(this.instructor.unwrap(),
-        listOf(TimeSlot(startTime = this.startTime, endTime = this.endTime)),
+        listOf(TimeSlot(0, 0, this.startTime, this.endTime, false, false, null, null, false, 0, null, null, false, 0, null, null, null, null)),
         this.appointmentType,
         this.club.unwrap(),
-        appointmentGuid = this.appointmentGuid)
+        guid = this.appointmentGuid)
 
     /**
      * unwrap passes this enum unchanged to TorreRexBooking, so both share these constants.
      */
     enum class AppointmentType {
-        @b_2("ClassTraining")
+        @SerializedName("ClassTraining")
         ClassTraining,
 
-        @b_2("TorreRexBooking")
+        @SerializedName("TorreRexBooking")
         TorreRexBooking,
 
-        @b_2("TorreRexSlot")
+        @SerializedName("TorreRexSlot")
         TorreRexSlot,
     }
 
     enum class TorreRexStatus {
-        @b_2("Draft")
+        @SerializedName("Draft")
         Draft,
 
-        @b_2("Scheduled")
+        @SerializedName("Scheduled")
         Scheduled,
     }
 }

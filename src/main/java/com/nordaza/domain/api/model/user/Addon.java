@@ -1,46 +1,46 @@
 package com.nordaza.domain.api.model.user;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.text.i_2;
+import kotlin.text.StringsKt;
 
 import java.util.Date;
 
-import yi.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Addon implements Parcelable {
     public static final String EXERP_NAME_ALL_IN = "ALL IN";
     public static final String EXERP_NAME_BODYTRACKER_PLUS = "Bodytracker+";
     public static final Parcelable.Creator<Addon> CREATOR;
-    @hb.b_2("description_app")
+    @com.google.gson.annotations.SerializedName("description_app")
     private final String description;
-    @hb.b_2("endDate")
+    @com.google.gson.annotations.SerializedName("endDate")
     private final Date endDate;
-    @hb.b_2("exerp_name")
+    @com.google.gson.annotations.SerializedName("exerp_name")
     private final String exerpName;
-    @hb.b_2("icon_description")
+    @com.google.gson.annotations.SerializedName("icon_description")
     private final String iconDescription;
-    @hb.b_2("icon")
+    @com.google.gson.annotations.SerializedName("icon")
     private final String iconUrl;
-    @hb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final int id;
-    @hb.b_2("image_app")
+    @com.google.gson.annotations.SerializedName("image_app")
     private final String imageUrl;
-    @hb.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private final String name;
-    @hb.b_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     private final String price;
-    @hb.b_2("price_period_unit")
+    @com.google.gson.annotations.SerializedName("price_period_unit")
     private final String pricePeriodUnit;
-    @hb.b_2(
+    @com.google.gson.annotations.SerializedName(
             alternate = {"key"},
             value = "productKey"
     )
     private final String productKey;
-    @hb.b_2("startDate")
+    @com.google.gson.annotations.SerializedName("startDate")
     private final Date startDate;
     public static final Addon.Companion Companion = new Addon.Companion(null);
 
@@ -90,7 +90,7 @@ public final class Addon implements Parcelable {
     }
 
     public final String getPriceWithCurrency() {
-        return b_2.m(this.price, " kr.");
+        return Intrinsics.stringPlus(this.price, " kr.");
     }
 
     public final String getPricePeriodUnit() {
@@ -98,8 +98,8 @@ public final class Addon implements Parcelable {
     }
 
     public final boolean isPricePeriodUnitMonth() {
-        b_2.e(this.pricePeriodUnit);
-        return i_2.C("month", this.pricePeriodUnit, true);
+        Intrinsics.checkNotNull(this.pricePeriodUnit);
+        return StringsKt.equals("month", this.pricePeriodUnit, true);
     }
 
     public final String getProductKey() {
@@ -142,7 +142,7 @@ public final class Addon implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public Addon(Date endDate, Date startDate, int id, String exerpName, String name, String iconUrl, String iconDescription, String description, String imageUrl, String price, String productKey, String pricePeriodUnit, int mask, f_2 marker) {
+    public Addon(Date endDate, Date startDate, int id, String exerpName, String name, String iconUrl, String iconDescription, String description, String imageUrl, String price, String productKey, String pricePeriodUnit, int mask, DefaultConstructorMarker marker) {
         // Bits follow the parameter order: 1 endDate, 2 startDate, 4 id, 8 exerpName, 16 name, 32
         // iconUrl, 64 iconDescription, 128 description, 256 imageUrl, 512 price, 1024 productKey,
         // 2048 pricePeriodUnit. For example, mask 6 resets only startDate and id.
@@ -164,7 +164,7 @@ public final class Addon implements Parcelable {
      * order, so neither format can read the other's output.
      */
     public void writeToParcel(Parcel out, int flags) {
-        b_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeSerializable(this.endDate);
         out.writeSerializable(this.startDate);
         out.writeInt(this.id);
@@ -182,7 +182,7 @@ public final class Addon implements Parcelable {
     static {
         Creator creator = (Creator)(new Creator() {
             public Addon createFromParcel(Parcel parcel) {
-                b_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // If the parcel is out of step, the Date casts fail with ClassCastException.
                 return new Addon((Date)parcel.readSerializable(), (Date)parcel.readSerializable(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             }
@@ -205,7 +205,7 @@ public final class Addon implements Parcelable {
 
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

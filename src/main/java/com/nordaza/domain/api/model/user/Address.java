@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model.user;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address$$Parcelable reads and writes these public fields directly, so renaming one means
@@ -8,13 +8,13 @@ import hb.b_2;
  * feeds mPostalCodeAreaName.
  */
 public final class Address {
-    @b_2("zipName")
+    @SerializedName("zipName")
     public String mPostalCodeAreaName;
-    @b_2("zip")
+    @SerializedName("zip")
     public String mPostalCode;
-    @b_2("address1")
+    @SerializedName("address1")
     public String mAddress;
-    @b_2("country")
+    @SerializedName("country")
     public String mCountry;
     
     public String getAddress() {

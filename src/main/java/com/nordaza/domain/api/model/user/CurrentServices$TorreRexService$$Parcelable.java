@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import jk.a_2;
-import jk.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries one TorreRexService through a Parcel. Field order in write and read must stay
  * identical.
  */
-public class CurrentServices$TorreRexService$$Parcelable implements Parcelable, d_2<com.nordaza.domain.api.model.user.CurrentServices.TorreRexService> {
+public class CurrentServices$TorreRexService$$Parcelable implements Parcelable, ParcelWrapper<com.nordaza.domain.api.model.user.CurrentServices.TorreRexService> {
 
   private com.nordaza.domain.api.model.user.CurrentServices.TorreRexService torreRexService$$0;
 
@@ -23,17 +23,17 @@ public class CurrentServices$TorreRexService$$Parcelable implements Parcelable, 
   }
 
   @Override public void writeToParcel(Parcel parcel$$0, int flags) {
-    CurrentServices$TorreRexService$$Parcelable.write(torreRexService$$0, parcel$$0, flags, new a_2());
+    CurrentServices$TorreRexService$$Parcelable.write(torreRexService$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(com.nordaza.domain.api.model.user.CurrentServices.TorreRexService torreRexService$$1, Parcel parcel$$1, int flags$$0, a_2 identityMap$$0) {
-    int identity$$0 = identityMap$$0.c(torreRexService$$1);
+  public static void write(com.nordaza.domain.api.model.user.CurrentServices.TorreRexService torreRexService$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+    int identity$$0 = identityMap$$0.getKey(torreRexService$$1);
     if (identity$$0 != -1) {
       // Already written: refer back to it by index
       parcel$$1.writeInt(identity$$0);
     } else {
-      identityMap$$0.a.add(torreRexService$$1);
-      parcel$$1.writeInt(identityMap$$0.a.size() - 1);
+      identityMap$$0.put(torreRexService$$1);
+      parcel$$1.writeInt(identityMap$$0.getKey(torreRexService$$1));
       // The order is not declaration order: totalSessions, name, premiumData, remainingSessions,
       // type, startDate, status, expirationDate, expirationDateChanged. Inserting or moving a
       // field on one side only shifts every later read.
@@ -62,20 +62,20 @@ public class CurrentServices$TorreRexService$$Parcelable implements Parcelable, 
     return torreRexService$$0;
   }
 
-  public static com.nordaza.domain.api.model.user.CurrentServices.TorreRexService read(Parcel parcel$$2, a_2 identityMap$$1) {
+  public static com.nordaza.domain.api.model.user.CurrentServices.TorreRexService read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$2.readInt();
-    if (identityMap$$1.a(identity$$1)) {
-      if (identityMap$$1.d(identity$$1)) {
-        throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.nordaza.domain.api.model.user.CurrentServices.TorreRexService) identityMap$$1.b(identity$$1);
+      return (com.nordaza.domain.api.model.user.CurrentServices.TorreRexService) identityMap$$1.get(identity$$1);
     } else {
       // Reserve a slot so reference loops can be detected while reading
-      int reservation$$0 = identityMap$$1.g();
+      int reservation$$0 = identityMap$$1.reserve();
       com.nordaza.domain.api.model.user.CurrentServices.TorreRexService torreRexService$$2 = new com.nordaza.domain.api.model.user.CurrentServices.TorreRexService();
       // Registered before premiumData is read, so a reference that leads back to this service
       // resolves to it.
-      identityMap$$1.f(reservation$$0, torreRexService$$2);
+      identityMap$$1.put(reservation$$0, torreRexService$$2);
       torreRexService$$2.totalSessions = parcel$$2.readInt();
       torreRexService$$2.name = parcel$$2.readString();
       torreRexService$$2.premiumData = CurrentServices$PremiumData$$Parcelable.read(parcel$$2, identityMap$$1);
@@ -89,7 +89,7 @@ public class CurrentServices$TorreRexService$$Parcelable implements Parcelable, 
       torreRexService$$2.expirationDate = (Date) parcel$$2.readSerializable();
       torreRexService$$2.expirationDateChanged = parcel$$2.readInt() == 1;
       // Stored under the parcel's own index for later back-references.
-      identityMap$$1.f(identity$$1, torreRexService$$2);
+      identityMap$$1.put(identity$$1, torreRexService$$2);
       return torreRexService$$2;
     }
   }
@@ -98,7 +98,7 @@ public class CurrentServices$TorreRexService$$Parcelable implements Parcelable, 
 
     @Override public CurrentServices$TorreRexService$$Parcelable createFromParcel(Parcel parcel$$3) {
       // Uses a fresh map, so back-references never cross separate parcels.
-      return new CurrentServices$TorreRexService$$Parcelable(CurrentServices$TorreRexService$$Parcelable.read(parcel$$3, new a_2()));
+      return new CurrentServices$TorreRexService$$Parcelable(CurrentServices$TorreRexService$$Parcelable.read(parcel$$3, new IdentityCollection()));
     }
 
     @Override public CurrentServices$TorreRexService$$Parcelable[] newArray(int size) {

@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model.user;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -8,7 +8,7 @@ import java.util.List;
 
 public class CurrentServices {
 
-    @b_2("current_services")
+    @SerializedName("current_services")
     public List<TorreRexService> torreRexCurrentServices;
 
     /**
@@ -25,7 +25,7 @@ public class CurrentServices {
 
     public static class PremiumData {
 
-        @b_2("date_when_next_session_can_be_booked")
+        @SerializedName("date_when_next_session_can_be_booked")
         public Date dateWhenCanBeBooked;
 
         public Date getDateWhenCanBeBooked() {
@@ -35,31 +35,31 @@ public class CurrentServices {
 
     public static class TorreRexService {
 
-        @b_2("total_sessions")
+        @SerializedName("total_sessions")
         public int totalSessions;
 
-        @b_2("remaining_sessions")
+        @SerializedName("remaining_sessions")
         public int remainingSessions;
 
-        @b_2("name")
+        @SerializedName("name")
         public String name;
 
-        @b_2("premium_data")
+        @SerializedName("premium_data")
         public PremiumData premiumData;
 
-        @b_2("type")
+        @SerializedName("type")
         public Type type;
 
-        @b_2("start_date")
+        @SerializedName("start_date")
         public Date startDate;
 
-        @b_2("expiration_date")
+        @SerializedName("expiration_date")
         public Date expirationDate;
 
-        @b_2("exp_date_changed")
+        @SerializedName("exp_date_changed")
         public boolean expirationDateChanged;
 
-        @b_2("status")
+        @SerializedName("status")
         public Status status;
 
         public Date getExpirationDate() {
@@ -106,16 +106,16 @@ public class CurrentServices {
          * annotated strings.
          */
         public enum Status {
-            @b_2("pending_loan")
+            @SerializedName("pending_loan")
             PENDING,
-            @b_2("purchased")
+            @SerializedName("purchased")
             PURCHASED
         }
 
         public enum Type {
-            @b_2("package")
+            @SerializedName("package")
             PACKAGE,
-            @b_2("premium")
+            @SerializedName("premium")
             PREMIUM
         }
 

@@ -1,16 +1,16 @@
 package com.nordaza.domain.api.model.user;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both ids are primitive ints, so an unset value reads as 0, not null.
  */
 public class DefaultCenter {
 
-    @b_2("center")
+    @SerializedName("center")
     public int mCenterId;
 
-    @b_2("id")
+    @SerializedName("id")
     public int mPersonId;
 
     public int getCenterId() {

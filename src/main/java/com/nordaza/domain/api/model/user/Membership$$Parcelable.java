@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import jk.a_2;
-import jk.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries one Membership through a Parcel. Order is subscription, status, addon count, then
  * addons, and read must follow it exactly.
  */
-public class Membership$$Parcelable implements Parcelable, d_2<com.nordaza.domain.api.model.user.Membership> {
+public class Membership$$Parcelable implements Parcelable, ParcelWrapper<com.nordaza.domain.api.model.user.Membership> {
 
   private com.nordaza.domain.api.model.user.Membership membership$$0;
 
@@ -24,17 +24,17 @@ public class Membership$$Parcelable implements Parcelable, d_2<com.nordaza.domai
   }
 
   @Override public void writeToParcel(Parcel parcel$$0, int flags) {
-    Membership$$Parcelable.write(membership$$0, parcel$$0, flags, new a_2());
+    Membership$$Parcelable.write(membership$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(com.nordaza.domain.api.model.user.Membership membership$$1, Parcel parcel$$1, int flags$$0, a_2 identityMap$$0) {
-    int identity$$0 = identityMap$$0.c(membership$$1);
+  public static void write(com.nordaza.domain.api.model.user.Membership membership$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+    int identity$$0 = identityMap$$0.getKey(membership$$1);
     if (identity$$0 != -1) {
       // Already written: refer back to it by index
       parcel$$1.writeInt(identity$$0);
     } else {
-      identityMap$$0.a.add(membership$$1);
-      parcel$$1.writeInt(identityMap$$0.a.size() - 1);
+      identityMap$$0.put(membership$$1);
+      parcel$$1.writeInt(identityMap$$0.getKey(membership$$1));
       // Subscription shares this identity map, so a repeated Subscription is written once as a
       // back-reference.
       Membership$Subscription$$Parcelable.write(membership$$1.mSubscription, parcel$$1, flags$$0, identityMap$$0);
@@ -62,18 +62,18 @@ public class Membership$$Parcelable implements Parcelable, d_2<com.nordaza.domai
     return membership$$0;
   }
 
-  public static com.nordaza.domain.api.model.user.Membership read(Parcel parcel$$2, a_2 identityMap$$1) {
+  public static com.nordaza.domain.api.model.user.Membership read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$2.readInt();
-    if (identityMap$$1.a(identity$$1)) {
-      if (identityMap$$1.d(identity$$1)) {
-        throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.nordaza.domain.api.model.user.Membership) identityMap$$1.b(identity$$1);
+      return (com.nordaza.domain.api.model.user.Membership) identityMap$$1.get(identity$$1);
     } else {
       // Reserve a slot so reference loops can be detected while reading
-      int reservation$$0 = identityMap$$1.g();
+      int reservation$$0 = identityMap$$1.reserve();
       com.nordaza.domain.api.model.user.Membership membership$$2 = new com.nordaza.domain.api.model.user.Membership();
-      identityMap$$1.f(reservation$$0, membership$$2);
+      identityMap$$1.put(reservation$$0, membership$$2);
       membership$$2.mSubscription = Membership$Subscription$$Parcelable.read(parcel$$2, identityMap$$1);
       String string$$0 = parcel$$2.readString();
       // Enum.valueOf throws IllegalArgumentException on a name with no matching constant.
@@ -93,7 +93,7 @@ public class Membership$$Parcelable implements Parcelable, d_2<com.nordaza.domai
       }
       // A negative count leaves the field null rather than empty.
       membership$$2.mActiveAddons = list$$0;
-      identityMap$$1.f(identity$$1, membership$$2);
+      identityMap$$1.put(identity$$1, membership$$2);
       return membership$$2;
     }
   }
@@ -102,7 +102,7 @@ public class Membership$$Parcelable implements Parcelable, d_2<com.nordaza.domai
 
     @Override public Membership$$Parcelable createFromParcel(Parcel parcel$$3) {
       // Fresh map per parcel, matching writeToParcel.
-      return new Membership$$Parcelable(Membership$$Parcelable.read(parcel$$3, new a_2()));
+      return new Membership$$Parcelable(Membership$$Parcelable.read(parcel$$3, new IdentityCollection()));
     }
 
     @Override public Membership$$Parcelable[] newArray(int size) {

@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model.user;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,20 +12,20 @@ public class Membership {
      */
     public enum MembershipStatus {
 
-        @b_2("FROZEN")
+        @SerializedName("FROZEN")
         FROZEN,
 
-        @b_2("ACTIVE")
+        @SerializedName("ACTIVE")
         ACTIVE
     }
 
-    @b_2("subscription")
+    @SerializedName("subscription")
     public Subscription mSubscription;
 
-    @b_2("status")
+    @SerializedName("status")
     public MembershipStatus mMembershipStatus;
 
-    @b_2("assigned_addons")
+    @SerializedName("assigned_addons")
     public List<Addon> mActiveAddons;
 
     /**
@@ -46,7 +46,7 @@ public class Membership {
 
     public static final class Subscription {
 
-        @b_2("product")
+        @SerializedName("product")
         public Product mProduct;
 
         public Product getProduct() {
@@ -55,10 +55,10 @@ public class Membership {
 
         public static final class Product {
 
-            @b_2("name")
+            @SerializedName("name")
             public String mProductName;
 
-            @b_2("globalId")
+            @SerializedName("globalId")
             public String mGlobalId;
 
             public String getGlobalId() {

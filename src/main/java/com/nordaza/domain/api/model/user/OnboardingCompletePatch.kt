@@ -1,10 +1,10 @@
 package com.nordaza.domain.api.model.user
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * When serialized, the flags are nested under the "app_data" key.
  */
 data class OnboardingCompletePatch(
-    @field:JsonKey("app_data") val userFlags: UserFlags
+    @field:SerializedName("app_data") val userFlags: UserFlags
 )

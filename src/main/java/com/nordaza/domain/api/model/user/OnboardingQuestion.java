@@ -1,11 +1,11 @@
 package com.nordaza.domain.api.model.user;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import yi.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one question and the answers attached to it. The answers list is stored as given, so
@@ -21,12 +21,12 @@ public final class OnboardingQuestion {
     private final List<OnboardingAnswer> answers;
 
     public OnboardingQuestion(String value, String id, String imageUrl, String questionId, String tags, List<OnboardingAnswer> answers) {
-        b_2.g(value, "value");
-        b_2.g(id, "id");
-        b_2.g(imageUrl, "imageUrl");
-        b_2.g(questionId, "questionId");
-        b_2.g(tags, "tags");
-        b_2.g(answers, "answers");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(questionId, "questionId");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(answers, "answers");
 
         this.value = value;
         this.id = id;
@@ -37,7 +37,7 @@ public final class OnboardingQuestion {
     }
 
     // Replaces the answers with an empty list when bit 0x20 of the mask is set.
-    public OnboardingQuestion(String value, String id, String imageUrl, String questionId, String tags, List<OnboardingAnswer> answers, int defaults, f_2 marker) {
+    public OnboardingQuestion(String value, String id, String imageUrl, String questionId, String tags, List<OnboardingAnswer> answers, int defaults, DefaultConstructorMarker marker) {
         // 0x20 is 32, the flag for the sixth argument. getOnboardingQuestions passes 32, so each
         // question gets its own new ArrayList and the answers argument is ignored.
         this(value, id, imageUrl, questionId, tags, (defaults & 0x20) != 0 ? new ArrayList<OnboardingAnswer>() : answers);
@@ -83,11 +83,11 @@ public final class OnboardingQuestion {
         private final String tags;
 
         public OnboardingAnswer(String value, String id, int order, String imageUrl, String questionId, String tags) {
-            b_2.g(value, "value");
-            b_2.g(id, "id");
-            b_2.g(imageUrl, "imageUrl");
-            b_2.g(questionId, "questionId");
-            b_2.g(tags, "tags");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(questionId, "questionId");
+            Intrinsics.checkNotNullParameter(tags, "tags");
 
             this.value = value;
             this.id = id;

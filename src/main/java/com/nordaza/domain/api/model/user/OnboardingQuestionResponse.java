@@ -1,8 +1,8 @@
 package com.nordaza.domain.api.model.user;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import yi.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OnboardingQuestionResponse {
 
@@ -10,10 +10,10 @@ public final class OnboardingQuestionResponse {
      * questionId and tag are not final because the setters and the parcel reader replace them
      * after construction.
      */
-    @b_2(JSON_KEY_QUESTION_ID)
+    @SerializedName(JSON_KEY_QUESTION_ID)
     private String questionId;
 
-    @b_2(JSON_KEY_TAG)
+    @SerializedName(JSON_KEY_TAG)
     private String tag;
 
     private static final String JSON_KEY_QUESTION_ID = "QUESTIONID";
@@ -27,15 +27,15 @@ public final class OnboardingQuestionResponse {
     }
 
     public OnboardingQuestionResponse(String questionId, String tag) {
-        a2.b_2.g(questionId, "questionId");
-        a2.b_2.g(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionId, "questionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
 
         this.questionId = questionId;
         this.tag = tag;
     }
 
     // Replaces the arguments flagged in the mask with empty strings.
-    public OnboardingQuestionResponse(String questionId, String tag, int defaults, f_2 marker) {
+    public OnboardingQuestionResponse(String questionId, String tag, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? "" : questionId, (defaults & 2) != 0 ? "" : tag);
     }
 
@@ -48,12 +48,12 @@ public final class OnboardingQuestionResponse {
     }
 
     public final void setQuestionId(String questionId) {
-        a2.b_2.g(questionId, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionId, "<set-?>");
         this.questionId = questionId;
     }
 
     public final void setTag(String tag) {
-        a2.b_2.g(tag, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "<set-?>");
         this.tag = tag;
     }
 }

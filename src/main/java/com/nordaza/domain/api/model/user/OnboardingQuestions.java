@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model.user;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import yi.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps the flat list of QUESTION and ANSWER records. getOnboardingQuestions turns that list into
@@ -20,7 +20,7 @@ import yi.f_2;
  */
 public final class OnboardingQuestions implements Parcelable {
 
-    @hb.b_2(JSON_KEY_RECORDS)
+    @com.google.gson.annotations.SerializedName(JSON_KEY_RECORDS)
     private List<? extends OnboardingQuestions.OnboardingQuestionsListItem> records;
 
     private static final String JSON_KEY_RECORDS = "records";
@@ -37,7 +37,7 @@ public final class OnboardingQuestions implements Parcelable {
      */
     public static final Creator<OnboardingQuestions> CREATOR = (Creator) (new Creator() {
         public final OnboardingQuestions createFromParcel(Parcel parcel) {
-            b_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             int count = parcel.readInt();
 
@@ -64,12 +64,12 @@ public final class OnboardingQuestions implements Parcelable {
     }
 
     public OnboardingQuestions(List<? extends OnboardingQuestionsListItem> records) {
-        b_2.g(records, "records");
+        Intrinsics.checkNotNullParameter(records, "records");
         this.records = records;
     }
 
     // Replaces the records with an empty list when bit 1 of the mask is set.
-    public OnboardingQuestions(List<? extends OnboardingQuestionsListItem> records, int defaults, f_2 marker) {
+    public OnboardingQuestions(List<? extends OnboardingQuestionsListItem> records, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? new ArrayList<OnboardingQuestionsListItem>() : records);
     }
 
@@ -86,7 +86,7 @@ public final class OnboardingQuestions implements Parcelable {
         // any answer is placed, and an answer may come before its question in the records.
         while(recordIterator.hasNext()) {
             OnboardingQuestions.OnboardingQuestionsListItem questionItem = (OnboardingQuestions.OnboardingQuestionsListItem)recordIterator.next();
-            if (b_2.c(questionItem.getType(), "QUESTION")) {
+            if (Intrinsics.areEqual(questionItem.getType(), "QUESTION")) {
                 String value = questionItem.getValue();
                 String id = questionItem.getId();
                 String imageUrl = questionItem.getImageUrl();
@@ -105,7 +105,7 @@ public final class OnboardingQuestions implements Parcelable {
             while(recordIterator.hasNext()) {
                 OnboardingQuestions.OnboardingQuestionsListItem answerItem = (OnboardingQuestions.OnboardingQuestionsListItem)recordIterator.next();
                 // Records of any type other than QUESTION or ANSWER are skipped by both passes.
-                if (b_2.c(answerItem.getType(), "ANSWER")) {
+                if (Intrinsics.areEqual(answerItem.getType(), "ANSWER")) {
                     // ORDER is a string such as "3", which parses to 3. An empty or non-numeric
                     // value throws NumberFormatException and ends the whole build.
                     int order = Integer.parseInt(answerItem.getOrder());
@@ -117,7 +117,7 @@ public final class OnboardingQuestions implements Parcelable {
                         // An answer is matched against the question's id, not its questionId. An
                         // answer with no matching question is dropped. One that matches several
                         // questions is added to each of them.
-                        if (b_2.c(question.getId(), answer.getQuestionId())) {
+                        if (Intrinsics.areEqual(question.getId(), answer.getQuestionId())) {
                             question.getAnswers().add(answer);
                         }
                     }
@@ -129,9 +129,9 @@ public final class OnboardingQuestions implements Parcelable {
                     while(sortIterator.hasNext()) {
                         List answers = ((OnboardingQuestion)sortIterator.next()).getAnswers();
                         if (answers.size() > 1) {
-                            oi.f_2.O(answers, (Comparator)(new Comparator<OnboardingQuestion.OnboardingAnswer>() {
+                            kotlin.collections.CollectionsKt.sortWith(answers, (Comparator)(new Comparator<OnboardingQuestion.OnboardingAnswer>() {
                                 public final int compare(OnboardingQuestion.OnboardingAnswer first, OnboardingQuestion.OnboardingAnswer second) {
-                                    return pi.b_2.a(first.getOrder(), second.getOrder());
+                                    return kotlin.comparisons.ComparisonsKt.compareValues(first.getOrder(), second.getOrder());
                                 }
                             }));
                         }
@@ -148,12 +148,12 @@ public final class OnboardingQuestions implements Parcelable {
     }
 
     public final void setRecords(List<? extends OnboardingQuestions.OnboardingQuestionsListItem> records) {
-        b_2.g(records, "<set-?>");
+        Intrinsics.checkNotNullParameter(records, "<set-?>");
         this.records = records;
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        b_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // writes the list size and returns an iterator over its items
         Iterator iterator = ParcelListWriter.writeSizeAndIterate(this.records, out);
 
@@ -171,25 +171,25 @@ public final class OnboardingQuestions implements Parcelable {
      * string, including order.
      */
     public static class OnboardingQuestionsListItem implements Parcelable {
-        @hb.b_2(JSON_KEY_ID)
+        @com.google.gson.annotations.SerializedName(JSON_KEY_ID)
         private final String id;
 
-        @hb.b_2(JSON_KEY_IMAGE_URL)
+        @com.google.gson.annotations.SerializedName(JSON_KEY_IMAGE_URL)
         private final String imageUrl;
 
-        @hb.b_2(JSON_KEY_ORDER)
+        @com.google.gson.annotations.SerializedName(JSON_KEY_ORDER)
         private final String order;
 
-        @hb.b_2(JSON_KEY_QUESTION_ID)
+        @com.google.gson.annotations.SerializedName(JSON_KEY_QUESTION_ID)
         private final String questionId;
 
-        @hb.b_2(JSON_KEY_TAGS)
+        @com.google.gson.annotations.SerializedName(JSON_KEY_TAGS)
         private final String tags;
 
-        @hb.b_2(JSON_KEY_TYPE)
+        @com.google.gson.annotations.SerializedName(JSON_KEY_TYPE)
         private final String type;
 
-        @hb.b_2(JSON_KEY_VALUE)
+        @com.google.gson.annotations.SerializedName(JSON_KEY_VALUE)
         private final String value;
 
         private static final String JSON_KEY_ID = "ID";
@@ -208,7 +208,7 @@ public final class OnboardingQuestions implements Parcelable {
 
         public static final Creator<OnboardingQuestions.OnboardingQuestionsListItem> CREATOR = (Creator) (new Creator() {
             public final OnboardingQuestions.OnboardingQuestionsListItem createFromParcel(Parcel parcel) {
-                b_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                 // The seven strings are read in the order writeToParcel writes them, which is also
                 // the constructor's parameter order: value, id, order, type, imageUrl, questionId,
@@ -222,13 +222,13 @@ public final class OnboardingQuestions implements Parcelable {
         });
 
         public OnboardingQuestionsListItem(String value, String id, String order, String type, String imageUrl, String questionId, String tags) {
-            b_2.g(value, "value");
-            b_2.g(id, "id");
-            b_2.g(order, "order");
-            b_2.g(type, "type");
-            b_2.g(imageUrl, "imageUrl");
-            b_2.g(questionId, "questionId");
-            b_2.g(tags, "tags");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(order, "order");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(questionId, "questionId");
+            Intrinsics.checkNotNullParameter(tags, "tags");
 
             this.value = value;
             this.id = id;
@@ -272,7 +272,7 @@ public final class OnboardingQuestions implements Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            b_2.g(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Any change to this order needs the same change in CREATOR.
             out.writeString(this.value);
             out.writeString(this.id);
@@ -288,7 +288,7 @@ public final class OnboardingQuestions implements Parcelable {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

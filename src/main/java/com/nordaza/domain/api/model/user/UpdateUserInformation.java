@@ -1,13 +1,13 @@
 package com.nordaza.domain.api.model.user;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body whose fields sit under the JSON key "user".
  */
 public class UpdateUserInformation {
 
-    @b_2("user")
+    @SerializedName("user")
     private UserInformation mUserInformation;
 
     /**
@@ -46,25 +46,25 @@ public class UpdateUserInformation {
 
     public static final class UserInformation {
 
-        @b_2("address")
+        @SerializedName("address")
         private Address mAddress;
 
-        @b_2("email")
+        @SerializedName("email")
         private String mEmail;
 
-        @b_2("firstname")
+        @SerializedName("firstname")
         private String mFirstname;
 
-        @b_2("lastname")
+        @SerializedName("lastname")
         private String mLastname;
 
-        @b_2("phone")
+        @SerializedName("phone")
         private String mPhone;
 
-        @b_2("id")
+        @SerializedName("id")
         private String mId;
 
-        @b_2("subscription")
+        @SerializedName("subscription")
         private Subscription mSubscription;
 
         /**
@@ -118,10 +118,10 @@ public class UpdateUserInformation {
 
         public static final class Subscription {
 
-            @b_2("newsletter")
+            @SerializedName("newsletter")
             private boolean mIsNewsletterSubscribed;
 
-            @b_2("servicemails")
+            @SerializedName("servicemails")
             private boolean mIsServiceMailsSubscribed;
 
             public void setNewsletterSubscribed(boolean newsletterSubscribed) {

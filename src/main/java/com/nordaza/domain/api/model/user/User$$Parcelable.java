@@ -8,10 +8,10 @@ import com.nordaza.domain.api.model.AllGdpr$$Parcelable;
 import java.util.ArrayList;
 import java.util.Date;
 
-import jk.IdentityCollection;
-import jk.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * The parcel layout is a fixed sequence with no field tags. read must consume exactly what write
@@ -61,15 +61,15 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
     }
 
     public static void write(User token, Parcel parcel, int flags, IdentityCollection childContext) {
-        int identity = childContext.c(token);
+        int identity = childContext.getKey(token);
         if (identity != -1) {  // If we've already seen this object, use the previous instance
             parcel.writeInt(identity);
         } else {
             // Allocate an integer ID for this object. When we read it back out, we will know not to re-allocate it.
-            childContext.a.add(token);
+            childContext.put(token);
             // The identity is the object's index in the collection: the first object written gets
             // 0, the next 1.
-            parcel.writeInt(childContext.a.size() - 1);
+            parcel.writeInt(childContext.getKey(token));
             // Now write the object itself.
             parcel.writeInt(token.mHasWorkoutProgramAccess ? 1 : 0);
             parcel.writeString(token.mFirstName);
@@ -126,15 +126,15 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
 
     public static User read(Parcel parcel, IdentityCollection childContext) {
         int identity = parcel.readInt();
-        if (childContext.a(identity)) {
-            if (childContext.d(identity)) {
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (childContext.containsKey(identity)) {
+            if (childContext.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (User) childContext.b(identity);
+            return (User) childContext.get(identity);
         }
-        int id = childContext.g();
+        int id = childContext.reserve();
         User user = new User();
-        childContext.f(id, user);
+        childContext.put(id, user);
         user.mHasWorkoutProgramAccess = parcel.readInt() == 1;
         user.mFirstName = parcel.readString();
         user.mEmail = parcel.readString();
@@ -191,7 +191,7 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
         user.mIsPtBookingActive = parcel.readInt() == 1;
 
 
-        childContext.f(identity, user);
+        childContext.put(identity, user);
         return user;
     }
 }

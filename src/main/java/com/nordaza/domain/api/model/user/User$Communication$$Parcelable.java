@@ -3,10 +3,10 @@ package com.nordaza.domain.api.model.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jk.IdentityCollection;
-import jk.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * write and read handle the two flags and the default center in the same order. A field added to
@@ -55,15 +55,15 @@ public class User$Communication$$Parcelable implements Parcelable, ParcelWrapper
 
   public static void write(User.Communication communication, Parcel parcel, int flags, IdentityCollection childContext) {
 
-    int identity = childContext.c(communication);
+    int identity = childContext.getKey(communication);
     if (identity != -1) {  // If we've already seen this object, use the previous instance
       parcel.writeInt(identity);
     } else {
       // Allocate an integer ID for this object. When we read it back out, we will know not to re-allocate it.
-      childContext.a.add(communication);
+      childContext.put(communication);
       // The identity written is the object's index in the collection: 0 for the first object
       // recorded, 1 for the next.
-      parcel.writeInt(childContext.a.size() - 1);
+      parcel.writeInt(childContext.getKey(communication));
       // Now write the object itself.
 
       parcel.writeInt(communication.mIsSubscribedToNewsletters ? 1 : 0);
@@ -77,15 +77,15 @@ public class User$Communication$$Parcelable implements Parcelable, ParcelWrapper
 
   public static User.Communication read(Parcel parcel, IdentityCollection childContext) {
     int identity = parcel.readInt();
-    if (childContext.a(identity)) {
-      if (childContext.d(identity)) {
-        throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (childContext.containsKey(identity)) {
+      if (childContext.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (User.Communication) childContext.b(identity);
+      return (User.Communication) childContext.get(identity);
     }
-    int id = childContext.g();
+    int id = childContext.reserve();
     User.Communication communication = new User.Communication();
-    childContext.f(id, communication);
+    childContext.put(id, communication);
 
     // Booleans travel as ints, and only 1 reads back as true, matching the 1 or 0 written.
     communication.mIsSubscribedToNewsletters = parcel.readInt() == 1;
@@ -93,7 +93,7 @@ public class User$Communication$$Parcelable implements Parcelable, ParcelWrapper
     communication.mDefaultCenter = DefaultCenter$$Parcelable.read(parcel, childContext);
 
 
-    childContext.f(identity, communication);
+    childContext.put(identity, communication);
     return communication;
   }
 }

@@ -1,11 +1,11 @@
 package com.nordaza.domain.api.model.user;
 
-import ck.c0_2;
-import ck.o_2;
+import org.joda.time.Years;
+import org.joda.time.LocalDate;
 
 import com.nordaza.domain.api.model.AllGdpr;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -14,39 +14,39 @@ import java.util.Locale;
 
 public class User {
 
-    @b_2("id")
+    @SerializedName("id")
     public int mId;
-    @b_2("exerp_id")
+    @SerializedName("exerp_id")
     public String mExerpId;
-    @b_2("membership")
+    @SerializedName("membership")
     public Membership mMembership;
-    @b_2("email")
+    @SerializedName("email")
     public String mEmail;
-    @b_2("homecenter")
+    @SerializedName("homecenter")
     public int mHomeCenter;
-    @b_2("communication")
+    @SerializedName("communication")
     public Communication mCommunication;
-    @b_2("birthday")
+    @SerializedName("birthday")
     public Date mBirthday;
 
-    @b_2("male")
+    @SerializedName("male")
     public boolean mIsMale;
 
-    @b_2("firstname")
+    @SerializedName("firstname")
     public String mFirstName;
-    @b_2("lastname")
+    @SerializedName("lastname")
     public String mLastName;
-    @b_2("phone")
+    @SerializedName("phone")
     public String mPhoneNumber;
 
 
-    @b_2("total_workouts")
+    @SerializedName("total_workouts")
     public int mTotalWorkouts;
 
-    @b_2("total_team")
+    @SerializedName("total_team")
     public int mTotalTeams;
 
-    @b_2("first_load")
+    @SerializedName("first_load")
     public Boolean mFirstLoad;
 
 
@@ -54,46 +54,46 @@ public class User {
      * Starts as true, so a User made with the constructor has body tracker access until the field
      * is set otherwise.
      */
-    @b_2("allow_bodytracker")
+    @SerializedName("allow_bodytracker")
     public boolean mHasBodyTrackerAccess = true;
-    @b_2("is_plus_subscription")
+    @SerializedName("is_plus_subscription")
     public boolean mPlusSubscription;
 
 
-    @b_2("access_token")
+    @SerializedName("access_token")
     public String mAccessToken;
 
-    @b_2("available_addons")
+    @SerializedName("available_addons")
     public List<Addon> mAddons;
 
 
-    @b_2("facebook_user_id")
+    @SerializedName("facebook_user_id")
     public String mFacebookUserId;
-    @b_2("facebook_picture")
+    @SerializedName("facebook_picture")
     public String mFacebookPicture;
 
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     public Date mCreatedAt;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     public Date mUpdatedAt;
 
 
-    @b_2("height")
+    @SerializedName("height")
     public int mHeight;
 
 
-    @b_2("total_kcal")
+    @SerializedName("total_kcal")
     public int mTotalCalories;
 
 
-    @b_2("picture")
+    @SerializedName("picture")
     public String mPictureUrl;
-    @b_2("showUserPicture")
+    @SerializedName("showUserPicture")
     public boolean mShowUserPicture;
-    @b_2("showUserAge")
+    @SerializedName("showUserAge")
     public boolean mShowUserAge;
-    @b_2("show_pt_booking")
+    @SerializedName("show_pt_booking")
     public boolean mIsPtBookingActive;
 
     /**
@@ -102,19 +102,19 @@ public class User {
      */
     public boolean hasAccessToPtService = false;
 
-    @b_2("show_workout_programs")
+    @SerializedName("show_workout_programs")
     public boolean mHasWorkoutProgramAccess;
 
-    @b_2("address")
+    @SerializedName("address")
     public Address mAddress;
 
-    @b_2("app_data")
+    @SerializedName("app_data")
     public UserFlags mUserFlags;
 
-    @b_2("personal_trainer_services")
+    @SerializedName("personal_trainer_services")
     public CurrentServices mTorreRexServices;
 
-    @b_2("gdpr_status")
+    @SerializedName("gdpr_status")
     public AllGdpr allGdpr;
 
     public User() {
@@ -128,7 +128,7 @@ public class User {
         if (mBirthday == null)
             return 0;
 
-        return c0_2.j(o_2.j(getBirthday()), o_2.k()).p;
+        return Years.yearsBetween(LocalDate.fromDateFields(getBirthday()), LocalDate.now()).getYears();
     }
 
     /**
@@ -382,13 +382,13 @@ public class User {
      * must be mirrored there.
      */
     public static final class Communication {
-        @b_2("wishToReceiveEmailNewsLetters")
+        @SerializedName("wishToReceiveEmailNewsLetters")
         public boolean mIsSubscribedToNewsletters;
 
-        @b_2("wishToReceiveThirdPartyOffers")
+        @SerializedName("wishToReceiveThirdPartyOffers")
         public boolean mIsSubscribedToServiceMails;
 
-        @b_2("personId")
+        @SerializedName("personId")
         public DefaultCenter mDefaultCenter;
 
 

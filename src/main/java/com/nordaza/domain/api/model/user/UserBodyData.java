@@ -1,20 +1,20 @@
 package com.nordaza.domain.api.model.user;
 
-import ck.c0_2;
-import ck.o_2;
+import org.joda.time.Years;
+import org.joda.time.LocalDate;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
 public class UserBodyData {
-    @b_2("birthday")
+    @SerializedName("birthday")
     private Date mBirthday;
 
-    @b_2("height")
+    @SerializedName("height")
     private int mHeight;
 
-    @b_2("male")
+    @SerializedName("male")
     private boolean mIsMale;
 
     /**
@@ -25,7 +25,7 @@ public class UserBodyData {
         if (mBirthday == null)
             return 0;
 
-        return c0_2.j(o_2.j(getBirthday()), o_2.k()).p;
+        return Years.yearsBetween(LocalDate.fromDateFields(getBirthday()), LocalDate.now()).getYears();
     }
 
     public Date getBirthday() {

@@ -1,10 +1,10 @@
 package com.nordaza.domain.api.model.user;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WorkoutData {
 
-    @b_2("continuos_workout")
+    @SerializedName("continuos_workout")
     public StreakData mStreakData;
 
     /**
@@ -19,7 +19,7 @@ public class WorkoutData {
     }
 
     public static class StreakData {
-        @b_2("value")
+        @SerializedName("value")
         public String mValue;
 
         public String getValue() {

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import com.nordaza.domain.api.model.Buddy$$Parcelable;
 
-import jk.a_2;
-import jk.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a BuddyData for Parcel transport; getParcel returns the wrapped instance unchanged.
  */
-public class BuddyData$$Parcelable implements Parcelable, d_2<com.nordaza.domain.api.model.util.BuddyData> {
+public class BuddyData$$Parcelable implements Parcelable, ParcelWrapper<com.nordaza.domain.api.model.util.BuddyData> {
 
     private com.nordaza.domain.api.model.util.BuddyData buddyData;
 
@@ -30,21 +30,21 @@ public class BuddyData$$Parcelable implements Parcelable, d_2<com.nordaza.domain
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write starts a new context, so the indices written below only pair with a
         // read that also starts fresh, as CREATOR does.
-        write(buddyData, parcel, flags, new a_2());
+        write(buddyData, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Writes one int first. It is a prior index if this instance was already written in this
      * context; otherwise it is a new index followed by the buddy.
      */
-    public static void write(com.nordaza.domain.api.model.util.BuddyData buddyData, Parcel parcel, int flags, a_2 context) {
-        int identity = context.c(buddyData);
+    public static void write(com.nordaza.domain.api.model.util.BuddyData buddyData, Parcel parcel, int flags, IdentityCollection context) {
+        int identity = context.getKey(buddyData);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // First occurrence: register the instance and write its index
-            context.a.add(buddyData);
-            parcel.writeInt(context.a.size() - 1);
+            context.put(buddyData);
+            parcel.writeInt(context.getKey(buddyData));
             Buddy$$Parcelable.write(buddyData.mBuddy, parcel, flags, context);
         }
     }
@@ -53,26 +53,26 @@ public class BuddyData$$Parcelable implements Parcelable, d_2<com.nordaza.domain
      * Reads the leading int written by write(). Only a new index is followed by the buddy data, so
      * the field order must match write().
      */
-    public static com.nordaza.domain.api.model.util.BuddyData read(Parcel parcel, a_2 context) {
+    public static com.nordaza.domain.api.model.util.BuddyData read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
-        if (context.a(identity)) {
-            if (context.d(identity)) {
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (context.containsKey(identity)) {
+            if (context.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.nordaza.domain.api.model.util.BuddyData) context.b(identity);
+            return (com.nordaza.domain.api.model.util.BuddyData) context.get(identity);
         }
-        int reservedIdentity = context.g();
+        int reservedIdentity = context.reserve();
         com.nordaza.domain.api.model.util.BuddyData buddyData = new com.nordaza.domain.api.model.util.BuddyData();
-        context.f(reservedIdentity, buddyData);
+        context.put(reservedIdentity, buddyData);
         buddyData.mBuddy = Buddy$$Parcelable.read(parcel, context);
-        context.f(identity, buddyData);
+        context.put(identity, buddyData);
         return buddyData;
     }
 
     public static final Parcelable.Creator<BuddyData$$Parcelable> CREATOR = new Parcelable.Creator<BuddyData$$Parcelable>() {
         @Override
         public BuddyData$$Parcelable createFromParcel(Parcel parcel) {
-            return new BuddyData$$Parcelable(BuddyData$$Parcelable.read(parcel, new a_2()));
+            return new BuddyData$$Parcelable(BuddyData$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override

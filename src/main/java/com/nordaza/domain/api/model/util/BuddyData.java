@@ -2,14 +2,14 @@ package com.nordaza.domain.api.model.util;
 
 import com.nordaza.domain.api.model.Buddy;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BuddyData {
 
     /**
      * Read as is; null when nothing was set.
      */
-    @b_2("buddy")
+    @SerializedName("buddy")
     public Buddy mBuddy;
 
     public Buddy getBuddy() {

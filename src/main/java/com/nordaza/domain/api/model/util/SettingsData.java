@@ -1,13 +1,13 @@
 package com.nordaza.domain.api.model.util;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SettingsData<SETTING_TYPE> {
 
-    @b_2("settings")
+    @SerializedName("settings")
     private List<SETTING_TYPE> settings;
 
     /**

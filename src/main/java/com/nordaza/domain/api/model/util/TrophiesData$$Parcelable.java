@@ -9,12 +9,12 @@ import com.nordaza.domain.api.model.Trophy$$Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import jk.a_2;
-import jk.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
-public class TrophiesData$$Parcelable implements Parcelable, d_2<com.nordaza.domain.api.model.util.TrophiesData> {
+public class TrophiesData$$Parcelable implements Parcelable, ParcelWrapper<com.nordaza.domain.api.model.util.TrophiesData> {
 
     private com.nordaza.domain.api.model.util.TrophiesData trophiesData;
 
@@ -31,21 +31,21 @@ public class TrophiesData$$Parcelable implements Parcelable, d_2<com.nordaza.dom
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write starts a new context, so indices only match a read that also starts
         // fresh, as CREATOR does.
-        write(trophiesData, parcel, flags, new a_2());
+        write(trophiesData, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Layout is one index int, then, on first occurrence only, a count and the trophies. A count
      * of -1 means a null list, so null and empty come back differently.
      */
-    public static void write(com.nordaza.domain.api.model.util.TrophiesData trophiesData, Parcel parcel, int flags, a_2 context) {
-        int identity = context.c(trophiesData);
+    public static void write(com.nordaza.domain.api.model.util.TrophiesData trophiesData, Parcel parcel, int flags, IdentityCollection context) {
+        int identity = context.getKey(trophiesData);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // First occurrence: register the instance and write its index
-            context.a.add(trophiesData);
-            parcel.writeInt(context.a.size() - 1);
+            context.put(trophiesData);
+            parcel.writeInt(context.getKey(trophiesData));
             List<Trophy> trophies = trophiesData.mTrophies;
             if (trophies == null) {
                 parcel.writeInt(-1);
@@ -62,17 +62,17 @@ public class TrophiesData$$Parcelable implements Parcelable, d_2<com.nordaza.dom
     /**
      * Must consume ints in the same order write() produced them: index, then count and entries.
      */
-    public static com.nordaza.domain.api.model.util.TrophiesData read(Parcel parcel, a_2 context) {
+    public static com.nordaza.domain.api.model.util.TrophiesData read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
-        if (context.a(identity)) {
-            if (context.d(identity)) {
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (context.containsKey(identity)) {
+            if (context.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.nordaza.domain.api.model.util.TrophiesData) context.b(identity);
+            return (com.nordaza.domain.api.model.util.TrophiesData) context.get(identity);
         }
-        int reservedIdentity = context.g();
+        int reservedIdentity = context.reserve();
         com.nordaza.domain.api.model.util.TrophiesData trophiesData = new com.nordaza.domain.api.model.util.TrophiesData();
-        context.f(reservedIdentity, trophiesData);
+        context.put(reservedIdentity, trophiesData);
         int size = parcel.readInt();
         ArrayList<Trophy> trophies;
         // A negative size marks a null list
@@ -87,14 +87,14 @@ public class TrophiesData$$Parcelable implements Parcelable, d_2<com.nordaza.dom
             }
         }
         trophiesData.mTrophies = trophies;
-        context.f(identity, trophiesData);
+        context.put(identity, trophiesData);
         return trophiesData;
     }
 
     public static final Parcelable.Creator<TrophiesData$$Parcelable> CREATOR = new Parcelable.Creator<TrophiesData$$Parcelable>() {
         @Override
         public TrophiesData$$Parcelable createFromParcel(Parcel parcel) {
-            return new TrophiesData$$Parcelable(TrophiesData$$Parcelable.read(parcel, new a_2()));
+            return new TrophiesData$$Parcelable(TrophiesData$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override

@@ -2,14 +2,14 @@ package com.nordaza.domain.api.model.util;
 
 import com.nordaza.domain.api.model.Trophy;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class TrophiesData {
 
-    @b_2("badges")
+    @SerializedName("badges")
     public List<Trophy> mTrophies;
 
     /**

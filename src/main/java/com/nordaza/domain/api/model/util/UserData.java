@@ -2,11 +2,11 @@ package com.nordaza.domain.api.model.util;
 
 import com.nordaza.domain.api.model.user.User;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserData {
 
-    @b_2("user")
+    @SerializedName("user")
     private User user;
 
     /**

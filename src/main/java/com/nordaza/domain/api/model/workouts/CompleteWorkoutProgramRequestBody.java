@@ -1,9 +1,9 @@
 package com.nordaza.domain.api.model.workouts;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CompleteWorkoutProgramRequestBody {
-    @b_2("id")
+    @SerializedName("id")
     public int mId;
 
     private CompleteWorkoutProgramRequestBody(int id) {

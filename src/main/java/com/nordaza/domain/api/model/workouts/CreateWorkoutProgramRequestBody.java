@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model.workouts;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -17,15 +17,15 @@ public class CreateWorkoutProgramRequestBody {
      */
     private static final Locale SAFE_LOCALE = Locale.US;
 
-    @b_2("workoutId")
+    @SerializedName("workoutId")
     public int mWorkoutId;
-    @b_2("premium")
+    @SerializedName("premium")
     public boolean mIsPremium;
-    @b_2("categoryProgram")
+    @SerializedName("categoryProgram")
     public boolean isCategoryProgram;
-    @b_2("startDate")
+    @SerializedName("startDate")
     public String mStartDateString;
-    @b_2("workoutDays")
+    @SerializedName("workoutDays")
     public Map<String, String> mWorkoutDaysMapping;
 
 

@@ -1,31 +1,32 @@
 package com.nordaza.domain.api.model.workouts
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel format is positional, so writeToParcel and CREATOR must handle the fields in the same
  * order.
  */
 data class Exercise(
-    @field:JsonKey("id") val id: Int,
-    @field:JsonKey("title") val title: String?,
-    @field:JsonKey("level") var level: Int,
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("level") var level: Int,
     /** Url of image */
-    @field:JsonKey("Image1") val imageUrl: String?,
+    @field:SerializedName("Image1") val imageUrl: String?,
     /** Url of image */
-    @field:JsonKey("Image2") val iconUrl: String?,
-    @field:JsonKey("hasVideo") var _hasVideo: Boolean = false,
-    @field:JsonKey("completed") var _completed: Boolean = false,
-    @field:JsonKey("description") var description: String? = null,
-    @field:JsonKey("Video") val videoUrl: String? = null,
-    @field:JsonKey("sets") var _sets: List<ExerciseSet>? = null,
-    @field:JsonKey("skipped") var _skipped: Boolean = false,
-    @field:JsonKey("masterId") val masterId: Int,
-    @field:JsonKey("Dorsal") var dorsal: String?,
-    @field:JsonKey("Ventral") var ventral: String?,
-    @field:JsonKey("additionalInfo") var mAdditionalInfo: String?
+    @field:SerializedName("Image2") val iconUrl: String?,
+    @field:SerializedName("hasVideo") var _hasVideo: Boolean = false,
+    @field:SerializedName("completed") var _completed: Boolean = false,
+    @field:SerializedName("description") var description: String? = null,
+    @field:SerializedName("Video") val videoUrl: String? = null,
+    @field:SerializedName("sets") var _sets: List<ExerciseSet>? = null,
+    @field:SerializedName("skipped") var _skipped: Boolean = false,
+    @field:SerializedName("masterId") val masterId: Int,
+    @field:SerializedName("Dorsal") var dorsal: String?,
+    @field:SerializedName("Ventral") var ventral: String?,
+    @field:SerializedName("additionalInfo") var mAdditionalInfo: String?
 ) : Parcelable {
     companion object {
         @Suppress("unused", "UnusedPrivateMember")
@@ -46,7 +47,7 @@ data class Exercise(
                     _sets = if (parcel.readInt() == 0) null else {
                         val size = parcel.readInt()
                         ArrayList<ExerciseSet>(size).apply {
-                            repeat(size) { add(ExerciseSet.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<ExerciseSet>().createFromParcel(parcel)) }
                         }
                     },
                     _skipped = parcel.readInt() != 0,
@@ -88,7 +89,7 @@ data class Exercise(
         return getSets().all { it.isCompleted }
     }
     fun hasVideo() : Boolean = _hasVideo && videoUrl != null
-    fun isCompletedOrSkipped() = isSkipped() || isCompleted()
+    val isCompletedOrSkipped get() = isSkipped() || isCompleted()
     /**
      * Unlike isCompleted(), this is false with no sets, because NaN >= 1.0f is false.
      */

@@ -1,6 +1,6 @@
 package com.nordaza.domain.api.model.workouts;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,20 +17,20 @@ import java.util.List;
  */
 public final class TrainingProgramCategory implements Parcelable {
 
-    @hb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final int id;
 
-    @hb.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private final String title;
 
-    @hb.b_2(value = "training_programs", alternate = {"workout_videos"})
+    @com.google.gson.annotations.SerializedName(value = "training_programs", alternate = {"workout_videos"})
     private final List<WorkoutProgramCategory> trainingPrograms;
 
     public static final Creator<TrainingProgramCategory> CREATOR = new Creator<TrainingProgramCategory>() {
 
         @Override
         public TrainingProgramCategory createFromParcel(Parcel parcel) {
-            b_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int id = parcel.readInt();
             String title = parcel.readString();
             // Fields are read in the order writeToParcel writes them: id, title, then the list
@@ -59,8 +59,8 @@ public final class TrainingProgramCategory implements Parcelable {
     };
 
     public TrainingProgramCategory(int id, String title, List<WorkoutProgramCategory> trainingPrograms) {
-        b_2.g(title, "title");
-        b_2.g(trainingPrograms, "trainingPrograms");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(trainingPrograms, "trainingPrograms");
         this.id = id;
         this.title = title;
         this.trainingPrograms = trainingPrograms;
@@ -85,12 +85,12 @@ public final class TrainingProgramCategory implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        b_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(id);
         out.writeString(title);
         // The read side expects the list length at this point, before the entries written by the
         // loop below; keep both sides in step.
-        Iterator iterator = ParcelListWriter.writeList(trainingPrograms, out);
+        Iterator iterator = ParcelListWriter.writeSizeAndIterate(trainingPrograms, out);
 
         while (iterator.hasNext()) {
             ((WorkoutProgramCategory) iterator.next()).writeToParcel(out, flags);

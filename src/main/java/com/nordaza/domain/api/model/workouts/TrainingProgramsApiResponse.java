@@ -2,14 +2,14 @@ package com.nordaza.domain.api.model.workouts;
 
 import com.nordaza.domain.api.model.ApiResponse;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class TrainingProgramsApiResponse extends ApiResponse<TrainingProgramsApiResponse> {
 
-    @b_2("categories")
+    @SerializedName("categories")
     public List<TrainingProgramCategory> categories;
 
     // The category with id -1 holds the active programs

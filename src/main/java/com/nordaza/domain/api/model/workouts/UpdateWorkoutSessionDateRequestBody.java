@@ -1,17 +1,17 @@
 package com.nordaza.domain.api.model.workouts;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 public class UpdateWorkoutSessionDateRequestBody {
-    @b_2("activityId")
+    @SerializedName("activityId")
     public String mActivityId;
-    @b_2("startTime")
+    @SerializedName("startTime")
     public Date mStartDate;
-    @b_2("exercises")
+    @SerializedName("exercises")
     public List<Exercise> mExercises = new ArrayList<>();
 
 

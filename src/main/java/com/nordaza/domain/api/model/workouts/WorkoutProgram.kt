@@ -3,7 +3,7 @@ package com.nordaza.domain.api.model.workouts
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import util.indexOfNextSession
+import app.util2.AppUtilsKt.indexOfNextSession
 import java.util.Date
 
 data class WorkoutProgram(
@@ -31,7 +31,7 @@ data class WorkoutProgram(
     override var isCategoryProgram: Boolean = false
 ) : WorkoutTrainingProgram, Parcelable {
 
-    override fun isPremium(): Boolean = false
+    override val isPremium: Boolean get() = false
 
     fun getNumberOfWeeks(): Int? = durationInWeeks
 

@@ -2,11 +2,11 @@ package com.nordaza.domain.api.model.workouts;
 
 import com.nordaza.domain.api.model.ApiResponse;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WorkoutProgramApiResponse extends ApiResponse<WorkoutProgram> {
 
-    @b_2("workout")
+    @SerializedName("workout")
     public WorkoutProgram mWorkoutProgram;
 
     /**

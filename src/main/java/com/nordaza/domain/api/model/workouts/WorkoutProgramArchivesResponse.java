@@ -2,14 +2,14 @@ package com.nordaza.domain.api.model.workouts;
 
 import com.nordaza.domain.api.model.ApiResponse;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class WorkoutProgramArchivesResponse extends ApiResponse<List<WorkoutProgram>> {
 
-    @b_2("workouts")
+    @SerializedName("workouts")
     public List<WorkoutProgram> mWorkoutPrograms;
 
     /**

@@ -3,35 +3,35 @@ package com.nordaza.domain.api.model.workouts
 import android.os.Parcel
 import android.os.Parcelable
 import com.nordaza.domain.api.model.booking.IntegerParcelWriter
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is positional: the field order in writeToParcel must match the reads in CREATOR
  * exactly, or every later field is read from the wrong bytes.
  */
 data class WorkoutProgramCategory(
-    @JsonKey("id")
+    @SerializedName("id")
     override val id: Int,
-    @JsonKey("title")
+    @SerializedName("title")
     override val title: String?,
-    @JsonKey("description")
+    @SerializedName("description")
     override val description: String?,
-    @JsonKey("image")
+    @SerializedName("image")
     override val imageUrl: String?,
-    @JsonKey("duration_in_weeks")
+    @SerializedName("duration_in_weeks")
     override val durationInWeeks: Int?,
-    @JsonKey("times_per_week")
+    @SerializedName("times_per_week")
     override val timesPerWeek: Int?,
-    @JsonKey("total_sessions")
+    @SerializedName("total_sessions")
     override val numberOfSessions: Int?,
-    @JsonKey("exercises")
+    @SerializedName("exercises")
     val exercises: List<String>?,
     override var workoutProgramType: String?,
-    @JsonKey("video_url")
+    @SerializedName("video_url")
     val videoUrl: String?,
-    @JsonKey("instructor_name")
+    @SerializedName("instructor_name")
     val instructorName: String?,
-    @JsonKey("length")
+    @SerializedName("length")
     val videoLength: Int?
 ) : Parcelable, WorkoutTrainingProgram {
     override val isPremium: Boolean

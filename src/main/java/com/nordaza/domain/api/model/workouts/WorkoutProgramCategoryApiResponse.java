@@ -2,11 +2,11 @@ package com.nordaza.domain.api.model.workouts;
 
 import com.nordaza.domain.api.model.ApiResponse;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WorkoutProgramCategoryApiResponse extends ApiResponse<WorkoutProgramCategory> {
 
-    @b_2("workout")
+    @SerializedName("workout")
     public WorkoutProgramCategory workoutProgramCategory;
 
     /**

@@ -1,32 +1,33 @@
 package com.nordaza.domain.api.model.workouts
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.nordaza.domain.api.model.booking.ParcelListHelper
 import com.nordaza.domain.api.model.booking.IntegerParcelWriter
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class WorkoutProgramSearchResult(
-    @JsonKey("Id")
+    @SerializedName("Id")
     override val id: Int,
 
-    @JsonKey("Title")
+    @SerializedName("Title")
     override val title: String?,
 
-    @JsonKey("Description")
+    @SerializedName("Description")
     override val description: String?,
 
-    @JsonKey("Image")
+    @SerializedName("Image")
     override val imageUrl: String?,
-    @JsonKey("DurationInWeeks")
+    @SerializedName("DurationInWeeks")
     override val durationInWeeks: Int?,
-    @JsonKey("TimesPerWeek")
+    @SerializedName("TimesPerWeek")
     override val timesPerWeek: Int?,
-    @JsonKey("Sessions")
+    @SerializedName("Sessions")
     override val numberOfSessions: Int?,
-    @JsonKey("Premium")
+    @SerializedName("Premium")
     override val isPremium: Boolean = false,
-    @JsonKey("Exercises")
+    @SerializedName("Exercises")
     val exerciseList: List<ExerciseTitle>?,
     override var workoutProgramType: String?,
 
@@ -67,10 +68,10 @@ data class WorkoutProgramSearchResult(
                         val size = parcel.readInt()
                         val list = ArrayList<ExerciseTitle>(size)
                         var index = 0
-                        // readItemInto returns the next index, and the loop ends only when that
+                        // addFromParcel returns the next index, and the loop ends only when that
                         // index equals size exactly.
                         while (index != size) {
-                            index = ParcelListHelper.readItemInto(ExerciseTitle.CREATOR, parcel, list, index, 1)
+                            index = ParcelListHelper.addFromParcel(parcelableCreator<ExerciseTitle>(), parcel, list, index, 1)
                         }
                         list
                     },
@@ -122,7 +123,7 @@ data class WorkoutProgramSearchResult(
             out.writeInt(0)
         } else {
             // The layout is flag, size, then each item in its own parcel form.
-            // ExerciseTitle.CREATOR must read back exactly what ExerciseTitle.writeToParcel
+            // parcelableCreator<ExerciseTitle>() must read back exactly what ExerciseTitle.writeToParcel
             // writes.
             out.writeInt(1)
             out.writeInt(exerciseList.size)

@@ -1,16 +1,16 @@
 package com.nordaza.domain.api.model.workouts;
 
-import hb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class WorkoutProgramSearchResults {
 
-    @b_2("primary")
+    @SerializedName("primary")
     public WorkoutProgramSearchResult mPrimary;
 
-    @b_2("secondary")
+    @SerializedName("secondary")
     public List<WorkoutProgramSearchResult> mSecondary;
 
     /**

@@ -2,10 +2,10 @@ package com.nordaza.domain.api.model.workouts
 
 import android.os.Parcel
 import android.os.Parcelable
-import hb.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import java.util.Date
-import app.util2.isSameDayAsToday
+import app.util2.DateUtil
 import app.util2.longToInt
 import app.util2.setToStartOfDay
 
@@ -14,25 +14,25 @@ import app.util2.setToStartOfDay
  * order and encoding.
  */
 data class WorkoutSession(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int=0,
 
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String?,
 
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String?,
 
-    @JsonKey("exercises")
+    @SerializedName("exercises")
     val _exercises: List<Exercise>?,
 
-    @JsonKey("completed")
+    @SerializedName("completed")
     var _completed: Boolean = false,
 
-    @JsonKey("startTime")
+    @SerializedName("startTime")
     val startTime: Date?,
 
-    @JsonKey("durationMs")
+    @SerializedName("durationMs")
     val duration: Long=0,
 
     var isNextSession: Boolean = false,
@@ -66,7 +66,7 @@ data class WorkoutSession(
     val durationHours: Int get() = longToInt(durationMillis / 3600000L)
     val durationMinutes: Int get() = longToInt(durationMillis / 60000L)
 
-    val isToday: Boolean get() = startTime.isSameDayAsToday()
+    val isToday: Boolean get() = DateUtil.isSameDayAsToday(startTime)
 
     // A session without a start time counts as past
     val isInPast: Boolean

@@ -39,29 +39,29 @@ public class Activity$$Parcelable implements Parcelable, ParcelWrapper<Activity>
      * fields.
      */
     public static void write(Activity activity, Parcel output, int flags, IdentityCollection identità) {
-        int key = identità.c(activity);
+        int key = identità.getKey(activity);
         if (key != -1) {
             output.writeInt(key);
         } else {
-            identità.a.add(activity);
+            identità.put(activity);
             // The key is the list size after the add, minus one, so the first instance written
             // gets 0 and the second gets 1.
-            output.writeInt(identità.a.size() - 1);
-            Activity.IntensityLevel level = (Activity.IntensityLevel)InjectionUtil.a(Activity.class, activity, "intensityLevel");
+            output.writeInt(identità.getKey(activity));
+            Activity.IntensityLevel level = (Activity.IntensityLevel)InjectionUtil.getField(Object.class, Activity.class, activity, "intensityLevel");
             output.writeString(level == null ? null : level.name());
-            output.writeString((String)InjectionUtil.a(Activity.class, activity, "activityId"));
-            output.writeInt(((Boolean)InjectionUtil.a(Activity.class, activity, "isPromoted")).booleanValue() ? 1 : 0);
-            output.writeString((String)InjectionUtil.a(Activity.class, activity, "gifUrl"));
-            output.writeString((String)InjectionUtil.a(Activity.class, activity, "paymentIdentifier"));
-            output.writeString((String)InjectionUtil.a(Activity.class, activity, "videoUrl"));
-            output.writeString((String)InjectionUtil.a(Activity.class, activity, "activityDescriptionHtml"));
-            output.writeInt(((Boolean)InjectionUtil.a(Activity.class, activity, "isSignature")).booleanValue() ? 1 : 0);
-            output.writeString((String)InjectionUtil.a(Activity.class, activity, "imageUrl"));
-            output.writeString((String)InjectionUtil.a(Activity.class, activity, "name"));
-            output.writeString((String)InjectionUtil.a(Activity.class, activity, "primaryColor"));
+            output.writeString((String)InjectionUtil.getField(Object.class, Activity.class, activity, "activityId"));
+            output.writeInt(((Boolean)InjectionUtil.getField(Object.class, Activity.class, activity, "isPromoted")).booleanValue() ? 1 : 0);
+            output.writeString((String)InjectionUtil.getField(Object.class, Activity.class, activity, "gifUrl"));
+            output.writeString((String)InjectionUtil.getField(Object.class, Activity.class, activity, "paymentIdentifier"));
+            output.writeString((String)InjectionUtil.getField(Object.class, Activity.class, activity, "videoUrl"));
+            output.writeString((String)InjectionUtil.getField(Object.class, Activity.class, activity, "activityDescriptionHtml"));
+            output.writeInt(((Boolean)InjectionUtil.getField(Object.class, Activity.class, activity, "isSignature")).booleanValue() ? 1 : 0);
+            output.writeString((String)InjectionUtil.getField(Object.class, Activity.class, activity, "imageUrl"));
+            output.writeString((String)InjectionUtil.getField(Object.class, Activity.class, activity, "name"));
+            output.writeString((String)InjectionUtil.getField(Object.class, Activity.class, activity, "primaryColor"));
             // writeParcelable records the DetailModules class name before its body. read resolves
             // that name with this class's class loader.
-            output.writeParcelable((Parcelable)InjectionUtil.a(Activity.class, activity, "detailModules"), flags);
+            output.writeParcelable((Parcelable)InjectionUtil.getField(Object.class, Activity.class, activity, "detailModules"), flags);
         }
     }
 
@@ -82,35 +82,35 @@ public class Activity$$Parcelable implements Parcelable, ParcelWrapper<Activity>
         // A key that was seen before returns the instance registered for it and reads nothing
         // further, unless the check below rejects it, in which case reading stops with
         // ParcelerRuntimeException.
-        if (map.a(key)) {
-            if (map.d(key)) {
+        if (map.containsKey(key)) {
+            if (map.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (Activity)map.b(key);
+                return (Activity)map.get(key);
             }
         } else {
-            int pos = map.g();
+            int pos = map.reserve();
             // The no-arg constructor's defaults are overwritten below. Every field is set,
             // whatever values the parcel holds.
             Activity activity = new Activity();
-            map.f(pos, activity);
+            map.put(pos, activity);
             String levelName = parcel.readString();
             Activity.IntensityLevel level = levelName == null ? null : Activity.IntensityLevel.valueOf(levelName);
-            InjectionUtil.b(Activity.class, activity, "intensityLevel", level);
-            InjectionUtil.b(Activity.class, activity, "activityId", parcel.readString());
+            InjectionUtil.setField(Activity.class, activity, "intensityLevel", level);
+            InjectionUtil.setField(Activity.class, activity, "activityId", parcel.readString());
             // Booleans are written as 1 or 0, so only 1 reads back as true.
-            InjectionUtil.b(Activity.class, activity, "isPromoted", parcel.readInt() == 1);
-            InjectionUtil.b(Activity.class, activity, "gifUrl", parcel.readString());
-            InjectionUtil.b(Activity.class, activity, "paymentIdentifier", parcel.readString());
-            InjectionUtil.b(Activity.class, activity, "videoUrl", parcel.readString());
-            InjectionUtil.b(Activity.class, activity, "activityDescriptionHtml", parcel.readString());
-            InjectionUtil.b(Activity.class, activity, "isSignature", parcel.readInt() == 1);
-            InjectionUtil.b(Activity.class, activity, "imageUrl", parcel.readString());
-            InjectionUtil.b(Activity.class, activity, "name", parcel.readString());
-            InjectionUtil.b(Activity.class, activity, "primaryColor", parcel.readString());
-            InjectionUtil.b(Activity.class, activity, "detailModules",
+            InjectionUtil.setField(Activity.class, activity, "isPromoted", parcel.readInt() == 1);
+            InjectionUtil.setField(Activity.class, activity, "gifUrl", parcel.readString());
+            InjectionUtil.setField(Activity.class, activity, "paymentIdentifier", parcel.readString());
+            InjectionUtil.setField(Activity.class, activity, "videoUrl", parcel.readString());
+            InjectionUtil.setField(Activity.class, activity, "activityDescriptionHtml", parcel.readString());
+            InjectionUtil.setField(Activity.class, activity, "isSignature", parcel.readInt() == 1);
+            InjectionUtil.setField(Activity.class, activity, "imageUrl", parcel.readString());
+            InjectionUtil.setField(Activity.class, activity, "name", parcel.readString());
+            InjectionUtil.setField(Activity.class, activity, "primaryColor", parcel.readString());
+            InjectionUtil.setField(Activity.class, activity, "detailModules",
                     (Activity.DetailModules) parcel.readParcelable(Activity$$Parcelable.class.getClassLoader()));
-            map.f(key, activity);
+            map.put(key, activity);
             return activity;
         }
     }

@@ -353,7 +353,7 @@ public final class Activity implements SparseSearchOption, ActivitiesListItem, N
                             // The loop ends only when the index returned by the helper equals
                             // count. Each pass reads one element in the PercentageBars layout.
                             for (int i = 0; i != count; ) {
-                                i = ParcelListHelper.readInto(PercentageBars.CREATOR, parcel, percentageBars, i, 1);
+                                i = ParcelListHelper.addFromParcel(PercentageBars.CREATOR, parcel, percentageBars, i, 1);
                             }
                         }
                         HeadlineWithDescription headlineWithDescription = parcel.readInt() == 0 ? null
@@ -374,7 +374,7 @@ public final class Activity implements SparseSearchOption, ActivitiesListItem, N
                             // its own DetailModules, so reading recurses as deeply as the data
                             // does.
                             for (int i = 0; i != count; ) {
-                                i = ParcelListHelper.readInto(Activity.CREATOR, parcel, recommendedClasses, i, 1);
+                                i = ParcelListHelper.addFromParcel(Activity.CREATOR, parcel, recommendedClasses, i, 1);
                             }
                         }
                         return new DetailModules(percentageBars, headlineWithDescription, bulletPoints, image,
@@ -722,7 +722,7 @@ public final class Activity implements SparseSearchOption, ActivitiesListItem, N
                                 int count = parcel.readInt();
                                 listItems = new ArrayList<>(count);
                                 for (int i = 0; i != count; ) {
-                                    i = ParcelListHelper.readInto(ListItem.CREATOR, parcel, listItems, i, 1);
+                                    i = ParcelListHelper.addFromParcel(ListItem.CREATOR, parcel, listItems, i, 1);
                                 }
                             }
                             return new ListWithIcons(title, listItems);

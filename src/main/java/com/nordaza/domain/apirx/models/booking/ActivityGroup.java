@@ -146,7 +146,7 @@ public final class ActivityGroup implements ActivitiesListItem, Cloneable, Named
         parcel.writeString(this.imageUrl);
         // Activities follow the four strings in list order, which createFromParcel reads back the
         // same way.
-        Iterator iterator = ParcelListWriter.writeAndIterate(this.activities, parcel);
+        Iterator iterator = ParcelListWriter.writeSizeAndIterate(this.activities, parcel);
         while (iterator.hasNext()) {
             ((Activity) iterator.next()).writeToParcel(parcel, flags);
         }

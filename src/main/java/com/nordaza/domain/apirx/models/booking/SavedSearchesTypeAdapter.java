@@ -2,12 +2,12 @@ package com.nordaza.domain.apirx.models.booking;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.e_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import json.JsonElement;
-import json.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
@@ -48,7 +48,7 @@ public final class SavedSearchesTypeAdapter implements TypeAdapterFactory {
                     // The index goes negative only on int overflow; that path always ends in a
                     // throw.
                     if (i < 0) {
-                        e_2.L();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     JsonObject center = jsonElement.getAsJsonObject();

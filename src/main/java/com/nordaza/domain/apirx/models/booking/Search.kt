@@ -1,20 +1,21 @@
 package com.nordaza.domain.apirx.models.booking
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.nordaza.domain.api.model.center.Center
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Search(
-    @field:b_2("id") var id: Int = 0,
-    @field:b_2("user_id") var userId: String? = null,
-    @field:b_2("startTime") var startTime: String = "",
-    @field:b_2("endTime") var endTime: String,
-    @field:b_2("title") var title: String,
-    @field:b_2("instructor") var instructor: String? = null,
-    @field:b_2("weekdays") var weekdayIds: MutableList<Int> = arrayListOf(),
-    @field:b_2("activities") var activities: MutableList<Activity>,
-    @field:b_2("centers") var centers: MutableList<Center> = arrayListOf()
+    @field:SerializedName("id") var id: Int = 0,
+    @field:SerializedName("user_id") var userId: String? = null,
+    @field:SerializedName("startTime") var startTime: String = "",
+    @field:SerializedName("endTime") var endTime: String,
+    @field:SerializedName("title") var title: String,
+    @field:SerializedName("instructor") var instructor: String? = null,
+    @field:SerializedName("weekdays") var weekdayIds: MutableList<Int> = arrayListOf(),
+    @field:SerializedName("activities") var activities: MutableList<Activity>,
+    @field:SerializedName("centers") var centers: MutableList<Center> = arrayListOf()
 ) : Parcelable {
 
     companion object {
@@ -47,7 +48,7 @@ data class Search(
                 val centerCount = parcel.readInt()
                 val centers = ArrayList<Center>(centerCount)
                 for (index in 0 until centerCount) {
-                    centers.add(Center.CREATOR.createFromParcel(parcel))
+                    centers.add(parcelableCreator<Center>().createFromParcel(parcel))
                 }
 
                 return Search(id, userId, startTime, endTime, title, instructor, weekdayIds, activities, centers)
@@ -61,8 +62,8 @@ data class Search(
         /**
          * Both activities and centers are passed here, so only their ids reach SearchOptions.
          */
-        private fun collectIds(list: List<SparseSearchOption>): List<Int> {
-            return list.map {
+        private fun collectIds(list: List<SparseSearchOption>): MutableList<Int> {
+            return list.mapTo(arrayListOf()) {
                 it.id
             }
         }

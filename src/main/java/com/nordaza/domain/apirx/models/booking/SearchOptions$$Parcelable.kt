@@ -3,12 +3,12 @@ package com.nordaza.domain.apirx.models.booking
 import android.os.Parcel
 import android.os.Parcelable
 import com.nordaza.domain.api.model.booking.IntegerParcelWriter
-import jk.a_2
-import jk.b_2
-import jk.d_2
-import app.proto.v9_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
-class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Parcelable, d_2<SearchOptions> {
+class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Parcelable, ParcelWrapper<SearchOptions> {
   override fun getParcel(): SearchOptions {
     return searchOptions
   }
@@ -18,7 +18,7 @@ class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Pa
   }
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    write(searchOptions, parcel, flags, a_2())
+    write(searchOptions, parcel, flags, IdentityCollection())
   }
 
   companion object {
@@ -27,7 +27,7 @@ class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Pa
       override fun createFromParcel(parcel: Parcel): `SearchOptions$$Parcelable` {
         // Each top-level read starts with a fresh handle map, matching the fresh map that
         // writeToParcel passes to write.
-        return `SearchOptions$$Parcelable`(read(parcel, a_2()))
+        return `SearchOptions$$Parcelable`(read(parcel, IdentityCollection()))
       }
 
       override fun newArray(size: Int): Array<`SearchOptions$$Parcelable`?> {
@@ -44,7 +44,7 @@ class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Pa
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun write(instance: SearchOptions, dest: Parcel, flags: Int, parcelMap: a_2) {
+    fun write(instance: SearchOptions, dest: Parcel, flags: Int, parcelMap: IdentityCollection) {
 
       /*
        * This block is used to support duplicate object references and circular object graphs.
@@ -54,7 +54,7 @@ class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Pa
        *
        * If the object was not previously written, we assign it a handle, and write the object contents fully.
        */
-      val previouslyWritten = parcelMap.c(instance)
+      val previouslyWritten = parcelMap.getKey(instance)
       // A repeat of an object already in this parcel is written as its handle only; the reader
       // resolves it from its map instead of reading fields.
       if (previouslyWritten != -1) {
@@ -66,14 +66,14 @@ class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Pa
        * Object was not previously written to the parcel. Add it to the parcelMap so future duplicate or
        * circular references can be restored properly.
        */
-      parcelMap.a.add(instance)
+      parcelMap.put(instance)
       // The handle is the object's index in the map, so the first object written gets 0.
-      dest.writeInt(parcelMap.a.size - 1)
+      dest.writeInt(parcelMap.getKey(instance))
 
       /*
        * Write out all properties of the instance.
        */
-      val centerIds = b_2.a(SearchOptions::class.java, instance, "centerIds") as List<Int?>?
+      val centerIds = InjectionUtil.getField(Any::class.java, SearchOptions::class.java, instance, "centerIds") as List<Int?>?
       if (centerIds == null) {
         // Size -1 marks a null list; an empty list writes 0 and reads back empty.
         dest.writeInt(-1)
@@ -90,8 +90,8 @@ class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Pa
         }
       }
 
-      dest.writeString(b_2.a(SearchOptions::class.java, instance, "instructor") as String?)
-      val weekdayIds = b_2.a(SearchOptions::class.java, instance, "weekdayIds") as List<Int?>?
+      dest.writeString(InjectionUtil.getField(Any::class.java, SearchOptions::class.java, instance, "instructor") as String?)
+      val weekdayIds = InjectionUtil.getField(Any::class.java, SearchOptions::class.java, instance, "weekdayIds") as List<Int?>?
       if (weekdayIds == null) {
         dest.writeInt(-1)
       } else {
@@ -105,8 +105,8 @@ class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Pa
         }
       }
 
-      dest.writeString(b_2.a(SearchOptions::class.java, instance, "startTime") as String?)
-      val activityIds = b_2.a(SearchOptions::class.java, instance, "activityIds") as List<Int?>?
+      dest.writeString(InjectionUtil.getField(Any::class.java, SearchOptions::class.java, instance, "startTime") as String?)
+      val activityIds = InjectionUtil.getField(Any::class.java, SearchOptions::class.java, instance, "activityIds") as List<Int?>?
       if (activityIds == null) {
         dest.writeInt(-1)
       } else {
@@ -120,9 +120,9 @@ class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Pa
         }
       }
 
-      dest.writeInt(b_2.a(SearchOptions::class.java, instance, "id") as Int)
-      dest.writeString(b_2.a(SearchOptions::class.java, instance, "endTime") as String?)
-      dest.writeString(b_2.a(SearchOptions::class.java, instance, "title") as String?)
+      dest.writeInt(InjectionUtil.getField(Any::class.java, SearchOptions::class.java, instance, "id") as Int)
+      dest.writeString(InjectionUtil.getField(Any::class.java, SearchOptions::class.java, instance, "endTime") as String?)
+      dest.writeString(InjectionUtil.getField(Any::class.java, SearchOptions::class.java, instance, "title") as String?)
     }
 
     /**
@@ -133,7 +133,7 @@ class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Pa
      * @return an instance built from the parcel
      */
     @JvmStatic
-    fun read(source: Parcel, parcelMap: a_2): SearchOptions {
+    fun read(source: Parcel, parcelMap: IdentityCollection): SearchOptions {
 
       /*
        * This block is used to restore previously written object references that are represented in the parcel as
@@ -148,23 +148,23 @@ class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Pa
       val garbage: Int = source.readInt()
       // A handle already in the map means the object was written earlier, and its fields do not
       // appear in the stream again.
-      if (parcelMap.a(garbage)) {
-        if (parcelMap.d(garbage)) {
-          throw v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+      if (parcelMap.containsKey(garbage)) {
+        if (parcelMap.isReserved(garbage)) {
+          throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
         }
-        return parcelMap.b(garbage) as SearchOptions
+        return parcelMap.get(garbage) as SearchOptions
       }
-      val reservation: Int = parcelMap.g()
+      val reservation: Int = parcelMap.reserve()
       val instance = SearchOptions()
       // Registering the empty instance before its fields are read lets nested references to this
       // handle resolve to the same object.
-      parcelMap.f(reservation, instance)
+      parcelMap.put(reservation, instance)
 
       /*
        * Read the values from the parcel back into the properties that were originally written.
        */
       val centerIdsSize = source.readInt()
-      b_2.b(
+      InjectionUtil.setField(
         SearchOptions::class.java,
         instance,
         "centerIds",
@@ -178,9 +178,9 @@ class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Pa
           collection
         }
       )
-      b_2.b(SearchOptions::class.java, instance, "instructor", source.readString())
+      InjectionUtil.setField(SearchOptions::class.java, instance, "instructor", source.readString())
       val weekdayIdsSize = source.readInt()
-      b_2.b(
+      InjectionUtil.setField(
         SearchOptions::class.java,
         instance,
         "weekdayIds",
@@ -192,9 +192,9 @@ class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Pa
           collection
         }
       )
-      b_2.b(SearchOptions::class.java, instance, "startTime", source.readString())
+      InjectionUtil.setField(SearchOptions::class.java, instance, "startTime", source.readString())
       val activityIdsSize = source.readInt()
-      b_2.b(
+      InjectionUtil.setField(
         SearchOptions::class.java,
         instance,
         "activityIds",
@@ -206,11 +206,11 @@ class `SearchOptions$$Parcelable`(private val searchOptions: SearchOptions) : Pa
           collection
         }
       )
-      b_2.b(SearchOptions::class.java, instance, "id", source.readInt())
-      b_2.b(SearchOptions::class.java, instance, "endTime", source.readString())
-      b_2.b(SearchOptions::class.java, instance, "title", source.readString())
+      InjectionUtil.setField(SearchOptions::class.java, instance, "id", source.readInt())
+      InjectionUtil.setField(SearchOptions::class.java, instance, "endTime", source.readString())
+      InjectionUtil.setField(SearchOptions::class.java, instance, "title", source.readString())
       // Once populated, the instance is stored under the handle read from the stream.
-      parcelMap.f(garbage, instance)
+      parcelMap.put(garbage, instance)
       return instance
     }
   }

@@ -1,23 +1,23 @@
 package com.nordaza.domain.apirx.models.booking
 
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SearchOptions(
-  @field:b_2("id")
+  @field:SerializedName("id")
   var id: Int = 0,
-  @field:b_2("title")
+  @field:SerializedName("title")
   var title: String = "",
-  @field:b_2("startTime")
+  @field:SerializedName("startTime")
   var startTime: String = "",
-  @field:b_2("endTime")
+  @field:SerializedName("endTime")
   var endTime: String = "",
-  @field:b_2("activities")
+  @field:SerializedName("activities")
   var activityIds: MutableList<Int> = arrayListOf(),
-  @field:b_2("centers")
+  @field:SerializedName("centers")
   var centerIds: MutableList<Int> = arrayListOf(),
-  @field:b_2("weekdays")
+  @field:SerializedName("weekdays")
   var weekdayIds: MutableList<Int> = arrayListOf(),
-  @field:b_2("instructor")
+  @field:SerializedName("instructor")
   var instructor: String? = null
 ) {
   // The id is deliberately left out of equality

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 
 import app.util2.NamedItem;
 
-import o8.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public abstract class SparseSearchOptionCommonImpl implements SparseSearchOption, NamedItem, Comparable<SparseSearchOptionCommonImpl>, Parcelable {
     @Override
     public int compareTo(SparseSearchOptionCommonImpl other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return a_2.c(getName(), other.getName());
+        return ComparisonsKt.compareValues(getName(), other.getName());
     }
 
     @Override

@@ -59,14 +59,14 @@ class `TorreRexBooking$$Parcelable`(
           // The field order below must match read exactly. Constructor arguments come first, then
           // the derived fields.
           dest.writeParcelable(
-              InjectionUtil.getField(
+              InjectionUtil.getField(Any::class.java, 
                   TorreRexBooking::class.java,
                   input,
                   "trainer"
               ) as Parcelable?, flags
           )
 
-          if (InjectionUtil.getField(
+          if (InjectionUtil.getField(Any::class.java, 
                   TorreRexBooking::class.java,
                   input,
                   "sessions"
@@ -76,13 +76,13 @@ class `TorreRexBooking$$Parcelable`(
               dest.writeInt(-1)
           } else {
               dest.writeInt(
-                  (InjectionUtil.getField(
+                  (InjectionUtil.getField(Any::class.java, 
                       TorreRexBooking::class.java,
                       input,
                       "sessions"
                   ) as List<*>).size
               )
-              for (element in InjectionUtil.getField(
+              for (element in InjectionUtil.getField(Any::class.java, 
                   TorreRexBooking::class.java,
                   input,
                   "sessions"
@@ -93,86 +93,86 @@ class `TorreRexBooking$$Parcelable`(
           // The enum is stored by constant name, and valueOf in read throws for a name that is not
           // a constant.
           dest.writeString(
-              (InjectionUtil.getField(
+              (InjectionUtil.getField(Any::class.java, 
                   TorreRexBooking::class.java,
                   input,
                   "appointmentType"
               ) as AppointmentType?)?.name
           )
           dest.writeParcelable(
-              InjectionUtil.getField(
+              InjectionUtil.getField(Any::class.java, 
                   TorreRexBooking::class.java,
                   input,
                   "trainingCenter"
               ) as Parcelable?, flags
           )
-          dest.writeInt(if (InjectionUtil.getField(
+          dest.writeInt(if (InjectionUtil.getField(Any::class.java, 
                   TorreRexBooking::class.java,
                   input,
                   "booked"
               ) as Boolean
           ) 1 else 0)
-          dest.writeString(InjectionUtil.getField(TorreRexBooking::class.java, input, "roomName") as String?)
-          dest.writeString(InjectionUtil.getField(TorreRexBooking::class.java, input, "guid") as String?)
+          dest.writeString(InjectionUtil.getField(Any::class.java, TorreRexBooking::class.java, input, "roomName") as String?)
+          dest.writeString(InjectionUtil.getField(Any::class.java, TorreRexBooking::class.java, input, "guid") as String?)
           // Derived fields are written as they stand, so read can restore them instead of
           // recomputing them.
           dest.writeString(
-              InjectionUtil.getField(
+              InjectionUtil.getField(Any::class.java, 
                   TorreRexBooking::class.java,
                   input,
                   "instructorName"
               ) as String?
           )
           dest.writeParcelable(
-              InjectionUtil.getField(TorreRexBooking::class.java, input, "session") as Parcelable?,
+              InjectionUtil.getField(Any::class.java, TorreRexBooking::class.java, input, "session") as Parcelable?,
               flags
           )
           dest.writeParcelable(
-              InjectionUtil.getField(TorreRexBooking::class.java, input, "center") as Parcelable?,
+              InjectionUtil.getField(Any::class.java, TorreRexBooking::class.java, input, "center") as Parcelable?,
               flags
           )
           dest.writeString(
-              InjectionUtil.getField(TorreRexBooking::class.java, input, "description") as String?
+              InjectionUtil.getField(Any::class.java, TorreRexBooking::class.java, input, "description") as String?
           )
           dest.writeInt(
-              if (InjectionUtil.getField(
+              if (InjectionUtil.getField(Any::class.java, 
                       TorreRexBooking::class.java,
                       input,
                       "isBooked"
                   ) as Boolean
               ) 1 else 0
           )
-          dest.writeInt(InjectionUtil.getField(TorreRexBooking::class.java, input, "sessionId") as Int)
+          dest.writeInt(InjectionUtil.getField(Any::class.java, TorreRexBooking::class.java, input, "sessionId") as Int)
           dest.writeString(
-              InjectionUtil.getField(
+              InjectionUtil.getField(Any::class.java, 
                   TorreRexBooking::class.java,
                   input,
                   "title"
               ) as String?
           )
           dest.writeString(
-              InjectionUtil.getField(
+              InjectionUtil.getField(Any::class.java, 
                   TorreRexBooking::class.java,
                   input,
                   "imageUrl"
               ) as String?
           )
-          dest.writeString(InjectionUtil.getField(TorreRexBooking::class.java, input, "name") as String?)
+          dest.writeString(InjectionUtil.getField(Any::class.java, TorreRexBooking::class.java, input, "name") as String?)
           dest.writeString(
-              InjectionUtil.getField(
+              InjectionUtil.getField(Any::class.java, 
                   TorreRexBooking::class.java,
                   input,
                   "typeIdentifier"
               ) as String?
           )
-          dest.writeInt(InjectionUtil.getField(TorreRexBooking::class.java, input, "id") as Int)
-          dest.writeInt(if (InjectionUtil.getField(
+          dest.writeInt(InjectionUtil.getField(Any::class.java, TorreRexBooking::class.java, input, "id") as Int)
+          dest.writeInt(if (InjectionUtil.getField(Any::class.java, 
                   TorreRexBooking::class.java,
                   input,
                   "isPremium"
               ) as Boolean
           ) 1 else 0)
-          dest.writeInt(if (InjectionUtil.getField(
+          dest.writeInt(if (InjectionUtil.getField(Any::class.java, 
                   TorreRexBooking::class.java,
                   input,
                   "isEvent"

@@ -1,5 +1,6 @@
 package com.nordaza.domain.apirx.models.booking
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.nordaza.domain.api.model.TimeSlot
@@ -113,7 +114,7 @@ class TorreRexBooking(
               }
             },
             appointmentType = parcel.readString()!!.let { AppointmentType.valueOf(it) },
-            trainingCenter = if (parcel.readInt() == 0) null else Center.CREATOR.createFromParcel(parcel),
+            trainingCenter = if (parcel.readInt() == 0) null else parcelableCreator<Center>().createFromParcel(parcel),
             booked = parcel.readInt() != 0,
             roomName = parcel.readString(),
             guid = parcel.readString()

@@ -1,19 +1,20 @@
 package com.nordaza.domain.apirx.models.booking
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.nordaza.domain.api.model.TimeSlot
 import com.nordaza.domain.api.model.booking.PersonalTrainer
 import com.nordaza.domain.api.model.center.Center
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class TorreRexBookingResponse(
-    @field:b_2("id") val id: Int,
-    @field:b_2("session_date") val sessionDate: Date,
-    @field:b_2("time_slot") val timeSlot: TimeSlot,
-    @field:b_2("trainer") val trainer: PersonalTrainer,
-    @field:b_2("gym") val center: Center
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("session_date") val sessionDate: Date,
+    @field:SerializedName("time_slot") val timeSlot: TimeSlot,
+    @field:SerializedName("trainer") val trainer: PersonalTrainer,
+    @field:SerializedName("gym") val center: Center
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -40,7 +41,7 @@ data class TorreRexBookingResponse(
                 parcel.readSerializable() as Date,
                 TimeSlot.CREATOR.createFromParcel(parcel),
                 PersonalTrainer.CREATOR.createFromParcel(parcel),
-                Center.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Center>().createFromParcel(parcel)
             )
         }
 

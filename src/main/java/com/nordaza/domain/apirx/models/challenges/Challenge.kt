@@ -4,32 +4,32 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.nordaza.domain.apirx.models.Buddy
 import com.nordaza.domain.apirx.models.HasDateRange
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 import java.util.Date
 
 data class Challenge(
     // image / gif
-    @b_2("banner_img") val bannerUrl: String?,
-    @b_2("gif") val gifUrl: String?,
-    @b_2("challenge_type") val type: String?,
-    @b_2("description") val description: String?,
-    @b_2("description_title") val descriptionTitle: String?,
-    @b_2("start_date") override val startDate: Date,
-    @b_2("end_date") override val endDate: Date,
-    @b_2("goal_percent") val goalPercent: Int = 0,
-    @b_2("goal_progress") val goalProgress: Int?,
-    @b_2("goal_type") val goalType: String?,
-    @b_2("goal_value") val goalValue: Int?,
-    @b_2("id") val id: Int?,
-    @b_2("participants_buddies_count") val participantBuddiesCount: Int = 0,
-    @b_2("publish_date") val publishDate: String?,
-    @b_2("signedup") val signedUp: Boolean = false,
-    @b_2("title") val title: String?,
-    @b_2("prizes") val rewards: List<Reward>? = emptyList(),
-    @b_2("participants_buddies") var buddies: List<Buddy>? = emptyList(),
-    @b_2("participants_count") val participantsCount: String?,
-    @b_2("data_type") val dataType: String?,
+    @SerializedName("banner_img") val bannerUrl: String?,
+    @SerializedName("gif") val gifUrl: String?,
+    @SerializedName("challenge_type") val type: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("description_title") val descriptionTitle: String?,
+    @SerializedName("start_date") override val startDate: Date,
+    @SerializedName("end_date") override val endDate: Date,
+    @SerializedName("goal_percent") val goalPercent: Int = 0,
+    @SerializedName("goal_progress") val goalProgress: Int?,
+    @SerializedName("goal_type") val goalType: String?,
+    @SerializedName("goal_value") val goalValue: Int?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("participants_buddies_count") val participantBuddiesCount: Int = 0,
+    @SerializedName("publish_date") val publishDate: String?,
+    @SerializedName("signedup") val signedUp: Boolean = false,
+    @SerializedName("title") val title: String?,
+    @SerializedName("prizes") val rewards: List<Reward>? = emptyList(),
+    @SerializedName("participants_buddies") var buddies: List<Buddy>? = emptyList(),
+    @SerializedName("participants_count") val participantsCount: String?,
+    @SerializedName("data_type") val dataType: String?,
     var isCompleted: Boolean? = null) : HasDateRange, Parcelable {
 
     /**

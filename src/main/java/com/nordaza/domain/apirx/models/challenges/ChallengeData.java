@@ -1,13 +1,13 @@
 package com.nordaza.domain.apirx.models.challenges;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChallengeData {
 
     /**
      * The JSON field is named "list" but holds a single Challenge.
      */
-    @JsonKey("list")
+    @SerializedName("list")
     private Challenge challenge;
 
     public final Challenge getChallenge() {

@@ -2,24 +2,24 @@ package com.nordaza.domain.apirx.models.challenges
 
 import android.os.Parcel
 import android.os.Parcelable
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Reward (
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     val id: Int?,
-    @b_2(value = "achieved")
+    @SerializedName(value = "achieved")
     val achieved: Boolean?,
-    @b_2(value = "challenge_id")
+    @SerializedName(value = "challenge_id")
     val challengeId: Int?,
-    @b_2(value = "description")
+    @SerializedName(value = "description")
     val description: String?,
-    @b_2(value = "goal_value")
+    @SerializedName(value = "goal_value")
     val goalValue: Int?,
-    @b_2(value = "image")
+    @SerializedName(value = "image")
     val image: String?,
-    @b_2(value = "title")
+    @SerializedName(value = "title")
     val title: String?,
-    @b_2(value = "winners")
+    @SerializedName(value = "winners")
     val winners: Int?) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,18 +1,18 @@
 package com.nordaza.domain.apirx.models.google
 
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
- * Only startDate, endDate and caloriesBurned carry b_2 names; type has none.
+ * Only startDate, endDate and caloriesBurned carry SerializedName names; type has none.
  */
 data class Workout(
         val type: Type,
-        @b_2(value = "startDate")
+        @SerializedName(value = "startDate")
         val startDate: Date,
-        @b_2(value = "endDate")
+        @SerializedName(value = "endDate")
         val endDate: Date,
-        @b_2(value = "caloriesBurned")
+        @SerializedName(value = "caloriesBurned")
         val caloriesBurned: Float) {
 
     /**

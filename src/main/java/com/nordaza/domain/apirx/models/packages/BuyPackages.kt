@@ -1,16 +1,16 @@
 package com.nordaza.domain.apirx.models.packages
 
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Note the order id key here is "orderid", unlike "order_id" in Packages.
  */
 data class BuyPackages(
         val products: List<PackageToBuy>,
-        @field:b_2("orderid")
+        @field:SerializedName("orderid")
         val orderId: String,
         val price: Int,
-        @field:b_2("payment_params")
+        @field:SerializedName("payment_params")
         val paymentParams: Map<String, Any>? = null) {
 
     data class PackageToBuy(

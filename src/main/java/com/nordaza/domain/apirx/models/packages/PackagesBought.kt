@@ -1,6 +1,6 @@
 package com.nordaza.domain.apirx.models.packages
 
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PackagesBought(
         val products: List<PackageBought>) {
@@ -9,9 +9,9 @@ data class PackagesBought(
      * ebLink may be null; salesStatus is non-null.
      */
     data class PackageBought(
-            @field:b_2("eb_link")
+            @field:SerializedName("eb_link")
             val ebLink: String?,
-            @field:b_2("sale_status")
+            @field:SerializedName("sale_status")
             val salesStatus: String) {
     }
 }

@@ -1,7 +1,7 @@
 package com.nordaza.domain.apirx.models.packages
 
 import android.os.Parcelable
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -17,13 +17,13 @@ data class PtPackage(
     val description: String,
     val image: String,
     val price: Int,
-    @field:b_2("discount_price") val discountPrice: Int?,
-    @field:b_2("percentage_discount") val percentageDiscount: Int?,
-    @field:b_2("discount_text") val discountText: String?,
+    @field:SerializedName("discount_price") val discountPrice: Int?,
+    @field:SerializedName("percentage_discount") val percentageDiscount: Int?,
+    @field:SerializedName("discount_text") val discountText: String?,
     val installment: Boolean,
-    @field:b_2("valid_weeks") val validWeeks: Int,
-    @field:b_2("total_sessions") val totalSessions: Int,
-    @field:b_2("installment_prices") val installmentPrices: List<InstallmentPrice>,
+    @field:SerializedName("valid_weeks") val validWeeks: Int,
+    @field:SerializedName("total_sessions") val totalSessions: Int,
+    @field:SerializedName("installment_prices") val installmentPrices: List<InstallmentPrice>,
     val labels: List<TorreRexLabel>,
     val guid: String? = null
 ) : Parcelable

@@ -2,18 +2,18 @@ package com.nordaza.domain.apirx.models.packages
 
 import android.os.Parcel
 import android.os.Parcelable
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class TorreRexLabel(val id: Int,
-                                 @field:b_2("product_id")
+                                 @field:SerializedName("product_id")
                                  val productId: String,
                                  val priority: String,
                                  val type: String,
                                  val contents: String,
-                                 @field:b_2("created_at")
+                                 @field:SerializedName("created_at")
                                  val createdAt: Date,
-                                 @field:b_2("updated_at")
+                                 @field:SerializedName("updated_at")
                                  val updatedAt: Date) : Parcelable {
 
     override fun describeContents(): Int {

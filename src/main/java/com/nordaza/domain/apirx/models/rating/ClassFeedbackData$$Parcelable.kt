@@ -2,10 +2,10 @@ package com.nordaza.domain.apirx.models.rating
 
 import android.os.Parcel
 import android.os.Parcelable
-import jk.IdentityCollection
-import jk.InjectionUtil
-import jk.ParcelWrapper
-import app.proto.v9_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 import java.util.ArrayList
 
 /**
@@ -53,78 +53,78 @@ class `ClassFeedbackData$$Parcelable`(
                 dest.writeInt(id)
             } else {
 
-                identities.values.add(value)
+                identities.put(value)
                 // The id is the value's position in identities.values, so ids count up from 0 in
                 // write order.
-                val id1 = identities.values.size - 1
+                val id1 = identities.getKey(value)
                 // The id always comes before the fields. The lists then follow in the order
                 // threeStars, oneStar, twoStars, fourStars, fiveStars, and read consumes them in
                 // exactly that order. Reordering either side corrupts every following field.
                 dest.writeInt(id1)
 
                 // Each list is written as its size followed by its items; -1 stands for null
-                if (InjectionUtil.getField( ClassFeedbackData::class.java, value, "threeStars") == null) {
+                if (InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "threeStars") == null) {
                     dest.writeInt(-1)
                 } else {
                     // Example: ["a", "b"] is written as 2, "a", "b"; an empty list as 0; null as
                     // -1.
-                    dest.writeInt(((InjectionUtil.getField( ClassFeedbackData::class.java, value, "threeStars")) as List<String>).size)
+                    dest.writeInt(((InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "threeStars")) as List<String>).size)
 
-                    for (item in (InjectionUtil.getField( ClassFeedbackData::class.java, value, "threeStars") as List<String>)) {
+                    for (item in (InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "threeStars") as List<String>)) {
                         dest.writeString(item)
                     }
 
                 }
-                if (InjectionUtil.getField( ClassFeedbackData::class.java, value, "oneStar") == null) {
+                if (InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "oneStar") == null) {
                     dest.writeInt(-1)
                 } else {
-                    dest.writeInt(((InjectionUtil.getField( ClassFeedbackData::class.java, value, "oneStar"))
+                    dest.writeInt(((InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "oneStar"))
                         as List<String>).size)
 
-                    for (item in (InjectionUtil.getField( ClassFeedbackData::class.java, value, "oneStar")
+                    for (item in (InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "oneStar")
                         as List<String>)) {
                         dest.writeString(item)
                     }
 
                 }
-                if (InjectionUtil.getField( ClassFeedbackData::class.java, value, "twoStars")
+                if (InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "twoStars")
                     == null
                 ) {
                     dest.writeInt(-1)
                 } else {
-                    dest.writeInt(((InjectionUtil.getField( ClassFeedbackData::class.java, value, "twoStars"))
+                    dest.writeInt(((InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "twoStars"))
                         as List<String>).size)
 
-                    for (item in (InjectionUtil.getField( ClassFeedbackData::class.java, value, "twoStars")
+                    for (item in (InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "twoStars")
                         as List<String>)) {
                         dest.writeString(item)
                     }
 
                 }
-                if (InjectionUtil.getField( ClassFeedbackData::class.java, value, "fourStars")
+                if (InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "fourStars")
                     == null
                 ) {
                     dest.writeInt(-1)
                 } else {
-                    dest.writeInt(((InjectionUtil.getField( ClassFeedbackData::class.java, value, "fourStars"))
+                    dest.writeInt(((InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "fourStars"))
                         as List<String>).size)
 
                     for (item in
-                    (InjectionUtil.getField( ClassFeedbackData::class.java, value, "fourStars") as List<String>)) {
+                    (InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "fourStars") as List<String>)) {
                         dest.writeString(item)
                     }
 
                 }
-                if (InjectionUtil.getField( ClassFeedbackData::class.java, value, "fiveStars")
+                if (InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "fiveStars")
                     == null
                 ) {
                     dest.writeInt(-1)
                 } else {
-                    dest.writeInt(((InjectionUtil.getField( ClassFeedbackData::class.java, value, "fiveStars"))
+                    dest.writeInt(((InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "fiveStars"))
                         as List<String>).size)
 
                     for (item in
-                    (InjectionUtil.getField( ClassFeedbackData::class.java, value, "fiveStars") as List<String>)) {
+                    (InjectionUtil.getField(Any::class.java,  ClassFeedbackData::class.java, value, "fiveStars") as List<String>)) {
                         dest.writeString(item)
                     }
 
@@ -141,7 +141,7 @@ class `ClassFeedbackData$$Parcelable`(
                 // The id is known but has no finished object yet: the instance refers to itself
                 // while it is still being built.
                 if (identities.isReserved(id)) {
-                    throw v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
                 // A repeated id yields the same instance that was read earlier, not a copy.
                 return identities.get(id) as ClassFeedbackData

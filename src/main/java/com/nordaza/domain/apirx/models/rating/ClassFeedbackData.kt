@@ -1,20 +1,20 @@
 package com.nordaza.domain.apirx.models.rating
 
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lists default to empty but stay nullable, because the parcel reader stores null for a negative
  * size.
  */
 data class ClassFeedbackData(
-    @b_2("one_star")
+    @SerializedName("one_star")
     var oneStar: List<String>? = emptyList(),
-    @b_2("two_stars")
+    @SerializedName("two_stars")
     var twoStars: List<String>? = emptyList(),
-    @b_2("three_stars")
+    @SerializedName("three_stars")
     var threeStars: List<String>? = emptyList(),
-    @b_2("four_stars")
+    @SerializedName("four_stars")
     var fourStars: List<String>? = emptyList(),
-    @b_2("five_stars")
+    @SerializedName("five_stars")
     var fiveStars: List<String>? = emptyList()
 )

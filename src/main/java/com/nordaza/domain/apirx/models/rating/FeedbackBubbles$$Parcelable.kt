@@ -2,10 +2,10 @@ package com.nordaza.domain.apirx.models.rating
 
 import android.os.Parcel
 import android.os.Parcelable
-import jk.IdentityCollection
-import jk.InjectionUtil
-import jk.ParcelWrapper
-import app.proto.v9_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 class `FeedbackBubbles$$Parcelable`(
     private val feedbackBubbles: FeedbackBubbles?
@@ -42,21 +42,21 @@ class `FeedbackBubbles$$Parcelable`(
                 dest.writeInt(id)
             } else {
                 // The parent's id is registered before its children, so children get higher ids.
-                identities.values.add(value)
-                val id1 = identities.values.size - 1
+                identities.put(value)
+                val id1 = identities.getKey(value)
                 dest.writeInt(id1)
 
                 // Both children share this identity collection. If the two fields hold the same
                 // instance, the second write emits only its id.
                 `ClassFeedbackData$$Parcelable`.write(
-                    InjectionUtil.getField(
+                    InjectionUtil.getField(Any::class.java, 
                         FeedbackBubbles::class.java, value, "classFeedbackData"
                     ) as ClassFeedbackData?, dest, flags, identities
                 )
                 // Class feedback is written first and instructor feedback second. read takes them
                 // in that same order.
                 `ClassFeedbackData$$Parcelable`.write(
-                    InjectionUtil.getField(
+                    InjectionUtil.getField(Any::class.java, 
                         FeedbackBubbles::class.java, value, "instructorFeedbackData"
                     ) as ClassFeedbackData?, dest, flags, identities
                 )
@@ -68,7 +68,7 @@ class `FeedbackBubbles$$Parcelable`(
             val id = source.readInt()
             if (identities.containsKey(id)) {
                 if (identities.isReserved(id)) {
-                    throw v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
                 return identities.get(id) as FeedbackBubbles
             }

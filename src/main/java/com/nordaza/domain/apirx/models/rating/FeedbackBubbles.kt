@@ -1,13 +1,13 @@
 package com.nordaza.domain.apirx.models.rating
 
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class and instructor feedback share the same five-bucket shape.
  */
 data class FeedbackBubbles(
-    @b_2("class")
+    @SerializedName("class")
     var classFeedbackData: ClassFeedbackData,
-    @b_2("instructor")
+    @SerializedName("instructor")
     var instructorFeedbackData: ClassFeedbackData
 )

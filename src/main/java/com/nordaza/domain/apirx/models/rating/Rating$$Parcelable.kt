@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.nordaza.domain.api.model.booking.Booking
 import com.nordaza.domain.api.model.booking.`Booking$$Parcelable`
-import jk.IdentityCollection
-import jk.InjectionUtil
-import jk.ParcelWrapper
-import app.proto.v9_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 class `Rating$$Parcelable`(
     private val rating: Rating?
@@ -45,29 +45,29 @@ class `Rating$$Parcelable`(
             } else {
                 // Rating gets its id before Booking and FeedbackBubbles are written, so nested
                 // objects can refer back to it by id.
-                identities.values.add(value)
-                val id1 = identities.values.size - 1
+                identities.put(value)
+                val id1 = identities.getKey(value)
                 dest.writeInt(id1)
 
                 // Write order is booking, feedbackBubbles, notificationIdentifier,
                 // shouldShowPrompt. read at the bottom must follow the same sequence.
                 `Booking$$Parcelable`.write(
-                    InjectionUtil.getField(Rating::class.java, value, "booking") as Booking?,
+                    InjectionUtil.getField(Any::class.java, Rating::class.java, value, "booking") as Booking?,
                     dest,
                     flags,
                     identities
                 )
                 `FeedbackBubbles$$Parcelable`.write(
-                    InjectionUtil.getField(Rating::class.java, value, "feedbackBubbles") as FeedbackBubbles?,
+                    InjectionUtil.getField(Any::class.java, Rating::class.java, value, "feedbackBubbles") as FeedbackBubbles?,
                     dest,
                     flags,
                     identities
                 )
                 // A null here is written as-is, but reading it back fails at the !! when the
                 // Rating is rebuilt.
-                dest.writeString((InjectionUtil.getField(Rating::class.java, value, "notificationIdentifier") as String?))
+                dest.writeString((InjectionUtil.getField(Any::class.java, Rating::class.java, value, "notificationIdentifier") as String?))
                 // The Boolean is written as an int: true becomes 1, while false or null becomes 0.
-                dest.writeInt((if (((InjectionUtil.getField(Rating::class.java, value, "shouldShowPrompt") as Boolean?)) == true) 1 else 0))
+                dest.writeInt((if (((InjectionUtil.getField(Any::class.java, Rating::class.java, value, "shouldShowPrompt") as Boolean?)) == true) 1 else 0))
             }
         }
 
@@ -76,7 +76,7 @@ class `Rating$$Parcelable`(
             val id = source.readInt()
             if (identities.containsKey(id)) {
                 if (identities.isReserved(id)) {
-                    throw v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
                 return identities.get(id) as Rating
             }

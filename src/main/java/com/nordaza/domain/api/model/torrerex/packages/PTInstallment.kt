@@ -1,12 +1,12 @@
 package com.nordaza.domain.api.model.torrerex.packages
 
 import com.nordaza.domain.apirx.models.packages.InstallmentPrice
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PTInstallment(
-    @b_2("Period")
+    @SerializedName("Period")
     val period: Int,
-    @b_2("Price")
+    @SerializedName("Price")
     val price: Float
 ) {
     /**

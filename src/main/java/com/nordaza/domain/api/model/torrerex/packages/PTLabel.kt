@@ -1,15 +1,15 @@
 package com.nordaza.domain.api.model.torrerex.packages
 
 import com.nordaza.domain.apirx.models.packages.TorreRexLabel
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 
 data class PTLabel(
-    @b_2("Priority")
+    @SerializedName("Priority")
     val priority: Int,
-    @b_2("Type")
+    @SerializedName("Type")
     val type: String,
-    @b_2("Content")
+    @SerializedName("Content")
     val content: String
 ) {
     fun unwrap(): TorreRexLabel {

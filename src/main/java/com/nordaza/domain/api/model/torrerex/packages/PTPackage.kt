@@ -1,26 +1,26 @@
 package com.nordaza.domain.api.model.torrerex.packages
 
 import com.nordaza.domain.apirx.models.packages.PtPackage
-import hb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PTPackage(
-    @field:b_2("ProductId") val productId: String,
-    @field:b_2("OrderId") val orderId: String?,
-    @field:b_2("Active") val active: Boolean,
-    @field:b_2("Description") val description: String?,
-    @field:b_2("PriceDiscounted") val priceDiscounted: Float,
-    @field:b_2("DiscountComment") val discountComment: String?,
-    @field:b_2("ExpressBankLink") val expressBankLink: String?,
-    @field:b_2("ImageLink") val imageLink: String?,
-    @field:b_2("InstallmentAvailable") val installmentAvailable: Boolean,
-    @field:b_2("InstallmentPrices") val installmentPrices: List<PTInstallment>?,
-    @field:b_2("Labels") val labels: List<PTLabel>,
-    @field:b_2("DiscountPercentage") val discountPercentage: Float?,
-    @field:b_2("Price") val price: Float,
-    @field:b_2("Subtitle") val subtitle: String,
-    @field:b_2("Title") val title: String,
-    @field:b_2("ItemsNumber") val itemsNumber: Int,
-    @field:b_2("ValidPeriod") val validPeriod: Int
+    @field:SerializedName("ProductId") val productId: String,
+    @field:SerializedName("OrderId") val orderId: String?,
+    @field:SerializedName("Active") val active: Boolean,
+    @field:SerializedName("Description") val description: String?,
+    @field:SerializedName("PriceDiscounted") val priceDiscounted: Float,
+    @field:SerializedName("DiscountComment") val discountComment: String?,
+    @field:SerializedName("ExpressBankLink") val expressBankLink: String?,
+    @field:SerializedName("ImageLink") val imageLink: String?,
+    @field:SerializedName("InstallmentAvailable") val installmentAvailable: Boolean,
+    @field:SerializedName("InstallmentPrices") val installmentPrices: List<PTInstallment>?,
+    @field:SerializedName("Labels") val labels: List<PTLabel>,
+    @field:SerializedName("DiscountPercentage") val discountPercentage: Float?,
+    @field:SerializedName("Price") val price: Float,
+    @field:SerializedName("Subtitle") val subtitle: String,
+    @field:SerializedName("Title") val title: String,
+    @field:SerializedName("ItemsNumber") val itemsNumber: Int,
+    @field:SerializedName("ValidPeriod") val validPeriod: Int
 ) {
     /**
      * Float prices and the discount percentage are cut toward zero rather than rounded, so a price

@@ -1,11 +1,11 @@
 package com.nordaza.domain.api.model.torrerex.request
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent with the key TrainingStatus; the value is a free string, so nothing here checks it.
  */
 data class PTCancelRequest(
-    @JsonKey("TrainingStatus")
+    @SerializedName("TrainingStatus")
     val trainingStatus: String
 )

@@ -1,11 +1,11 @@
 package com.nordaza.domain.api.model.torrerex.request
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested under Club in PTPersonalBookingBodyDAO, which sends the club id as a number.
  */
 data class PTClubBodyDAO(
-    @JsonKey("ClubId")
+    @SerializedName("ClubId")
     val clubId: Int,
 )

@@ -1,40 +1,40 @@
 package com.nordaza.domain.api.model.torrerex.request
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Installments and purchaseId default to null, and type defaults to personal training, the only
  * package type defined.
  */
 data class PTPackageBuyRequest(
-    @JsonKey("ProductId")
+    @SerializedName("ProductId")
     val productId: String,
-    @JsonKey("PaymentMethod")
+    @SerializedName("PaymentMethod")
     val paymentMethod: PTPaymentMethod,
-    @JsonKey("MemberId")
+    @SerializedName("MemberId")
     val memberId: String,
-    @JsonKey("Price")
+    @SerializedName("Price")
     val price: Float,
-    @JsonKey("Installments")
+    @SerializedName("Installments")
     val installments: String? = null,
-    @JsonKey("Type")
+    @SerializedName("Type")
     val type: PTPackageType = PTPackageType.TorreRex,
-    @JsonKey("PurchaseId")
+    @SerializedName("PurchaseId")
     val purchaseId: String? = null,
 ) {
     /**
-     * Each constant is sent under its JsonKey name rather than the Kotlin name.
+     * Each constant is sent under its SerializedName name rather than the Kotlin name.
      */
     enum class PTPaymentMethod {
-        @JsonKey("FULL_PAYMENT")
+        @SerializedName("FULL_PAYMENT")
         Full,
 
-        @JsonKey("EXTERNAL_LOAN")
+        @SerializedName("EXTERNAL_LOAN")
         ExternalLoan,
     }
 
     enum class PTPackageType {
-        @JsonKey("PERSONAL_TRAINING")
+        @SerializedName("PERSONAL_TRAINING")
         TorreRex,
     }
 }

@@ -1,35 +1,35 @@
 package com.nordaza.domain.api.model.torrerex.request
 
 import com.nordaza.domain.api.model.torrerex.PTSession
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the times, member id and club are required. Status, appointment type and category default
  * to a scheduled standard booking, and subject defaults to empty.
  */
 data class PTPersonalBookingBodyDAO(
-    @JsonKey("StartTime")
+    @SerializedName("StartTime")
     val startTime: String,
-    @JsonKey("EndTime")
+    @SerializedName("EndTime")
     val endTime: String,
-    @JsonKey("MemberExerpId")
+    @SerializedName("MemberExerpId")
     val memberExerpId: String,
-    @JsonKey("Club")
+    @SerializedName("Club")
     val club: PTClubBodyDAO,
-    @JsonKey("TorreRexStatus")
+    @SerializedName("TorreRexStatus")
     val torreRexStatus: PTSession.TorreRexStatus = PTSession.TorreRexStatus.Scheduled,
-    @JsonKey("AppointmentType")
+    @SerializedName("AppointmentType")
     val appointmentType: PTSession.AppointmentType = PTSession.AppointmentType.TorreRexBooking,
-    @JsonKey("BookingCategory")
+    @SerializedName("BookingCategory")
     val bookingCategory: BookingCategory = BookingCategory.Standard,
-    @JsonKey("Subject")
+    @SerializedName("Subject")
     val subject: String = "",
 ) {
     /**
      * This is the only category, and its JSON name matches the constant name.
      */
     enum class BookingCategory {
-        @JsonKey("Standard")
+        @SerializedName("Standard")
         Standard,
     }
 }

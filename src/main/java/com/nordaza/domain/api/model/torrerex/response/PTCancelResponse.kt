@@ -1,11 +1,11 @@
 package com.nordaza.domain.api.model.torrerex.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both AppointmentGuid and TrainingStatus are declared as non-null strings.
  */
 data class PTCancelResponse(
-    @field:JsonKey("AppointmentGuid") val appointmentGuid: String,
-    @field:JsonKey("TrainingStatus") val trainingStatus: String,
+    @field:SerializedName("AppointmentGuid") val appointmentGuid: String,
+    @field:SerializedName("TrainingStatus") val trainingStatus: String,
 )

@@ -1,14 +1,14 @@
 package com.nordaza.domain.api.model.torrerex.response
 
 import com.nordaza.domain.apirx.models.packages.PackagesBought
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * ConfirmationLink may be null, while VoucherStatus is declared non-null.
  */
 data class PTPackageBoughtResponse(
-    @field:JsonKey("VoucherStatus") val voucherStatus: String,
-    @field:JsonKey("ConfirmationLink") val confirmationLink: String?,
+    @field:SerializedName("VoucherStatus") val voucherStatus: String,
+    @field:SerializedName("ConfirmationLink") val confirmationLink: String?,
 ) {
     // Wraps this response as a single bought package
     fun unwrap(): PackagesBought = PackagesBought(listOf(

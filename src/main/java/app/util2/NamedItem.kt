@@ -1,0 +1,6 @@
+package app.util2
+
+interface NamedItem {
+
+	val name: String
+}
