@@ -1,8 +1,8 @@
 package api;
 
-import results.RatingResult;
+import io.reactivex.Single;
 
-import network.PaymentWindowResponse;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 public interface PaymentApi {
     @FormUrlEncoded
     @POST("integration/ewindow/Default.aspx")
-    RatingResult<PaymentWindowResponse> requestPayment(@Header("User-Agent") String userAgent,
+    Single<ResponseBody> requestPayment(@Header("User-Agent") String userAgent,
                                                         @Field("merchantnumber") int merchantNumber,
                                                         @Field("orderid") String orderId,
                                                         @Field("amount") int amountInMinorUnits,

@@ -11,7 +11,7 @@ import com.nordaza.domain.apirx.models.packages.PackagesBought;
 
 import java.util.List;
 
-import results.RatingResult;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -24,22 +24,22 @@ public interface PersonalTrainerApi {
      * Both trainer searches post the same PersonalTrainerSearch body. Only the path differs.
      */
     @POST("pt/centers/trainers")
-    RatingResult<ApiResponse<List<PersonalTrainerCenter>>> searchTrainerCenters(@Body PersonalTrainerSearch search);
+    Single<ApiResponse<List<PersonalTrainerCenter>>> searchTrainerCenters(@Body PersonalTrainerSearch search);
 
     @GET("sales/members/products")
-    RatingResult<ApiResponse<Packages>> getPackages();
+    Single<ApiResponse<Packages>> getPackages();
 
     @GET("pt/allTrainers")
-    RatingResult<ApiResponse<List<PersonalTrainer>>> getAllTrainers();
+    Single<ApiResponse<List<PersonalTrainer>>> getAllTrainers();
 
     @POST("sales/members/sell_products")
-    RatingResult<ApiResponse<PackagesBought>> buyPackages(@Body BuyPackages packages);
+    Single<ApiResponse<PackagesBought>> buyPackages(@Body BuyPackages packages);
 
     @POST("pt/trainers")
-    RatingResult<ApiResponse<List<PersonalTrainer>>> searchTrainers(@Body PersonalTrainerSearch search);
+    Single<ApiResponse<List<PersonalTrainer>>> searchTrainers(@Body PersonalTrainerSearch search);
 
     @GET("pt/centers")
-    RatingResult<ApiResponse<List<Center>>> getCenters();
+    Single<ApiResponse<List<Center>>> getCenters();
 
     /**
      * session_date is sent exactly as the caller formatted it, because this interface does no date
@@ -47,7 +47,7 @@ public interface PersonalTrainerApi {
      */
     @FormUrlEncoded
     @POST("pt/user/sessions/book")
-    RatingResult<ApiResponse<Boolean>> bookSession(
+    Single<ApiResponse<Boolean>> bookSession(
             @Field("trainer_id") int trainerId,
             @Field("gym_id") int centerId,
             @Field("session_date") String startTimePrettyPrinted,
@@ -60,7 +60,7 @@ public interface PersonalTrainerApi {
      */
     @FormUrlEncoded
     @POST("pt/user/sessions/cancel")
-    RatingResult<ApiResponse<String>> cancelSession(
+    Single<ApiResponse<String>> cancelSession(
             @Field("id") int bookingId,
             @Field("late_cancel") boolean lateCancellation
     );
