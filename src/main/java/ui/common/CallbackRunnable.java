@@ -1,6 +1,6 @@
 package ui.common;
 
-import xi.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackRunnable implements Runnable {
     public final int kind;

@@ -2,9 +2,9 @@ package ui.common;
 
 import android.content.Context;
 
-import ni.Unit;
+import kotlin.Unit;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen action holding a listener that receives a Context, and the listener field can be
