@@ -2,15 +2,15 @@ package ui.common;
 
 import android.content.Context;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.error.ApiException;
 import app.errorformat.ErrorMessageFormatter;
 import app.util2.DialogUtils;
 import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.domain.apirx.models.ErrorResponse;
 import login2.SessionScreenHandler;
-import ni.Unit;
-import xi.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows an error dialog for an ApiException, or passes unauthorized errors to the session handler.
@@ -77,9 +77,9 @@ public final class ShowErrorAction extends ScreenAction {
                     }
                     if (displayRetry) {
                         Function0<Unit> onRetry = this.onRetry;
-                        DialogUtils.showErrorWithRetry(context, message, new CallbackRunnable(onRetry, 0), null);
+                        DialogUtils.showRetryDialog(context, message, new CallbackRunnable(onRetry, 0), null);
                     } else {
-                        DialogUtils.showError(context, null, message, null);
+                        DialogUtils.showInfoDialog(context, null, message, null);
                     }
                     // Returning here keeps the resource or generic dialog from also showing.
                     return;
@@ -89,10 +89,10 @@ public final class ShowErrorAction extends ScreenAction {
             // Resource id 0 means no message resource, so the generic dialog is used instead.
             if (messageResId == 0) {
                 Function0<Unit> onRetry = this.onRetry;
-                DialogUtils.showGenericError(context, new CallbackRunnable(onRetry, 1));
+                DialogUtils.showFetchErrorDialog(context, new CallbackRunnable(onRetry, 1));
             } else {
                 Function0<Unit> onRetry = this.onRetry;
-                DialogUtils.showErrorResWithRetry(context, messageResId, new CallbackRunnable(onRetry, 2), null);
+                DialogUtils.showErrorDialog(context, messageResId, new CallbackRunnable(onRetry, 2), null);
             }
         }
     }
