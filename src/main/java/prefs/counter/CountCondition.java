@@ -1,0 +1,8 @@
+package prefs.counter;
+
+/**
+ * A rule on how many times something was recorded.
+ */
+public interface CountCondition {
+    boolean isSatisfied(int count);
+}
