@@ -2,9 +2,9 @@ package rh;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import oh.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import qh.Cancellable;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Holds the Cancellable until disposal. A null reference means disposed.
@@ -29,8 +29,8 @@ public final class a_2 extends AtomicReference<Cancellable> implements Disposabl
                 catch(Exception exception) {
                     // Exceptions from cancel are not rethrown. They are passed to these two
                     // handlers instead.
-                    o8.a_2.m(exception);
-                    fi.a_2.c(exception);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(exception);
+                    io.reactivex.plugins.RxJavaPlugins.onError(exception);
                 }
             }
         }

@@ -5,9 +5,10 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import oh.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
 
-import app.exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 /**
  * Guarded by its own monitor. q flips to true once and never back. p is created on the first add.
@@ -75,7 +76,7 @@ public final class e_2 implements Disposable, DisposableContainer {
                     disposable.dispose();
                 }
                 catch(Throwable throwable) {
-                    o8.a_2.m(throwable);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(throwable);
                     if(errors == null) {
                         errors = new ArrayList();
                     }
@@ -84,7 +85,7 @@ public final class e_2 implements Disposable, DisposableContainer {
             }
             if(errors != null) {
                 if(errors.size() == 1) {
-                    throw di.e_2.a(((Throwable)errors.get(0)));
+                    throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(((Throwable)errors.get(0)));
                 }
                 throw new CompositeException(errors);
             }

@@ -2,7 +2,8 @@ package rh;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import oh.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Holds a single Disposable. Both disposal and the disposed check are delegated to

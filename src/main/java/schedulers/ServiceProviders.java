@@ -1,35 +1,35 @@
 package schedulers;
 
-import core.TaskScheduler;
+import io.reactivex.Scheduler;
 
-import executors.DefaultScheduler;
-import executors.ImmediateScheduler;
-import executors.IoTaskScheduler;
-import executors.MainScheduler;
-import executors.UnconfinedScheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
 
-import plugins.SchedulerPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Shared schedulers, each created once per process.
  */
 public final class ServiceProviders {
 
-    public static final TaskScheduler computationScheduler;
-    public static final TaskScheduler ioScheduler;
+    public static final Scheduler computationScheduler;
+    public static final Scheduler ioScheduler;
 
     static {
         // The main and unconfined schedulers are registered here, but only computation and io are
         // kept as fields.
-        SchedulerPlugins.initScheduler(new MainSchedulerFactory());
-        computationScheduler = SchedulerPlugins.initScheduler(new DefaultSchedulerFactory());
-        ioScheduler = SchedulerPlugins.initScheduler(new IoSchedulerFactory());
+        RxJavaPlugins.initSingleScheduler(new MainSchedulerFactory());
+        computationScheduler = RxJavaPlugins.initComputationScheduler(new DefaultSchedulerFactory());
+        ioScheduler = RxJavaPlugins.initIoScheduler(new IoSchedulerFactory());
         // These reads only force ImmediateScheduler's class to initialize together with this one.
-        ImmediateScheduler unused1 = ImmediateScheduler.INSTANCE;
-        ImmediateScheduler unused2 = ImmediateScheduler.INSTANCE;
-        SchedulerPlugins.initScheduler(new UnconfinedSchedulerFactory());
+        TrampolineScheduler unused1 = TrampolineScheduler.instance();
+        TrampolineScheduler unused2 = TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new UnconfinedSchedulerFactory());
     }
 
     /**
@@ -37,49 +37,49 @@ public final class ServiceProviders {
      * and not before.
      */
     public static final class MainHolder {
-        public static final TaskScheduler instance = new MainScheduler();
+        public static final Scheduler instance = new SingleScheduler();
     }
 
     public static final class DefaultHolder {
-        public static final TaskScheduler instance = new DefaultScheduler();
+        public static final Scheduler instance = new ComputationScheduler();
     }
 
     public static final class IoHolder {
-        public static final TaskScheduler instance = new IoTaskScheduler();
+        public static final Scheduler instance = new IoScheduler();
     }
 
     public static final class UnconfinedHolder {
-        public static final TaskScheduler instance = new UnconfinedScheduler();
+        public static final Scheduler instance = new NewThreadScheduler();
     }
 
     /**
      * Every call returns the same holder instance, so repeated calls never create a second
      * scheduler of a kind.
      */
-    public static final class MainSchedulerFactory implements Callable<TaskScheduler> {
+    public static final class MainSchedulerFactory implements Callable<Scheduler> {
         @Override
-        public TaskScheduler call() {
+        public Scheduler call() {
             return MainHolder.instance;
         }
     }
 
-    public static final class DefaultSchedulerFactory implements Callable<TaskScheduler> {
+    public static final class DefaultSchedulerFactory implements Callable<Scheduler> {
         @Override
-        public TaskScheduler call() {
+        public Scheduler call() {
             return DefaultHolder.instance;
         }
     }
 
-    public static final class IoSchedulerFactory implements Callable<TaskScheduler> {
+    public static final class IoSchedulerFactory implements Callable<Scheduler> {
         @Override
-        public TaskScheduler call() {
+        public Scheduler call() {
             return IoHolder.instance;
         }
     }
 
-    public static final class UnconfinedSchedulerFactory implements Callable<TaskScheduler> {
+    public static final class UnconfinedSchedulerFactory implements Callable<Scheduler> {
         @Override
-        public TaskScheduler call() {
+        public Scheduler call() {
             return UnconfinedHolder.instance;
         }
     }
