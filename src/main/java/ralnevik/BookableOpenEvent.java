@@ -9,7 +9,7 @@ import event.OrderEvent;
  */
 public final class BookableOpenEvent extends OrderEvent<Bookable> {
     public BookableOpenEvent(Bookable bookable) {
-        super(OrderEvent.Status2.OPEN, bookable);
-        a2.b_2.g(bookable, "bookable");
+        super(OrderEvent.Status.OPEN, bookable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookable, "bookable");
     }
 }

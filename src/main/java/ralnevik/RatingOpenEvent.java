@@ -9,6 +9,6 @@ import event.OrderEvent;
  */
 public final class RatingOpenEvent extends OrderEvent<Rating> {
     public RatingOpenEvent(Rating rating) {
-        super(OrderEvent.Status2.OPEN, rating);
+        super(OrderEvent.Status.OPEN, rating);
     }
 }

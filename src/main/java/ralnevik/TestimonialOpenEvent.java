@@ -9,7 +9,7 @@ import event.OrderEvent;
  */
 public final class TestimonialOpenEvent extends OrderEvent<Testimonial> {
     public TestimonialOpenEvent(Testimonial testimonial) {
-        super(OrderEvent.Status2.OPEN, testimonial);
-        a2.b_2.g(testimonial, "testimonial");
+        super(OrderEvent.Status.OPEN, testimonial);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testimonial, "testimonial");
     }
 }

@@ -9,7 +9,7 @@ import event.OrderEvent;
  */
 public final class TorreRexOpenAltEvent extends OrderEvent<TorreRex> {
     public TorreRexOpenAltEvent(TorreRex torreRex) {
-        super(OrderEvent.Status2.OPEN, torreRex);
-        a2.b_2.g(torreRex, "torreRex");
+        super(OrderEvent.Status.OPEN, torreRex);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(torreRex, "torreRex");
     }
 }

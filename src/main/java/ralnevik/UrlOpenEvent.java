@@ -7,7 +7,7 @@ import event.OrderEvent;
  */
 public final class UrlOpenEvent extends OrderEvent<String> {
     public UrlOpenEvent(String url) {
-        super(OrderEvent.Status2.OPEN, url);
-        a2.b_2.g(url, "url");
+        super(OrderEvent.Status.OPEN, url);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
     }
 }
