@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import java.util.HashSet;
 import java.util.Set;
 
-import utils.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 public class UserPreferences {
     public Context context;
