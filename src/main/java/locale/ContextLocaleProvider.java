@@ -3,7 +3,7 @@ package locale;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import compat.ConfigurationLocales;
+import androidx.core.os.ConfigurationCompat;
 
 import login2.LocaleProvider;
 
@@ -22,7 +22,7 @@ public final class ContextLocaleProvider implements LocaleProvider {
         // the JVM default locale instead of failing.
         try {
             Configuration configuration = context.getResources().getConfiguration();
-            return ConfigurationLocales.getLocales(configuration).get(0);
+            return ConfigurationCompat.getLocales(configuration).get(0);
         } catch (Exception e) {
             return Locale.getDefault();
         }
