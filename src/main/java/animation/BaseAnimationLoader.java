@@ -1,0 +1,7 @@
+package animation;
+
+/**
+ * A source of animation frames for FrameAnimationImageView.
+ */
+public abstract class BaseAnimationLoader {
+}
