@@ -38,7 +38,7 @@ import centers.CenterRepositoryHolder;
 import challenges.ChallengesHolder;
 import challenges.ChallengesWrapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.AppUtilsKt;
+import dagger.internal.Preconditions;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -37,7 +37,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ha
         if (application instanceof HasAndroidInjector) {
             HasAndroidInjector hasInjector = (HasAndroidInjector) application;
             AndroidInjector<Object> injector = hasInjector.androidInjector();
-            AppUtilsKt.checkNotNullMessage(
+            Preconditions.checkNotNull(
                  injector,
                     "%s.androidInjector() returned null",
                     hasInjector.getClass()

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.AppUtilsKt;
+import dagger.internal.Preconditions;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -60,7 +60,7 @@ public abstract class InjectableFragment extends AppCompatDialogFragment impleme
             );
         }
         AndroidInjector<Object> viewModelInjector = targetInjector.androidInjector();
-        AppUtilsKt.checkNotNullMessage(
+        Preconditions.checkNotNull(
                 viewModelInjector,
                 "%s.androidInjector() returned null",
                 (Object) targetInjector.getClass()

@@ -5,21 +5,21 @@ import com.nordaza.fitnessworld.authentication.LoginManager2;
 
 import analytics.Analytics;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.ApiException;
 
-import functions.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import listeners.BuddyClickListener;
+import kotlin.jvm.functions.Function1;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Maps a login failure to a LoginResult2 error and notifies the presenter's listeners. Always
  * returns Unit.
  */
-public final class LoginErrorHandler extends BaseLambda implements BuddyClickListener {
+public final class LoginErrorHandler extends Lambda implements Function1 {
 
     public final LoginManager2 presenter;
 
@@ -32,7 +32,7 @@ public final class LoginErrorHandler extends BaseLambda implements BuddyClickLis
     public Object invoke(Object o) {
         Throwable throwable = (Throwable) o;
 
-        KotlinChecks.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
 
         LoginManager2.LoginResult2 result;
         ApiException error = ApiException.fromThrowable(throwable);
@@ -51,14 +51,14 @@ public final class LoginErrorHandler extends BaseLambda implements BuddyClickLis
             ErrorResponse errorResponse = ((ApiException.BackendException) error).errorResponse;
             // areEqual tolerates a missing error response or field. "invalid_user_or_pass" counts
             // as a plain auth failure.
-            if (KotlinChecks.areEqual(errorResponse == null ? null : errorResponse.getError(), "invalid_user_or_pass")) {
+            if (Intrinsics.areEqual(errorResponse == null ? null : errorResponse.getError(), "invalid_user_or_pass")) {
                 result = new LoginManager2.LoginResult2(false, LoginManager2.LoginResult2.LoginError.AUTH_FAILURE, null, 4);
                 presenter.notifyListeners(result);
             } else {
                 ErrorResponse errorResponse1 = ((ApiException.BackendException) error).errorResponse;
                 // Only the multiple-emails message gets its own error. Other backend errors notify
                 // no listener.
-                if (KotlinChecks.areEqual(errorResponse1 == null ? null : errorResponse1.getExerpError(), "error_messages.login_error_multiple_emails")) {
+                if (Intrinsics.areEqual(errorResponse1 == null ? null : errorResponse1.getExerpError(), "error_messages.login_error_multiple_emails")) {
                     result = new LoginManager2.LoginResult2(false, LoginManager2.LoginResult2.LoginError.AUTH_FAILURE_MULTIPLE_EMAILS, null, 4);
                     presenter.notifyListeners(result);
                 }
@@ -68,6 +68,6 @@ public final class LoginErrorHandler extends BaseLambda implements BuddyClickLis
             result = new LoginManager2.LoginResult2(false, LoginManager2.LoginResult2.LoginError.SERVER_ERROR, null, 4);
             presenter.notifyListeners(result);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

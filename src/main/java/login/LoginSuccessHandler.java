@@ -8,17 +8,17 @@ import com.nordaza.fitnessworld.authentication.LoginManager2;
 
 import analytics.Analytics;
 
-import functions.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import listeners.BuddyClickListener;
+import kotlin.jvm.functions.Function1;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Turns a login response into a LoginResult2. Success requires a membership status at the end of
  * the response, data, user and membership chain.
  */
-public final class LoginSuccessHandler extends BaseLambda implements BuddyClickListener {
+public final class LoginSuccessHandler extends Lambda implements Function1 {
 
     public final LoginManager2 presenter;
 
@@ -58,7 +58,7 @@ public final class LoginSuccessHandler extends BaseLambda implements BuddyClickL
             UserData data = (UserData) response.getData();
             presenter.notifyListeners(new LoginManager2.LoginResult2(true, null, data == null ? null : data.getUser()));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.activity.callbacks.SingleUseValue;
 
-import functions.BuddyClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer class with two behaviours. Kind 0 forwards every value, and any other kind treats
@@ -12,9 +12,9 @@ import functions.BuddyClickListener;
  */
 public final class LiveDataObserver implements Observer {
     public final int kind;
-    public final BuddyClickListener callback;
+    public final Function1 callback;
 
-    public LiveDataObserver(BuddyClickListener callback, int kind) {
+    public LiveDataObserver(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -23,14 +23,14 @@ public final class LiveDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
-                BuddyClickListener function1 = callback;
+                Function1 function1 = callback;
                 // Null values are forwarded as well.
                 function1.invoke(obj);
                 return;
             }
             default: {
                 // Unwraps a single-use value and forwards it only if not yet taken
-                BuddyClickListener function1 = callback;
+                Function1 function1 = callback;
                 SingleUseValue singleUseValue = (SingleUseValue) obj;
                 // A null wrapper or null contents are both dropped without a callback.
                 if (singleUseValue != null) {

@@ -9,13 +9,13 @@ import app.dialog.BaseViewModel;
 
 import app.util2.DialogUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.nordaza.fitnessworld.activities.ToolbarActivity;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
-import listeners.BuddyClickListener;
+import kotlin.jvm.functions.Function1;
 
 import login2.SessionScreenHandler;
 
@@ -39,7 +39,7 @@ public abstract class ViewModelActivity extends ToolbarActivity implements Obser
         super.onCreate(savedInstanceState);
         // Subscribes after super.onCreate. This activity is passed as both arguments, so onChanged
         // receives every Event.
-        getViewModel().getEventBus().subscribe(this, this);
+        getViewModel().getEventBus().observe(this, this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class ViewModelActivity extends ToolbarActivity implements Obser
             }
         } else {
             ContextAction action = (ContextAction) event;
-            BuddyClickListener listener = action.listener;
+            Function1 listener = action.listener;
             if (listener != null) {
                 listener.invoke(this);
             }
@@ -67,7 +67,7 @@ public abstract class ViewModelActivity extends ToolbarActivity implements Obser
     /**
      * Calling this always throws UnsupportedOperationException.
      */
-    public final <T extends BaseViewModel> LazyValue<T> onCreateBaseViewModel() {
+    public final <T extends BaseViewModel> Lazy<T> onCreateBaseViewModel() {
         throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
     }
 
@@ -76,7 +76,7 @@ public abstract class ViewModelActivity extends ToolbarActivity implements Obser
     public final SessionScreenHandler getSessionScreenHandler() {
         SessionScreenHandler rv = sessionScreenHandler;
         if (rv == null) {
-            NullChecks.throwUninitialized("sessionScreenHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionScreenHandler");
             // If throwUninitialized returns, throw null still ends the branch with a
             // NullPointerException, so null is never returned.
             throw null;
@@ -93,7 +93,7 @@ public abstract class ViewModelActivity extends ToolbarActivity implements Obser
     public final ViewModelProvider.Factory getViewModelFactory() {
         ViewModelProvider.Factory rv = viewModelFactory;
         if (rv == null) {
-            NullChecks.throwUninitialized("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             // Same rule as above: a null factory is never returned.
             throw null;
         }

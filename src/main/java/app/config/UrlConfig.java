@@ -57,7 +57,7 @@ public final class UrlConfig implements providers.UrlProvider {
     public static final String paymentUrl = "https://ssl.ditonlinebetalingssystem.dk/";
     public static final String membershipStepUrl = "https://www.gymchain.example/dk2/mobile_buy_membership/step1";
     public static final String termsUrl = "http://www.gymchain-dk.example/medlemsbetingelser";
-    public static final List<String> facebookPermissions = fc.e_2.x(new String[]{"public_profile", "email", "user_friends"});
+    public static final List<String> facebookPermissions = kotlin.collections.CollectionsKt.listOf(new String[]{"public_profile", "email", "user_friends"});
     public static final Uri categoriesUri = Uri.parse("https://www.gymchain.example/dk2/app/holdkategorier");
     public static final String personalTrainerUrl = "https://www.gymchain.example/dk2/personlig-traener-book";
 }

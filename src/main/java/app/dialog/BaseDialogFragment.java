@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import injection2.InjectableFragment;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public abstract class BaseDialogFragment extends InjectableFragment implements O
      * Passed to ShowErrorAction.handleState whenever an error event arrives.
      */
     public SessionScreenHandler sessionScreenHandler;
-    public z_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     /**
      * View model. It's the responsibility of the subclass to provide a proper type.
@@ -107,6 +107,6 @@ public abstract class BaseDialogFragment extends InjectableFragment implements O
      * Dialog dismiss listener
      */
     public interface DismissListener {
-        void onSheetDismissed(androidx.fragment.app.m_2 dialogFragment);
+        void onSheetDismissed(androidx.fragment.app.DialogFragment dialogFragment);
     }
 }

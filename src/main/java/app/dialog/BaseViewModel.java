@@ -3,7 +3,7 @@ package app.dialog;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import oh.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import ui.common.Event;
 import ui.common.SingleLiveEvent;
 
@@ -18,26 +18,26 @@ public abstract class BaseViewModel extends ViewModel implements Diffable{
     /**
      * Disposable containing subscriptions for this view model.
      */
-    private a_2 subscriptions = new a_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * Returns the subscriptions, replacing them first if they were already disposed of.
      */
-    public final a_2 getSubscriptions() {
-        if (subscriptions.q) {
-            subscriptions = new a_2();
+    public final CompositeDisposable getSubscriptions() {
+        if (subscriptions.isDisposed()) {
+            subscriptions = new CompositeDisposable();
         }
         return subscriptions;
     }
 
-    public final void setSubscriptions(a_2 subscriptions) {
+    public final void setSubscriptions(CompositeDisposable subscriptions) {
         this.subscriptions = subscriptions;
     }
 
     /**
      * Used by the view for observing events.
      */
-    public final LiveData<Event> getEventBus() {
+    public final SingleLiveEvent<Event> getEventBus() {
         // Both getters return the same instance; this one is typed as plain LiveData for
         // observers.
         return eventBus;

@@ -2,11 +2,11 @@ package app.gdpr;
 
 import com.nordaza.domain.apirx.models.GdprType;
 
-import ni.Unit;
+import kotlin.Unit;
 
-import xi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry callback for a failed prompt fetch. Invoking it re-runs fetchPrompt with the stored

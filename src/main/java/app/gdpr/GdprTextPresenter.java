@@ -20,16 +20,16 @@ import gi.SubscribersKt;
 import app.text.i_2;
 import app.text.m_2;
 
-import ni.Unit;
+import kotlin.Unit;
 
 import app.rx.disposable.CompositeDisposable;
-import oh.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import ui.common.ShowErrorAction;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the GDPR prompt for one consent type as styled text in promptLiveData, which a bound view
@@ -83,7 +83,7 @@ public final class GdprTextPresenter extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        Disposable disposable = SubscribersKt.subscribeBy(this.gdprTextsComponent.repository.getGdprTexts().n(nh.a_2.a()).g(new SwitchingConsumer(this)).e(new DismissRunnable(this)), new ErrorHandler(), new TextsHandler());
+        Disposable disposable = SubscribersKt.subscribeBy(this.gdprTextsComponent.repository.getGdprTexts().n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new SwitchingConsumer(this)).e(new DismissRunnable(this)), new ErrorHandler(), new TextsHandler());
         CompositeDisposable subscriptions = this.getSubscriptions();
         // Kept in the presenter's composite so this request can be disposed together with the
         // presenter's other subscriptions.

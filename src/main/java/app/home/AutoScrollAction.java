@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.d0_2;
 /**
  * Runs on each timer tick and scrolls the carousel one position forward.
  */
-public final class AutoScrollAction extends yi.j_2 implements xi.l_2 {
+public final class AutoScrollAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NewsHeaderViewController header;
 
     @Override
@@ -17,7 +17,7 @@ public final class AutoScrollAction extends yi.j_2 implements xi.l_2 {
         d0_2 helper = header.snapHelper;
         // Throws when setupViews has not yet set snapHelper.
         if (helper == null) {
-            a2.b_2.o("snapHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("snapHelper");
             throw null;
         }
         View view = helper.d(NewsHeaderViewController.bindingOf(header).recyclerView.getLayoutManager());
@@ -42,7 +42,7 @@ public final class AutoScrollAction extends yi.j_2 implements xi.l_2 {
             positionNumber = 0;
         }
         NewsHeaderViewController.bindingOf(header).recyclerView.m0(positionNumber);
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AutoScrollAction(NewsHeaderViewController newsHeaderViewController) {

@@ -5,7 +5,7 @@ package app.home;
  * construction.
  */
 public final class GoogleFitToggleObserver
-extends aj.a_2 {
+extends kotlin.properties.ObservableProperty {
     public final Object value;
     public final HomeMenuViewModel viewModel;
 
@@ -17,7 +17,7 @@ extends aj.a_2 {
 
     // Rebuilds the menu whenever the workout access flag changes
     @Override
-    public void c(ej.i_2 property, Object oldValue, Object newValue) {
+    public void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         // Both values must be non-null Booleans. An unchanged value skips the rebuild.
         if (((Boolean) newValue).booleanValue() != ((Boolean) oldValue).booleanValue()) {
             this.viewModel.rebuildItems();

@@ -20,13 +20,13 @@ import com.nordaza.fitnessworld.R;
 import events.GdprTextsLoaded;
 import events.NotificationCountLoaded;
 
-import n8.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Serves several callback roles. onResult branches on kind, while h and l ignore kind.
  */
 public final class HomeCallbacks
-implements ApiCallback, n8.d_2, lj.h_2 {
+implements ApiCallback, com.google.android.gms.tasks.OnCompleteListener, me.tatarka.bindingcollectionadapter2.OnItemBind {
     public final int kind;
     public final HomeMenuViewModel owner;
 
@@ -38,7 +38,7 @@ implements ApiCallback, n8.d_2, lj.h_2 {
             case 0: {
                 BaseViewModel owner = this.owner;
                 NotificationCountResponse response = (NotificationCountResponse) object;
-                a2.b_2.g(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (response != null && apiError == null) {
                     owner.getEventBus().post(new NotificationCountLoaded(response));
                 }
@@ -49,7 +49,7 @@ implements ApiCallback, n8.d_2, lj.h_2 {
             case 3: {
                 HomeMenuViewModel owner = this.owner;
                 GdprResponse response = (GdprResponse) object;
-                a2.b_2.g(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (response != null && response.shouldPromptUser()) {
                     ApiServices apiServices = owner.schedulers;
                     HomeCallbacks textsCallback = new HomeCallbacks(owner, 4);
@@ -64,7 +64,7 @@ implements ApiCallback, n8.d_2, lj.h_2 {
             default: {
                 BaseViewModel owner = this.owner;
                 GdprTexts texts = (GdprTexts) object;
-                a2.b_2.g(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (texts != null && apiError == null) {
                     owner.getEventBus().post(new GdprTextsLoaded(texts));
                 }
@@ -74,26 +74,26 @@ implements ApiCallback, n8.d_2, lj.h_2 {
     }
 
     @Override
-    public void h(i_2 task) {
+    public void h(Task task) {
         HomeMenuViewModel owner = this.owner;
-        a2.b_2.g(owner, "this$0");
-        a2.b_2.g(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // On failure no token is registered. On success the result's a() is registered, or null if
         // there is no result.
         if (!task.l()) {
             task.g();
         } else {
             TokenRegistrar tokenRegistrar = owner.pushUtility;
-            com.google.firebase.installations.c_2 result = (com.google.firebase.installations.c_2) task.h();
+            com.google.firebase.installations.InstallationTokenResult result = (com.google.firebase.installations.InstallationTokenResult) task.h();
             tokenRegistrar.registerToken(result == null ? null : result.a());
         }
     }
 
     @Override
-    public void l(lj.g_2 itemBinding, int position, Object item) {
+    public void l(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, Object item) {
         HomeMenuViewModel owner = this.owner;
         Diffable diffable = (Diffable) item;
-        a2.b_2.g(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         Object listener;
         // Option and reversed items share variable id 17 but use different layouts and click
         // listeners.

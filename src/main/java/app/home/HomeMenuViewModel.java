@@ -49,10 +49,10 @@ extends HomeViewModelBase
 implements FitnessPermissionStore,
 PermissionResultListener {
     public final LoginManager2.LoginListener authListener;
-    public final lj.h_2<Diffable> callbacks;
+    public final me.tatarka.bindingcollectionadapter2.OnItemBind<Diffable> callbacks;
     public final GoogleFitSyncManager googleFit;
     public final OnViewClickListener infoClickListener;
-    public final mj.c_2<Diffable> items;
+    public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<Diffable> items;
     public final OnViewClickListener otherClickListener;
     public final RepositoryHolder newsComponent;
     public final HomeMenuSpacing progressState;
@@ -60,19 +60,19 @@ PermissionResultListener {
     public final TokenRegistrar pushUtility;
     public final LoginManager2 userAuthenticator;
     public final UserPreferences userPreferences;
-    public final aj.b_2 workoutAccessProperty;
-    public static final ej.i_2[] properties;
+    public final kotlin.properties.ReadWriteProperty workoutAccessProperty;
+    public static final kotlin.reflect.KProperty[] properties;
 
     public HomeMenuViewModel(GoogleFitSyncManager googleFitHelper, AuthView sessionManager, LoginManager2 userAuthenticator, UserPreferences userPreferencesManager, AesEncryptor customerServiceComponent, UpdateWorkoutUseCase workoutProgramComponent, TokenRegistrar pushUtility, RepositoryHolder newsComponent) {
         super(sessionManager, customerServiceComponent, workoutProgramComponent);
-        a2.b_2.g(googleFitHelper, "googleFitHelper");
-        a2.b_2.g(sessionManager, "sessionManager");
-        a2.b_2.g(userAuthenticator, "userAuthenticator");
-        a2.b_2.g(userPreferencesManager, "userPreferencesManager");
-        a2.b_2.g(customerServiceComponent, "customerServiceComponent");
-        a2.b_2.g(workoutProgramComponent, "workoutProgramComponent");
-        a2.b_2.g(pushUtility, "pushUtility");
-        a2.b_2.g(newsComponent, "newsComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googleFitHelper, "googleFitHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAuthenticator, "userAuthenticator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPreferencesManager, "userPreferencesManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerServiceComponent, "customerServiceComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutProgramComponent, "workoutProgramComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushUtility, "pushUtility");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsComponent, "newsComponent");
         this.googleFit = googleFitHelper;
         this.sessionManager = sessionManager;
         this.userAuthenticator = userAuthenticator;
@@ -84,7 +84,7 @@ PermissionResultListener {
         this.authListener = new LoginManager2.LoginListener() {
             @Override
             public void onLoginResult(LoginManager2.LoginResult2 result) {
-                a2.b_2.g(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 if (result.success) {
                     HomeMenuViewModel.this.sessionManager.clearSession();
                     HomeMenuViewModel.this.loadUser();
@@ -102,7 +102,7 @@ PermissionResultListener {
         if (!userAuthenticator.listeners.contains(this.authListener)) {
             userAuthenticator.listeners.add(this.authListener);
         }
-        this.items = new mj.c_2<>(new MenuItemDiffCallback());
+        this.items = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new MenuItemDiffCallback());
         // Kind 2 has no case of its own in onResult. This instance is stored as the item binding
         // callback.
         this.callbacks = new HomeCallbacks(this, 2);
@@ -112,7 +112,7 @@ PermissionResultListener {
             @Override
             public void onViewClicked(Object object) {
                 HomeMenuOptionItem homeMenuOptionItem = (HomeMenuOptionItem) object;
-                a2.b_2.g(homeMenuOptionItem, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeMenuOptionItem, "t");
                 HomeMenuViewModel.this.getEventBus().post(new OptionSelectedEvent(homeMenuOptionItem.homeMenuOption));
             }
         };
@@ -120,7 +120,7 @@ PermissionResultListener {
             @Override
             public void onViewClicked(Object object) {
                 HomeMenuOptionReversedItem homeMenuOptionReversedItem = (HomeMenuOptionReversedItem) object;
-                a2.b_2.g(homeMenuOptionReversedItem, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeMenuOptionReversedItem, "t");
                 HomeMenuViewModel.this.getEventBus().post(new OptionSelectedEvent(homeMenuOptionReversedItem.homeMenuOption));
             }
         };
@@ -146,7 +146,7 @@ PermissionResultListener {
             if (!include) continue;
             visibleItems.add(element);
         }
-        ArrayList mainItems = new ArrayList<>(oi.e_2.M(visibleItems, 10));
+        ArrayList mainItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
         for (MenuItem menuItem : (ArrayList<MenuItem>) visibleItems) {
             mainItems.add(new HomeMenuOptionItem(menuItem));
         }
@@ -155,7 +155,7 @@ PermissionResultListener {
         // No spacer is added when there are no extra items.
         if (!extraItems.isEmpty()) {
             list.add(new HomeMenuSpacerItem());
-            ArrayList otherItems = new ArrayList<>(oi.e_2.M(extraItems, 10));
+            ArrayList otherItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(extraItems, 10));
             for (MenuItem menuItem : extraItems) {
                 otherItems.add(new HomeMenuOptionReversedItem(menuItem));
             }
@@ -177,7 +177,7 @@ PermissionResultListener {
 
             @Override
             public void onResult(boolean success, User user) {
-                a2.b_2.g(user, "user");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
                 HomeMenuViewModel.this.getEventBus().post(new UserLoadedEvent(user));
             }
         });
@@ -201,7 +201,7 @@ PermissionResultListener {
     public void onCleared() {
         LoginManager2 userAuthenticator = this.userAuthenticator;
         LoginManager2.LoginListener authListener = this.authListener;
-        a2.b_2.g(authListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authListener, "listener");
         if (userAuthenticator.listeners.contains(authListener)) {
             userAuthenticator.listeners.remove(authListener);
         }
@@ -235,8 +235,8 @@ PermissionResultListener {
     static {
         // Single reference to hasWorkoutAccess. rebuildItems passes it when reading the access
         // flag.
-        yi.n_2 propertyReference = new yi.n_2(HomeMenuViewModel.class, "hasWorkoutAccess", "getHasWorkoutAccess()Z", 0);
+        kotlin.jvm.internal.MutablePropertyReference1Impl propertyReference = new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeMenuViewModel.class, "hasWorkoutAccess", "getHasWorkoutAccess()Z", 0);
         Objects.requireNonNull(yi.v_2.a);
-        properties = new ej.i_2[]{propertyReference};
+        properties = new kotlin.reflect.KProperty[]{propertyReference};
     }
 }

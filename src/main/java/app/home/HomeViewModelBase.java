@@ -28,7 +28,7 @@ import events.WorkoutCategoryLoaded;
 
 import login2.AuthView;
 
-import ni.m_2;
+import kotlin.Unit;
 
 import repository.RepositoryProvider;
 
@@ -38,9 +38,9 @@ import ui.common.SingleLiveEvent;
 
 import workout.UpdateWorkoutUseCase;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base view model that opens the privacy and terms URLs through SignedRedirectSubscriber, and
@@ -61,20 +61,20 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
 
     @Override
     public void openPrivacy() {
-        AppConfig appConfig = ConfigHolder.appConfig;
-        // ConfigHolder.appConfig must be set before this call. Otherwise the call ends in an
+        AppConfig appConfig = ConfigHolder.instance;
+        // ConfigHolder.instance must be set before this call. Otherwise the call ends in an
         // exception.
         if (appConfig == null) {
-            a2.b_2.o("appConfig");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appConfig");
             throw null;
         }
-        final class PrivacyUrlHandler extends j_2 implements l_2 {
+        final class PrivacyUrlHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object object) {
                 String url = (String) object;
-                a2.b_2.g(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 HomeViewModelBase.this.getEventBus().post(new OpenPrivacyEvent(url));
-                return m_2.a;
+                return Unit.a;
             }
 
             PrivacyUrlHandler() {
@@ -88,20 +88,20 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
      * Works like openPrivacy, but takes the terms URL and posts OpenTermsEvent.
      */
     public void openTerms() {
-        AppConfig appConfig = ConfigHolder.appConfig;
-        // ConfigHolder.appConfig must be set before this call. Otherwise the call ends in an
+        AppConfig appConfig = ConfigHolder.instance;
+        // ConfigHolder.instance must be set before this call. Otherwise the call ends in an
         // exception.
         if (appConfig == null) {
-            a2.b_2.o("appConfig");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appConfig");
             throw null;
         }
-        final class TermsUrlHandler extends j_2 implements l_2 {
+        final class TermsUrlHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object object) {
                 String url = (String) object;
-                a2.b_2.g(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 HomeViewModelBase.this.getEventBus().post(new OpenTermsEvent(url));
-                return m_2.a;
+                return Unit.a;
             }
 
             TermsUrlHandler() {
@@ -115,7 +115,7 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
      * Resolves a URL asynchronously and hands the result to callback. Errors go to the shared
      * error handler instead.
      */
-    public final void fetchUrl(String url, l_2<? super String, m_2> callback) {
+    public final void fetchUrl(String url, Function1<? super String, Unit> callback) {
         AesEncryptor aesEncryptor = this.customerService;
         User user = this.session.getUser();
         String exerpId;
@@ -129,27 +129,27 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
             refreshToken = "";
         }
         SignedRedirectSubscriber subscriber = new SignedRedirectSubscriber(exerpId, refreshToken, aesEncryptor, url);
-        mh.p_2 single = new zh.a_2<>(subscriber).p(hi.a_2.b);
-        a2.b_2.f(single, "create<String> {\n       \u2026scribeOn(Schedulers.io())");
-        final class UrlErrorHandler extends j_2 implements l_2 {
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleCreate<>(subscriber).p(hi.a_2.b);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "create<String> {\n       \u2026scribeOn(Schedulers.io())");
+        final class UrlErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object object) {
                 Throwable error = (Throwable) object;
-                a2.b_2.g(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 EventBusUtils.handleError$default(HomeViewModelBase.this, error, null, 2);
-                return m_2.a;
+                return Unit.a;
             }
 
             UrlErrorHandler() {
                 super(1);
             }
         }
-        // Subscribes on hi.a_2.b and observes on nh.a_2.a(). Successes are routed to callback
+        // Subscribes on hi.a_2.b and observes on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). Successes are routed to callback
         // through UrlCallback.
-        oh.b_2 disposable = gi.b_2.b(single.n(nh.a_2.a()), new UrlErrorHandler(), new UrlCallback(callback));
-        oh.a_2 subscriptions = this.getSubscriptions();
-        a2.b_2.h(disposable, "$this$addTo");
-        a2.b_2.h(subscriptions, "compositeDisposable");
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new UrlErrorHandler(), new UrlCallback(callback));
+        io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
         // Stores the disposable in the subscriptions container, so a handle to the request stays
         // available.
         subscriptions.c(disposable);
@@ -164,29 +164,29 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
         }
         UpdateWorkoutUseCase workoutProgram = this.workoutProgram;
         int intValue = categoryId;
-        final class CategoryErrorHandler extends j_2 implements l_2 {
+        final class CategoryErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object object) {
                 Throwable error = (Throwable) object;
-                a2.b_2.g(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 // The retry action calls this method again with the same category id.
                 HomeViewModelBase.this.getEventBus().post(new ShowErrorAction(ErrorMapper.map(error), new RetryAction(HomeViewModelBase.this, categoryId)));
-                return m_2.a;
+                return Unit.a;
             }
 
             CategoryErrorHandler() {
                 super(1);
             }
         }
-        final class CategoryLoadedHandler extends j_2 implements l_2 {
+        final class CategoryLoadedHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object object) {
                 WorkoutProgramCategoryApiResponse response = (WorkoutProgramCategoryApiResponse) object;
                 SingleLiveEvent<Event> eventBus = HomeViewModelBase.this.getEventBus();
                 WorkoutProgramCategory data = response.getData();
-                a2.b_2.f(data, "it.data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "it.data");
                 eventBus.post(new WorkoutCategoryLoaded(data));
-                return m_2.a;
+                return Unit.a;
             }
 
             CategoryLoadedHandler() {
@@ -195,7 +195,7 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
         }
         // On success, posts WorkoutCategoryLoaded with the response data. The disposable goes into
         // the same subscriptions container.
-        o8.a_2.a(gi.b_2.b(workoutProgram.service.fetchCategory(intValue).n(nh.a_2.a()).g(new SwitchingConsumer(this)).e(new DismissRunnable(this)), new CategoryErrorHandler(), new CategoryLoadedHandler()),
+        o8.a_2.a(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(workoutProgram.service.fetchCategory(intValue).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new SwitchingConsumer(this)).e(new DismissRunnable(this)), new CategoryErrorHandler(), new CategoryLoadedHandler()),
                 this.getSubscriptions());
     }
 

@@ -2,20 +2,20 @@ package app.home;
 
 import app.dialog.Diffable;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Diff rules come from Diffable: a compares contents and b compares identity. Swapping them would
  * mix the two checks.
  */
 public final class MenuItemDiffCallback
-extends q_2.e_2 {
+extends DiffUtil.e_2 {
     @Override
     public boolean a(Object oldObject, Object newObject) {
         Diffable oldItem = (Diffable)oldObject;
         Diffable newItem = (Diffable)newObject;
-        a2.b_2.g(oldItem, "oldItem");
-        a2.b_2.g(newItem, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.areContentsTheSame(newItem);
     }
 
@@ -23,8 +23,8 @@ extends q_2.e_2 {
     public boolean b(Object oldObject, Object newObject) {
         Diffable oldItem = (Diffable)oldObject;
         Diffable newItem = (Diffable)newObject;
-        a2.b_2.g(oldItem, "oldItem");
-        a2.b_2.g(newItem, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.areItemsTheSame(newItem);
     }
 }

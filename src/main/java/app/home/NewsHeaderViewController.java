@@ -61,7 +61,7 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
      * Null until the first auto-scroll starts. A live value blocks startAutoScroll from starting a
      * second timer.
      */
-    public oh.b_2 autoScrollDisposable;
+    public io.reactivex.disposables.Disposable autoScrollDisposable;
     public final RepositoryHolder newsComponent;
 
     public NewsHeaderViewController(Context context, Callbacks callbacks, RepositoryHolder mNewsComponent) {
@@ -70,7 +70,7 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
         this.newsComponent = mNewsComponent;
 
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        a2.b_2.f(displayMetrics, "context.resources.displayMetrics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
 
         adapter = new NewsAdapter(displayMetrics);
     }
@@ -88,7 +88,7 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
     @Override
     public void setupViews() {
         RecyclerView recyclerView = getBinding().recyclerView;
-        a2.b_2.f(recyclerView, "binding.recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         recyclerView.setAdapter(adapter);
         recyclerView.g(new LiveState(LiveState.Orientation.HORIZONTAL_LIST, 8, 0, 4));
         // Cleared before snapHelper is given the list, so no earlier fling listener remains on it.
@@ -101,7 +101,7 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
                 // State 1 stops auto-scroll. States other than 0 and 1 are ignored.
                 if (i != 0) {
                     if (i == 1) {
-                        oh.b_2 disposable = autoScrollDisposable;
+                        io.reactivex.disposables.Disposable disposable = autoScrollDisposable;
                         if (disposable != null) {
                             disposable.dispose();
                             return;
@@ -114,7 +114,7 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
                 // to 0 when there is none, and then restarts auto-scroll.
                 d0_2 helper = snapHelper;
                 if (helper == null) {
-                    a2.b_2.o("snapHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("snapHelper");
                     throw null;
                 } else {
 
@@ -153,50 +153,50 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
             intervalUnit = TimeUnit.MILLISECONDS;
         }
 
-        a2.b_2.g(intervalUnit, "intervalUnit");
-        oh.b_2 disposable = controller.autoScrollDisposable;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intervalUnit, "intervalUnit");
+        io.reactivex.disposables.Disposable disposable = controller.autoScrollDisposable;
 
         // Starts only when no timer is running, so repeated calls from scroll stops and load
         // results never stack timers.
         if (disposable == null || disposable.isDisposed()) {
-            mh.o_2 scheduler = hi.a_2.a;
+            io.reactivex.Scheduler scheduler = hi.a_2.a;
             Objects.requireNonNull(scheduler, "scheduler is null");
             // A negative period is clamped to 0.
             yh.p_2 interval = new yh.p_2(Math.max(0L, period), Math.max(0L, period), intervalUnit, scheduler);
 
-            controller.autoScrollDisposable = gi.b_2.c(interval.m(hi.a_2.b).j(nh.a_2.a()), null, null, new AutoScrollAction(controller), 3);
+            controller.autoScrollDisposable = gi.b_2.c(interval.m(hi.a_2.b).j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), null, null, new AutoScrollAction(controller), 3);
         }
     }
 
     public final void loadNews() {
         // The membership URL and the news list are combined by ProxyAuthCombiner. ResultHandler
         // reads the URL as pair.p and the list as pair.q.
-        mh.p_2 resultLocal = mh.p_2.r(
+        io.reactivex.Single resultLocal = io.reactivex.Single.r(
                 newsComponent.webRepository.getWebUrl(new GoToWebEndpoint("/buy_membership/pt-package")),
                 newsComponent.newsRepository.getNews(),
-                new ProxyAuthCombiner()).n(nh.a_2.a()
+                new ProxyAuthCombiner()).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         );
 
-        oh.b_2 result = gi.b_2.b(new zh.f_2<>(resultLocal, new NewsSubscribeHandler(this)), new ErrorHandler(), new ResultHandler());
+        io.reactivex.disposables.Disposable result = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(resultLocal, new NewsSubscribeHandler(this)), new ErrorHandler(), new ResultHandler());
 
         // The subscription is added to whichever holder is current after this check.
         if (disposables.q) {
-            disposables = new oh.a_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        oh.a_2 compositeDisposable = disposables;
-        a2.b_2.h(compositeDisposable, "compositeDisposable");
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = disposables;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         compositeDisposable.c(result);
     }
 
-    public class ErrorHandler extends yi.j_2 implements xi.l_2 {
+    public class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public Object invoke(Object error) {
             Throwable throwableLocal = (Throwable) error;
-            a2.b_2.g(throwableLocal, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwableLocal, "it");
             // On failure only an error is shown. The indicator, list and progress bar keep their
             // current visibility.
             EventBusUtils.showError(NewsHeaderViewController.this, throwableLocal, null, 2);
-            return ni.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ErrorHandler() {
@@ -204,15 +204,15 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
         }
     }
 
-    public class ResultHandler extends yi.j_2 implements xi.l_2 {
+    public class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public Object invoke(Object result) {
-            ni.f_2 pair = (ni.f_2) result;
+            kotlin.Pair pair = (kotlin.Pair) result;
             // The indicator gets one page per news item.
             int size = ((Collection) pair.q).size();
 
             InkPageIndicator indicator = getBinding().pageIndicator;
-            a2.b_2.f(indicator, "binding.pageIndicator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(indicator, "binding.pageIndicator");
             // This pager is never added to the layout. It only passes the page count to the
             // indicator through NewsPagerAdapter.
             ViewPager localViewPager = new ViewPager(context);
@@ -235,7 +235,7 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
             // move between.
             startAutoScroll(NewsHeaderViewController.this, 0L, null, 3);
 
-            return ni.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ResultHandler() {
@@ -256,20 +256,20 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
 
         @Override
         public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
-            a2.b_2.g(parent, "parent");
-            a2.b_2.g(parent, "container");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "container");
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_news_item, parent, false);
-            a2.b_2.f(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
             return new NewsItemViewHolder(view);
         }
 
         @Override
         public void g(RecyclerView.b0_2 viewHolder, int position) {
             NewsItemViewHolder holder = (NewsItemViewHolder) viewHolder;
-            a2.b_2.g(holder, "holder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
             ViewExtensionsKt.setSafeClickListener(holder.p, this);
             NewsItem newsItem = (NewsItem) items.get(position);
-            com.bumptech.glide.b_2.e(holder.imageView.getContext()).l(newsItem.getAvailableMediaUrl()).s(2131231511).K(holder.imageView);
+            com.bumptech.glide.Glide.e(holder.imageView.getContext()).l(newsItem.getAvailableMediaUrl()).s(2131231511).K(holder.imageView);
             holder.titleView.setText(newsItem.getTitle());
             holder.buttonLayout.getButton().setAllCaps(true);
             CardViewWithButtonLayout cardViewWithButtonLayout = holder.buttonLayout;
@@ -294,13 +294,13 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
         public NewsItemViewHolder(View view) {
             super(view);
             View newsImage = view.findViewById(R.id.news_image);
-            a2.b_2.f(newsImage, "itemView.findViewById(R.id.news_image)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newsImage, "itemView.findViewById(R.id.news_image)");
             imageView = (ImageView) newsImage;
             View newsItemTitle = view.findViewById(R.id.news_item_title);
-            a2.b_2.f(newsItemTitle, "itemView.findViewById(R.id.news_item_title)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newsItemTitle, "itemView.findViewById(R.id.news_item_title)");
             titleView = (TextView) newsItemTitle;
             View rootLayout = view.findViewById(R.id.root_layout);
-            a2.b_2.f(rootLayout, "itemView.findViewById(R.id.root_layout)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootLayout, "itemView.findViewById(R.id.root_layout)");
             buttonLayout = (CardViewWithButtonLayout) rootLayout;
             CardViewWithButtonLayout cardViewWithButtonLayout = buttonLayout;
             cardViewWithButtonLayout.setButtonState(-1);

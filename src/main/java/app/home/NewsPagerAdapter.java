@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Supplies only a page count to the indicator and holds no views.
  */
-public final class NewsPagerAdapter extends p1.a_2 {
+public final class NewsPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final int pageCount;
 
     public NewsPagerAdapter(int size) {
@@ -19,8 +19,8 @@ public final class NewsPagerAdapter extends p1.a_2 {
 
     @Override
     public boolean g(View view, Object object) {
-        a2.b_2.g(view, "view");
-        a2.b_2.g(object, "object");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "object");
         return false;
     }
 }

@@ -14,25 +14,25 @@ import com.nordaza.fitnessworld.authentication.LoginManager2;
  * Builds a new HomeMenuViewModel on every get() call and keeps no instance itself. Field names do
  * not match the types they supply; each field's type decides which constructor argument it fills.
  */
-public final class NewsPresenterFactory implements ji.a_2 {
-    public final ji.a_2<GoogleFitSyncManager> sessionProvider;
-    public final ji.a_2<AuthView> newsServiceProvider;
-    public final ji.a_2<LoginManager2> authenticationProvider;
-    public final ji.a_2<UserPreferences> preferencesProvider;
-    public final ji.a_2<StatisticsState> settingsProvider;
-    public final ji.a_2<UpdateWorkoutUseCase> databaseProvider;
-    public final ji.a_2<TokenRegistrar> analyticsProvider;
-    public final ji.a_2<RepositoryHolder> newsComponentProvider;
+public final class NewsPresenterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<GoogleFitSyncManager> sessionProvider;
+    public final javax.inject.Provider<AuthView> newsServiceProvider;
+    public final javax.inject.Provider<LoginManager2> authenticationProvider;
+    public final javax.inject.Provider<UserPreferences> preferencesProvider;
+    public final javax.inject.Provider<StatisticsState> settingsProvider;
+    public final javax.inject.Provider<UpdateWorkoutUseCase> databaseProvider;
+    public final javax.inject.Provider<TokenRegistrar> analyticsProvider;
+    public final javax.inject.Provider<RepositoryHolder> newsComponentProvider;
 
     public NewsPresenterFactory(
-                                           ji.a_2<GoogleFitSyncManager> sessionProvider,
-                                           ji.a_2<AuthView> newsServiceProvider,
-                                           ji.a_2<LoginManager2> authenticationProvider,
-                                           ji.a_2<UserPreferences> preferencesProvider,
-                                           ji.a_2<StatisticsState> settingsProvider,
-                                           ji.a_2<UpdateWorkoutUseCase> databaseProvider,
-                                           ji.a_2<TokenRegistrar> analyticsProvider,
-                                           ji.a_2<RepositoryHolder> newsComponentProvider
+                                           javax.inject.Provider<GoogleFitSyncManager> sessionProvider,
+                                           javax.inject.Provider<AuthView> newsServiceProvider,
+                                           javax.inject.Provider<LoginManager2> authenticationProvider,
+                                           javax.inject.Provider<UserPreferences> preferencesProvider,
+                                           javax.inject.Provider<StatisticsState> settingsProvider,
+                                           javax.inject.Provider<UpdateWorkoutUseCase> databaseProvider,
+                                           javax.inject.Provider<TokenRegistrar> analyticsProvider,
+                                           javax.inject.Provider<RepositoryHolder> newsComponentProvider
     ) {
         this.sessionProvider = sessionProvider;
         this.newsServiceProvider = newsServiceProvider;

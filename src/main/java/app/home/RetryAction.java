@@ -1,22 +1,22 @@
 package app.home;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import yi.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument retry action that reruns loadWorkoutCategory with the same id.
  */
 public final class RetryAction
-extends j_2
-implements xi.a_2 {
+extends Lambda
+implements kotlin.jvm.functions.Function0 {
     public final HomeViewModelBase viewModel;
     public final Integer categoryId;
 
     @Override
     public Object invoke() {
         this.viewModel.loadWorkoutCategory(this.categoryId);
-        return m_2.a;
+        return Unit.a;
     }
 
     public RetryAction(HomeViewModelBase homeViewModelBase, Integer categoryId) {

@@ -1,33 +1,33 @@
 package app.home;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a typed String callback to the untyped invoke entry point.
  */
-public final class UrlCallback extends j_2
-implements l_2 {
-    public final l_2<String, m_2> callback;
+public final class UrlCallback extends Lambda
+implements Function1 {
+    public final Function1<String, Unit> callback;
 
     @Override
     public Object invoke(Object object) {
         this.invoke((String)object);
-        return m_2.a;
+        return Unit.a;
     }
 
     public final void invoke(String url) {
-        l_2<String, m_2> callback = this.callback;
-        a2.b_2.f(url, "url");
+        Function1<String, Unit> callback = this.callback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "url");
         callback.invoke(url);
     }
 
-    public UrlCallback(l_2<? super String, m_2> callback) {
+    public UrlCallback(Function1<? super String, Unit> callback) {
         super(1);
         // Unchecked cast of the wildcard callback. It is only ever called with a String.
-        this.callback = (l_2<String, m_2>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 }

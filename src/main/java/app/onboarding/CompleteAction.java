@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Posts FlagAction(false) to the owner's event bus.
  */
-public final class CompleteAction implements qh.a_2 {
+public final class CompleteAction implements io.reactivex.functions.Action {
 
     public final int kind;
     public final OnboardingViewModel owner;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Chains onboarding completion after an earlier response. The response's content is not read, only
  * required to be non-null.
  */
-public final class CompletePatchFunction implements qh.g_2 {
+public final class CompletePatchFunction implements io.reactivex.functions.Function {
 
     public final boolean completed;
     public final OnboardingViewModel owner;

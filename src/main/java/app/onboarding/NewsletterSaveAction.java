@@ -3,7 +3,7 @@ package app.onboarding;
 /**
  * A no-argument callback that saves the current newsletter toggle through the view model.
  */
-public final class NewsletterSaveAction extends yi.j_2 implements xi.a_2 {
+public final class NewsletterSaveAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OnboardingViewModel owner;
 
     public NewsletterSaveAction(OnboardingViewModel viewModel) {
@@ -13,6 +13,6 @@ public final class NewsletterSaveAction extends yi.j_2 implements xi.a_2 {
 
     public final Object invoke() {
         owner.saveNewsletterPreference();
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import com.nordaza.fitnessworld.R;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import lj.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Handles the newsletter save result and picks the layout for each onboarding page.
  */
-public final class OnboardingCallback implements ApiCallback, lj.h_2 {
+public final class OnboardingCallback implements ApiCallback, me.tatarka.bindingcollectionadapter2.OnItemBind {
     public final OnboardingViewModel owner;
 
     public OnboardingCallback(OnboardingViewModel owner, int index) {
@@ -58,7 +58,7 @@ public final class OnboardingCallback implements ApiCallback, lj.h_2 {
     }
 
     @Override
-    public void l(g_2 binding, int pos, Object obj) {
+    public void l(ItemBinding binding, int pos, Object obj) {
         OnboardingViewModel this$0 = owner;
         Diffable item = (Diffable) obj;
 

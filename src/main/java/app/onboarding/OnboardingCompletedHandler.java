@@ -5,7 +5,7 @@ import app.activity.callbacks.SingleUseValue;
 import com.nordaza.domain.api.model.user.User;
 import com.nordaza.domain.api.model.user.UserFlags;
 
-public final class OnboardingCompletedHandler extends yi.j_2 implements xi.l_2 {
+public final class OnboardingCompletedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OnboardingViewModel owner;
 
     public OnboardingCompletedHandler(OnboardingViewModel owner) {
@@ -24,7 +24,7 @@ public final class OnboardingCompletedHandler extends yi.j_2 implements xi.l_2 {
         if (user != null) flags = user.getUserFlags();
         if (flags != null) flags.setDidCompleteOnboarding(true);
 
-        owner.onboardingCompleted.j(new SingleUseValue<>(ni.m_2.a));
-        return ni.m_2.a;
+        owner.onboardingCompleted.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
+        return kotlin.Unit.INSTANCE;
     }
 }

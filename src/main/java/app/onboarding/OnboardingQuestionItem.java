@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lj.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * One question page. It owns the answer rows and their list adapter.
@@ -27,7 +27,7 @@ public final class OnboardingQuestionItem extends BaseViewModel {
      */
     public boolean expanded;
     public final SpacingDecoration answerLayout;
-    public final g_2<OnboardingAnswerItem> answerAdapter;
+    public final ItemBinding<OnboardingAnswerItem> answerAdapter;
 
     public OnboardingQuestionItem(OnboardingQuestion question,
                                   OnboardingViewModel.OnboardingListener listener) {
@@ -53,7 +53,7 @@ public final class OnboardingQuestionItem extends BaseViewModel {
                 1, DisplayUtilsKt.dpToPx(0), false);
 
         // The 17 matches the value OnboardingCallback assigns for each page binding.
-        g_2<OnboardingAnswerItem> adapter = g_2.c(
+        ItemBinding<OnboardingAnswerItem> adapter = ItemBinding.c(
                 17, R.layout.item_onboarding_answer);
         this.answerAdapter = adapter;
     }

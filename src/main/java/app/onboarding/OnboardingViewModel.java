@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
-import androidx.databinding.l_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import app.activity.callbacks.SingleUseValue;
 import app.consumers.EmptyAnswersSource;
@@ -45,23 +45,23 @@ public final class OnboardingViewModel extends BaseViewModel {
     public final UserLoader userComponent;
     public final NavigationHelper notificationComponent;
 
-    public final q_2<SingleUseValue<ni.m_2>> answerRecorded;
-    public final q_2<SingleUseValue<ni.m_2>> skipRequested;
-    public final q_2<SingleUseValue<ni.m_2>> notificationsRequested;
-    public final q_2<SingleUseValue<ni.m_2>> onboardingCompleted;
-    public final q_2<SingleUseValue<ni.m_2>> questionsLoaded;
-    public final q_2<SingleUseValue<ni.m_2>> loadFailed;
-    public final q_2<SingleUseValue<ni.f_2<Integer, Runnable>>> errorMessage;
+    public final MutableLiveData<SingleUseValue<kotlin.Unit>> answerRecorded;
+    public final MutableLiveData<SingleUseValue<kotlin.Unit>> skipRequested;
+    public final MutableLiveData<SingleUseValue<kotlin.Unit>> notificationsRequested;
+    public final MutableLiveData<SingleUseValue<kotlin.Unit>> onboardingCompleted;
+    public final MutableLiveData<SingleUseValue<kotlin.Unit>> questionsLoaded;
+    public final MutableLiveData<SingleUseValue<kotlin.Unit>> loadFailed;
+    public final MutableLiveData<SingleUseValue<kotlin.Pair<Integer, Runnable>>> errorMessage;
 
-    public final n_2<Boolean> isNextVisible;
-    public final n_2<Boolean> isFinishVisible;
-    public final n_2<Boolean> isBackVisible;
-    public final n_2<Boolean> isSkipVisible;
+    public final ObservableField<Boolean> isNextVisible;
+    public final ObservableField<Boolean> isFinishVisible;
+    public final ObservableField<Boolean> isBackVisible;
+    public final ObservableField<Boolean> isSkipVisible;
 
-    public final n_2<Integer> buttonTextRes;
+    public final ObservableField<Integer> buttonTextRes;
 
-    public final lj.h_2<Diffable> retryAction;
-    public final l_2<Diffable> pages;
+    public final me.tatarka.bindingcollectionadapter2.OnItemBind<Diffable> retryAction;
+    public final ObservableArrayList<Diffable> pages;
 
     public boolean newsletterSubscribed;
     public Diffable currentPage;
@@ -87,26 +87,26 @@ public final class OnboardingViewModel extends BaseViewModel {
         this.userComponent = userComponent;
         this.notificationComponent = notificationComponent;
 
-        this.answerRecorded = new q_2<>();
-        this.skipRequested = new q_2<>();
-        this.notificationsRequested = new q_2<>();
-        this.onboardingCompleted = new q_2<>();
-        this.questionsLoaded = new q_2<>();
-        this.loadFailed = new q_2<>();
-        this.errorMessage = new q_2<>();
+        this.answerRecorded = new MutableLiveData<>();
+        this.skipRequested = new MutableLiveData<>();
+        this.notificationsRequested = new MutableLiveData<>();
+        this.onboardingCompleted = new MutableLiveData<>();
+        this.questionsLoaded = new MutableLiveData<>();
+        this.loadFailed = new MutableLiveData<>();
+        this.errorMessage = new MutableLiveData<>();
 
-        this.isNextVisible = new n_2<>(false);
-        this.isFinishVisible = new n_2<>(false);
-        this.isBackVisible = new n_2<>(false);
-        this.isSkipVisible = new n_2<>(false);
+        this.isNextVisible = new ObservableField<>(false);
+        this.isFinishVisible = new ObservableField<>(false);
+        this.isBackVisible = new ObservableField<>(false);
+        this.isSkipVisible = new ObservableField<>(false);
 
-        this.buttonTextRes = new n_2<>(R.string.onboarding_button_general_next);
+        this.buttonTextRes = new ObservableField<>(R.string.onboarding_button_general_next);
         this.userApi = RepositoryProvider.getApiServices();
 
         this.listener = new OnboardingListener() {
             @Override
             public void onSkipped() {
-                skipRequested.j(new SingleUseValue<>(ni.m_2.a));
+                skipRequested.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
             }
 
             @Override
@@ -125,7 +125,7 @@ public final class OnboardingViewModel extends BaseViewModel {
                 }
 
                 isFinishVisible.g(true);
-                answerRecorded.j(new SingleUseValue<>(ni.m_2.a));
+                answerRecorded.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
             }
 
             @Override
@@ -138,20 +138,20 @@ public final class OnboardingViewModel extends BaseViewModel {
                 UserLoader component = userComponent;
                 List<OnboardingQuestionResponse> answers1 = answers;
 
-                mh.p_2<ApiResponse<Void>> submit;
+                io.reactivex.Single<ApiResponse<Void>> submit;
                 if (answers1.isEmpty()) {
                     // No answers to send, so the request is skipped
                     submit = new zh.b_2<>(EmptyAnswersSource.INSTANCE, 2);
                 } else {
                     submit = component.userRepository.submitOnboardingAnswers(answers1);
                 }
-                mh.p_2<ApiResponse<Void>> subscribed = submit.p(hi.a_2.b);
-                mh.p_2<ApiResponse<Void>> main = subscribed.n(nh.a_2.a());
+                io.reactivex.Single<ApiResponse<Void>> subscribed = submit.p(hi.a_2.b);
+                io.reactivex.Single<ApiResponse<Void>> main = subscribed.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-                zh.f_2<ApiResponse<Void>> use = new zh.f_2<>(
+                io.reactivex.internal.operators.single.SingleDoOnSubscribe<ApiResponse<Void>> use = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(
                         main, new ResultConsumer(OnboardingViewModel.this, 1));
 
-                oh.b_2 submitted = gi.b_2.b(use,
+                io.reactivex.disposables.Disposable submitted = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(use,
                         new SubmitErrorHandler(OnboardingViewModel.this),
                         new SubmitSuccessHandler(OnboardingViewModel.this));
 
@@ -160,14 +160,14 @@ public final class OnboardingViewModel extends BaseViewModel {
 
             @Override
             public void onNotificationsRequested() {
-                notificationsRequested.j(new SingleUseValue<>(ni.m_2.a));
+                notificationsRequested.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
             }
         };
 
 
         this.retryAction = new OnboardingCallback(this, 1);
 
-        pages = new l_2<>();
+        pages = new ObservableArrayList<>();
         // The intro page is added before loadQuestions runs, so page 0 and currentPage exist even
         // when the fetch fails.
         pages.add(new IntroItem(listener));
@@ -183,33 +183,33 @@ public final class OnboardingViewModel extends BaseViewModel {
     public final void loadQuestions() {
         LoadingUtils.setLoading(true, getEventBus());
 
-        mh.p_2<ApiResponse<OnboardingQuestions>> fetched = userComponent.userRepository.fetchOnboardingQuestions();
-        mh.p_2<ApiResponse<OnboardingQuestions>> main = fetched.n(nh.a_2.a());
+        io.reactivex.Single<ApiResponse<OnboardingQuestions>> fetched = userComponent.userRepository.fetchOnboardingQuestions();
+        io.reactivex.Single<ApiResponse<OnboardingQuestions>> main = fetched.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        zh.f_2<ApiResponse<OnboardingQuestions>> use = new zh.f_2<>(
+        io.reactivex.internal.operators.single.SingleDoOnSubscribe<ApiResponse<OnboardingQuestions>> use = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(
                 main, new ResultConsumer(this, 0));
 
-        zh.d_2<ApiResponse<OnboardingQuestions>> finished = new zh.d_2<>(
+        io.reactivex.internal.operators.single.SingleDoFinally<ApiResponse<OnboardingQuestions>> finished = new io.reactivex.internal.operators.single.SingleDoFinally<>(
                 use, new CompleteAction(this, 0));
 
         // Shows the general error. Its retry, OnboardingRunnable action 0, calls loadQuestions
         // again.
-        final class LoadErrorHandler extends yi.j_2 implements xi.l_2 {
+        final class LoadErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             LoadErrorHandler() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object it) {
-                q_2<SingleUseValue<ni.f_2<Integer, Runnable>>> err = errorMessage;
-                ni.f_2<Integer, Runnable> pair = new ni.f_2<>(R.string.general_error,
+                MutableLiveData<SingleUseValue<kotlin.Pair<Integer, Runnable>>> err = errorMessage;
+                kotlin.Pair<Integer, Runnable> pair = new kotlin.Pair<>(R.string.general_error,
                         new OnboardingRunnable(OnboardingViewModel.this, 0));
                 err.j(new SingleUseValue<>(pair));
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
-        final class QuestionsLoadedHandler extends yi.j_2 implements xi.l_2 {
+        final class QuestionsLoadedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             QuestionsLoadedHandler() {
                 super(1);
             }
@@ -233,7 +233,7 @@ public final class OnboardingViewModel extends BaseViewModel {
                 // marketing, with the outro last. updatePageState relies on the outro being the
                 // final page.
                 Context context = notificationComponent.context;
-                d0.q_2 notificationManager = new d0.q_2(context);
+                androidx.core.app.NotificationManagerCompat notificationManager = new androidx.core.app.NotificationManagerCompat(context);
                 boolean notificationsAllowed;
                 if (Build.VERSION.SDK_INT >= 24) {
                     notificationsAllowed = notificationManager.b.areNotificationsEnabled();
@@ -272,14 +272,14 @@ public final class OnboardingViewModel extends BaseViewModel {
 
                 pages.add(new OutroItem(listener));
                 // Signalled only after every page, the outro included, has been added.
-                questionsLoaded.j(new SingleUseValue<>(ni.m_2.a));
-                return ni.m_2.a;
+                questionsLoaded.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
+                return kotlin.Unit.INSTANCE;
             }
         }
 
-        oh.b_2 loaded = gi.b_2.b(finished, new LoadErrorHandler(), new QuestionsLoadedHandler());
+        io.reactivex.disposables.Disposable loaded = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(finished, new LoadErrorHandler(), new QuestionsLoadedHandler());
 
-        oh.a_2 addTo = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable addTo = getSubscriptions();
         addTo.c(loaded);
     }
 
@@ -322,17 +322,17 @@ public final class OnboardingViewModel extends BaseViewModel {
      * same value for its own retry.
      */
     public static void syncUserSettings(final OnboardingViewModel owner, final boolean wasSuccess) {
-        mh.p_2 fetched = owner.userComponent.fetchUser();
-        mh.p_2 mapped = fetched.j(new UserResultMapper(wasSuccess, owner));
-        mh.p_2 subscribed = mapped.p(hi.a_2.b);
-        mh.p_2 main = subscribed.n(nh.a_2.a());
-        mh.p_2 done = main.e(new CompleteAction(owner, 1));
+        io.reactivex.Single fetched = owner.userComponent.fetchUser();
+        io.reactivex.Single mapped = fetched.j(new UserResultMapper(wasSuccess, owner));
+        io.reactivex.Single subscribed = mapped.p(hi.a_2.b);
+        io.reactivex.Single main = subscribed.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single done = main.e(new CompleteAction(owner, 1));
 
-        oh.b_2 subscription = gi.b_2.b(done,
+        io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(done,
                 new UpdateErrorHandler(owner, wasSuccess),
                 new OnboardingCompletedHandler(owner));
 
-        oh.a_2 addTo = owner.getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable addTo = owner.getSubscriptions();
         addTo.c(subscription);
     }
 }

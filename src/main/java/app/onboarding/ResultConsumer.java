@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Posts FlagAction(true) for any emitted value, which is ignored.
  */
-public final class ResultConsumer implements qh.e_2 {
+public final class ResultConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final OnboardingViewModel owner;

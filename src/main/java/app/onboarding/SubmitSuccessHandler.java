@@ -1,6 +1,6 @@
 package app.onboarding;
 
-public final class SubmitSuccessHandler extends yi.j_2 implements xi.l_2 {
+public final class SubmitSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OnboardingViewModel owner;
 
     public SubmitSuccessHandler(OnboardingViewModel owner) {
@@ -11,6 +11,6 @@ public final class SubmitSuccessHandler extends yi.j_2 implements xi.l_2 {
     public final Object invoke(Object it) {
         // After a successful submit, the flow continues to the user sync with wasSuccess true.
         OnboardingViewModel.syncUserSettings(owner, true);
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.activity.callbacks.SingleUseValue;
 import app.retry.SyncRetryAction;
@@ -11,7 +11,7 @@ import com.nordaza.fitnessworld.R;
  * Reports a failed user sync. The enabled field holds the wasSuccess flag the sync started with,
  * and the retry passes that flag on unchanged.
  */
-public final class UpdateErrorHandler extends yi.j_2 implements xi.l_2 {
+public final class UpdateErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OnboardingViewModel owner;
     public final boolean enabled;
 
@@ -22,10 +22,10 @@ public final class UpdateErrorHandler extends yi.j_2 implements xi.l_2 {
     }
 
     public final Object invoke(Object it) {
-        q_2<SingleUseValue<ni.f_2<Integer, Runnable>>> err = owner.errorMessage;
-        ni.f_2<Integer, Runnable> pair = new ni.f_2<>(R.string.general_error,
+        MutableLiveData<SingleUseValue<kotlin.Pair<Integer, Runnable>>> err = owner.errorMessage;
+        kotlin.Pair<Integer, Runnable> pair = new kotlin.Pair<>(R.string.general_error,
                 (Runnable) (new SyncRetryAction(owner, enabled)));
         err.j(new SingleUseValue<>(pair));
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.nordaza.domain.api.model.center.PlusCenterRegion;
 import com.nordaza.fitnessworld.user.ProfileActivity;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ni.Pair;
-import ni.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yi.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.io.Serializable;
 import java.util.Objects;

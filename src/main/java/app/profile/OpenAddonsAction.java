@@ -8,15 +8,15 @@ import com.nordaza.domain.api.model.user.User;
 import com.nordaza.fitnessworld.user.AddonsActivity;
 import com.nordaza.fitnessworld.user.ProfileActivity;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseActivity;
 
-import ni.Unit;
+import kotlin.Unit;
 
-import xi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Objects;
@@ -50,9 +50,9 @@ public final class OpenAddonsAction extends Lambda implements Function0 {
         } else {
             membershipAddons = membership.getActiveAddons();
         }
-        List availableAddons = oi.i_2.Y(activeAddons, membershipAddons == null ? oi.k_2.p : membershipAddons);
+        List availableAddons = oi.i_2.Y(activeAddons, membershipAddons == null ? kotlin.collections.EmptyList.INSTANCE : membershipAddons);
         Intent intent = new Intent(activity, AddonsActivity.class);
-        intent.putExtra("available_addons", jk.e_2.b(availableAddons));
+        intent.putExtra("available_addons", org.parceler.Parcels.wrap(availableAddons));
         // The return from AddonsActivity comes back under request code 446.
         activity.launchActivityForResult(intent, 446, 2);
         return Unit.a;

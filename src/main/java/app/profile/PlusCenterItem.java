@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.nordaza.domain.api.model.center.PlusCenter;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ni.Unit;
+import kotlin.Unit;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List item for one plus center. The name and zip code are copied when the item is built and are

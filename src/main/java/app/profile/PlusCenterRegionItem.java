@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.nordaza.domain.api.model.center.PlusCenterRegion;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ni.Unit;
+import kotlin.Unit;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List item for one center region, showing its name and how many centers it has.

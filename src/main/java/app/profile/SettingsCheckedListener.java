@@ -289,7 +289,7 @@ public final class SettingsCheckedListener
                                 // the callback has already run, account is still null and
                                 // interactive sign-in follows.
                                 DispatchCallback dispatchCallback = new DispatchCallback(googleFit, accountRef);
-                                ((n8.u_2)task).n(n8.k_2.a, dispatchCallback);
+                                ((n8.u_2)task).n(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, dispatchCallback);
                             }
                             account = accountRef.element;
                         }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * A settings row keyed by SettingKey. Its value is always 1, and its type stays CLICK unless a
@@ -9,7 +9,7 @@ import androidx.databinding.m_2;
 public final class SettingsItem implements SettingsRow {
     public final int rowId;
     public final SettingKey tag;
-    public final m_2 observable;
+    public final ObservableBoolean observable;
     public final int value;
     public ControlType type = ControlType.CLICK;
     public boolean checked;
@@ -25,10 +25,10 @@ public final class SettingsItem implements SettingsRow {
     }
 
     public SettingsItem(int dimension, SettingKey key) {
-        a2.b_2.g(key, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "tag");
         this.rowId = dimension;
         this.tag = key;
-        this.observable = new m_2();
+        this.observable = new ObservableBoolean();
         this.value = 1;
     }
 
@@ -38,10 +38,10 @@ public final class SettingsItem implements SettingsRow {
      */
     public SettingsItem(int dimension, SettingKey key, boolean switchState) {
         this(dimension, key);
-        a2.b_2.g(key, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "tag");
         this.type = ControlType.SWITCH;
         this.checked = false;
-        m_2 observable = this.observable;
+        ObservableBoolean observable = this.observable;
         // Only notify observers when the switch state actually changes
         if (switchState != observable.q) {
             observable.q = switchState;
@@ -53,7 +53,7 @@ public final class SettingsItem implements SettingsRow {
         // Checked must be assigned after delegating, because the delegate constructor resets it to
         // false.
         this(dimension, key, switchState);
-        a2.b_2.g(key, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "tag");
         this.checked = checked;
     }
 

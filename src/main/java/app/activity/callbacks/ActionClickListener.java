@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         drawable = ((TrophySheetBinding)trophyView.getBinding()).iconImage.getDrawable();
                     } else {
                         Iterable<TrophyLevel> levels = trophyView.trophy.getLevels();
-                        ArrayList<Integer> goals = new ArrayList<>(oi.e_2.M(levels, 10));
+                        ArrayList<Integer> goals = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(levels, 10));
                         for (TrophyLevel level : levels) {
                             goals.add(Integer.valueOf(level.getGoal()));
                         }
@@ -200,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A String icon is loaded through Glide, and a Drawable is shared directly.
                     // Any other value, including null, ends the tap without sharing.
                     if (drawable instanceof String) {
-                        com.bumptech.glide.i_2 request = com.bumptech.glide.b_2.b(activity).u.g(activity).i().M((String)drawable);
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.b(activity).u.g(activity).i().M((String)drawable);
                         request.J(new TrophyShareTarget(activity, trophy, trophyView, intent), null, request, e3.e_2.a);
                     } else if (drawable instanceof Drawable) {
                         Drawable iconDrawable = (Drawable)drawable;

@@ -3,7 +3,7 @@ package app.activity.detail;
 import android.content.Context;
 
 import androidx.databinding.ObservableArrayList;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.nordaza.domain.apirx.models.booking.Activity;
 
@@ -11,17 +11,17 @@ import app.activity.callbacks.SingleUseValue;
 import app.dialog.BaseViewModel;
 import app.dialog.Diffable;
 import app.dispatch3.DispatchAdapter;
-import lj.h_2;
-import ni.m_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import kotlin.Unit;
 
 /**
  * Holds the rows of the activity description screen and turns row callbacks into one-shot events.
  */
 public final class ActivityDescriptionViewModel extends BaseViewModel {
 
-    public final q_2<SingleUseValue<m_2>> closeEvents = new q_2<>();
-    public final q_2<SingleUseValue<Activity>> activityClicks = new q_2<>();
-    public final q_2<SingleUseValue<Activity>> activityInfoEvents = new q_2<SingleUseValue<Activity>>();
+    public final MutableLiveData<SingleUseValue<Unit>> closeEvents = new MutableLiveData<>();
+    public final MutableLiveData<SingleUseValue<Activity>> activityClicks = new MutableLiveData<>();
+    public final MutableLiveData<SingleUseValue<Activity>> activityInfoEvents = new MutableLiveData<SingleUseValue<Activity>>();
 
     public Activity currentActivity;
 
@@ -32,18 +32,18 @@ public final class ActivityDescriptionViewModel extends BaseViewModel {
     public final ActivityListener listener = new ActivityListener() {
         @Override
         public void onDismissed() {
-            closeEvents.j(new SingleUseValue<>(m_2.a));
+            closeEvents.j(new SingleUseValue<>(Unit.a));
         }
 
         @Override
         public void onActivityClicked(Activity activity) {
-            a2.b_2.g(activity, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             activityClicks.j(new SingleUseValue<>(activity));
         }
 
         @Override
         public void onActivityInfoClicked(Activity activity) {
-            a2.b_2.g(activity, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             activityInfoEvents.j(new SingleUseValue<>(activity));
         }
     };
@@ -51,7 +51,7 @@ public final class ActivityDescriptionViewModel extends BaseViewModel {
     /**
      * The adapter is given this view model so that it can reach the view model's state.
      */
-    public final h_2<Diffable> itemBinding = new DispatchAdapter(this);
+    public final OnItemBind<Diffable> itemBinding = new DispatchAdapter(this);
 
     /**
      * Rows are shown through an observable list, so adding or removing rows notifies the bound
@@ -60,7 +60,7 @@ public final class ActivityDescriptionViewModel extends BaseViewModel {
     public final ObservableArrayList<Diffable> items = new ObservableArrayList<>();
 
     public ActivityDescriptionViewModel(Context context) {
-        a2.b_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public interface ActivityListener {

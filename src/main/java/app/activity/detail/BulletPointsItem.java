@@ -10,7 +10,7 @@ import java.util.List;
 import app.dialog.BaseViewModel;
 import app.util.DisplayUtilsKt;
 import decoration.SpacingItemDecoration;
-import lj.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import oi.e_2;
 
 public final class BulletPointsItem
@@ -26,7 +26,7 @@ public final class BulletPointsItem
 
     public final List<FocusPointItem> focusPoints;
 
-    public final g_2<FocusPointItem> itemBinding;
+    public final ItemBinding<FocusPointItem> itemBinding;
 
     public final SpacingItemDecoration spacingDecoration;
 
@@ -54,7 +54,7 @@ public final class BulletPointsItem
                 // The color is read again for each row, so every row gets the activity's primary
                 // color.
                 String primaryColor1 = activity.getPrimaryColor();
-                a2.b_2.e(primaryColor1);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(primaryColor1);
                 FocusPointItem item = new FocusPointItem(it, primaryColor1);
                 collection.add(item);
             }
@@ -72,6 +72,6 @@ public final class BulletPointsItem
         int dpToPx = DisplayUtilsKt.dpToPx(8);
         this.spacingDecoration = new SpacingItemDecoration(1, dpToPx, false);
 
-        this.itemBinding = g_2.c(17, R.layout.item_activity_description_bullet_points_item);
+        this.itemBinding = ItemBinding.c(17, R.layout.item_activity_description_bullet_points_item);
     }
 }

@@ -13,7 +13,7 @@ public final class FocusPointItem implements Diffable {
      * The color is stored as given, with no fallback, so it may be null.
      */
     public FocusPointItem(String focusPoint, String color) {
-        a2.b_2.g(focusPoint, "focusPoint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusPoint, "focusPoint");
         this.focusPoint = focusPoint;
         this.color = color;
     }

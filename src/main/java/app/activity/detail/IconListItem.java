@@ -19,7 +19,7 @@ public final class IconListItem implements Diffable {
      * Null title, description and image become empty strings, so bound views always get a string.
      */
     public IconListItem(Activity.DetailModules.ListWithIcons.ListItem listItem) {
-        a2.b_2.g(listItem, "listItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem, "listItem");
 
         String str;
 

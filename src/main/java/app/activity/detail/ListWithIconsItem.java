@@ -10,7 +10,7 @@ import java.util.List;
 import app.dialog.BaseViewModel;
 import app.util.DisplayUtilsKt;
 import decoration.SpacingItemDecoration;
-import lj.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import oi.e_2;
 
 public final class ListWithIconsItem
@@ -20,7 +20,7 @@ public final class ListWithIconsItem
   
   public final String title;
   
-  public final g_2<IconListItem> itemBinding;
+  public final ItemBinding<IconListItem> itemBinding;
   
   public final SpacingItemDecoration spacingDecoration;
   
@@ -61,6 +61,6 @@ public final class ListWithIconsItem
     // Rows are spaced 21 dp apart, converted to pixels.
     this.spacingDecoration = new SpacingItemDecoration(1, DisplayUtilsKt.dpToPx(21), false);
 
-    this.itemBinding = g_2.c(17, R.layout.item_activity_description_list_with_icons_item);
+    this.itemBinding = ItemBinding.c(17, R.layout.item_activity_description_list_with_icons_item);
   }
 }

@@ -18,14 +18,14 @@ public final class PercentageBarRowItem implements Diffable {
      * Parses the percentage as a whole number, so "42" gives 42 and the text "42 %".
      */
     public PercentageBarRowItem(Activity.DetailModules.PercentageBars percentageBars, String color) {
-        a2.b_2.g(percentageBars, "percentageBars");
-        a2.b_2.g(color, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(percentageBars, "percentageBars");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
 
         title = percentageBars.getTitle();
 
         Object percentageChars = percentageBars.getPercentage();
 
-        this.percentageText = a2.b_2.m((String) percentageChars, " %");
+        this.percentageText = kotlin.jvm.internal.Intrinsics.stringPlus((String) percentageChars, " %");
 
         String str = percentageBars.getPercentage();
 

@@ -10,7 +10,7 @@ import java.util.List;
 import app.dialog.BaseViewModel;
 import app.util.DisplayUtilsKt;
 import decoration.SpacingItemDecoration;
-import lj.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import oi.e_2;
 
 /**
@@ -20,7 +20,7 @@ public final class PercentageBarsItem extends BaseViewModel {
 
     public final List<PercentageBarRowItem> items;
 
-    public final g_2<PercentageBarRowItem> itemBinding;
+    public final ItemBinding<PercentageBarRowItem> itemBinding;
 
     public final SpacingItemDecoration spacingDecoration;
 
@@ -47,6 +47,6 @@ public final class PercentageBarsItem extends BaseViewModel {
         this.items = collection;
         // Rows are spaced 26 dp apart, converted to pixels.
         this.spacingDecoration = new SpacingItemDecoration(1, DisplayUtilsKt.dpToPx(26), false);
-        this.itemBinding = g_2.c(17, R.layout.item_activity_description_percentage_bars_item);
+        this.itemBinding = ItemBinding.c(17, R.layout.item_activity_description_percentage_bars_item);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import app.dialog.BaseViewModel;
 import app.util.DisplayUtilsKt;
 import decoration.SpacingItemDecoration;
-import lj.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import oi.e_2;
 
 /**
@@ -21,13 +21,13 @@ public final class RecommendedActivitiesSection extends BaseViewModel {
 
     public final ActivityDescriptionViewModel.ActivityListener listener;
 
-    public final g_2<RecommendedSignatureItem> promotedItemBinding;
+    public final ItemBinding<RecommendedSignatureItem> promotedItemBinding;
 
     public final List<RecommendedSignatureItem> promotedItems;
 
     public final SpacingItemDecoration promotedDecoration;
 
-    public final g_2<RecommendedClassItem> regularItemBinding;
+    public final ItemBinding<RecommendedClassItem> regularItemBinding;
 
     public final List<RecommendedClassItem> regularItems;
 
@@ -39,7 +39,7 @@ public final class RecommendedActivitiesSection extends BaseViewModel {
      * The activities list must not be null, because both loops iterate over it directly.
      */
     public RecommendedActivitiesSection(List<Activity> activities, ActivityDescriptionViewModel.ActivityListener listener) {
-        a2.b_2.g(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.activities = activities;
         this.listener = listener;
 
@@ -64,7 +64,7 @@ public final class RecommendedActivitiesSection extends BaseViewModel {
         }
         this.promotedItems = (List) result;
         this.promotedDecoration = new SpacingItemDecoration(1, DisplayUtilsKt.dpToPx(10), false);
-        this.promotedItemBinding = g_2.c(17, R.layout.item_activity_description_recommended_signature_item);
+        this.promotedItemBinding = ItemBinding.c(17, R.layout.item_activity_description_recommended_signature_item);
 
         Iterable regularItems1 = activities;
 
@@ -87,7 +87,7 @@ public final class RecommendedActivitiesSection extends BaseViewModel {
         this.regularItems = (List) result2;
         // Both lists use a 10 dp spacing, converted to pixels.
         this.regularDecoration = new SpacingItemDecoration(1, DisplayUtilsKt.dpToPx(10), false);
-        this.regularItemBinding = g_2.c(17, R.layout.item_activity_description_recommended_class_item);
+        this.regularItemBinding = ItemBinding.c(17, R.layout.item_activity_description_recommended_class_item);
 
     }
 }

@@ -19,8 +19,8 @@ public final class RecommendedClassItem implements Diffable {
      * The listener is kept so that clicks can be reported back to the description view model.
      */
     public RecommendedClassItem(Activity activity, ActivityDescriptionViewModel.ActivityListener listener) {
-        a2.b_2.g(activity, "activity");
-        a2.b_2.g(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.activity = activity;
         this.listener = listener;
         this.name = activity.getName();

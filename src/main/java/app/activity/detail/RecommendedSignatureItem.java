@@ -27,15 +27,15 @@ public final class RecommendedSignatureItem implements Diffable {
   public final String imageUrl;
 
     public RecommendedSignatureItem(Activity activity, ActivityDescriptionViewModel.ActivityListener listener) {
-        a2.b_2.g(activity, "activity");
-        a2.b_2.g(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.activity = activity;
         this.listener = listener;
 
         // For example, the name "Yoga" gives the 7-character text "Yoga FW", and the spans cover
         // characters 4 to 7.
         String name = activity.getName();
-        String nameWithFwSuffix = a2.b_2.m(name, " FW");
+        String nameWithFwSuffix = kotlin.jvm.internal.Intrinsics.stringPlus(name, " FW");
 
         SpannableString spannableString = new SpannableString(nameWithFwSuffix);
 

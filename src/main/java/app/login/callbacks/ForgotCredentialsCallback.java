@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.util2.DialogUtils;
 import loading.RetryAction;
 
-public final class ForgotCredentialsCallback implements qh.e_2 {
+public final class ForgotCredentialsCallback implements io.reactivex.functions.Consumer {
     public final int caseIndex;
     public final ForgotCredentialsActivity activity;
 

@@ -1,6 +1,6 @@
 package app.login.callbacks;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.nordaza.domain.api.model.user.User;
 import com.nordaza.fitnessworld.R;
@@ -31,15 +31,15 @@ public class LoginViewModel extends BaseViewModel {
     /**
      * Each event is wrapped in a SingleUseValue before it is posted.
      */
-    public final q_2<SingleUseValue<ni.f_2<String, String>>> credentials;
-    public final q_2<SingleUseValue<ni.m_2>> loginSuccess;
-    public final q_2<SingleUseValue<ni.m_2>> logoutSuccess;
-    public final q_2<SingleUseValue<ni.f_2<Integer, Runnable>>> errorMessage;
-    public final q_2<SingleUseValue<ni.f_2<String, Runnable>>> errorText;
+    public final MutableLiveData<SingleUseValue<kotlin.Pair<String, String>>> credentials;
+    public final MutableLiveData<SingleUseValue<kotlin.Unit>> loginSuccess;
+    public final MutableLiveData<SingleUseValue<kotlin.Unit>> logoutSuccess;
+    public final MutableLiveData<SingleUseValue<kotlin.Pair<Integer, Runnable>>> errorMessage;
+    public final MutableLiveData<SingleUseValue<kotlin.Pair<String, Runnable>>> errorText;
 
-    public final lj.g_2<SliderItem> sliderItems;
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<SliderItem> sliderItems;
     public final List<SliderItem> sliderItemList;
-    public final lj.g_2<SliderImageItem> slideshowItems;
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<SliderImageItem> slideshowItems;
     public final List<SliderImageItem> slideshowImages;
 
     /**
@@ -59,7 +59,7 @@ public class LoginViewModel extends BaseViewModel {
     private List<SliderItem> mapSliderItems() {
         Iterable slides = LoginSliderPages.slides;
         // One SliderItem per configured slide, in the same order.
-        ArrayList<SliderItem> list = new ArrayList<>(oi.e_2.M(slides, 10));
+        ArrayList<SliderItem> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(slides, 10));
         for (SliderItemData item : (Iterable<SliderItemData>) slides) {
             list.add(new SliderItem(item.imageResId, item.titleResId, item.messageResId, item.actionTextResId));
         }
@@ -71,7 +71,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public static void showErrorText(LoginViewModel loginViewModel, String s, Runnable runnable, int i, Object obj) {
         // No action is attached to the message
-        loginViewModel.errorText.j(new SingleUseValue<>(new ni.f_2<>(s, null)));
+        loginViewModel.errorText.j(new SingleUseValue<>(new kotlin.Pair<>(s, null)));
     }
 
     /**
@@ -79,7 +79,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public static void showErrorResId(LoginViewModel loginViewModel, int id, Runnable action, int i, Object o) {
         // No action is attached to the message
-        loginViewModel.errorMessage.j(new SingleUseValue<>(new ni.f_2<>(id, null)));
+        loginViewModel.errorMessage.j(new SingleUseValue<>(new kotlin.Pair<>(id, null)));
     }
 
     public LoginViewModel(final UserPreferences userPreferencesManager,
@@ -89,11 +89,11 @@ public class LoginViewModel extends BaseViewModel {
 
         this.sessionManager = (AuthView)sessionManager;
         this.userAuthenticator = (LoginManager2)userAuthenticator;
-        credentials = new q_2<>();
-        loginSuccess = new q_2<>();
-        logoutSuccess = new q_2<>();
-        errorMessage = new q_2<>();
-        errorText = new q_2<>();
+        credentials = new MutableLiveData<>();
+        loginSuccess = new MutableLiveData<>();
+        logoutSuccess = new MutableLiveData<>();
+        errorMessage = new MutableLiveData<>();
+        errorText = new MutableLiveData<>();
 
         LoginManager2.LoginListener authCallback =
                 new LoginManager2.LoginListener() {
@@ -118,10 +118,10 @@ public class LoginViewModel extends BaseViewModel {
                             // and show the wrong-credentials message.
                             if ((loggedInUser != null) && LoginViewModel.this.sessionManager.register(username, pair2, password, loggedInUser)) {
                                 EventBusUtils.trace(this);
-                                logoutSuccess.j(new SingleUseValue<>(ni.m_2.a));
+                                logoutSuccess.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
                             } else {
                                 LoginViewModel.this.sessionManager.logout();
-                                errorMessage.j(new SingleUseValue<>(new ni.f_2<>(R.string.general_error_wrong_user_name_or_password, null)));
+                                errorMessage.j(new SingleUseValue<>(new kotlin.Pair<>(R.string.general_error_wrong_user_name_or_password, null)));
                             }
                         } else {
                             LoginManager2.LoginResult2.LoginError result1 = result.error;
@@ -162,9 +162,9 @@ public class LoginViewModel extends BaseViewModel {
         }
 
         // 17 is the binding variable id of the item
-        sliderItems = lj.g_2.c(17, R.layout.item_login_slider);
+        sliderItems = me.tatarka.bindingcollectionadapter2.ItemBinding.of(17, R.layout.item_login_slider);
         sliderItemList = mapSliderItems();
-        slideshowItems = lj.g_2.c(17, R.layout.item_login_slideshow);
+        slideshowItems = me.tatarka.bindingcollectionadapter2.ItemBinding.of(17, R.layout.item_login_slideshow);
         slideshowImages = mapSliderImageItems();
     }
 

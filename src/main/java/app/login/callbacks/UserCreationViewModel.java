@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.fitnessworld.R;
@@ -34,7 +34,7 @@ import org.apache.commons.codec.binary.Hex;
 
 public final class UserCreationViewModel extends LoginViewModel {
     public final AuthView session;
-    public final q_2<SingleUseValue<String>> userCreatedUrl = new q_2<>();
+    public final MutableLiveData<SingleUseValue<String>> userCreatedUrl = new MutableLiveData<>();
     /**
      * Loading is switched on when a page starts and off when it finishes.
      */
@@ -123,7 +123,7 @@ public final class UserCreationViewModel extends LoginViewModel {
         public final boolean handleUri(Uri uri) {
             String urlString = uri.toString();
             if (gj.i_2.K(urlString, "https://signup.example/user-creation-success", false, 2)) {
-                q_2<SingleUseValue<String>> urlValue = UserCreationViewModel.this.userCreatedUrl;
+                MutableLiveData<SingleUseValue<String>> urlValue = UserCreationViewModel.this.userCreatedUrl;
                 String uriString = uri.toString();
                 urlValue.j(new SingleUseValue<>(uriString));
                 return true;
@@ -153,7 +153,7 @@ public final class UserCreationViewModel extends LoginViewModel {
             // 2 is Cipher.DECRYPT_MODE, and GCMParameterSpec takes the tag length in bits.
             cipher.init(2, key, new GCMParameterSpec(tag.length * 8, iv));
             byte[] decrypted = cipher.doFinal(encryption);
-            Charset charset = gj.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             return new String(decrypted, charset);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

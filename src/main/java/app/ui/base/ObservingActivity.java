@@ -30,12 +30,12 @@ public abstract class ObservingActivity extends BaseActivity implements Observer
         Event event = (Event) obj;
         if (event instanceof ContextAction) {
             ContextAction contextAction = (ContextAction) event;
-            Function1 action = contextAction.action;
+            Function1 action = contextAction.listener;
             if (action != null) {
                 action.invoke(this);
             }
             // The action runs at most once
-            contextAction.action = null;
+            contextAction.listener = null;
         } else if (event instanceof ShowErrorAction) {
             SessionScreenHandler sessionScreenHandler = this.sessionScreenHandler;
             if (sessionScreenHandler != null) {
@@ -45,7 +45,7 @@ public abstract class ObservingActivity extends BaseActivity implements Observer
                 throw null;
             }
         } else if (event instanceof FlagAction) {
-            DialogUtils.showLoading(this, ((FlagAction) event).shown);
+            DialogUtils.showLoading(this, ((FlagAction) event).enabled);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class ObservingActivity extends BaseActivity implements Observer
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // getViewModel must already return a value here, during onCreate, after super.onCreate.
-        getViewModel().getEventBus().e(this, this);
+        getViewModel().getEventBus().observe(this, this);
     }
 
     public abstract BaseViewModel getViewModel();

@@ -2,7 +2,7 @@ package app.ui.sheet;
 
 import android.view.View;
 
-public final class ConfirmClickHandler extends yi.j_2 implements xi.l_2 {
+public final class ConfirmClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddInstructorDialog dialog;
     public final Runnable onConfirmed;
 
@@ -11,7 +11,7 @@ public final class ConfirmClickHandler extends yi.j_2 implements xi.l_2 {
      */
     @Override
     public Object invoke(Object obj) {
-        a2.b_2.g((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         AddInstructorDialog.InstructorSelectionListener instructorSelectionListener = this.dialog.listener;
         if (instructorSelectionListener != null) {
             AddInstructorDialog addInstructorDialog = this.dialog;
@@ -24,7 +24,7 @@ public final class ConfirmClickHandler extends yi.j_2 implements xi.l_2 {
         if (runnable != null) {
             runnable.run();
         }
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ConfirmClickHandler(AddInstructorDialog addInstructorDialog, Runnable runnable) {

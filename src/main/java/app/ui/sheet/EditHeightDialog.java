@@ -46,7 +46,7 @@ public class EditHeightDialog extends Dialog {
         this.heightPicker.listener = listener;
         LayoutInflater inflater = LayoutInflater.from(context);
         int flag = ImageButtonLayoutBinding.DEFAULT_FLAG;
-        androidx.databinding.e_2 component = androidx.databinding.h_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.a;
         ImageButtonLayoutBinding inflate = (ImageButtonLayoutBinding) ViewDataBinding.o(inflater, R.layout.dialog_edit_height, null, false, null);
         ImageButton imageButton = inflate.closeButton;
         // The picker view is placed inside the dialog layout before that layout becomes the

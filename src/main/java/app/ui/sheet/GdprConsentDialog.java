@@ -31,7 +31,7 @@ public class GdprConsentDialog extends AlertDialog {
     /**
      * Replaced by the caller's object in the four-argument constructor when one is given.
      */
-    public androidx.databinding.m_2 state = new androidx.databinding.m_2();
+    public androidx.databinding.ObservableBoolean state = new androidx.databinding.ObservableBoolean();
     public DismissCallback dismissCallback = null;
     public final Activity activity;
     public final Feature consentType;
@@ -77,7 +77,7 @@ public class GdprConsentDialog extends AlertDialog {
     }
 
     public final void inflateLayout() {
-        RoundedPanelBinding roundedPanelBinding = (RoundedPanelBinding) androidx.databinding.h_2.c(LayoutInflater.from(getContext()), R.layout.dialog_cpr_gdpr, null, false);
+        RoundedPanelBinding roundedPanelBinding = (RoundedPanelBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_cpr_gdpr, null, false);
         this.promptView = roundedPanelBinding.mTitle;
         this.yesButton = roundedPanelBinding.mFirstButton;
         this.noButton = roundedPanelBinding.mSecondButton;
@@ -91,7 +91,7 @@ public class GdprConsentDialog extends AlertDialog {
         }
     }
 
-    public GdprConsentDialog(Activity activity, Feature feature, GdprTexts.GdprInfo gdprInfo, androidx.databinding.m_2 state) {
+    public GdprConsentDialog(Activity activity, Feature feature, GdprTexts.GdprInfo gdprInfo, androidx.databinding.ObservableBoolean state) {
         super(activity);
         this.activity = activity;
         this.consentType = feature;
@@ -105,7 +105,7 @@ public class GdprConsentDialog extends AlertDialog {
         bindContent();
     }
 
-    public GdprConsentDialog(Activity activity, Feature feature, GdprTexts.GdprInfo gdprInfo, androidx.databinding.m_2 state, DismissCallback dismissCallback) {
+    public GdprConsentDialog(Activity activity, Feature feature, GdprTexts.GdprInfo gdprInfo, androidx.databinding.ObservableBoolean state, DismissCallback dismissCallback) {
         super(activity);
         this.activity = activity;
         this.consentType = feature;

@@ -19,7 +19,7 @@ public abstract class MeasuredAttributeView extends View {
     public int getColor(int colorId) {
         Context context = getContext();
         Object staticRef = e0.a_2.a;
-        return e0.a_2.d_2.a(context, colorId);
+        return androidx.core.content.ContextCompat.getColor(context, colorId);
     }
 
     public MeasuredAttributeView(Context context) {

@@ -123,7 +123,7 @@ public final class MainApplication extends Application implements HasAndroidInje
         AnalyticsBridge.instance = new AnalyticsBridge(this);
         LegacySingleton.getInstance();
         NetworkConfig networkConfig = AppConfig.networkConfig;
-        ConfigHolder.config = new AppConfigAdapter(networkConfig, this);
+        ConfigHolder.instance = new AppConfigAdapter(networkConfig, this);
         Analytics.instance = new Analytics(this);
         TimestampCounter.tagLastSeenMap = new PersistedTimestampMap(this, "TagLastSeenMap");
         TimestampCounter.toDoSet = new PersistedKeySet(this, "ToDoSet");
@@ -154,7 +154,7 @@ public final class MainApplication extends Application implements HasAndroidInje
      * Handles an invalid token by clearing all session state and returning to login.
      */
     @Override
-    public void onInvalidToken() {
+    public void handleUnauthorized() {
         getString(R.string.general_error_invalid_token_logged_out);
         cleanAppState();
     }

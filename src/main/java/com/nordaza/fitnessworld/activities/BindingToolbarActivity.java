@@ -40,7 +40,7 @@ public abstract class BindingToolbarActivity<Binding extends ViewDataBinding> ex
         setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.t(getTitle());
+            actionBar.setTitle(getTitle());
         }
         BackIndicatorType backIndicatorType = this.getBackIndicatorType();
         setBackIndicatorType(backIndicatorType);
@@ -60,7 +60,7 @@ public abstract class BindingToolbarActivity<Binding extends ViewDataBinding> ex
         super.setTitle(titleId);
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.s(titleId);
+            actionBar.setTitle(titleId);
         }
 
     }
@@ -69,7 +69,7 @@ public abstract class BindingToolbarActivity<Binding extends ViewDataBinding> ex
         super.setTitle(title);
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.t(title);
+            actionBar.setTitle(title);
         }
 
     }
@@ -78,8 +78,8 @@ public abstract class BindingToolbarActivity<Binding extends ViewDataBinding> ex
     private final void setBackIndicatorType(BackIndicatorType backIndicatorType) {
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
             int iconResId;
             switch(backIndicatorType) {
                 case NONE:
@@ -96,8 +96,8 @@ public abstract class BindingToolbarActivity<Binding extends ViewDataBinding> ex
             }
 
             boolean hasIcon = iconResId != 0;
-            actionBar.m(hasIcon);
-            actionBar.n(hasIcon);
+            actionBar.setDisplayHomeAsUpEnabled(hasIcon);
+            actionBar.setDisplayShowHomeEnabled(hasIcon);
             if (hasIcon) {
                 // Tint the indicator with the theme's navigation bar icon color
                 Drawable drawable = ContextCompat.getDrawable(this, iconResId);
@@ -106,7 +106,7 @@ public abstract class BindingToolbarActivity<Binding extends ViewDataBinding> ex
                     getTheme().resolveAttribute(R.attr.navigationBarTextIconColor, value, true);
                     drawable.setTint(ContextCompat.getColor(this, value.resourceId));
                 }
-                actionBar.p(drawable);
+                actionBar.setHomeAsUpIndicator(drawable);
             }
         }
 

@@ -64,7 +64,7 @@ public abstract class ToolbarActivity extends BaseActivity {
         super.setTitle(titleId);
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.s(titleId);
+            actionBar.setTitle(titleId);
         }
 
     }
@@ -73,7 +73,7 @@ public abstract class ToolbarActivity extends BaseActivity {
         super.setTitle(title);
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.t(title);
+            actionBar.setTitle(title);
         }
 
     }
@@ -92,7 +92,7 @@ public abstract class ToolbarActivity extends BaseActivity {
         setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.t(getTitle());
+            actionBar.setTitle(getTitle());
         }
 
         BackIndicatorType backIndicatorType = this.getBackIndicatorType();
@@ -103,8 +103,8 @@ public abstract class ToolbarActivity extends BaseActivity {
     private void setBackIndicatorType(BackIndicatorType backIndicatorType) {
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
             int iconResId;
             switch(backIndicatorType) {
                 case NONE:
@@ -121,8 +121,8 @@ public abstract class ToolbarActivity extends BaseActivity {
             }
 
             boolean hasIcon = iconResId != 0;
-            actionBar.m(hasIcon);
-            actionBar.n(hasIcon);
+            actionBar.setDisplayHomeAsUpEnabled(hasIcon);
+            actionBar.setDisplayShowHomeEnabled(hasIcon);
             if (hasIcon) {
                 // Tint the indicator with the theme's navigation bar icon color
                 Drawable drawable = ContextCompat.getDrawable(this, iconResId);
@@ -131,7 +131,7 @@ public abstract class ToolbarActivity extends BaseActivity {
                     getTheme().resolveAttribute(R.attr.navigationBarTextIconColor, value, true);
                     drawable.setTint(ContextCompat.getColor(this, value.resourceId));
                 }
-                actionBar.p(drawable);
+                actionBar.setHomeAsUpIndicator(drawable);
             }
         }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import jk.IdentityCollection;
 import jk.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 public class RemoteNotification$$Parcelable implements Parcelable, ParcelWrapper<RemoteNotification> {
     private RemoteNotification remoteNotification$$0;
@@ -86,7 +86,7 @@ public class RemoteNotification$$Parcelable implements Parcelable, ParcelWrapper
         int identity = parcel.readInt();
         if (identityMap.a(identity)) {
             if (identityMap.d(identity)) {
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return (RemoteNotification) identityMap.b(identity);
             }
@@ -99,7 +99,7 @@ public class RemoteNotification$$Parcelable implements Parcelable, ParcelWrapper
             if (dataSize < 0) {
                 remoteNotification.mData = null;
             } else {
-                HashMap<String, String> hashMap = new HashMap<>(o8.a_2.h(dataSize));
+                HashMap<String, String> hashMap = new HashMap<>(org.parceler.MapsUtil.initialHashMapCapacity(dataSize));
                 for (int index = 0; index < dataSize; index++) {
                     hashMap.put(parcel.readString(), parcel.readString());
                 }

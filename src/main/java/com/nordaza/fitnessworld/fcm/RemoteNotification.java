@@ -5,7 +5,7 @@ import com.nordaza.domain.apirx.models.rating.Rating;
 
 import json.Gson;
 
-import hb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import json.JsonMapperFactory;
 

@@ -16,7 +16,7 @@ import com.nordaza.fitnessworld.activities.ToolbarActivity;
 
 import java.io.Serializable;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.NoWhenBranchMatchedException;
 
 /**

@@ -21,11 +21,11 @@ import com.nordaza.fitnessworld.activities.ToolbarActivity;
 
 import java.util.Objects;
 
-import single.Single;
+import io.reactivex.Single;
 
 import schedulers.AndroidSchedulers;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import plugins.RxJavaPlugins;
 

@@ -27,17 +27,17 @@ import com.nordaza.fitnessworld.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import runtime.Lazy;
-import runtime.Pair;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import events.EventUtils;
 
 import analytics.Analytics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Login screen with a timed background slideshow and tabbed pages. View-model events are routed

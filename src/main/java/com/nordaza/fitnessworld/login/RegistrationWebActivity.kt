@@ -43,7 +43,7 @@ class RegistrationWebActivity : ViewModelActivity() {
 
         binding.webView.webViewClient = WebViewClient()
         binding.webView.settings.domStorageEnabled = true
-        val appConfig = ConfigHolder.appConfig
+        val appConfig = ConfigHolder.instance
         binding.webView.loadUrl(appConfig.baseUrl)
 
         viewModel.userCreatedUrl.observeChanges(this) {

@@ -4,9 +4,9 @@ import app.activity.callbacks.ViewModelUtil;
 import app.base.ViewModelActivity;
 import callbacks.LoginViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the LoginViewModel for the lazy getter. The host activity fills both of the first two

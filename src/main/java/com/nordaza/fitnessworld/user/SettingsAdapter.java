@@ -21,7 +21,7 @@ import com.nordaza.fitnessworld.R;
 
 import java.lang.ref.WeakReference;
 
-import s.h_2;
+import androidx.collection.ArrayMap;
 
 import decoration.ItemSpacingDecoration;
 
@@ -72,7 +72,7 @@ public final class SettingsAdapter extends ItemListAdapter<SettingsRow, Recycler
    * One property callback per setting key, so a later bind of the same key can detach the callback
    * left by the earlier one.
    */
-  public h_2<SettingsItem.SettingKey, Observable.OnPropertyChangedCallback> observers = new h_2<>();
+  public ArrayMap<SettingsItem.SettingKey, Observable.OnPropertyChangedCallback> observers = new ArrayMap<>();
 
   @Override public int getItemViewType(int position) {
     return items.get(position).getValue();

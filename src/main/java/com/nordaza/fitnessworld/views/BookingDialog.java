@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.activity.callbacks.ActionClickListener;
 import app.databinding.TwoButtonBinding;
@@ -31,7 +31,7 @@ public class BookingDialog extends AlertDialog {
    * Every constructor calls this, so the views exist before any setter runs.
    */
   private void initViews() {
-    TwoButtonBinding dataBinding = (TwoButtonBinding) h_2.c(LayoutInflater.from(getContext()),
+    TwoButtonBinding dataBinding = (TwoButtonBinding) DataBindingUtil.c(LayoutInflater.from(getContext()),
         R.layout.dialog_booking_confirmation, null, false);
 
     dialogTitle = dataBinding.heading;

@@ -34,7 +34,7 @@ import app.util.DisplayUtilsKt;
 
 import app.ui.sheet.MeasuredAttributeView;
 
-import z0.c_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 @SuppressWarnings("ConstantConditions")
 public class CalendarGridView extends MeasuredAttributeView implements GestureDetector.OnGestureListener {
@@ -102,7 +102,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
     private b_2 _periodStartDate;
     private b_2 _periodEndDate;
 
-    public o0.e_2 _gestureDetector;
+    public androidx.core.view.GestureDetectorCompat _gestureDetector;
 
     private ItemDrawDelegate _drawDelegate;
     private ItemDrawDelegateData _drawDelegateData = new ItemDrawDelegateData();
@@ -125,7 +125,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
 
         _visibleMonth = new b_2();
 
-        _gestureDetector = new o0.e_2(getContext(), this);
+        _gestureDetector = new androidx.core.view.GestureDetectorCompat(getContext(), this);
 
         _typeface = h_2.a(getContext(), R.font.droid_sans);
 
@@ -186,7 +186,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
                 }
         );
 
-        _visibleMonthChangeAnimator.setInterpolator(new c_2());
+        _visibleMonthChangeAnimator.setInterpolator(new FastOutSlowInInterpolator());
 
         _visibleMonthChangeAnimator.setDuration(ANIMATION_DURATION);
         _visibleMonthChangeAnimator.start();
@@ -473,7 +473,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return ((o0.e_2.b_2) _gestureDetector.a).a.onTouchEvent(event);
+        return ((androidx.core.view.GestureDetectorCompat.b_2) _gestureDetector.a).a.onTouchEvent(event);
     }
 
     private int getCenterXForColumnIndex(int col) {

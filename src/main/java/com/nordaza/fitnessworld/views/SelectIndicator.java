@@ -1,6 +1,6 @@
 package com.nordaza.fitnessworld.views;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,9 +11,9 @@ import android.view.View;
 
 import com.nordaza.fitnessworld.R;
 
-import e0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import yi.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Circular selection marker: a stroked ring is always drawn, and a filled inner dot is added only

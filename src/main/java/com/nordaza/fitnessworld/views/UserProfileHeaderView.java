@@ -1,6 +1,6 @@
 package com.nordaza.fitnessworld.views;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;

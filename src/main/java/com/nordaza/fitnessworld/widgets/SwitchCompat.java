@@ -6,21 +6,21 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.appcompat.widget.SwitchCompat;
 
 import app.profile.SettingsCheckedListener;
 
 /**
- * Widget that extends {@link u0_2} to add the behaviour of a {@link SettingsCheckedListener} which
+ * Widget that extends {@link SwitchCompat} to add the behaviour of a {@link SettingsCheckedListener} which
  * implements {@link CompoundButton.OnCheckedChangeListener}.
  */
-public final class SwitchCompat extends u0_2 {
+public final class SwitchCompat extends SwitchCompat {
     public boolean checkedFlag;
     public static final int DEFAULT_STATE;
 
     /**
      * Sets a {@link CompoundButton.OnCheckedChangeListener listener}
-     * to this widget which extends the {@link u0_2} widget.
+     * to this widget which extends the {@link SwitchCompat} widget.
      * @param onCheckedChangeListener the observer callback to be invoked.
      * */
     @Override

@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.base.BaseOverlayView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oh.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class ViewController<Binding extends ViewDataBinding> extends BaseOverlayView {
 
@@ -39,37 +39,37 @@ public abstract class ViewController<Binding extends ViewDataBinding> extends Ba
     public ViewController(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        getLifecycle().a(new d_2() {
-            public void a(m_2 owner) {
+        getLifecycle().a(new DefaultLifecycleObserver() {
+            public void a(LifecycleOwner owner) {
                 androidx.lifecycle.c_2.c(this, owner);
             }
 
-            public void b(m_2 owner) {
+            public void b(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 if (disposables.q) {
-                    disposables = new a_2();
+                    disposables = new CompositeDisposable();
                 }
 
                 disposables.dispose();
             }
 
-            public void c(m_2 owner) {
+            public void c(LifecycleOwner owner) {
                 androidx.lifecycle.c_2.a(this, owner);
             }
 
-            public void e(m_2 owner) {
+            public void e(LifecycleOwner owner) {
                 androidx.lifecycle.c_2.b(this, owner);
             }
 
-            public void f(m_2 owner) {
+            public void f(LifecycleOwner owner) {
                 androidx.lifecycle.c_2.d(this, owner);
             }
 
-            public void h(m_2 owner) {
+            public void h(LifecycleOwner owner) {
                 androidx.lifecycle.c_2.e(this, owner);
             }
         });
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -98,5 +98,5 @@ public abstract class ViewController<Binding extends ViewDataBinding> extends Ba
         }
     }
     public Binding binding;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 }

@@ -1,0 +1,48 @@
+package network;
+
+import app.config.UrlConfig;
+import settings.BuildSettings;
+
+/**
+ * The app's network settings. Every base URL comes from one setting, the system property
+ * {@code fitnessworld.baseUrl} (a URL ending in "/"); without it the app uses its own API host.
+ */
+public final class NetworkConfig implements BuildSettings {
+    public static final String BASE_URL_PROPERTY = "fitnessworld.baseUrl";
+
+    @Override
+    public String getApplicationId() {
+        return "com.nordaza.fitnessworld";
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, UrlConfig.baseApiUrl);
+    }
+
+    /** No subscription key is set for this build, so requests carry none. */
+    @Override
+    public String getApiKey() {
+        return null;
+    }
+
+    @Override
+    public String getClientId() {
+        return "android";
+    }
+
+    @Override
+    public String getVersionName() {
+        return "1.0";
+    }
+
+    @Override
+    public String getEnvironment() {
+        return "production";
+    }
+
+    @Override
+    public String getFlavor() {
+        return "stageRemoteConfig";
+    }
+}
