@@ -1,11 +1,11 @@
 package app.centers;
 
-import app.events.EventBusUtils;
+import events.EventBusUtils;
 
 /**
  * After the error is shown, the distance field is still filled, falling back to the center's city.
  */
-public final class LocationErrorHandler extends yi.j_2 implements xi.l_2 {
+public final class LocationErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CenterDetailViewModel viewModel;
 
     public LocationErrorHandler(CenterDetailViewModel viewModel) {
@@ -16,12 +16,12 @@ public final class LocationErrorHandler extends yi.j_2 implements xi.l_2 {
     @Override
     public Object invoke(final Object o) {
         this.invoke((Throwable) o);
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Throwable it) {
-        a2.b_2.g(it, "it");
-        EventBusUtils.showError(this.viewModel, it, null, 2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        EventBusUtils.logError(this.viewModel, it, null, 2);
         this.viewModel.updateDistance(null);
     }
 }

@@ -3,9 +3,9 @@ package app.recents;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import json.s_2;
+import com.google.gson.JsonSyntaxException;
 
-import json.JsonMapper;
+import json.JsonMappers;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class InstructorRecents {
         // Move the instructor to the end of the list
         list.remove(instructor);
         list.add(instructor);
-        String json = JsonMapper.instance().i(list);
+        String json = JsonMappers.getJsonMapper().toJson(list);
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putString("instructors", json);
         // Writes synchronously on the calling thread.
@@ -35,17 +35,17 @@ public final class InstructorRecents {
     }
 
     /**
-     * Returns an empty ArrayList when nothing is stored or when the mapper throws s_2.
+     * Returns an empty ArrayList when nothing is stored or when the mapper throws JsonSyntaxException.
      */
     public final List<String> getRecents() {
-        Type type = new nb.a_2<List<String>>() {}.b;
+        Type type = new com.google.gson.reflect.TypeToken<List<String>>() {}.getType();
         Object object = new ArrayList<String>();
         String string = this.prefs.getString("instructors", (String)null);
         if (string != null) {
             try {
-                object = JsonMapper.instance().c(string, type);
+                object = JsonMappers.getJsonMapper().fromJson(string, type);
             }
-            catch (s_2 jsonException) {
+            catch (JsonSyntaxException jsonException) {
             }
         }
         return (List)object;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards any load failure to the view model's error reporting.
  */
-public final class ErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final CenterPickerViewModel this$0;
 
     public ErrorHandler(CenterPickerViewModel centerPickerViewModel) {
@@ -24,7 +24,7 @@ public final class ErrorHandler extends Lambda implements Function1<Throwable, U
         Throwable error = throwable;
         // A null throwable fails here, before anything is reported.
         Intrinsics.checkNotNullParameter(error, "it");
-        EventBusUtils.onLoadError(this.this$0, error, null, 2);
+        EventBusUtils.logError(this.this$0, error, null, 2);
         return Unit.INSTANCE;
     }
 }

@@ -119,7 +119,7 @@ import signin.SignInClient;
 import tasks.ResultInterceptor;
 import tasks.ResultRequest;
 import app.trophies.TrophyViewModel;
-import tuples.Pair2;
+import kotlin.Pair;
 import app.util2.DateUtil;
 import app.util2.DialogUtils;
 import app.profile.AddonActionRunnable;
@@ -198,7 +198,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                             Objects.requireNonNull(_this10.getViewModel());
                             // The purchase-started flag is set before the event is logged and
                             // before the payment screen opens.
-                            Analytics.sharedInstance.purchaseStarted = true;
+                            Analytics.sharedInstance.enabled = true;
                             Analytics.sharedInstance.logEvent("purchase", "selected_pay_all", null);
 
                             String orderId = _this10.getViewModel().orderId;
@@ -206,7 +206,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                             Intent paymentIntent = new Intent(_this10, PaymentWebActivity.class);
                             // PaymentWebActivity reads the order id and the package under the keys
                             // "order_id" and "pt_package"; renaming a key here breaks that lookup.
-                            Intent intent2 = BundleUtilsKt.withExtras(paymentIntent, new Pair2<>("order_id", orderId), new Pair2<>("pt_package", pack1));
+                            Intent intent2 = BundleUtilsKt.withExtras(paymentIntent, new Pair<>("order_id", orderId), new Pair<>("pt_package", pack1));
                             _this10.launchActivityForResult(intent2, 106, 2);
                             break;
                         }
@@ -314,7 +314,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 // The event bundle has one entry: the addon's tracking name is the key and its
                 // price is the value.
                 bundle.putString(_this8.addon.getTrackingName(), _this8.addon.getPrice());
-                analytics.firebaseAnalytics.measurement.logEventInternal(null, "Addon Details", bundle, false, true, null);
+                analytics.logEvent("Addon Details", bundle);
 
                 // RESULT_OK is set before finishing so that the caller receives it.
                 _this8.setResult(Activity.RESULT_OK);

@@ -1,8 +1,8 @@
 package app.booking.ui;
 
 import app.activity.callbacks.SingleUseValue;
-import runtime.Intrinsics;
-import rxfunctions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Both modes post a SingleUseValue of false to dismissFlag, so the mode does not change the
@@ -23,12 +23,12 @@ public final class LoadStateRunnable implements Action {
             case 0:
                 SavedSearchesViewModel searchesViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(searchesViewModel, "this$0");
-                searchesViewModel.dismissFlag.k(new SingleUseValue(false));
+                searchesViewModel.dismissFlag.postValue(new SingleUseValue(false));
                 return;
             default:
                 SavedSearchesViewModel savedSearchesViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(savedSearchesViewModel, "this$0");
-                savedSearchesViewModel.dismissFlag.k(new SingleUseValue(false));
+                savedSearchesViewModel.dismissFlag.postValue(new SingleUseValue(false));
         }
     }
 }

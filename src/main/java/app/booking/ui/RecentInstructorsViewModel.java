@@ -9,8 +9,8 @@ import app.ui.sheet.AddInstructorDialog;
 public final class RecentInstructorsViewModel extends androidx.lifecycle.y_2 implements AddInstructorDialog.InstructorSelectionListener {
 
    public final InstructorRecents recentInstructorsManager;
-   public final androidx.lifecycle.q_2<List<String>> recentInstructors;
-   public final androidx.databinding.m_2 emptyState;
+   public final androidx.lifecycle.MutableLiveData<List<String>> recentInstructors;
+   public final androidx.databinding.ObservableBoolean emptyState;
 
 
    /**
@@ -20,10 +20,10 @@ public final class RecentInstructorsViewModel extends androidx.lifecycle.y_2 imp
     */
    public final List<String> loadRecentInstructors() {
       List<String> instructors = this.recentInstructorsManager.getRecents();
-      a2.b_2.f(instructors, "recentInstructorsManager.recentInstructors");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instructors, "recentInstructorsManager.recentInstructors");
       Collections.reverse(instructors);
       // True when there is at least one recent instructor.
-      this.emptyState.g(instructors.isEmpty() ^ true);
+      this.emptyState.set(instructors.isEmpty() ^ true);
       int count = instructors.size();
       if(count > 20) {
          instructors = instructors.subList(0, 20);
@@ -34,18 +34,18 @@ public final class RecentInstructorsViewModel extends androidx.lifecycle.y_2 imp
 
    @Override
    public void onInstructorSelected(String instructorName) {
-      a2.b_2.g(instructorName, "instructorName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instructorName, "instructorName");
       this.recentInstructorsManager.addRecent(instructorName);
       // The new name is stored first, so the reloaded list already includes it.
-      this.recentInstructors.k(this.loadRecentInstructors());
+      this.recentInstructors.postValue(this.loadRecentInstructors());
    }
 
    public RecentInstructorsViewModel(InstructorRecents recentInstructorsManager) {
       super();
-      a2.b_2.g(recentInstructorsManager, "recentInstructorsManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentInstructorsManager, "recentInstructorsManager");
       this.recentInstructorsManager = recentInstructorsManager;
-      this.recentInstructors = new androidx.lifecycle.q_2<>();
-      this.emptyState = new androidx.databinding.m_2();
-      this.recentInstructors.j(this.loadRecentInstructors());
+      this.recentInstructors = new androidx.lifecycle.MutableLiveData<>();
+      this.emptyState = new androidx.databinding.ObservableBoolean();
+      this.recentInstructors.setValue(this.loadRecentInstructors());
    }
 }

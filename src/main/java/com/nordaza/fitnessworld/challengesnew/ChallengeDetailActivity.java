@@ -37,7 +37,7 @@ import java.util.List;
  */
 public final class ChallengeDetailActivity extends ViewModelActivity {
 
-    public final ni.d_2 viewModelLazy = AppUtilsKt.lazyValue(new ViewModelSupplier(this));
+    public final kotlin.Lazy viewModelLazy = AppUtilsKt.lazyValue(new ViewModelSupplier(this));
     public static final ChallengeDetailActivity.IntentBuilder companion;
 
     public GoogleFitSignInHelper googleAuthorization;
@@ -144,8 +144,8 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
 
                     DialogUtils.hideLoading(this);
 
-                    EventBusUtils.post(this);
-                    a2.b_2.m("signInResult:failed code=", apiException.p.q);
+                    EventBusUtils.getTag(this);
+                    kotlin.jvm.internal.Intrinsics.stringPlus("signInResult:failed code=", apiException.p.q);
                 }
 
             } else if (resultCode == -1 && requestCode == 1235) {
@@ -246,7 +246,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
     public void onDestroy() {
         // Disposed before super.onDestroy() so the Google Fit session work does not outlive the
         // screen.
-        oh.b_2 disposable = this.getViewModel().getParticipationHelper().googleFitSession.disposable;
+        io.reactivex.disposables.Disposable disposable = this.getViewModel().getParticipationHelper().googleFitSession.disposable;
 
         if (disposable != null) {
             disposable.dispose();
@@ -261,7 +261,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
     }
 
     static {
-        companion = new ChallengeDetailActivity.IntentBuilder((yi.f_2)null);
+        companion = new ChallengeDetailActivity.IntentBuilder((kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     /**
@@ -272,7 +272,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
     }
 
     public static final class IntentBuilder {
-        public IntentBuilder(yi.f_2 marker) {}
+        public IntentBuilder(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         public static Intent buildIntent(IntentBuilder intentBuilder, Context context, String type, Integer id, boolean asActivity, int id2) {
 
@@ -287,7 +287,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
 
     }
 
-    private static final class ViewModelSupplier extends yi.j_2 implements xi.a_2 {
+    private static final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final ViewModelActivity activity;
 
         @Override
