@@ -9,7 +9,7 @@ import app.util.DisplayUtilsKt;
 
 import bindings.ExerciseSummary;
 
-import decoration.ItemDecoration;
+import app.chart.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class BrandFocusPointsItem extends BrandItem {
 
     public final BrandBulletPoints bulletPoints;
     public final List<FocusPointItem> focusPoints;
-    public final ItemDecoration itemDecoration;
+    public final GridSpacingDecoration itemDecoration;
     public final ExerciseSummary<FocusPointItem> binding;
 
     public BrandFocusPointsItem(Brand brand) {
@@ -50,10 +50,10 @@ public final class BrandFocusPointsItem extends BrandItem {
         }
         // focusPoints is never null after this line, and it keeps the source order.
         this.focusPoints = focusPoints == null ? (List) EmptyList.INSTANCE : focusPoints;
-        itemDecoration = new ItemDecoration(
+        itemDecoration = new GridSpacingDecoration(
                 1,
                 DisplayUtilsKt.dpToPx(8),
-                false
+                false, 0
         );
         binding = ExerciseSummary.of(17, R.layout.item_brand_detail_focus_point);
     }

@@ -32,7 +32,7 @@ import app.error.ApiException;
 import ui.common.ShowErrorAction;
 import app.rating.RateUseCase;
 import app.recycler.SelectableAdapter;
-import app.ui.LiveState;
+import decoration.SpacingItemDecoration;
 import app.ui.sheet.BackEventListener;
 import app.util.BundleUtilsKt;
 import app.widgets.IconRunnable;
@@ -198,8 +198,8 @@ public final class RatingViewModel extends BaseViewModel {
     /**
      * Item decoration of the feedback lists.
      */
-    public final LiveState itemDecoration =
-            new LiveState(LiveState.Orientation.HORIZONTAL_LIST, 5);
+    public final SpacingItemDecoration itemDecoration =
+            new SpacingItemDecoration(SpacingItemDecoration.Orientation.HORIZONTAL_LIST, 5);
     /**
      * Listener of the class rating bar.
      */

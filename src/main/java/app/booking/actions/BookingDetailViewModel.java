@@ -20,20 +20,20 @@ import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.domain.apirx.models.booking.TorreRex;
 import com.nordaza.domain.apirx.models.booking.TorreRexBooking;
-import com.nordaza.fitnessworld.booking.bookingdetail.buddies.BuddyItemViewModel;
+import com.nordaza.fitnessworld.booking.bookingdetail.buddies.BuddyItem;
 import com.nordaza.fitnessworld.widgets.BgTextStatesTextView;
 
-import bc.AppConfig;
+import config.AppConfig;
 import app.dialog.BaseViewModel;
-import app.error.ErrorMapper;
+import app.error.ApiException;
 import ui.common.ContextAction;
 import ui.common.ShowErrorAction;
 import events.EventBusUtils;
 import app.dispatch.ItemBindings;
 import app.api.repository.CenterResponseMapper;
-import event.BookingUpdate;
+import event.OrderEvent;
 import app.util.AppUtilsKt;
-import app.util.FormatUtils;
+import app.util.DisplayUtilsKt;
 import app.consumers.BookingRepositoryConsumerHolder;
 import app.consumers.BookingRepositoryHolder;
 import app.consumers.CancelBookingUseCase;
@@ -47,7 +47,7 @@ import prefs.counter.TimestampCounter;
 import nd.TorreRexCentersComponent;
 import io.reactivex.rxkotlin.DisposableKt;
 import buddies.BuddySelectedEvent;
-import sg.LiveState;
+import decoration.SpacingItemDecoration;
 import login2.AuthView;
 import login2.LocaleProvider;
 import app.dravivik.CalendarHelper;
@@ -56,7 +56,7 @@ import app.recents.InstructorRecents;
 import analytics.Analytics;
 import preferences2.UserPreferences;
 import app.activity.callbacks.ConfigHolder;
-import app.activity.callbacks.SingleEvent;
+import app.activity.callbacks.SingleUseValue;
 import app.activity.callbacks.ViewModelClickListener;
 import z.ApplicationModule;
 
@@ -106,17 +106,17 @@ public final class BookingDetailViewModel extends BaseViewModel {
     public final ObservableBoolean buddiesVisible;
     public final ObservableBoolean buddiesListVisible;
     public final ObservableField<String> buddiesText;
-    public final ObservableArrayList<BuddyItemViewModel> buddyItems;
-    public final androidx.lifecycle.MutableLiveData<SingleEvent<BookingNavigation>> navigationEvents;
+    public final ObservableArrayList<BuddyItem> buddyItems;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<CheckInReceiptItem>> navigationEvents;
     public List<Buddy> buddies;
-    public final LiveState buddiesDecoration;
-    public final me.tatarka.bindingcollectionadapter2.ItemBinding<BuddyItemViewModel> buddyItemBinder;
+    public final SpacingItemDecoration buddiesDecoration;
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<BuddyItem> buddyItemBinder;
     public final ObservableBoolean descriptionVisible;
     public final ObservableField<String> description;
     public final ObservableBoolean checkInAvailable;
     public final View.OnClickListener clickListener;
-    public final androidx.lifecycle.MutableLiveData<SingleEvent<kotlin.Unit>> confirmationEvents;
-    public final androidx.lifecycle.MutableLiveData<SingleEvent<kotlin.Unit>> closeEvents;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Unit>> confirmationEvents;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Unit>> closeEvents;
     public final ObservableBoolean isSameDay;
     public final ObservableField<Boolean> checkInVisible;
     public final ObservableField<Boolean> checkOutVisible;
@@ -159,8 +159,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
-                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
-                        new RetryBookClass(BookingDetailViewModel.this, bookingModel), 2));
+                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), 0, true,
+                        new BookingModelClickAction(BookingDetailViewModel.this, bookingModel), 2));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -196,13 +196,13 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 // Class and personal training bookings share one conversion key.
                 TimestampCounter.recordEvent("booked_class_pt");
                 BookingDetailViewModel viewModel = BookingDetailViewModel.this;
-                viewModel.getEventBus().post(new ContextAction(new ClassBookedAction(viewModel, bookingModel)));
+                viewModel.getEventBus().post(new ContextAction(new BookingModelContextAction(viewModel, bookingModel)));
                 String instructorName = bookingModel.getInstructorName();
                 if (instructorName != null) {
                     viewModel.recentInstructorsManager.addRecent(instructorName);
                 }
                 // For a new booking, calendar sync follows the user's preference.
-                viewModel.getEventBus().post(new BookingChangedEvent(BookingUpdate.Kind.POSTED, bookingModel,
+                viewModel.getEventBus().post(new BookableStatus(OrderEvent.Status.POSTED, bookingModel,
                         viewModel.userPreferencesManager.isCalendarSyncEnabled()));
                 return kotlin.Unit.INSTANCE;
             }
@@ -229,8 +229,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
-                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
-                        new RetryBookTorreRex(BookingDetailViewModel.this, torreRex), 2));
+                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), 0, true,
+                        new TorreRexClickAction(BookingDetailViewModel.this, torreRex), 2));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -295,8 +295,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 if (instructorName != null) {
                     viewModel.recentInstructorsManager.addRecent(instructorName);
                 }
-                viewModel.getEventBus().post(new ContextAction(new TorreRexBookedAction(viewModel, torreRex)));
-                viewModel.getEventBus().post(new BookingChangedEvent(BookingUpdate.Kind.POSTED, torreRex,
+                viewModel.getEventBus().post(new ContextAction(new TorreRexContextAction(viewModel, torreRex)));
+                viewModel.getEventBus().post(new BookableStatus(OrderEvent.Status.POSTED, torreRex,
                         viewModel.userPreferencesManager.isCalendarSyncEnabled()));
                 return kotlin.Unit.INSTANCE;
             }
@@ -321,8 +321,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
-                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
-                        new RetryCancelBooking(BookingDetailViewModel.this, bookingModel), 2));
+                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), 0, true,
+                        new BookingModelRemoveAction(BookingDetailViewModel.this, bookingModel), 2));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -352,10 +352,10 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 // and the DELETED event are posted.
                 bookingModel.setStatus(BookingStatus.CANCELLED_BY_USER);
                 BookingDetailViewModel viewModel = BookingDetailViewModel.this;
-                viewModel.getEventBus().post(new ContextAction(new BookingCancelledAction(viewModel, bookingModel)));
+                viewModel.getEventBus().post(new ContextAction(new BookingModelRemoveContextAction(viewModel, bookingModel)));
                 // Cancelling always passes true as the third argument, regardless of the
                 // calendar-sync preference.
-                viewModel.getEventBus().post(new BookingChangedEvent(BookingUpdate.Kind.DELETED, bookingModel, true));
+                viewModel.getEventBus().post(new BookableStatus(OrderEvent.Status.DELETED, bookingModel, true));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -381,8 +381,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
-                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
-                        new RetryCancelTorreRex(BookingDetailViewModel.this, torreRex), 2));
+                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), 0, true,
+                        new TorreRexRemoveAction(BookingDetailViewModel.this, torreRex), 2));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -408,8 +408,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 tracker.logEvent("booking", "cancelled_personal_trainer", null, new Pair<>("label", label),
                         new Pair<>("trainer_name", label));
                 BookingDetailViewModel viewModel = BookingDetailViewModel.this;
-                viewModel.getEventBus().post(new ContextAction(new TorreRexCancelledAction(viewModel, torreRex)));
-                viewModel.getEventBus().post(new BookingChangedEvent(BookingUpdate.Kind.DELETED, torreRex, true));
+                viewModel.getEventBus().post(new ContextAction(new TorreRexRemoveContextAction(viewModel, torreRex)));
+                viewModel.getEventBus().post(new BookableStatus(OrderEvent.Status.DELETED, torreRex, true));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -434,8 +434,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
-                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ErrorMapper.toMessage(error), 0, true,
-                        new RetryCheckIn(BookingDetailViewModel.this), 2));
+                BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), 0, true,
+                        new OwnerOnlyAction(BookingDetailViewModel.this), 2));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -468,7 +468,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 // Check-in passes false as the third argument. Booking passes the calendar-sync
                 // preference there, and cancelling passes true.
                 BookingDetailViewModel.this.getEventBus().post(
-                        new BookingChangedEvent(BookingUpdate.Kind.POSTED, bookingModel, false));
+                        new BookableStatus(OrderEvent.Status.POSTED, bookingModel, false));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -529,8 +529,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 @Override
                 public Object invoke(Object value) {
                     Throwable error = (Throwable) value;
-                    BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ErrorMapper.toMessage(error),
-                            new RetryLoadCenter(BookingDetailViewModel.this, bookable)));
+                    BookingDetailViewModel.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error),
+                            new BookableAction(BookingDetailViewModel.this, bookable)));
                     return kotlin.Unit.INSTANCE;
                 }
 
@@ -629,7 +629,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                     }
                     // For example, a count of 3 gives the formatted number, a space, and the
                     // buddies_format plural chosen for 3.
-                    viewModel.buddiesText.set(FormatUtils.formatNumber(model.getBuddiesCount()) + " "
+                    viewModel.buddiesText.set(DisplayUtilsKt.formatNumber(model.getBuddiesCount()) + " "
                             + context.getResources().getQuantityString(
                             com.nordaza.fitnessworld.R.plurals.buddies_format, model.getBuddiesCount()));
                 } else if (bookable instanceof TimeSlot) {
@@ -694,9 +694,9 @@ public final class BookingDetailViewModel extends BaseViewModel {
             final class BuddyClickHandler extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object value) {
-                    BuddyItemViewModel item = (BuddyItemViewModel) value;
+                    BuddyItem item = (BuddyItem) value;
                     BookingDetailViewModel receiver = (BookingDetailViewModel) this.receiver;
-                    BuddyItemViewModel.Type type = item.type;
+                    BuddyItem.ViewType type = item.type;
                     switch (type) {
                         case IMAGE: {
                             // An image item without a buddy id is ignored.
@@ -851,7 +851,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             model = null;
         }
         if (model != null) {
-            AppConfig config = ConfigHolder.appConfig;
+            AppConfig config = ConfigHolder.instance;
             if (config == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appConfig");
                 throw null;
@@ -869,7 +869,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                         EventBusUtils.logError(BookingDetailViewModel.this, error, null, 2);
                         // A location error also fires closeEvents, after the error has been
                         // posted.
-                        BookingDetailViewModel.this.closeEvents.j(new SingleEvent<>(kotlin.Unit.INSTANCE));
+                        BookingDetailViewModel.this.closeEvents.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
                         return kotlin.Unit.INSTANCE;
                     }
 
@@ -908,7 +908,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                             // When not nearby, a notice is posted and closeEvents fires; no
                             // check-in request is sent.
                             CheckInNotices.post(false, viewModel.getEventBus());
-                            BookingDetailViewModel.this.closeEvents.j(new SingleEvent<>(kotlin.Unit.INSTANCE));
+                            BookingDetailViewModel.this.closeEvents.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
                         }
                         return kotlin.Unit.INSTANCE;
                     }
@@ -971,7 +971,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         navigationEvents = new androidx.lifecycle.MutableLiveData<>();
         buddies = new ArrayList<>();
         // Buddy list spacing is 5 dp converted to pixels.
-        buddiesDecoration = new LiveState(LiveState.Orientation.HORIZONTAL_LIST, FormatUtils.dpToPx(5), 0, 4);
+        buddiesDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.HORIZONTAL_LIST, DisplayUtilsKt.dpToPx(5), 0, 4);
         buddyItemBinder = ItemBindings.buddyBinding;
         descriptionVisible = new ObservableBoolean(false);
         description = new ObservableField<>();

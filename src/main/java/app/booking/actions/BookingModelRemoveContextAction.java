@@ -27,7 +27,7 @@ public final class BookingModelRemoveContextAction extends Lambda<Unit> implemen
 	public Unit invoke(Context context) {
 		// A null context throws here, before anything is delegated.
 		Intrinsics.checkNotNullParameter(context, "context");
-		BookingDetailViewModel.runWithContext(owner, context, model);
+		BookingDetailViewModel.updateBookButton(owner, context, model);
 		return Unit.INSTANCE;
 	}
 }

@@ -28,7 +28,7 @@ public final class TorreRexContextAction extends Lambda<Unit> implements Functio
 	public Unit invoke(Context context) {
 		// A null context throws here, before anything is delegated.
 		Intrinsics.checkNotNullParameter(context, "context");
-		BookingDetailViewModel.runWithContext(owner, context, training);
+		BookingDetailViewModel.updateBookButton(owner, context, training);
 		return Unit.INSTANCE;
 	}
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemListAdapter;
 import app.databinding.MainMenuBaseBinding;
-import app.decoration.SpacingItemDecoration;
+import app.chart.GridSpacingDecoration;
 import app.dispatch3.DispatchAdapter;
 import app.ui.base2.LoadingViewController;
 import app.util.DisplayUtilsKt;
@@ -49,7 +49,7 @@ public final class ActivityGroupsView extends LoadingViewController<MainMenuBase
         activityGroupAdapter.clickListener = new DispatchAdapter(this);
         this.adapter = activityGroupAdapter;
         ((MainMenuBaseBinding) this.binding).menuRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        ((MainMenuBaseBinding) this.binding).menuRecyclerView.g(new SpacingItemDecoration(1, DisplayUtilsKt.dpToPx(10), false));
+        ((MainMenuBaseBinding) this.binding).menuRecyclerView.g(new GridSpacingDecoration(1, DisplayUtilsKt.dpToPx(10), false, 0));
         ((MainMenuBaseBinding) this.binding).menuRecyclerView.setAdapter(this.adapter);
         // With no source the list stays empty, because nothing else here fills the adapter.
         ActivityCentersLoader activityCentersLoader = this.source;

@@ -19,7 +19,7 @@ import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.PersonalTrainerDetailCenterViewModel;
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import app.error.ApiException;

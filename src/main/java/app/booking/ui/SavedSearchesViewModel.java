@@ -13,7 +13,7 @@ import java.util.List;
 import app.activity.callbacks.SingleUseValue;
 import app.consumers.BookingRepositoryFactory;
 import app.consumers.BookingRepositoryHolder2;
-import app.decoration.LiveState;
+import decoration.SpacingItemDecoration;
 import app.dispatch3.DispatchAdapter;
 import app.dispatch4.DispatchRunnable;
 import app.dialog.BaseViewModel;
@@ -34,7 +34,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
    public final androidx.lifecycle.MutableLiveData<SingleUseValue<Boolean>> refreshFlag;
    public final androidx.lifecycle.MutableLiveData<SingleUseValue<Boolean>> dismissFlag;
    public final androidx.lifecycle.MutableLiveData<SingleUseValue<Runnable>> errorEvents;
-   public final LiveState layoutConfig;
+   public final SpacingItemDecoration layoutConfig;
    public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<SearchSummaryViewModel> searchItems;
    public final me.tatarka.bindingcollectionadapter2.ItemBinding<SearchSummaryViewModel> itemsStream;
    public List<Search> searches;
@@ -237,7 +237,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
       this.refreshFlag = new androidx.lifecycle.MutableLiveData<>();
       this.dismissFlag = new androidx.lifecycle.MutableLiveData<>();
       this.errorEvents = new androidx.lifecycle.MutableLiveData<>();
-      LiveState listLayout = new LiveState(LiveState.Type.VERTICAL_LIST, DisplayUtilsKt.dpToPx(10), DisplayUtilsKt.dpToPx(8));
+      SpacingItemDecoration listLayout = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL_LIST, DisplayUtilsKt.dpToPx(10), DisplayUtilsKt.dpToPx(8));
       this.layoutConfig = listLayout;
       me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<SearchSummaryViewModel> items = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new SavedSearchesViewModel.SearchItemDiffCallback());
       this.searchItems = items;

@@ -294,7 +294,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
         // Only the day list gets it.
         int separatorColor = DisplayUtilsKt.withAlpha(ContextResources.Colors.getColor(this, com.nordaza.fitnessworld.R.color.dark_cell_separator), 0.33F);
         divider.paint.setColor(separatorColor);
-        divider.setHeight(DisplayUtilsKt.dpToPx(1));
+        divider.setDividerHeight(DisplayUtilsKt.dpToPx(1));
         ActivitySelectDaytimeBinding decorationBinding = this.binding;
         if (decorationBinding != null) {
             decorationBinding.dayList.addItemDecoration(divider);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.databinding.RecyclerBinding2;
 
-import app.decoration.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 public class CentersListController extends ViewController<RecyclerBinding2> {
     public final List<Center> centers;

@@ -22,7 +22,7 @@ import centerlist.CenterMapper
 import booking.centerpicker.CentersListState
 import com.nordaza.domain.api.model.center.Center
 import com.nordaza.fitnessworld.R
-import decorations.ItemSpacingDecoration
+import decoration.ItemSpacingDecoration
 import errors.toErrorMessage
 import event.OrderEvent
 import extensions.applyAlpha

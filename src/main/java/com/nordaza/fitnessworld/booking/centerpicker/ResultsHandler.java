@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 
-import decorations.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,8 +29,8 @@ public final class ResultsHandler extends Lambda<Unit> implements Function1<Cent
         EmptyList emptyList = EmptyList.INSTANCE;
         // Old item spacings are cleared before the new items are applied; adding the empty list
         // leaves the spacings empty.
-        itemSpacingDecoration.spacings.clear();
-        itemSpacingDecoration.spacings.addAll(emptyList);
+        itemSpacingDecoration.positions.clear();
+        itemSpacingDecoration.positions.addAll(emptyList);
         // The diff was computed earlier, so the adapter only dispatches the changes.
         this.viewModel.itemsAdapter.applyDiff(diffState.items, diffState.diffResult);
         return Unit.INSTANCE;
