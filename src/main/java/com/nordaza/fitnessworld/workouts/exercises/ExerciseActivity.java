@@ -14,8 +14,8 @@ import com.nordaza.fitnessworld.workouts.SwapExerciseActivity;
 import api2.ApiCallback;
 import api2.ApiServices;
 
-import app.analytics.Analytics;
-import app.bundle.BundleUtils;
+import analytics.Analytics;
+import org.parceler.Parcels;
 import app.callbacks.ExerciseActionCallback;
 import app.databinding.WorkoutVideoBaseBinding;
 import app.provider.RepositoryProvider;
@@ -107,7 +107,7 @@ public class ExerciseActivity extends ExerciseSetActivity<WorkoutVideoBaseBindin
             return;
         }
         AppUtilsKt.startVideoPlayer(this, exercise.getVideoUrl());
-        Analytics.getInstance().trackEvent("workout_programs", "watched_video", Pair.create("label", exercise.getTitle()), Pair.create("exercise_name", exercise.getTitle()));
+        Analytics.getInstance().logEvent("workout_programs", "watched_video", null, Pair.create("label", exercise.getTitle()), Pair.create("exercise_name", exercise.getTitle()));
         Analytics.getInstance().trackScreen(this, "workout_programs_exercise_video");
     }
 
@@ -165,7 +165,7 @@ public class ExerciseActivity extends ExerciseSetActivity<WorkoutVideoBaseBindin
             // The view model's exercise is used, which after a swap is the swapped-in one.
             int exerciseId = getPresenter().viewModel.exercise.getId();
             ExerciseActionCallback callback = new ExerciseActionCallback(this, action);
-            api.exerciseApi.updateExercise(exerciseId).enqueue(new ApiCallback<>(callback));
+            api.mainService.unskipExercise(exerciseId).enqueue(new ApiCallback<>(callback));
         }
         // Here the bar shows session progress, while onCreate and onExerciseSaved show exercise
         // progress.
@@ -179,7 +179,7 @@ public class ExerciseActivity extends ExerciseSetActivity<WorkoutVideoBaseBindin
         int position = getIntent().getIntExtra("position", -1);
         Intent data = new Intent();
         data.putExtra("result_position", position);
-        data.putExtra("result_exercise", BundleUtils.wrap(exercise));
+        data.putExtra("result_exercise", Parcels.wrap(exercise));
         setResult(RESULT_OK, data);
         finishActivity();
     }
