@@ -112,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
             // The binding is read through BindingActivity and must be a FrameAnimationBinding, or
             // the cast fails.
             BindingActivity activity = (ExerciseSetCompletionReminderModalActivity) this.target;
-            ((FrameAnimationBinding) activity.binding).frameAnimation.start();
+            ((FrameAnimationBinding) activity.binding).frameAnimation.play();
             break;
          }
          case 9: {

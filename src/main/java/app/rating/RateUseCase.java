@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import io.reactivex.Single;
 import repository.RatingRepository;
-import vh.d_2;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 public final class RateUseCase {
 
@@ -24,6 +24,6 @@ public final class RateUseCase {
     public final io.reactivex.Completable rate(RateParams rateParams) {
         Single result = ratingRepository.rate(rateParams);
         Objects.requireNonNull(result);
-        return new d_2<>(result);
+        return new CompletableFromSingle<>(result);
     }
 }

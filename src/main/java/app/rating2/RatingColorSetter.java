@@ -15,7 +15,7 @@ public final class RatingColorSetter extends kotlin.jvm.internal.Lambda implemen
         androidx.databinding.p_2 ratingColor = this.viewModel.instructorRatingColor;
         // Exactly 3.0 counts as mediocre; anything above, e.g. 3.5, counts as good.
         int colorRes = this.rating <= 3.0f ? R.color.rating_mediocre : R.color.rating_good;
-        Object staticRef = androidx.core.content.ContextCompat.checkSelfPermission;
+        Object staticRef = androidx.core.content.ContextCompat.class;
         ratingColor.g(androidx.core.content.ContextCompat.getColor(context, colorRes));
         // A result of 0 or below means there is no description, so the previous title text is
         // kept.

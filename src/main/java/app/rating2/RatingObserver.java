@@ -53,7 +53,7 @@ public final class RatingObserver implements Observer {
             case 0: {
                 RatingActivity ratingActivity = this.activity;
                 SingleUseValue<?> event = (SingleUseValue<?>) obj;
-                if (event != null && event.getContentIfNotHandled() != null) {
+                if (event != null && event.takeOnce() != null) {
                     ratingActivity.onBackPressed();
                 }
                 return;
@@ -64,7 +64,7 @@ public final class RatingObserver implements Observer {
                 if (event != null) {
                     // Reads content directly, not through getContentIfNotHandled as most other
                     // kinds do.
-                    Pair<?, ?> pair = (Pair<?, ?>) event.content;
+                    Pair<?, ?> pair = (Pair<?, ?>) event.value;
                     if (pair != null) {
                         RecyclerView recyclerView = ratingActivity.getBinding().instructorFeedbackRecyclerView;
                         FeedbackAdapter adapter = ratingActivity.getViewModel().instructorFeedbackAdapter.get();
@@ -84,7 +84,7 @@ public final class RatingObserver implements Observer {
                 if (event != null) {
                     // true gives primary colour text with the active checkmark. false gives
                     // disabled text with the plain checkmark.
-                    Boolean enabled = (Boolean) event.getContentIfNotHandled();
+                    Boolean enabled = (Boolean) event.takeOnce();
                     if (enabled != null) {
                         int colorRes;
                         int iconRes;
@@ -118,7 +118,7 @@ public final class RatingObserver implements Observer {
             case 3: {
                 RatingActivity ratingActivity = this.activity;
                 SingleUseValue<?> event = (SingleUseValue<?>) obj;
-                if (event != null && event.getContentIfNotHandled() != null) {
+                if (event != null && event.takeOnce() != null) {
                     SessionManager sessionManager = ratingActivity.sessionManager;
                     if (sessionManager == null) {
                         // sessionManager is set after construction. Reaching this handler before
@@ -144,7 +144,7 @@ public final class RatingObserver implements Observer {
             case 4: {
                 RatingActivity ratingActivity = this.activity;
                 SingleUseValue<?> event = (SingleUseValue<?>) obj;
-                if (event != null && event.getContentIfNotHandled() != null) {
+                if (event != null && event.takeOnce() != null) {
                     EditText editText = ratingActivity.getBinding().classCommentEditText;
                     editText.requestFocus();
                     // The keyboard is requested 100 ms after focus, not in the same pass as
@@ -156,7 +156,7 @@ public final class RatingObserver implements Observer {
             case 5: {
                 RatingActivity ratingActivity = this.activity;
                 SingleUseValue<?> event = (SingleUseValue<?>) obj;
-                if (event != null && event.getContentIfNotHandled() != null) {
+                if (event != null && event.takeOnce() != null) {
                     EditText editText = ratingActivity.getBinding().instructorCommentEditText;
                     editText.requestFocus();
                     editText.postDelayed(new ShowKeyboardRunnable(ratingActivity, editText), 100L);
@@ -166,7 +166,7 @@ public final class RatingObserver implements Observer {
             case 6: {
                 Activity ratingActivity = this.activity;
                 SingleUseValue<?> event = (SingleUseValue<?>) obj;
-                if (event != null && event.getContentIfNotHandled() != null) {
+                if (event != null && event.takeOnce() != null) {
                     // -1 is Activity.RESULT_OK. The result is only set; the activity is not
                     // finished here.
                     ratingActivity.setResult(-1);
@@ -177,7 +177,7 @@ public final class RatingObserver implements Observer {
                 RatingActivity ratingActivity = this.activity;
                 SingleUseValue<?> event = (SingleUseValue<?>) obj;
                 if (event != null) {
-                    Pair<?, ?> pair = (Pair<?, ?>) event.getContentIfNotHandled();
+                    Pair<?, ?> pair = (Pair<?, ?>) event.takeOnce();
                     if (pair != null) {
                         RatingBar ratingBar = ratingActivity.getBinding().classRatingBar;
                         TextView ratingDescription = ratingActivity.getBinding().classRatingDescription;
@@ -199,7 +199,7 @@ public final class RatingObserver implements Observer {
                 RatingActivity ratingActivity = this.activity;
                 SingleUseValue<?> event = (SingleUseValue<?>) obj;
                 if (event != null) {
-                    Pair<?, ?> pair = (Pair<?, ?>) event.getContentIfNotHandled();
+                    Pair<?, ?> pair = (Pair<?, ?>) event.takeOnce();
                     if (pair != null) {
                         RatingBar ratingBar = ratingActivity.getBinding().instructorRatingBar;
                         TextView ratingDescription = ratingActivity.getBinding().instructorRatingDescription;
@@ -218,7 +218,7 @@ public final class RatingObserver implements Observer {
                 RatingActivity ratingActivity = this.activity;
                 SingleUseValue<?> event = (SingleUseValue<?>) obj;
                 if (event != null) {
-                    Pair<?, ?> pair = (Pair<?, ?>) event.content;
+                    Pair<?, ?> pair = (Pair<?, ?>) event.value;
                     if (pair != null) {
                         RecyclerView recyclerView = ratingActivity.getBinding().classFeedbackRecyclerView;
                         FeedbackAdapter adapter = ratingActivity.getViewModel().classFeedbackAdapter.get();

@@ -355,13 +355,13 @@ public final class RatingViewModel extends BaseViewModel {
                     classRateComponent.rate(classRateParams),
                     instructorRateComponent.rate(instructorRateParams)
             };
-            ratingSource = new vh.e_2(sources);
+            ratingSource = new io.reactivex.internal.operators.completable.CompletableMergeArray(sources);
         }
 
         if (ratingSource != null) {
             io.reactivex.Completable subscribed = ratingSource.subscribeOn(io.reactivex.schedulers.Schedulers.io());
             io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-            io.reactivex.Completable observed = new vh.f_2(subscribed, mainScheduler).b(new SwitchingConsumer(this));
+            io.reactivex.Completable observed = new io.reactivex.internal.operators.completable.CompletableObserveOn(subscribed, mainScheduler).doOnSubscribe(new SwitchingConsumer(this));
             DismissRunnable dismissRunnable = new DismissRunnable(this);
 
             // Shows the error with a retry of the submission.
@@ -405,7 +405,7 @@ public final class RatingViewModel extends BaseViewModel {
             // The disposable is added to the view model subscriptions together with the others.
             io.reactivex.disposables.Disposable disposable =
                     io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
-                            new vh.b_2(observed, dismissRunnable),
+                            new io.reactivex.internal.operators.completable.CompletableDoFinally(observed, dismissRunnable),
                             new SubmitFailedHandler(),
                             new SubmitCompletedHandler()
                     );

@@ -203,7 +203,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 }
                 // For a new booking, calendar sync follows the user's preference.
                 viewModel.getEventBus().post(new BookableStatus(OrderEvent.Status.POSTED, bookingModel,
-                        viewModel.userPreferencesManager.isCalendarSyncEnabled()));
+                        viewModel.userPreferencesManager.isAutomaticCalendarEvent()));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -297,7 +297,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 }
                 viewModel.getEventBus().post(new ContextAction(new TorreRexContextAction(viewModel, torreRex)));
                 viewModel.getEventBus().post(new BookableStatus(OrderEvent.Status.POSTED, torreRex,
-                        viewModel.userPreferencesManager.isCalendarSyncEnabled()));
+                        viewModel.userPreferencesManager.isAutomaticCalendarEvent()));
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -71,7 +71,7 @@ public final class PickerStateCallable implements Callable {
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // SortOptionLoader reads the new value right away.
                 edit.apply();
-                return vh.c_2.a;
+                return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
             case 1:
                 List<Diffable> newAlphabeticallySortedActivities = (List) this.target;
                 ItemAction2 items = (ItemAction2) this.state;
@@ -90,7 +90,7 @@ public final class PickerStateCallable implements Callable {
                 SharedPreferences.Editor edit2 = userPreferences2.preferences.edit();
                 edit2.putInt("sort_option_selected_centers", ordinal2);
                 edit2.apply();
-                return vh.c_2.a;
+                return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
             default:
                 PtPackage ptPackage = (PtPackage) this.target;
                 AppContext appContext = (AppContext) this.state;

@@ -25,7 +25,7 @@ public final class BookingSearchObserver2 implements Observer {
                 SingleUseValue event = (SingleUseValue) p0;
                 if (event != null) {
                     // A null event or null content leaves the button untouched.
-                    Boolean visible = (Boolean) event.getContentIfNotHandled();
+                    Boolean visible = (Boolean) event.takeOnce();
                     if (visible != null) {
                         DialogUtils.setVisible(activity.binding.saveSearchButton, visible);
                     }
@@ -49,7 +49,7 @@ public final class BookingSearchObserver2 implements Observer {
             case 3: {
                 SingleUseValue event = (SingleUseValue) p0;
                 // Only the content's presence matters; its value is not read.
-                if (event != null && event.getContentIfNotHandled() != null) {
+                if (event != null && event.takeOnce() != null) {
                     activity.onSearchUpdated();
                 }
                 break;
@@ -73,7 +73,7 @@ public final class BookingSearchObserver2 implements Observer {
                 // Any index other than 0 to 5 lands here.
                 SingleUseValue event = (SingleUseValue) p0;
                 if (event != null) {
-                    Runnable runnable = (Runnable) event.getContentIfNotHandled();
+                    Runnable runnable = (Runnable) event.takeOnce();
                     if (runnable != null) {
                         DialogUtils.showErrorDialog(activity, runnable);
                     }

@@ -35,7 +35,7 @@ public final class ChipItemViewModel extends SelectableViewHolder {
       this.title = new androidx.databinding.ObservableField<>();
       this.visible = new androidx.databinding.ObservableField<>();
       this.subtitle = new androidx.databinding.ObservableField<>();
-      Object lock = androidx.core.content.ContextCompat.checkSelfPermission;
+      Object lock = androidx.core.content.ContextCompat.class;
       // The starting text colour comes from the text_white resource, resolved with the given
       // context.
       Integer whiteColor = androidx.core.content.ContextCompat.getColor(context, R.color.text_white);

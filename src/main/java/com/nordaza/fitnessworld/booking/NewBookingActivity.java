@@ -82,7 +82,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
     }
     // The subscription is only made when preferences are enabled, which is why onDestroy checks
     // disposable for null.
-    if (preferences.isEnabled()) {
+    if (preferences.isAutomaticCalendarEvent()) {
       disposable = new w_2(this).v(new SwitchingConsumer(this));
     }
     ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_new_booking);

@@ -157,7 +157,7 @@ public class CentersMapController extends ViewController<MapBinding> implements 
             // centersByMarker holds only the markers the map actually returned.
             markerManager.centersByMarker.put(marker, center);
         }
-        Object lock = androidx.core.content.ContextCompat.checkSelfPermission;
+        Object lock = androidx.core.content.ContextCompat.class;
         int pinColor = androidx.core.content.ContextCompat.getColor(context, R.color.map_pin);
         // Icons are built for sizes 2, 1 and 0, paired with the small, medium and large
         // dimensions.

@@ -32,8 +32,8 @@ import com.nordaza.fitnessworld.personaltrainingbooking.TorreRexSearchActivity;
 import com.nordaza.fitnessworld.widgets.OptionSelectorBottomSheet;
 
 import ralnevik.BookableOpenEvent;
-import ralnevik.ShowPackagesEvent;
-import ralnevik.ShowTorreRexSearchEvent;
+import ralnevik.BookingEventA;
+import ralnevik.BookingEventB;
 import ralnevik.TorreRexOpenAltEvent;
 import ralnevik.TorreRexOpenEvent;
 import ralnevik.TorreRexOpenThirdEvent;
@@ -66,7 +66,7 @@ public final class PersonalTrainerActivity extends ViewModelActivity {
 
     @Override public void onChanged(Event event) {
         super.onChanged(event);
-        if (event instanceof ShowPackagesEvent) {
+        if (event instanceof BookingEventA) {
             // Request codes 1990, 1991 and 1992 must stay in step with the checks in
             // onActivityResult.
             launchActivityForResult(new Intent(this, PackagesActivity.class),
@@ -77,7 +77,7 @@ public final class PersonalTrainerActivity extends ViewModelActivity {
             if (url != null) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
-        } else if (event instanceof ShowTorreRexSearchEvent) {
+        } else if (event instanceof BookingEventB) {
             launchActivityForResult(new Intent(this, TorreRexSearchActivity.class),
                     1991, 1);
         } else if (event instanceof BookableOpenEvent) {

@@ -348,7 +348,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
         if (currentSortMode != SortMode.QUERY_RESULTS) {
 
             io.reactivex.Completable s =
-                new vh.a_2(
+                new io.reactivex.internal.operators.completable.CompletableFromCallable(
                     new PickerStateCallable(
                         this,
                         currentSortMode))

@@ -264,7 +264,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                 if (statusEvent.enabled) {
                     if (locationHelper.j()) {
                         CalendarHelper calendarHelper = CalendarHelper.getInstance();
-                        Bookable bookable = statusEvent.bookable;
+                        Bookable bookable = statusEvent.body;
                         calendarHelper.addToCalendar(this, bookable, false);
                     }
                 }
@@ -273,7 +273,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                 if (statusEvent.enabled) {
                     if (locationHelper.j()) {
                         CalendarHelper calendarHelper2 = CalendarHelper.getInstance();
-                        Bookable b = statusEvent.bookable;
+                        Bookable b = statusEvent.body;
                         calendarHelper2.removeBookableFromCalendar(this, b);
                     }
                 }

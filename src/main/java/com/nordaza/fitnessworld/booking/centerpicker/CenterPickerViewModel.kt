@@ -40,7 +40,7 @@ import events.EventBusUtils
 import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
 import app.booking.picker.HeaderItemViewModel
 import app.booking.picker.SectionItem
-import preferences.UserPreferencesManager
+import preferences2.UserPreferences
 import search.SearchQueryListener
 import ui.ShowErrorEvent
 import ui.ShowLoadingEvent
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit
 
 class CenterPickerViewModel(
     appContext: Context,
-    private val userPreferencesManager: UserPreferencesManager,
+    private val userPreferencesManager: UserPreferences,
     private val bookingTypesManager: BookingTypesManager,
     private val mapper: CenterMapper,
     private val location: LocationProvider,
@@ -282,7 +282,7 @@ class CenterPickerViewModel(
         // Deferring moves the preference read onto the io scheduler at subscribe time instead of
         // at call time.
         return Single
-            .defer { Single.just(userPreferencesManager.centerSortOption) }
+            .defer { Single.just(userPreferencesManager.preferences.getInt("sort_option_selected_centers", 0)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -376,7 +376,7 @@ class CenterPickerViewModel(
         // Only real sorts are persisted, which keeps the stored ordinal at 0 or 1.
         if (optionToStore != SortOption.QUERY_RESULTS) {
             Completable
-                .fromAction { userPreferencesManager.centerSortOption = optionToStore.ordinal }
+                .fromAction { userPreferencesManager.preferences.edit().putInt("sort_option_selected_centers", optionToStore.ordinal).apply() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onComplete = {})
