@@ -65,7 +65,7 @@ public final class ActivitiesGroupMapper implements Callable {
         // Holds only this group's selected activities, in the group's own order.
         activityGroupItem.setSelectedActivities(linkedHashSet);
         if (arrayList.size() > 1) {
-            CollectionsKt.sortWith(arrayList, new ActivityItemComparator<>());
+            CollectionsKt.sortWith(arrayList, new app.booking.picker.ActivityNameComparator<>());
         }
         List arrayList2 = new ArrayList();
         // The header stays first regardless of the sort above.

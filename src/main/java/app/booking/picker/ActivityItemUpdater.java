@@ -50,7 +50,7 @@ public final class ActivityItemUpdater implements Callable {
         // Removing the activity and sorting with UncheckedActivityComparator gives the new
         // selection. If the activity was not in the set, the selection stays the same.
         selectedActivitySet.remove(activityItem.activity);
-        final List internalList = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.sortedWith(selectedActivitySet, new UncheckedActivityComparator()));
+        final List internalList = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.sortedWith(selectedActivitySet, new ActivityByNameComparator3()));
         // A preselected item has its alphabetical entry swapped for a refreshed copy with the flag
         // false. Any other item is rebuilt with the flag true, the form of the top-list entries,
         // so the remove below targets that entry.

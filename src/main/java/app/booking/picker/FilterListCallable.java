@@ -78,7 +78,7 @@ public final class FilterListCallable implements Callable {
             }
             kotlin.collections.CollectionsKt.addAll(selectedActivities, matchingActivities);
         }
-        List top = ((List) kotlin.collections.CollectionsKt.sortedWith(selectedActivities, new ActivityComparator<>()));
+        List top = ((List) kotlin.collections.CollectionsKt.sortedWith(selectedActivities, new ActivityByNameComparator<>()));
         List res = ((List) kotlin.collections.CollectionsKt.toList(top));
         Set topSet = kotlin.collections.CollectionsKt.toMutableSet(top);
 
@@ -135,7 +135,7 @@ public final class FilterListCallable implements Callable {
             topItems.add(0, new HeaderItemViewModel(title, true, onClear));
         }
 
-        kotlin.collections.CollectionsKt.sortWith(((List) topItems), o5.b_2.v);
+        kotlin.collections.CollectionsKt.sortWith(((List) topItems), sorting.ItemComparators.TOP_SELECTED);
 
         // The categories heading is added only when there is at least one group.
         if (activityGroupItems.isEmpty() ^ true) {
@@ -299,7 +299,7 @@ public final class FilterListCallable implements Callable {
             selectedList.add(updatedCenterItem);
             // Sorted after appending, so the new item takes its ordered place rather than staying
             // last.
-            kotlin.collections.CollectionsKt.sortWith(topSelected, f5.d_2.q);
+            kotlin.collections.CollectionsKt.sortWith(topSelected, ordering.CenterComparators.TOP_SELECTED);
         }
 
         // Keeps only CenterItemViewModel entries and skips any other Diffable rows in the

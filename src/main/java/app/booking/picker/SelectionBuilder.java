@@ -4,13 +4,13 @@ import android.location.Location;
 
 import adapter.DiffableViewModel;
 import booking.centerpicker.CenterItemViewModel;
-import centerpicker.CenterNameComparator;
+import booking.centerpicker.CenterNameComparator2;
 import booking.centerpicker.CenterNameOrderComparator;
 import booking.centerpicker.CenterNameSortComparator;
 import booking.centerpicker.CenterPickerFactory;
 import booking.centerpicker.CentersListState;
-import centerpicker.DistanceComparator;
-import centerpicker.DistanceOrderComparator;
+import booking.centerpicker.ItemYComparator;
+import booking.centerpicker.ItemYOrderComparator;
 import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.domain.apirx.models.booking.Activity;
 import com.nordaza.domain.apirx.models.booking.ActivityGroup;
@@ -221,7 +221,7 @@ public final class SelectionBuilder implements Callable {
                 List<DiffableViewModel> alphabeticallySortedActivitiesList = kotlin.collections.CollectionsKt.toList(alphabeticallySortedActivities);
                 final List localActivityItems = new ArrayList();
                 selectedActivitiesSet.add(activityItemToUpdate.activity);
-                final List internalList = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.sortedWith(selectedActivitiesSet, new CheckedActivityComparator()));
+                final List internalList = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.sortedWith(selectedActivitiesSet, new ActivityByNameComparator2()));
                 // An item flagged isPreselected only has its alphabetical entry replaced by a
                 // refreshed copy with the flag false. Any other item gets a new top-list entry
                 // built with the flag true.
@@ -311,7 +311,7 @@ public final class SelectionBuilder implements Callable {
                 // The sort runs only with two or more items. The centers heading is then inserted
                 // at index 0, ahead of the nearest center.
                 if (((ArrayList)distanceSortedAllCentersList).size() > 1) {
-                    kotlin.collections.CollectionsKt.sortWith((List)distanceSortedAllCentersList, new DistanceOrderComparator());
+                    kotlin.collections.CollectionsKt.sortWith((List)distanceSortedAllCentersList, new ItemYOrderComparator());
                 }
                 List comparisonResult = kotlin.collections.CollectionsKt.toList(distanceSortedAllCentersList);
                 String string = centerPicker.context.getString(R.string.bookings_search_options_centers_heading_title);
@@ -454,14 +454,14 @@ public final class SelectionBuilder implements Callable {
                 kotlin.collections.CollectionsKt.sortWith(localArrayList4, CenterComparators.TOP_SELECTED);
                 // The letter headings below need this name order.
                 if (localActivityItems3.size() > 1) {
-                    kotlin.collections.CollectionsKt.sortWith(localActivityItems3, new CenterNameComparator());
+                    kotlin.collections.CollectionsKt.sortWith(localActivityItems3, new CenterNameComparator2());
                 }
                 // the distance-sorted list is only shown when a location is known
                 List distanceSortedCentersList;
                 if (currentLocation != null) {
                     distanceSortedCentersList = kotlin.collections.CollectionsKt.toList(localActivityItems3);
                     if (((ArrayList)distanceSortedCentersList).size() > 1) {
-                        kotlin.collections.CollectionsKt.sortWith((List)distanceSortedCentersList, new DistanceComparator());
+                        kotlin.collections.CollectionsKt.sortWith((List)distanceSortedCentersList, new ItemYComparator());
                     }
                     distanceSortedCentersList = kotlin.collections.CollectionsKt.toList(distanceSortedCentersList);
                     String string4 = centerPicker.context.getString(R.string.bookings_search_options_centers_heading_title);
