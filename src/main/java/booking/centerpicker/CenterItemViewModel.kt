@@ -3,7 +3,7 @@ package booking.centerpicker
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import app.dialog.Diffable
-import app.util.formatDistance
+import app.util.AppUtilsKt
 import com.nordaza.domain.api.model.center.Center
 
 /**
@@ -26,7 +26,7 @@ class CenterItemViewModel(
             field = distanceMeters
             // A null distance hides the text but keeps the last distanceText.
             if (distanceMeters != null) {
-                distanceText = formatDistance(distanceMeters)
+                distanceText = AppUtilsKt.formatDistance(this, distanceMeters)
                 distanceVisible.set(true)
             } else {
                 distanceVisible.set(false)

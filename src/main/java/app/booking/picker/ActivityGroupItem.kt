@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.dialog.Diffable
-import app.util.formatNumber
+import app.util.DisplayUtilsKt.formatNumber
 import com.nordaza.domain.apirx.models.booking.Activity
 import com.nordaza.domain.apirx.models.booking.ActivityGroup
 import com.nordaza.fitnessworld.R
@@ -49,7 +49,7 @@ class ActivityGroupItem(
     }
 
     fun refreshLabels() {
-        selectedLabel.set(appContext.getString(R.string.search_select_activities_selected, selectedActivities.size.formatNumber()))
+        selectedLabel.set(appContext.getString(R.string.search_select_activities_selected, formatNumber(selectedActivities.size)))
         hasSelection.set(selectedActivities.isNotEmpty())
     }
 

@@ -43,13 +43,13 @@ public final class BuddyItem implements Diffable {
 
     @Override
     public boolean areContentsTheSame(Diffable other) {
-        Diffable.Defaults.areContentsTheSame(this, other);
+        Diffable.DefaultImpls.areContentsTheSame(this, other);
         return false;
     }
 
     @Override
     public boolean areItemsTheSame(Diffable other) {
-        Diffable.Defaults.areItemsTheSame(this, other);
+        Diffable.DefaultImpls.areItemsTheSame(this, other);
         return false;
     }
 
