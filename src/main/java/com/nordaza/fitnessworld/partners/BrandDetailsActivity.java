@@ -16,11 +16,11 @@ import ui.common.Event;
 import com.nordaza.domain.api.model.partners.Brand;
 import com.nordaza.fitnessworld.R;
 
-import brandevents.OpenWebShopEvent;
+import app.navigation.OpenBrandDetailEvent;
 
 /**
  * Shows one brand passed in the "brand" extra and opens that brand's web shop URL in a viewer app
- * when the view model emits OpenWebShopEvent.
+ * when the view model emits OpenBrandDetailEvent.
  */
 public final class BrandDetailsActivity extends ViewModelActivity {
     /**
@@ -31,8 +31,8 @@ public final class BrandDetailsActivity extends ViewModelActivity {
 
     @Override public void onChanged(Event event) {
         super.onChanged(event);
-        if (event instanceof OpenWebShopEvent) {
-            final String url = ((OpenWebShopEvent) event).brand.getWebShopUrl();
+        if (event instanceof OpenBrandDetailEvent) {
+            final String url = ((OpenBrandDetailEvent) event).brand.getWebShopUrl();
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }

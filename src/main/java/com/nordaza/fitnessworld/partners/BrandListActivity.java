@@ -15,7 +15,7 @@ import ui.common.Event;
 import com.nordaza.domain.api.model.partners.Brand;
 import com.nordaza.fitnessworld.R;
 
-import brandevents.BrandSelectedEvent;
+import app.navigation.OpenBrandEvent;
 
 /**
  * Lists brands and opens BrandDetailsActivity for the brand the view model reports as selected.
@@ -25,8 +25,8 @@ public final class BrandListActivity extends ViewModelActivity {
 
     @Override public void onChanged(Event event) {
         super.onChanged(event);
-        if (event instanceof BrandSelectedEvent) {
-            final Brand brand = ((BrandSelectedEvent) event).brand;
+        if (event instanceof OpenBrandEvent) {
+            final Brand brand = ((OpenBrandEvent) event).brand;
             // The extra key "brand" must match the key BrandDetailsActivity reads, or that screen
             // finishes at once.
             launchActivity(new Intent(BrandListActivity.this, BrandDetailsActivity.class)
