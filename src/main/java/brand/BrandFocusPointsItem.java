@@ -7,7 +7,7 @@ import com.nordaza.fitnessworld.R;
 
 import app.util.DisplayUtilsKt;
 
-import bindings.ExerciseSummary;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.chart.GridSpacingDecoration;
 
@@ -26,7 +26,7 @@ public final class BrandFocusPointsItem extends BrandItem {
     public final BrandBulletPoints bulletPoints;
     public final List<FocusPointItem> focusPoints;
     public final GridSpacingDecoration itemDecoration;
-    public final ExerciseSummary<FocusPointItem> binding;
+    public final ItemBinding<FocusPointItem> binding;
 
     public BrandFocusPointsItem(Brand brand) {
         super(brand);
@@ -55,6 +55,6 @@ public final class BrandFocusPointsItem extends BrandItem {
                 DisplayUtilsKt.dpToPx(8),
                 false, 0
         );
-        binding = ExerciseSummary.of(17, R.layout.item_brand_detail_focus_point);
+        binding = ItemBinding.of(17, R.layout.item_brand_detail_focus_point);
     }
 }

@@ -59,7 +59,7 @@ public final class BookingSearchViewModel extends BaseViewModel {
          public Object invoke(Object model) {
             SearchParametersWrapModel wrap = (SearchParametersWrapModel) model;
             BookingSearchViewModel.this.bookingTypes.setValue(wrap.getBookingTypes());
-            BookingSearchViewModel.this.torreRexCenters.j(wrap.getTorreRexCenters());
+            BookingSearchViewModel.this.torreRexCenters.setValue(wrap.getTorreRexCenters());
             return kotlin.Unit.INSTANCE;
          }
       }

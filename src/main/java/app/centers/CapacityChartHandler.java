@@ -29,6 +29,6 @@ public final class CapacityChartHandler extends kotlin.jvm.internal.Lambda imple
             throw null;
         }
 
-        centerUpdated.j(viewModel.center);
+        centerUpdated.setValue(viewModel.center);
     }
 }

@@ -167,7 +167,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                 throw null;
             }
 
-            centerUpdated.j(viewModel.center);
+            centerUpdated.setValue(viewModel.center);
         }
         else {
             Center current = viewModel.center;
@@ -243,9 +243,9 @@ public final class CenterDetailViewModel extends BaseViewModel {
                     // below read it and throw if it is null.
                     viewModel.center = center;
                     viewModel.mapHeight.g(viewModel.featureFlags.isMapExpandable() && expandMap ? -1 : -2);
-                    viewModel.nameText.g(center.getName());
-                    viewModel.phoneText.g(center.getPhone());
-                    viewModel.addressText.g(center.streetAddress());
+                    viewModel.nameText.set(center.getName());
+                    viewModel.phoneText.set(center.getPhone());
+                    viewModel.addressText.set(center.streetAddress());
                     String facebookUrl = center.getFacebookUrl();
                     // facebookText is set only when a URL is present. Without one it keeps its
                     // earlier value, which is empty on the first load.
@@ -264,7 +264,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                     List<OpeningHours> openingHours = center.getOpeningHours();
                     // The plain list of hours shows only when there are entries and the feature is
                     // off.
-                    viewModel.hoursVisible.g(openingHours != null && !openingHours.isEmpty() && !viewModel.hasFeature);
+                    viewModel.hoursVisible.set(openingHours != null && !openingHours.isEmpty() && !viewModel.hasFeature);
 
                     viewModel.openingHoursText
                             .set(center.getOpeningHours() != null

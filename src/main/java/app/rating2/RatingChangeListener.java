@@ -102,7 +102,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingChangeListe
 
                     viewModel
                             .getEventBus()
-                            .j(new ContextAction(new RatingColorAction(viewModel, rating)));
+                            .setValue(new ContextAction(new RatingColorAction(viewModel, rating)));
                 } else {
                     viewModel.classRatingResult
                             .setValue(new SingleUseValue<>(new Pair<>(Boolean.FALSE, rating)));

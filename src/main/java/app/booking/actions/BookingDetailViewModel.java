@@ -869,7 +869,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                         EventBusUtils.logError(BookingDetailViewModel.this, error, null, 2);
                         // A location error also fires closeEvents, after the error has been
                         // posted.
-                        BookingDetailViewModel.this.closeEvents.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
+                        BookingDetailViewModel.this.closeEvents.setValue(new SingleUseValue<>(kotlin.Unit.INSTANCE));
                         return kotlin.Unit.INSTANCE;
                     }
 
@@ -908,7 +908,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                             // When not nearby, a notice is posted and closeEvents fires; no
                             // check-in request is sent.
                             CheckInNotices.post(false, viewModel.getEventBus());
-                            BookingDetailViewModel.this.closeEvents.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
+                            BookingDetailViewModel.this.closeEvents.setValue(new SingleUseValue<>(kotlin.Unit.INSTANCE));
                         }
                         return kotlin.Unit.INSTANCE;
                     }

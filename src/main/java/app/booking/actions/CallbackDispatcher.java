@@ -65,8 +65,8 @@ import app.adapter.ItemListAdapter;
 import analytics.Analytics;
 import app.api.callback.ApiCallback;
 import app.ui.base.BaseActivity;
-import bindings.ExerciseSummary;
-import bindings.ItemBindingMap;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.booking.items.BookableItemViewModel;
 import app.booking.items.DateHeaderItemViewModel;
 import app.booking.ui.BookingDialogs;
@@ -137,7 +137,7 @@ import app.workout.ui.ExerciseSwapViewModel;
  */
 public final class CallbackDispatcher implements OptionSelectorBottomSheet.OptionSelectedCallback,
         ContactsBuddiesActivity.ContactsLookupTask.LookupCallback, ApiCallback, ClickableAdapter.OnItemClickListener,
-        ItemBindingMap, ResultInterceptor, BuddyStatusListener.BuddyStatusErrorCallback, GoogleMapWrapper.MapListener,
+        OnItemBind, ResultInterceptor, BuddyStatusListener.BuddyStatusErrorCallback, GoogleMapWrapper.MapListener,
         ViewConsumer, RadioLinearLayout.OnSelectedChildChangedListener, CarouselLayoutManager.PageChangeListener {
 
     /**
@@ -693,7 +693,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
      * its own case is treated as TrophyViewModel.
      */
     @Override
-    public void bind(ExerciseSummary holder, int viewType, Object item) {
+    public void onItemBind(ItemBinding holder, int viewType, Object item) {
         switch (kind) {
             case 4: {
                 ChallengesListViewModel _this4 = (ChallengesListViewModel) target;

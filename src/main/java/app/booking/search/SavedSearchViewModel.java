@@ -113,7 +113,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
             public Object invoke(Object result) {
                 SearchParametersWrapModel model = (SearchParametersWrapModel) result;
                 bookingTypes.setValue(model.getBookingTypes());
-                centers.j(model.getTorreRexCenters());
+                centers.setValue(model.getTorreRexCenters());
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -213,7 +213,7 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
             @Override
             public Unit invoke(Context context) {
                 Intrinsics.checkNotNullParameter(context, "context");
-                centersText.g(context.getString(R.string.personal_trainer_centers_text,
+                centersText.set(context.getString(R.string.personal_trainer_centers_text,
                     trainer.getFirstName()));
                 return Unit.INSTANCE;
             }

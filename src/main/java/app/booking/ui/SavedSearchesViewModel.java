@@ -223,13 +223,13 @@ public final class SavedSearchesViewModel extends BaseViewModel {
          @Override
          public void onSearchOpened(Search search) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(search, "search");
-            SavedSearchesViewModel.this.openRequests.j(new SingleUseValue<>(search));
+            SavedSearchesViewModel.this.openRequests.setValue(new SingleUseValue<>(search));
          }
 
          @Override
          public void onSearchDeleted(Search search) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(search, "search");
-            SavedSearchesViewModel.this.deleteRequests.j(new SingleUseValue<>(search));
+            SavedSearchesViewModel.this.deleteRequests.setValue(new SingleUseValue<>(search));
          }
       };
       this.deleteRequests = new androidx.lifecycle.MutableLiveData<>();

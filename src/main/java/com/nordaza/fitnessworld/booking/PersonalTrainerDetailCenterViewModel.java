@@ -177,7 +177,7 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
         // The state starts as ON_CREATE and stays there until the map is ready.
         this.lifecycleState.set(Lifecycle.Event.ON_CREATE);
         if (!(centerObserver == null || owner == null)) {
-            this.centerResult.e(owner, centerObserver);
+            this.centerResult.observe(owner, centerObserver);
         }
     }
 

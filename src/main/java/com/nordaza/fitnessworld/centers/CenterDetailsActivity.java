@@ -55,8 +55,8 @@ public final class CenterDetailsActivity extends ViewModelActivity {
         ViewDataBinding tmp = DataBindingUtil.setContentView(this, R.layout.activity_center_details);
         this.binding = (CenterDetailBinding) tmp;
         binding.setViewModel(this.getViewModel());
-        getViewModel().centerLiveData.e(this, new CenterDetailsObserver(this, 0));
-        getViewModel().centerUpdatedLiveData.e(this, new CenterDetailsObserver(this, 1));
+        getViewModel().centerLiveData.observe(this, new CenterDetailsObserver(this, 0));
+        getViewModel().centerUpdatedLiveData.observe(this, new CenterDetailsObserver(this, 1));
         getViewModel().capacityChartLiveData.observe(this, new CenterDetailsObserver(this, 2));
         getViewModel().timeTickLiveData.observe(this, new CenterDetailsObserver(this, 3));
         // A missing centerId falls back to 0. A missing booking flag falls back to true, which
