@@ -700,12 +700,10 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
 
                 // Header items get no listener; only challenge items are clickable.
                 if (item instanceof ChallengeItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_challenge_new;
+                    holder.set(17, R.layout.item_challenge_new);
                     holder.bindExtra(7, _this4.selectionListener);
                 } else if (item instanceof AlwaysEqualItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_challenge_list_header;
+                    holder.set(17, R.layout.item_challenge_list_header);
                 }
                 return;
             }
@@ -713,18 +711,14 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 BrandDetailViewModel _this11 = (BrandDetailViewModel) target;
 
                 if (item instanceof BrandSummaryItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_brand_detail_banner;
+                    holder.set(17, R.layout.item_brand_detail_banner);
                     holder.bindExtra(4, _this11.clickListener);
                 } else if (item instanceof BrandDetailsItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_brand_detail_headline;
+                    holder.set(17, R.layout.item_brand_detail_headline);
                 } else if (item instanceof BrandImageItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_brand_detail_image;
+                    holder.set(17, R.layout.item_brand_detail_image);
                 } else if (item instanceof BrandFocusPointsItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_brand_detail_bullet_points;
+                    holder.set(17, R.layout.item_brand_detail_bullet_points);
                     holder.bindExtra(4, _this11.clickListener);
                 }
                 return;
@@ -733,11 +727,9 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 BrandListViewModel _this12 = (BrandListViewModel) target;
 
                 if (item instanceof DividerItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_brand_header;
+                    holder.set(17, R.layout.item_brand_header);
                 } else if (item instanceof BrandColorItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_brand;
+                    holder.set(17, R.layout.item_brand);
                     holder.bindExtra(6, _this12.clickListener);
                 }
                 return;
@@ -749,37 +741,29 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 // item_pt_bookings_free_session and LoadingItem renders
                 // item_pt_bookings_empty_state.
                 if (item instanceof BookingBannerItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_pt_bookings_banner;
+                    holder.set(17, R.layout.item_pt_bookings_banner);
                     holder.bindExtra(4, _this13.bannerClickListener);
                 } else if (item instanceof ErrorItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_pt_bookings_free_session;
+                    holder.set(17, R.layout.item_pt_bookings_free_session);
                     holder.bindExtra(4, _this13.freeConsultationClickListener);
                 } else if (item instanceof LoadingItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_pt_bookings_empty_state;
+                    holder.set(17, R.layout.item_pt_bookings_empty_state);
                     holder.bindExtra(4, _this13.infoClickListener);
                 } else if (item instanceof EmptyStateItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_pt_bookings_header;
+                    holder.set(17, R.layout.item_pt_bookings_header);
                 } else if (item instanceof BookableItemViewModel) {
                     // Bookable items carry three listeners, each under its own extra id, so
                     // trainer, booking and cancel clicks stay separate.
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_personal_training_bookable_item;
+                    holder.set(17, R.layout.item_personal_training_bookable_item);
                     holder.bindExtra(6, _this13.trainerClickListener);
                     holder.bindExtra(10, _this13.bookingClickListener);
                     holder.bindExtra(1, _this13.cancelClickListener);
                 } else if (item instanceof DateHeaderItemViewModel) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_booking_section;
+                    holder.set(17, R.layout.item_booking_section);
                 } else if (item instanceof SpacerItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_pt_testimonials_header;
+                    holder.set(17, R.layout.item_pt_testimonials_header);
                 } else if (item instanceof TestimonialItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_pt_testimonials;
+                    holder.set(17, R.layout.item_pt_testimonials);
                     holder.bindExtra(6, _this13.testimonialClickListener);
                 }
                 return;
@@ -788,8 +772,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 TrophyViewModel _this17 = (TrophyViewModel) target;
 
                 // Every item gets the trophy level layout, with no type check.
-                holder.variableId = 17;
-                holder.layoutRes = R.layout.item_trophy_level_new;
+                holder.set(17, R.layout.item_trophy_level_new);
                 holder.bindExtra(14, _this17.levelListener);
                 return;
             }
