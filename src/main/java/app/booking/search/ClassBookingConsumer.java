@@ -25,22 +25,22 @@ public final class ClassBookingConsumer implements io.reactivex.functions.Consum
     public final void accept(Object obj) {
         switch (this.id) {
             case 0:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
             case 1:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
             case 2:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
             case 3:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.FALSE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.FALSE));
                 return;
             case 4:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
             default:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.FALSE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.FALSE));
                 return;
         }
     }

@@ -25,10 +25,10 @@ public final class ClassBookingOffRunnable implements io.reactivex.functions.Act
     public final void run() {
         switch (this.id) {
             case 0:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.FALSE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.FALSE));
                 return;
             default:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.FALSE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.FALSE));
                 return;
         }
     }

@@ -103,7 +103,7 @@ class ClassBookingViewModel(
                 }
             }
         }
-        this.instructors.j(SingleUseValue(instructors))
+        this.instructors.setValue(SingleUseValue(instructors))
         if (refreshSearch) {
             updateState()
         }
@@ -122,7 +122,7 @@ class ClassBookingViewModel(
     }
 
     fun updateHasFilters() {
-        hasActiveFilters.j(
+        hasActiveFilters.setValue(
                 (!searchParams.centerIds.isEmpty()
                         || !searchParams.instructorNames.isNullOrEmpty()
                         || !searchParams.activityIds.isEmpty())
@@ -155,11 +155,11 @@ class ClassBookingViewModel(
                 .bookingRepository
                 .bookActivity(activityId, bookingDetailsId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
-                zh.e_2(io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, ClassBookingConsumer(this, 2)), ClassBookingConsumer(this, 3)),
+        subscriptions.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+                io.reactivex.internal.operators.single.SingleDoOnError(io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, ClassBookingConsumer(this, 2)), ClassBookingConsumer(this, 3)),
                 {
                     // Retry repeats the booking with the same model.
-                    errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), isCancelable = true, onRetry = BookingConfirmAction(this, bookingModel))))
+                    errors.setValue(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), isCancelable = true, onRetry = BookingConfirmAction(this, bookingModel))))
                 }) {
             Analytics.sharedInstance.enabled = true
             Analytics.sharedInstance.logEvent("booking", "booked_class_or_event", null,
@@ -170,32 +170,32 @@ class ClassBookingViewModel(
             if (instructorName != null) {
                 recentInstructorsManager.addRecent(instructorName)
             }
-            successEvents.j(SingleUseValue(Any()))
+            successEvents.setValue(SingleUseValue(Any()))
             // Searches again so the list reflects the new booking.
             searchClasses()
-            if (userPreferencesManager.isBookingConfirmationEnabled() && userPreferencesManager.isBookingConfirmationPromptEnabled()
-                    || userPreferencesManager.isBookingConfirmationEnabled()) {
-                bookingConfirmed.j(bookingModel)
+            if (userPreferencesManager.isAutomaticCalendarEvent() && userPreferencesManager.isAutomaticCalendarEvent()
+                    || userPreferencesManager.isAutomaticCalendarEvent()) {
+                bookingConfirmed.setValue(bookingModel)
             }
         })
     }
 
     fun cancel(booking: BookingModel) {
         val participationId = booking.participationId
-        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(cancelComponent
+        subscriptions.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(cancelComponent
                 .cancelBooking(participationId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .g(ClassBookingConsumer(this, 4))
-                .f(ClassBookingConsumer(this, 5)),
+                .doOnSubscribe(ClassBookingConsumer(this, 4))
+                .doOnError(ClassBookingConsumer(this, 5)),
                 {
-                    errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), isCancelable = true, onRetry = BookingDismissAction(this, booking))))
+                    errors.setValue(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), isCancelable = true, onRetry = BookingDismissAction(this, booking))))
                 }) {
             Analytics.sharedInstance.enabled = true
             Analytics.sharedInstance.logEvent("booking", "cancelled_class_or_event", null,
                     Pair("activity_name", booking.activity.name),
                     Pair("label", booking.activity.name))
-            successEvents.j(SingleUseValue(Any()))
-            bookingCancelled.j(booking)
+            successEvents.setValue(SingleUseValue(Any()))
+            bookingCancelled.setValue(booking)
             searchClasses()
         })
     }
@@ -211,25 +211,25 @@ class ClassBookingViewModel(
             val search = searches.firstOrNull { searchOptions == Search.toSearchOptions(it) }
             if (search != null) {
                 selectedSearch = search
-                hasMatchingSearch.j(true)
+                hasMatchingSearch.setValue(true)
                 return
             }
         }
 
         selectedSearch = null
-        hasMatchingSearch.j(false)
+        hasMatchingSearch.setValue(false)
     }
 
     fun loadSavedSearches() {
-        progress.c(SingleUseValue(true))
+        progress.onNext(SingleUseValue(true))
         val request = savedSearchesComponent
                 .bookingRepository
                 .getSavedSearches()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+        subscriptions.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                 io.reactivex.internal.operators.single.SingleDoFinally(io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, ClassBookingConsumer(this, 1)), ClassBookingOffRunnable(this, 1)),
                 {
-                    errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingReloadAction(this))))
+                    errors.setValue(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingReloadAction(this))))
                 }) {
             // Throws if the response carries no data.
             setSearches(it.data!!)
@@ -243,7 +243,7 @@ class ClassBookingViewModel(
     }
 
     fun isDefaultCenterInCenters(): Boolean {
-        val centers = this.centers.d()?.value ?: emptyList()
+        val centers = this.centers.getValue()?.value ?: emptyList()
         return isDefaultCenterOnly() && centers.any { it.cid == defaultCenterId }
     }
 
@@ -276,10 +276,10 @@ class ClassBookingViewModel(
                 .bookingRepository
                 .searchBookings(SearchOptions(0, "", startHour, endHour, searchParams.activityIds, searchParams.centerIds, searchParams.days, searchParams.instructorNames))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+        subscriptions.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                 io.reactivex.internal.operators.single.SingleDoFinally(io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, ClassBookingConsumer(this, 0)), ClassBookingOffRunnable(this, 0)),
                 {
-                    errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingCancelAction(this))))
+                    errors.setValue(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingCancelAction(this))))
                 }) {
             val list = mutableListOf<Diffable>()
             // Starting at the epoch makes the year differ for any real booking, so the first item
@@ -314,16 +314,16 @@ class ClassBookingViewModel(
                 list.add(bookableItemViewModel)
                 last = it.startDate
             }
-            items.j(list)
+            items.setValue(list)
 
             // Only an empty list sets EMPTY; a null data field leaves the state as it was.
             if (it.data?.isEmpty() == true) {
-                listState.j(ListState.EMPTY)
+                listState.setValue(ListState.EMPTY)
             }
 
             if (updateTitle) {
-                hasActiveFilters.j(false)
-                loadingEvents.j(SingleUseValue(false))
+                hasActiveFilters.setValue(false)
+                loadingEvents.setValue(SingleUseValue(false))
             }
         })
     }
@@ -332,17 +332,17 @@ class ClassBookingViewModel(
     fun persistSearchState() {
         // Each key gets its own editor and asynchronous apply; null selections are stored as empty
         // lists.
-        val centersJson = SearchRecents.toJson(centers.d()?.value ?: emptyList())
+        val centersJson = SearchRecents.toJson(centers.getValue()?.value ?: emptyList())
         val centersEditor = recentSearchOptionsManager.preferences.edit()
         centersEditor.putString("centers", centersJson)
         centersEditor.apply()
 
-        val activitiesJson = SearchRecents.toJson(activities.d()?.value ?: emptyList())
+        val activitiesJson = SearchRecents.toJson(activities.getValue()?.value ?: emptyList())
         val activitiesEditor = recentSearchOptionsManager.preferences.edit()
         activitiesEditor.putString("activities", activitiesJson)
         activitiesEditor.apply()
 
-        val daytime = this.daytime.d()?.value
+        val daytime = this.daytime.getValue()?.value
         val daysJson = SearchRecents.toJson(daytime?.days ?: emptyList())
         val daysEditor = recentSearchOptionsManager.preferences.edit()
         daysEditor.putString("weekdays_selection", daysJson)
@@ -356,7 +356,7 @@ class ClassBookingViewModel(
             timeRangeEditor.apply()
         }
 
-        val instructorsJson = SearchRecents.toJson(instructors.d()?.value ?: emptyList())
+        val instructorsJson = SearchRecents.toJson(instructors.getValue()?.value ?: emptyList())
         val instructorsEditor = recentSearchOptionsManager.preferences.edit()
         instructorsEditor.putString("instructors_list", instructorsJson)
         instructorsEditor.apply()
@@ -366,19 +366,19 @@ class ClassBookingViewModel(
         searchParams.activityIds = activities
                 ?.map { it.id }
                 ?: emptyList()
-        this.activities.j(SingleUseValue(activities))
+        this.activities.setValue(SingleUseValue(activities))
         if (refreshSearch) {
             updateState()
         }
     }
 
     fun loadActivitiesFor(selectedActivities: List<String>) {
-        subscriptions.c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(bookingsComponent
+        subscriptions.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(bookingsComponent
                 .getActivityGroups()
-                .m(BookingFunction(selectedActivities))
+                .map(BookingFunction(selectedActivities))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 {
-                    errors.j(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingLabelsAction(this, selectedActivities))))
+                    errors.setValue(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingLabelsAction(this, selectedActivities))))
                 }) {
             // Refreshes state and persists the selection before searching again.
             setActivities(it, true)
@@ -389,12 +389,12 @@ class ClassBookingViewModel(
     fun setCenters(centers: List<Center>?, refreshSearch: Boolean) {
         // Null or empty centers clear the list and leave centerIds empty.
         if (centers.isNullOrEmpty()) {
-            items.j(null)
+            items.setValue(null)
         }
         searchParams.centerIds = centers
                 ?.map { it.cid }
                 ?: emptyList()
-        this.centers.j(SingleUseValue(centers))
+        this.centers.setValue(SingleUseValue(centers))
 
         if (refreshSearch) {
             updateState()
@@ -414,7 +414,7 @@ class ClassBookingViewModel(
         searchParams.endHour = timeRange?.endHour ?: 22
         // Publishes the time range as given, possibly null, while the search parameters fall back
         // to 5 and 22.
-        daytime.j(SingleUseValue(Daytime(timeRange, copy)))
+        daytime.setValue(SingleUseValue(Daytime(timeRange, copy)))
 
         if (refreshSearch) {
             updateState()
@@ -438,8 +438,8 @@ class ClassBookingViewModel(
 
     fun clearIfNoCenters() {
         if (isSearchReady()) {
-            items.j(emptyList())
-            listState.j(ListState.NO_CENTERS_SELECTED)
+            items.setValue(emptyList())
+            listState.setValue(ListState.NO_CENTERS_SELECTED)
         }
     }
 
