@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaza.domain.api.model.AllGdpr;
 import com.nordaza.domain.api.model.user.User;
-import com.nordaza.fitnessworld.GdprMode;
+import com.nordaza.fitnessworld.Feature;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.activities.GdprActivity;
 import com.nordaza.fitnessworld.booking.rating.RatingActivity;
@@ -132,7 +132,7 @@ public final class RatingObserver implements Observer {
                     AllGdpr.GdprStatus ratingGdpr = user.getAllGdpr().getRatingGdpr();
                     // Ask for rating consent first when it is still pending or was declined.
                     if (ratingGdpr != null && (ratingGdpr.shouldPromptUser() || ratingGdpr.isDeclined())) {
-                        GdprMode gdprMode = GdprMode.RATING;
+                        Feature gdprMode = Feature.RATING;
                         Intent intent = new Intent(ratingActivity, GdprActivity.class).putExtra("gdpr_type", gdprMode);
                         ratingActivity.launchActivityForResult(intent, 555, 1);
                     } else {
