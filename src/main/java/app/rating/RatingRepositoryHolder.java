@@ -1,6 +1,6 @@
 package app.rating;
 
-import repository.RatingRepository;
+import domain.RatingRepository;
 
 public final class RatingRepositoryHolder {
 
