@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import actions.LoadingAction;
+import ui.common.FlagAction;
 import ui.common.ShowErrorAction;
 import app.dialog.BaseViewModel;
-import base.ListItem;
-import bindings.ItemBindings;
-import callbacks.ViewModelAction;
+import app.dialog.Diffable;
+import app.dispatch.ModelDispatcher;
+import app.booking.ui.DismissRunnable;
 import app.consumers.ActivityGroupProvider;
 import decoration.ItemSpacingDecoration;
-import errors.ErrorMessages;
+import app.error.ApiException;
 import event.OrderEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,10 +44,10 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
     public final ActivitiesGroupMapper mapper;
     public final ActivityGroupProvider bookingsComponent;
     public final ItemSpacingDecoration itemDecoration;
-    public final me.tatarka.bindingcollectionadapter2.ItemBinding<ListItem> itemsSubject;
-    public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<ListItem> adapter;
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<Diffable> itemsSubject;
+    public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<Diffable> adapter;
     public List<Activity> selectedActivities;
-    public List<? extends ListItem> sortedItems;
+    public List<? extends Diffable> sortedItems;
     public final Function2<Boolean, ActivityItem, Unit> onItemToggled;
     public final Function1<Activity, Unit> onActivityClicked;
 
@@ -62,7 +62,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
         int dividerColor = DisplayUtilsKt.withAlpha(ContextCompat.d_2.a(appContext, com.nordaza.fitnessworld.R.color.french_grey), 0.33F);
         int dividerHeight = DisplayUtilsKt.dpToPx(1);
         this.itemDecoration = new ItemSpacingDecoration(0, 0, dividerColor, 1, dividerHeight);
-        this.itemsSubject = ItemBindings.activitiesGroup;
+        this.itemsSubject = me.tatarka.bindingcollectionadapter2.ItemBinding.of(ModelDispatcher.KIND_15);
         ItemDiffCallback diffCallback = new ItemDiffCallback();
         this.adapter = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(diffCallback);
         // The selection starts empty. It is replaced wholesale by later mapper or toggle results,
@@ -76,7 +76,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
             public Object a(Object o1, Object o2) {
                 boolean checked = (Boolean) o1;
                 ActivityItem activityItem = (ActivityItem) o2;
-                Intrinsics.g(activityItem, "activityItem");
+                Intrinsics.checkNotNullParameter(activityItem, "activityItem");
                 io.reactivex.Single single;
                 if (checked) {
                     ActivitiesGroupViewModel viewModel = ActivitiesGroupViewModel.this;
@@ -84,9 +84,9 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
                     List<Activity> currentSelected = viewModel.selectedActivities;
                     Objects.requireNonNull(activitiesMapper);
                     Intrinsics.checkNotNullParameter(currentSelected, "currentSelectedActivities");
-                    Intrinsics.g(activityItem, "activityItemToUpdate");
+                    Intrinsics.checkNotNullParameter(activityItem, "activityItemToUpdate");
                     // Mode 0 builds the selection with the toggled item added.
-                    SelectionCallable callable = new SelectionCallable(currentSelected, activityItem, 0);
+                    SelectionUpdater callable = new SelectionUpdater(currentSelected, activityItem, 0);
                     single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
                     Intrinsics.checkNotNullExpressionValue(single, "defer {\n\n            val\u2026Schedulers.computation())");
                 } else {
@@ -95,9 +95,9 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
                     List<Activity> currentSelected = viewModel.selectedActivities;
                     Objects.requireNonNull(activitiesMapper);
                     Intrinsics.checkNotNullParameter(currentSelected, "currentSelectedActivities");
-                    Intrinsics.g(activityItem, "activityItemToUpdate");
+                    Intrinsics.checkNotNullParameter(activityItem, "activityItemToUpdate");
                     // Mode 1 builds the selection with the toggled item removed.
-                    SelectionCallable callable = new SelectionCallable(currentSelected, activityItem, 1);
+                    SelectionUpdater callable = new SelectionUpdater(currentSelected, activityItem, 1);
                     single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
                     Intrinsics.checkNotNullExpressionValue(single, "defer {\n            val \u2026Schedulers.computation())");
                 }
@@ -137,8 +137,8 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
     public static final void onInitializeError(ActivitiesGroupViewModel viewModel, Throwable error) {
         Objects.requireNonNull(viewModel);
         EventBusUtils.logError(viewModel, error, null, 2);
-        viewModel.getEventBus().post(new LoadingAction(false));
-        viewModel.getEventBus().post(new ShowErrorAction(ErrorMessages.fromThrowable(error), new LoadActivitiesAction(viewModel)));
+        viewModel.getEventBus().post(new FlagAction(false));
+        viewModel.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), new LoadActivitiesAction(viewModel)));
     }
 
     /**
@@ -147,19 +147,19 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
      */
     public static final void onMapperResults(ActivitiesGroupViewModel viewModel, ActivitiesGroupMapperResult mapperResults) {
         Objects.requireNonNull(viewModel);
-        List<ListItem> items = mapperResults.items;
+        List<Diffable> items = mapperResults.items;
         viewModel.sortedItems = items;
         viewModel.selectedActivities = mapperResults.selectedActivities;
         ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
-        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<ListItem> currentItems = viewModel.adapter;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<Diffable> currentItems = viewModel.adapter;
         Objects.requireNonNull(activitiesMapper);
-        Intrinsics.g(currentItems, "items");
-        Intrinsics.g(items, "newAlphabeticallySortedActivities");
+        Intrinsics.checkNotNullParameter(currentItems, "items");
+        Intrinsics.checkNotNullParameter(items, "newAlphabeticallySortedActivities");
         PickerStateCallable callable = new PickerStateCallable(items, currentItems);
         io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
         Intrinsics.checkNotNullExpressionValue(single, "defer {\n            Sing\u2026Schedulers.computation())");
         io.reactivex.Single observedSingle = single.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        ViewModelAction action = new ViewModelAction(viewModel);
+        DismissRunnable action = new DismissRunnable(viewModel);
         // The diff is applied to the adapter only on success. A failure is only logged, and the
         // adapter keeps its old rows.
         io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(observedSingle, action), new OnInitializeErrorLogger(viewModel), new ItemsResultApplier(viewModel));
@@ -179,10 +179,10 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
          */
         @Override
         public boolean a(Object o, Object o1) {
-            ListItem oldItem = (ListItem) o;
-            ListItem newItem = (ListItem) o1;
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Diffable oldItem = (Diffable) o;
+            Diffable newItem = (Diffable) o1;
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             boolean isHeader = oldItem instanceof HeaderItemViewModel;
             boolean same = false;
             if (isHeader) {
@@ -203,10 +203,10 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
          */
         @Override
         public boolean b(Object o, Object o1) {
-            ListItem oldItem = (ListItem) o;
-            ListItem newItem = (ListItem) o1;
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Diffable oldItem = (Diffable) o;
+            Diffable newItem = (Diffable) o1;
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             boolean sameClass = Intrinsics.areEqual(Reflection.a(oldItem.getClass()), Reflection.a(newItem.getClass()));
             boolean same = false;
             if (sameClass) {

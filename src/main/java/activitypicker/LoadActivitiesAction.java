@@ -28,11 +28,11 @@ public final class LoadActivitiesAction extends Lambda implements Function0 {
             Intrinsics.checkNotNullParameter(preselectedActivities, "preselectedActivities");
             activitiesGroupViewModel.activityGroup = activityGroup;
             activitiesGroupViewModel.selectedActivities = preselectedActivities;
-            io.reactivex.Single single = activitiesGroupViewModel.mapper.map(activityGroup, preselectedActivities, activitiesGroupViewModel.onItemToggled, activitiesGroupViewModel.onActivityClicked).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new ViewModelConsumer(activitiesGroupViewModel, 1));
-            ResultsLoadedHandler onResults = new ResultsLoadedHandler(activitiesGroupViewModel);
+            io.reactivex.Single single = activitiesGroupViewModel.mapper.map(activityGroup, preselectedActivities, activitiesGroupViewModel.onItemToggled, activitiesGroupViewModel.onActivityClicked).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ActivityInfoRelay(activitiesGroupViewModel, 1));
+            MapperResultsHandler1 onResults = new MapperResultsHandler1(activitiesGroupViewModel);
             // Results and errors go to separate handlers, and the subscription joins the view
             // model's subscription container.
-            io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new LoadErrorHandler(activitiesGroupViewModel), onResults);
+            io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new InitializeErrorHandler1(activitiesGroupViewModel), onResults);
             io.reactivex.disposables.CompositeDisposable subscriptions = activitiesGroupViewModel.getSubscriptions();
             Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
             Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");

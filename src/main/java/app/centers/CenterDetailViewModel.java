@@ -187,8 +187,8 @@ public final class CenterDetailViewModel extends BaseViewModel {
             io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(result
                             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .g(new SubscribeAction(viewModel, 1))
-                            .e(new FinallyAction(viewModel, 1)),
+                            .g(new EventConsumer(viewModel, 1))
+                            .e(new ClickRunnable(viewModel, 1)),
                     LogErrorAction.INSTANCE,
                     new CapacityChartHandler(viewModel)),
                     viewModel.getSubscriptions());
@@ -204,9 +204,9 @@ public final class CenterDetailViewModel extends BaseViewModel {
                 .getCenter(centerId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        SubscribeAction subscribeAction = new SubscribeAction(this, 0);
+        EventConsumer subscribeAction = new EventConsumer(this, 0);
         io.reactivex.internal.operators.single.SingleDoOnSubscribe withSubscribeAction = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(request, subscribeAction);
-        FinallyAction finallyAction = new FinallyAction(this, 0);
+        ClickRunnable finallyAction = new ClickRunnable(this, 0);
 
         final class LoadErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public LoadErrorCallback() {

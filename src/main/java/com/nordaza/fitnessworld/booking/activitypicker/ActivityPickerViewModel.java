@@ -142,7 +142,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
         selectionTracker = new ItemSpacingDecoration(
             0, 0, strokeColor, 1, lineWidth);
 
-        emptyValue = ModelDispatcher.KIND_15;
+        emptyValue = me.tatarka.bindingcollectionadapter2.ItemBinding.of(ModelDispatcher.KIND_15);
 
         // SearchTextListener reads mapper, itemsList and allActivities, so this call must stay
         // after they are assigned.
