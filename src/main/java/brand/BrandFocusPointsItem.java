@@ -7,9 +7,9 @@ import com.nordaza.fitnessworld.R;
 
 import app.util.DisplayUtilsKt;
 
-import bindings.ExerciseSummary;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import decoration.ItemDecoration;
+import app.chart.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,8 @@ public final class BrandFocusPointsItem extends BrandItem {
 
     public final BrandBulletPoints bulletPoints;
     public final List<FocusPointItem> focusPoints;
-    public final ItemDecoration itemDecoration;
-    public final ExerciseSummary<FocusPointItem> binding;
+    public final GridSpacingDecoration itemDecoration;
+    public final ItemBinding<FocusPointItem> binding;
 
     public BrandFocusPointsItem(Brand brand) {
         super(brand);
@@ -50,11 +50,11 @@ public final class BrandFocusPointsItem extends BrandItem {
         }
         // focusPoints is never null after this line, and it keeps the source order.
         this.focusPoints = focusPoints == null ? (List) EmptyList.INSTANCE : focusPoints;
-        itemDecoration = new ItemDecoration(
+        itemDecoration = new GridSpacingDecoration(
                 1,
                 DisplayUtilsKt.dpToPx(8),
-                false
+                false, 0
         );
-        binding = ExerciseSummary.of(17, R.layout.item_brand_detail_focus_point);
+        binding = ItemBinding.of(17, R.layout.item_brand_detail_focus_point);
     }
 }
