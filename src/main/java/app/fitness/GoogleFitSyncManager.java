@@ -24,7 +24,7 @@ import events.EventBusUtils;
 
 import preferences2.UserPreferences;
 
-import prefs.PreferenceExtensions;
+import prefs.PreferenceUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -83,7 +83,7 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
 
     @Override
     public void setShowPermissionDialog(final boolean shouldShow) {
-        PreferenceExtensions.putBoolean(userPreferencesManager.preferences, "google_fit_permission_show_dialog", shouldShow);
+        PreferenceUtils.putBoolean(userPreferencesManager.preferences, "google_fit_permission_show_dialog", shouldShow);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
      * back.
      */
     public void setCancelledSignIn(boolean cancelled) {
-        PreferenceExtensions.putBoolean(this.userPreferencesManager.preferences, "google_user_cancelled_sign_in", cancelled);
+        PreferenceUtils.putBoolean(this.userPreferencesManager.preferences, "google_user_cancelled_sign_in", cancelled);
     }
 
     /**

@@ -57,7 +57,7 @@ public final class ProgramOptionsClickListener implements View.OnClickListener {
                 WorkoutProgramOptionsActivity workoutProgramOptionsActivity = this.activity;
                 int i4 = WorkoutProgramOptionsActivity.defaultCode;
                 // Every action value outside 0 to 2 falls through to here.
-                workoutProgramOptionsActivity.exportToCalendar();
+                workoutProgramOptionsActivity.addToCalendar();
                 return;
         }
     }

@@ -36,23 +36,23 @@ public final class ProgramOptionsConsumer implements io.reactivex.functions.Cons
         switch (this.action) {
             case 0:
                 WorkoutProgramOptionsActivity workoutProgramOptionsActivity = (WorkoutProgramOptionsActivity) this.target;
-                eh.e_2 permission = (eh.e_2) obj;
+                com.tbruyelle.rxpermissions2.Permission permission = (com.tbruyelle.rxpermissions2.Permission) obj;
                 int i = WorkoutProgramOptionsActivity.defaultCode;
                 Objects.requireNonNull(workoutProgramOptionsActivity);
-                // b is checked before c, so when both are set the export runs and no rationale is
+                // granted is checked before the rationale, so when both are set the export runs and no rationale is
                 // shown.
-                if (permission.b) {
-                    workoutProgramOptionsActivity.exportToCalendar();
+                if (permission.granted) {
+                    workoutProgramOptionsActivity.addToCalendar();
                     return;
-                } else if (permission.c) {
+                } else if (permission.shouldShowRequestPermissionRationale) {
                     // A duration of 0 is Snackbar.LENGTH_LONG.
                     Snackbar snackbar = Snackbar.make(workoutProgramOptionsActivity.findViewById(android.R.id.content), workoutProgramOptionsActivity.getString(R.string.permission_rationale_settings_calendar), 0);
                     snackbar.setAction(R.string.general_ok, null);
-                    ((TextView) snackbar.c.findViewById(R.id.snackbar_text)).setTextColor(-1);
-                    snackbar.l();
+                    ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+                    snackbar.show();
                     return;
                 } else {
-                    // This is the last branch, reached when neither b nor c is set. Its positive
+                    // This is the last branch, reached when neither flag is set. Its positive
                     // button hands the activity to DispatchRunnable.
                     new OptionDialog(workoutProgramOptionsActivity).setDialogMessage(R.string.permission_denied_workout_programs_calendar).setDialogTitle(R.string.permission_missing_title).setPositiveButtonText(R.string.permission_missing_go_to_settings).setNegativeButtonText(R.string.general_cancel).setPositiveButtonColor(R.color.primary_dark_color).setPositiveButtonListener(new DispatchRunnable(workoutProgramOptionsActivity)).show();
                     return;

@@ -51,7 +51,7 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
 
     public static final class OpenProgramEvent extends OrderEvent<WorkoutTrainingProgram> {
         public OpenProgramEvent(WorkoutTrainingProgram workoutTrainingProgram) {
-            super(OrderEvent.Status2.OPEN, workoutTrainingProgram);
+            super(OrderEvent.Status.OPEN, workoutTrainingProgram);
         }
     }
 
@@ -61,7 +61,7 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
      */
     public static final class StartProgramEvent extends OrderEvent<WorkoutTrainingProgram> {
         public StartProgramEvent(WorkoutTrainingProgram workoutTrainingProgram) {
-            super(OrderEvent.Status2.OPEN, workoutTrainingProgram);
+            super(OrderEvent.Status.OPEN, workoutTrainingProgram);
         }
     }
 

@@ -23,7 +23,7 @@ import com.nordaza.fitnessworld.workouts.views.MetroProgressView;
 
 import app.util.ViewExtensionsKt;
 
-import limits.DisplayLimit;
+import rules.CountRule;
 
 import java.util.HashMap;
 
@@ -144,7 +144,7 @@ public abstract class ExerciseSetActivity<Binding extends ViewDataBinding> exten
 
         ViewExtensionsKt.setSafeClickListener(pauseBottomSheetLayout.findViewById(R.id.skip_button), new ExerciseDetailClickListener(this, 3));
 
-        showVideoHint = TimestampCounter.checkWith(KEY_SHOW_VIDEO_HINT, new DisplayLimit(3, 3));
+        showVideoHint = TimestampCounter.checkWith(KEY_SHOW_VIDEO_HINT, new CountRule(3, 3));
         // The hint runnable is posted one second after creation.
         videoBadgesView.postDelayed(new ExerciseHintRunnable(this, 1), 1000);
     }
