@@ -21,7 +21,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import providers.RepositoryProvider;
+import provider.RepositoryProvider;
 
 /**
  * Maps each bucket to exactly one daily summary, in bucket order. A bucket with no matching points

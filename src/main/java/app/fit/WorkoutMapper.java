@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import providers.RepositoryProvider;
+import provider.RepositoryProvider;
 
 /**
  * Emits one workout per surviving data point, and every workout takes the type and time range of

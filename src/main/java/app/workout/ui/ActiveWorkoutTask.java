@@ -24,7 +24,7 @@ public final class ActiveWorkoutTask implements Runnable {
                 int requestCodeNone = ActiveWorkoutActivity.REQUEST_CODE_NONE;
                 // Assumes programLoader is a WorkoutProgramLoader. Any other type throws
                 // ClassCastException.
-                WorkoutProgramLoader workoutProgramLoader = (WorkoutProgramLoader) activeWorkoutActivity.programLoader;
+                WorkoutProgramLoader workoutProgramLoader = (WorkoutProgramLoader) activeWorkoutActivity.presenter;
                 workoutProgramLoader.loadProgram(activeWorkoutActivity, activeWorkoutActivity.activeWorkoutId);
                 return;
             default:

@@ -18,7 +18,7 @@ import analytics.Analytics;
 import org.parceler.Parcels;
 import app.callbacks.ExerciseActionCallback;
 import app.databinding.WorkoutVideoBaseBinding;
-import app.provider.RepositoryProvider;
+import provider.RepositoryProvider;
 import app.util2.AppUtilsKt;
 import app.util2.DialogUtils;
 

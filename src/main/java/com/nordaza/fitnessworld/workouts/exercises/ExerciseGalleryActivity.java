@@ -45,7 +45,7 @@ import org.parceler.Parcels;
 
 import api2.ApiCallback;
 
-import repository.RepositoryProvider;
+import provider.RepositoryProvider;
 
 import requests.ExerciseSkipCallback;
 
@@ -95,7 +95,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
             final int exerciseIndexCompleted = viewPager.getCurrentItem();
             DialogUtils.showLoading(this, true);
             final int exerciseId = getPresenter().viewModel.exercise.getId();
-            RepositoryProvider.getServices().mainService.skipExercise(exerciseId).enqueue(new ApiCallback<>(new ExerciseSkipCallback(this, exerciseIndexCompleted, exerciseIndex)));
+            RepositoryProvider.getApiServices().mainService.skipExercise(exerciseId).enqueue(new ApiCallback<>(new ExerciseSkipCallback(this, exerciseIndexCompleted, exerciseIndex)));
         } else if (exerciseIndex == 1) {
             final int sessionId = workoutSession.getId();
             final int exerciseId = pagerAdapter.getExercise(viewPager.getCurrentItem()).getId();

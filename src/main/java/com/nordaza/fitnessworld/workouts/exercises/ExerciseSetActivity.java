@@ -39,7 +39,7 @@ import app.workouts.listeners.ExerciseSheetCallback;
 
 import app.ui.base.BindingActivity;
 
-import providers.RepositoryProvider;
+import provider.RepositoryProvider;
 
 /**
  * Base screen for stepping through the sets of one session. setupViews() must assign closeButton,
@@ -69,7 +69,7 @@ public abstract class ExerciseSetActivity<Binding extends ViewDataBinding> exten
 
     public ExerciseSetActivity() {
         // This runs in the constructor, before onCreate and before any subclass setup.
-        RepositoryProvider.initialize();
+        RepositoryProvider.getApiServices();
     }
 
     public abstract void setupViews();

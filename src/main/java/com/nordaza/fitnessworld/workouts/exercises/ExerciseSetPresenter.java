@@ -6,7 +6,7 @@ import com.nordaza.domain.api.model.workouts.ExerciseSet;
 
 import app.repository.WorkoutProgramHelper;
 
-import mvp.BasePresenter;
+import app.presenter.BasePresenter;
 
 import callbacks.FetchCallback;
 
@@ -49,7 +49,7 @@ public class ExerciseSetPresenter extends BasePresenter {
         this.exerciseSet = exerciseSet;
         ((ExerciseSetView) view).setLoading(true);
         FetchCallback responseCallback = new FetchCallback(this);
-        ApiServices services = interactor.getServices();
+        ApiServices services = interactor.getApiServices();
         ObservableRequests.execute(new ApiResponseCallback(responseCallback, 4), services.authService.editExerciseSet(exerciseSet));
     }
 

@@ -9,7 +9,7 @@ import analytics.Analytics;
 
 import app.ui.base.BindingActivity;
 
-import callbacks.ProgramCompleteCallback;
+import callbacks.FetchCallback;
 
 import app.activity.callbacks.ActionClickListener;
 
@@ -69,7 +69,7 @@ public class ProgramCompleteInterstitialActivity extends BindingActivity<ButtonI
         // The program is marked complete as soon as the screen opens, before the button is
         // pressed.
         DialogUtils.showProgressDialog(this, true);
-        loader.completeProgram(program, new ProgramCompleteCallback(this));
+        loader.completeProgram(program, new FetchCallback(this));
 
         ViewExtensionsKt.setClickListener(binding.completeButton, new ActionClickListener(this));
         Analytics.getInstance().logEvent("workout_programs", "completed_program", null);

@@ -2,7 +2,7 @@ package com.nordaza.fitnessworld.workouts.questionnaire;
 
 import com.nordaza.domain.api.model.workouts.WorkoutProgramSearchResult;
 
-import presenters.BasePresenter;
+import app.presenter.BasePresenter;
 import app.repository.WorkoutProgramHelper;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api2.ApiServices;
 import app.ui.base.BindingActivity;
-import callbacks.SessionDateCallback;
+import callbacks.FetchCallback;
 import app.databinding.ListWithButtonsBinding;
 import app.util2.CalendarUtils;
 import app.util2.DialogUtils;
@@ -104,8 +104,8 @@ public class EditSessionActivity extends BindingActivity<ListWithButtonsBinding>
 
             DialogUtils.showLoadingOverlay(this, true);
 
-            SessionDateCallback callback = new SessionDateCallback(this);
-            ApiServices services = apiClient.getServices();
+            FetchCallback callback = new FetchCallback(this);
+            ApiServices services = apiClient.getApiServices();
             UpdateWorkoutSessionDateRequestBody body = UpdateWorkoutSessionDateRequestBody.from(session, selectedDate);
             ObservableRequests.subscribe(new ApiResponseCallback(callback, 3), services.authService.editWorkoutProgram(body));
         } else {

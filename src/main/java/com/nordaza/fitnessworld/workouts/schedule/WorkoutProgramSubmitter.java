@@ -9,7 +9,7 @@ import api2.ApiServices;
 
 import callbacks.FetchCallback;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 import app.repository.ApiResponseCallback;
 import app.repository.ObservableRequests;
@@ -51,7 +51,7 @@ public class WorkoutProgramSubmitter extends BasePresenter {
 
         FetchCallback callback = new FetchCallback(this);
         CreateWorkoutProgramRequestBody body = new CreateWorkoutProgramRequestBody(program, startDate, weekDays);
-        ApiServices apiServices = service.getApi();
+        ApiServices apiServices = service.getApiServices();
         ObservableRequests.subscribe(new ApiResponseCallback(callback, 9), apiServices.authService.createWorkoutProgram(body));
     }
 }
