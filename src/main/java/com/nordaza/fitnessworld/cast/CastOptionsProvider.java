@@ -7,38 +7,36 @@ import com.nordaza.fitnessworld.views.videoplayer.CastExpandedControlActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.g_2;
-
-import m6.c_2;
-import m6.d_2;
-import m6.i_2;
-
-import n6.a_2;
-import n6.e_2;
+import com.google.android.gms.cast.LaunchOptions;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.SessionProvider;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
+import com.google.android.gms.cast.framework.media.NotificationOptions;
 
 /**
  * Supplies the Cast options. Both the notification options and the media options open
  * CastExpandedControlActivity.
  */
-public final class CastOptionsProvider implements d_2 {
+public final class CastOptionsProvider implements OptionsProvider {
     @Override
-    public c_2 getCastOptions(Context context) {
-        e_2.a_2 notificationOptions = new e_2.a_2();
-        notificationOptions.a = CastExpandedControlActivity.class.getName();
-        e_2 notificationOptions1 = notificationOptions.a();
-        new e_2.a_2().a();
+    public CastOptions getCastOptions(Context context) {
+        NotificationOptions.Builder notificationOptions = new NotificationOptions.Builder();
+        notificationOptions.setTargetActivityClassName(CastExpandedControlActivity.class.getName());
+        NotificationOptions notificationOptions1 = notificationOptions.build();
+        new NotificationOptions.Builder().build();
         String expandedControllerActivity = CastExpandedControlActivity.class.getName();
-        a_2 mediaOptions = new a_2("com.google.android.gms.cast.framework.media.MediaIntentReceiver",
-                expandedControllerActivity, null, notificationOptions1, false, true);
+        CastMediaOptions mediaOptions = new CastMediaOptions.Builder().setMediaIntentReceiverClassName("com.google.android.gms.cast.framework.media.MediaIntentReceiver")
+                .setExpandedControllerActivityClassName(expandedControllerActivity).setNotificationOptions(notificationOptions1).build();
         ArrayList<String> supportedNamespaces = new ArrayList<>();
-        g_2 launchOptions = new g_2();
+        LaunchOptions launchOptions = new LaunchOptions();
         // The 0.05000000074505806 argument is the float 0.05f widened to double.
-        return new c_2("YOUR_CAST_APP_ID", supportedNamespaces, false, launchOptions, true, mediaOptions, true,
-                0.05000000074505806, false, false, false);
+        return new CastOptions.Builder().setReceiverApplicationId("YOUR_CAST_APP_ID").setSupportedNamespaces(supportedNamespaces).setStopReceiverApplicationWhenEndingSession(false).setLaunchOptions(launchOptions).setResumeSavedSession(true).setCastMediaOptions(mediaOptions).setEnableReconnectionService(true)
+                .setVolumeDeltaBeforeIceCreamSandwich(0.05000000074505806).build();
     }
 
     @Override
-    public List<i_2> getAdditionalSessionProviders(Context context) {
+    public List<SessionProvider> getAdditionalSessionProviders(Context context) {
         // No additional session providers are added. The list is empty, never null.
         return new ArrayList<>();
     }

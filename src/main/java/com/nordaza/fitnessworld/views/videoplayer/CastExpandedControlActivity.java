@@ -6,11 +6,11 @@ import android.view.Menu;
 
 import com.nordaza.fitnessworld.R;
 
-import m6.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 
 import app.booking.ui.ActivityIntents;
 
-import q6.ExpandedControllerActivity;
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
