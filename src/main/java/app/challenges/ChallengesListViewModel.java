@@ -60,7 +60,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
                 EventBusUtils.getTag(this);
                 challenge.getTitle();
                 // Every selection is posted as a new SingleUseValue.
-                challengeSelected.j(new SingleUseValue<>(challenge));
+                challengeSelected.setValue(new SingleUseValue<>(challenge));
             }
         };
         this.challengeSelected = new q_2<>();
@@ -82,14 +82,14 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
      */
     public final void loadArchivedChallenges() {
         LoadingUtils.setLoading(true, getEventBus());
-        io.reactivex.Single inputSubscriber = challengesComponent.challengesRepository.getArchivedChallenges().m(ArchivedChallengesMapper.INSTANCE);
+        io.reactivex.Single inputSubscriber = challengesComponent.challengesRepository.getArchivedChallenges().map(ArchivedChallengesMapper.INSTANCE);
         final class LoadArchivedFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object object) {
                 LoadingUtils.setLoading(false, ChallengesListViewModel.this.getEventBus());
                 ChallengesListViewModel viewModel = ChallengesListViewModel.this;
                 // Retry with action 0, so the archived list is loaded again.
-                viewModel.failure.j(new SingleUseValue<>(new RetryRunnable(viewModel, 0)));
+                viewModel.failure.setValue(new SingleUseValue<>(new RetryRunnable(viewModel, 0)));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -103,7 +103,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
                 ApiResponse response = (ApiResponse) object;
                 // On success the loading flag is cleared with FlagAction(false); on failure it is
                 // cleared through LoadingUtils.
-                ChallengesListViewModel.this.getEventBus().j(new FlagAction(false));
+                ChallengesListViewModel.this.getEventBus().setValue(new FlagAction(false));
                 Iterable data = (List) response.getData();
                 if (data != null) {
                     ArrayList completedChallenges = new ArrayList();
@@ -116,7 +116,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
                             completedChallenges.add(element);
                         }
                     }
-                    ChallengesListViewModel.this.archivedChallenges.j(new SingleUseValue(completedChallenges));
+                    ChallengesListViewModel.this.archivedChallenges.setValue(new SingleUseValue(completedChallenges));
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -126,10 +126,10 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
             }
         }
 
-        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(inputSubscriber.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoadArchivedFailureHandler(), new LoadArchivedSuccessHandler());
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(inputSubscriber.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoadArchivedFailureHandler(), new LoadArchivedSuccessHandler());
         io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
         // The subscription is kept with the model's other subscriptions from getSubscriptions().
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -138,13 +138,13 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
      */
     public final void loadActiveChallenges() {
         LoadingUtils.setLoading(true, getEventBus());
-        io.reactivex.Single inputSubscriber = challengesComponent.challengesRepository.getChallenges().m(ActiveChallengesMapper.INSTANCE);
+        io.reactivex.Single inputSubscriber = challengesComponent.challengesRepository.getChallenges().map(ActiveChallengesMapper.INSTANCE);
         final class LoadActiveFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object object) {
                 LoadingUtils.setLoading(false, ChallengesListViewModel.this.getEventBus());
                 ChallengesListViewModel viewModel = ChallengesListViewModel.this;
-                viewModel.failure.j(new SingleUseValue<>(new RetryRunnable(viewModel, 1)));
+                viewModel.failure.setValue(new SingleUseValue<>(new RetryRunnable(viewModel, 1)));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -156,7 +156,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
             @Override
             public Object invoke(Object object) {
                 ApiResponse response = (ApiResponse) object;
-                ChallengesListViewModel.this.getEventBus().j(new FlagAction(false));
+                ChallengesListViewModel.this.getEventBus().setValue(new FlagAction(false));
                 List data = (List) response.getData();
                 if (data != null) {
                     ChallengesListViewModel viewModel = ChallengesListViewModel.this;
@@ -175,7 +175,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
                     for (Object element : activeChallenges) {
                         items.add(new ChallengeItem((Challenge) element, viewModel.ticketsListener));
                     }
-                    List list = oi.i_2.e0(items);
+                    List list = kotlin.collections.CollectionsKt.toMutableList(items);
                     // The AlwaysEqualItem header goes first only when there is at least one active
                     // challenge. An empty result shows an empty list with no header.
                     if (!list.isEmpty()) {
@@ -192,9 +192,9 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
             }
         }
 
-        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(inputSubscriber.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoadActiveFailureHandler(), new LoadActiveSuccessHandler());
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(inputSubscriber.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoadActiveFailureHandler(), new LoadActiveSuccessHandler());
         io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
             return;
         }
         LoadingUtils.setLoading(false, this.getEventBus());
-        this.failure.j(new SingleUseValue<Runnable>(new ParticipationRetryRunnable(finished, this)));
+        this.failure.setValue(new SingleUseValue<Runnable>(new ParticipationRetryRunnable(finished, this)));
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
     @Override
     public void requestGoogleFitAuthorization() {
         // Google Fit authorization is requested through refreshRequested.
-        this.refreshRequested.j(new SingleUseValue<kotlin.Unit>(kotlin.Unit.INSTANCE));
+        this.refreshRequested.setValue(new SingleUseValue<kotlin.Unit>(kotlin.Unit.INSTANCE));
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
     @Override
     public void requestHealthGdprConsent() {
         // Health-data GDPR consent is requested through cancelRequested.
-        this.cancelRequested.j(new SingleUseValue<kotlin.Unit>(kotlin.Unit.INSTANCE));
+        this.cancelRequested.setValue(new SingleUseValue<kotlin.Unit>(kotlin.Unit.INSTANCE));
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
 
     public final void joinSelectedChallenge() {
         // Joining sets the loading flag first; leaving does not.
-        this.getEventBus().j(new FlagAction(true));
+        this.getEventBus().setValue(new FlagAction(true));
         this.getParticipationHelper().joinChallenge(this.selectedChallenge, this.getSubscriptions());
     }
 

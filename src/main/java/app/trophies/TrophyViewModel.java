@@ -73,19 +73,19 @@ public final class TrophyViewModel extends BaseViewModel {
                     targetEvent = TrophyViewModel.this.activeEvent;
                     value = new SingleUseValue<>(Boolean.valueOf(false));
                 }
-                targetEvent.j(value);
+                targetEvent.setValue(value);
                 // Level icons are sent with the flag true and the initial icon with false, so only
                 // level changes get the extra load options.
-                TrophyViewModel.this.iconEvent.j(new SingleUseValue<>(new f_2<>(trophyLevel.getIcon(), Boolean.valueOf(true))));
+                TrophyViewModel.this.iconEvent.setValue(new SingleUseValue<>(new f_2<>(trophyLevel.getIcon(), Boolean.valueOf(true))));
             }
         };
         this.levelSource = new CallbackDispatcher(this);
         MutableLiveData<SingleUseValue<Boolean>> activeEvent = this.activeEvent;
         Boolean isActive = trophy.isActive();
-        activeEvent.j(new SingleUseValue<>(isActive));
+        activeEvent.setValue(new SingleUseValue<>(isActive));
         MutableLiveData<SingleUseValue<f_2<String, Boolean>>> iconEvent = this.iconEvent;
         String icon = trophy.getIcon();
-        iconEvent.j(new SingleUseValue<>(new f_2<>(icon, Boolean.valueOf(false))));
+        iconEvent.setValue(new SingleUseValue<>(new f_2<>(icon, Boolean.valueOf(false))));
         Collection<TrophyLevel> itemLevels = trophy.getLevels();
         // One LevelItem per level, in the order the levels are returned.
         ArrayList<LevelItem> levelItems = new ArrayList<>(e_2.M(itemLevels, 10));

@@ -60,7 +60,7 @@ public final class ExerciseSwapViewModel extends BaseViewModel {
         io.reactivex.Single source = this.alternativeExerciseComponent
             .workoutRepository
             .getAlternativeExercises(exerciseId)
-            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .g(new SetLoadingConsumer(this, 1))
             .e(new ResetLoadingAction(this, 1));
 
@@ -80,7 +80,7 @@ public final class ExerciseSwapViewModel extends BaseViewModel {
         );
 
         io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
-        compositeDisposable.c(requestResult);
+        compositeDisposable.add(requestResult);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class ExerciseSwapViewModel extends BaseViewModel {
         ReplaceExerciseBody body = new ReplaceExerciseBody(exerciseId, sessionId, newExercise);
         io.reactivex.Single requestOperation = loadWorkoutUseCase.workoutRepository.replaceExercise(body);
 
-        io.reactivex.Single requestOperation1 = requestOperation.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single requestOperation1 = requestOperation.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SetLoadingConsumer onSubscribe = new SetLoadingConsumer(this, 2);
 
         io.reactivex.internal.operators.single.SingleDoOnSubscribe operation1 = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(requestOperation1, onSubscribe);
@@ -116,14 +116,14 @@ public final class ExerciseSwapViewModel extends BaseViewModel {
         );
 
         io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
-        compositeDisposable.c(requestResult);
+        compositeDisposable.add(requestResult);
     }
 
     public final void skipExercise(int exerciseId) {
         io.reactivex.Single source = this.skipExerciseComponent
             .workoutRepository
             .skipExercise(exerciseId)
-            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .g(new SetLoadingConsumer(this, 0))
             .e(new ResetLoadingAction(this, 0));
 
@@ -142,6 +142,6 @@ public final class ExerciseSwapViewModel extends BaseViewModel {
         );
 
         io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
-        compositeDisposable.c(requestResult);
+        compositeDisposable.add(requestResult);
     }
 }

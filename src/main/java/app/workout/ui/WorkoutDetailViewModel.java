@@ -71,7 +71,7 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
         if (!AppUtilsKt.isVideoProgram(workoutTrainingProgram)) {
             return;
         }
-        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleMap<>(VideoFormats.Companion.load(AppUtilsKt.getVideoUrlOrEmpty(workoutTrainingProgram)), new PickerMapFunction(this, workoutTrainingProgram)).p(hi.a_2.b).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleMap<>(VideoFormats.Companion.load(AppUtilsKt.getVideoUrlOrEmpty(workoutTrainingProgram)), new PickerMapFunction(this, workoutTrainingProgram)).p(hi.a_2.b).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The ProgramOptionsConsumer built from this model posts FlagAction(true) on the bus when
         // it is invoked.
         io.reactivex.internal.operators.single.SingleDoOnSubscribe loadingSingle = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(single, new ProgramOptionsConsumer(this));
@@ -108,7 +108,7 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
 
         // Each call adds another subscription to this model's subscriptions. Earlier ones are not
         // cancelled here.
-        getSubscriptions().c(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(loadingSingle, new DismissRunnable(this)),
+        getSubscriptions().add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(loadingSingle, new DismissRunnable(this)),
                 new ErrorHandler(),
                 new MediaInfoHandler()));
     }

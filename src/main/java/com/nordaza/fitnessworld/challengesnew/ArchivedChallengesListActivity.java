@@ -51,7 +51,7 @@ public final class ArchivedChallengesListActivity extends ViewModelActivity {
         ArrayList<Challenge> archivedChallenges = extras == null ? null : extras.getParcelableArrayList("extra_archived_challenges");
         ChallengeListViewModel viewModel = getViewModel();
 
-        List<Challenge> challenges = archivedChallenges == null ? null : oi.i_2.c0(archivedChallenges);
+        List<Challenge> challenges = archivedChallenges == null ? null : kotlin.collections.CollectionsKt.toList(archivedChallenges);
         viewModel.challenges = challenges;
 
         List<ChallengeItem> items = null;
@@ -59,18 +59,18 @@ public final class ArchivedChallengesListActivity extends ViewModelActivity {
             // The order is built from the signed-up order comparator, then the signed-up
             // comparator with the start date comparator. It is then reversed, so the final list
             // runs in descending order of those keys.
-            Iterable list = oi.i_2.a0(challenges, new ChallengeSignedUpOrderComparator<>());
+            Iterable list = kotlin.collections.CollectionsKt.sortedWith(challenges, new ChallengeSignedUpOrderComparator<>());
 
-            List<Challenge> collection = oi.i_2.a0(list,
-                    new pi.a_2<>(new ChallengeSignedUpComparator<>(), new DateUtil.StartDateComparator()));
+            List<Challenge> collection = kotlin.collections.CollectionsKt.sortedWith(list,
+                    kotlin.comparisons.ComparisonsKt.then(new ChallengeSignedUpComparator<>(), new DateUtil.StartDateComparator()));
             List sorted;
 
             // Reversing zero or one element changes nothing, so that case skips it.
             if(collection.size() <= 1) {
-                sorted = oi.i_2.c0(collection);
+                sorted = kotlin.collections.CollectionsKt.toList(collection);
 
             }else {
-                sorted = oi.i_2.d0(collection);
+                sorted = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) collection);
                 Collections.reverse(sorted);
             }
 
@@ -84,10 +84,10 @@ public final class ArchivedChallengesListActivity extends ViewModelActivity {
             items = list3;
         }
 
-        Collection col = items == null ? oi.k_2.p : items;
+        Collection col = items == null ? kotlin.collections.CollectionsKt.emptyList() : items;
         viewModel.items.addAll(col);
 
-        getViewModel().challengeEvent.e(this, new ChallengeResultObserver(this));
+        getViewModel().challengeEvent.observe(this, new ChallengeResultObserver(this));
     }
 
     @Override

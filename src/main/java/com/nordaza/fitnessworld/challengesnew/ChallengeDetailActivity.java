@@ -79,13 +79,13 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
                         WorkoutDetailsBinding details = this.binding;
 
                         details.listContainer.removeView(child);
-                        SingleUseValue<List<Buddy>> value = (SingleUseValue)getViewModel().buddies.d();
+                        SingleUseValue<List<Buddy>> value = (SingleUseValue)getViewModel().buddies.getValue();
 
                         List<Buddy> buddies = null;
                         if (value != null) {
                             List<Buddy> buddies_t = value.content;
                             if (buddies_t != null) {
-                                List<Buddy> list = oi.i_2.e0(buddies_t);
+                                List<Buddy> list = kotlin.collections.CollectionsKt.toMutableList(buddies_t);
                                 buddies = list;
                             }
                         }
@@ -115,37 +115,37 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
 
                         getViewModel().updateParticipants(limit, count);
 
-                        List buddyList = buddies == null ? null : oi.i_2.c0(buddies);
+                        List buddyList = buddies == null ? null : kotlin.collections.CollectionsKt.toList(buddies);
 
                         if(buddyList == null) {
-                            buddyList = oi.k_2.p;
+                            buddyList = kotlin.collections.CollectionsKt.emptyList();
                         }
 
                         // A new SingleUseValue wraps a fresh list so observers get an unconsumed
                         // value.
-                        getViewModel().buddies.j(new SingleUseValue(buddyList));
+                        getViewModel().buddies.setValue(new SingleUseValue(buddyList));
                     }
                 }
             }
 
         } else {
             if (requestCode == 823) {
-                n8.i_2<GoogleSignInAccount> googleSignInTask = j6.a_2.a(data);
+                com.google.android.gms.tasks.Task<GoogleSignInAccount> googleSignInTask = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
 
                 try {
-                    googleSignInTask.i(v6.a_2.class);
-                    getViewModel().googleFitHelper.e(true);
+                    googleSignInTask.getResult(com.google.android.gms.common.api.ApiException.class);
+                    getViewModel().googleFitHelper.setCancelledSignIn(false);
                     // Joining is retried only when the sign-in result did not throw. A failure
                     // clears the fit flag instead.
                     getViewModel().joinChallenge();
 
-                } catch (v6.a_2 apiException) {
-                    getViewModel().googleFitHelper.e(false);
+                } catch (com.google.android.gms.common.api.ApiException apiException) {
+                    getViewModel().googleFitHelper.setCancelledSignIn(true);
 
                     DialogUtils.hideLoading(this);
 
                     EventBusUtils.getTag(this);
-                    kotlin.jvm.internal.Intrinsics.stringPlus("signInResult:failed code=", apiException.p.q);
+                    kotlin.jvm.internal.Intrinsics.stringPlus("signInResult:failed code=", apiException.getStatusCode());
                 }
 
             } else if (resultCode == -1 && requestCode == 1235) {
@@ -157,7 +157,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
                     gdprStatusSet = data.getBooleanExtra("gdpr_status", false);
                 }
 
-                u.d_2.a(getViewModel().userPreferencesManager.preferences, "gdpr_agreement", gdprStatusSet);
+                prefs.PreferenceUtils.putBoolean(getViewModel().userPreferencesManager.preferences, "gdpr_agreement", gdprStatusSet);
 
                 if (gdprStatusSet) {
                     GoogleFitSignInHelper fitSignInHelper = this.googleAuthorization;
@@ -230,16 +230,16 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
         detailModel.challengeType = type;
         detailModel.loadChallenge();
 
-        getViewModel().rewards.e(this, new ChallengeDetailObserver(this, 0));
-        getViewModel().buddies.e(this, new ChallengeDetailObserver(this, 1));
-        getViewModel().joinedEvent.e(this, new ChallengeDetailObserver(this, 2));
+        getViewModel().rewards.observe(this, new ChallengeDetailObserver(this, 0));
+        getViewModel().buddies.observe(this, new ChallengeDetailObserver(this, 1));
+        getViewModel().joinedEvent.observe(this, new ChallengeDetailObserver(this, 2));
 
-        getViewModel().retryEvent.e(this, new ChallengeDetailObserver(this, 3));
-        getViewModel().signoutEvent.e(this, new ChallengeDetailObserver(this, 4));
-        getViewModel().gdprRequiredEvent.e(this, new ChallengeDetailObserver(this, 5));
+        getViewModel().retryEvent.observe(this, new ChallengeDetailObserver(this, 3));
+        getViewModel().signoutEvent.observe(this, new ChallengeDetailObserver(this, 4));
+        getViewModel().gdprRequiredEvent.observe(this, new ChallengeDetailObserver(this, 5));
 
-        getViewModel().statusEvent.e(this, new ChallengeDetailObserver(this, 6));
-        getViewModel().requestGdprEvent.e(this, new ChallengeDetailObserver(this, 7));
+        getViewModel().statusEvent.observe(this, new ChallengeDetailObserver(this, 6));
+        getViewModel().requestGdprEvent.observe(this, new ChallengeDetailObserver(this, 7));
     }
 
     @Override

@@ -66,19 +66,19 @@ public final class ChallengesListActivity extends ViewModelActivity {
             getViewModel().loadActiveChallenges();
         } else if (requestCode == 823) {
             // getResult throws ApiException when sign-in failed. Only success records the
-            // signed-in state and goes on to leaveSelectedChallenge.
+            // signed-in state and goes on to joinSelectedChallenge.
             signInTask = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 signInTask.getResult(ApiException.class);
-                getViewModel().googleFitHelper.setSignedIn(true);
-                getViewModel().leaveSelectedChallenge();
+                getViewModel().googleFitHelper.setCancelledSignIn(false);
+                getViewModel().joinSelectedChallenge();
             } catch (ApiException e) {
-                getViewModel().googleFitHelper.setSignedIn(false);
+                getViewModel().googleFitHelper.setCancelledSignIn(true);
                 // On failure the loading dialog is hidden and a sign-in failure event is posted,
                 // so the screen is not left waiting.
                 DialogUtils.hideLoading(this);
                 EventBusUtils.getTag(this);
-                String failureMessage = "signInResult:failed code=" + e.status.statusCode;
+                String failureMessage = "signInResult:failed code=" + e.getStatusCode();
             }
         } else if (requestCode == 1235
                 && resultCode == RESULT_OK) {
@@ -90,7 +90,7 @@ public final class ChallengesListActivity extends ViewModelActivity {
                 // An existing Google Fit sign-in skips the access screen. Otherwise that screen is
                 // launched with request 1236, whose result is handled below.
                 if (googleAuthorization.isSignedIn()) {
-                    getViewModel().leaveSelectedChallenge();
+                    getViewModel().joinSelectedChallenge();
                 } else {
                     launchActivityForResult(new Intent(this, FitnessApiRequestActivity.class), 1236, 1);
                 }

@@ -16,16 +16,15 @@ import org.parceler.ParcelerRuntimeException;
  * The wire order is skippedExercises, exercises, newExercises; read must consume them in exactly
  * this order.
  */
-public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implements Parcelable, d_2<ExerciseGalleryActivity.ExercisesUpdateResult> {
+public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implements Parcelable, ParcelWrapper<ExerciseGalleryActivity.ExercisesUpdateResult> {
     /**
      * The first int is an instance id. When the lookup returns -1 the object is written in full
      * under a new id; otherwise only the existing id is written.
      */
     public static void write(final ExerciseGalleryActivity.ExercisesUpdateResult object, final android.os.Parcel parcel, final int flags, final org.parceler.IdentityCollection identityMap)  {
-        int id = identityMap.c(object);
+        int id = identityMap.getKey(object);
         if (id == -1) {
-            identityMap.a.add(object);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(object));
             if (object.skippedExercises == null) {
                 // A size of -1 marks a null map, so read can tell it apart from an empty map
                 // written as 0.
@@ -124,17 +123,17 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
         final ExerciseGalleryActivity.ExercisesUpdateResult object;
         // An id read before returns the earlier instance instead of reading fields again, matching
         // write, which emits only the id for repeats.
-        if (identityMap.a(id)) {
-            if (identityMap.d(id)) {
+        if (identityMap.containsKey(id)) {
+            if (identityMap.isReserved(id)) {
                 throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ExerciseGalleryActivity.ExercisesUpdateResult)identityMap.b(id);
+            return (ExerciseGalleryActivity.ExercisesUpdateResult)identityMap.get(id);
         }
-        final int reservedId = identityMap.g();
+        final int reservedId = identityMap.reserve();
         // The object is registered before its fields are read and registered again under the id
         // from the parcel once it is complete.
         object = new ExerciseGalleryActivity.ExercisesUpdateResult();
-        identityMap.f(reservedId, object);
+        identityMap.put(reservedId, object);
 
         final int skippedExercisesSize = parcel.readInt();
         // Any negative size restores a null map, mirroring the -1 written for null.
@@ -193,7 +192,7 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
                 object.newExercises.put(newExercisesKey, newExercisesValue);
             }
         }
-        identityMap.f(id, object);
+        identityMap.put(id, object);
         return object;
     }
 

@@ -41,12 +41,11 @@ public class ScheduleFlowActivity$Options$$Parcelable implements Parcelable, org
      * write puts only the index. For example, writing the same options twice gives 0, limit, 0.
      */
     public static void write(ScheduleFlowActivity.Options options, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
-        int identity = identityMap.c(options);
+        int identity = identityMap.getKey(options);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(options);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(options));
             parcel.writeInt(options.workoutDayLimit);
         }
     }
@@ -55,20 +54,20 @@ public class ScheduleFlowActivity$Options$$Parcelable implements Parcelable, org
         // Reads must consume the ints in exactly the order write puts them: the identity first,
         // then the field only for a new instance.
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (ScheduleFlowActivity.Options) identityMap.b(identity);
+                return (ScheduleFlowActivity.Options) identityMap.get(identity);
             }
         } else {
-            int reservedIdentity = identityMap.g();
+            int reservedIdentity = identityMap.reserve();
             // The instance is registered before its field is read, which lets a self-reference
             // inside the parcel be detected.
             ScheduleFlowActivity.Options options = new ScheduleFlowActivity.Options();
-            identityMap.f(reservedIdentity, options);
+            identityMap.put(reservedIdentity, options);
             options.workoutDayLimit = parcel.readInt();
-            identityMap.f(identity, options);
+            identityMap.put(identity, options);
             return options;
         }
     }
