@@ -2,79 +2,53 @@ package com.nordaza.fitnessworld.views.videoplayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import exoutil.Assertions;
-import exoutil.HandlerWrapper;
-import exoutil.Log;
-import exoutil.SystemHandlerWrapper;
-import exoutil.Util;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.Surface;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewModelActivity;
-import common.ReleaseTask;
 import kotlin.Lazy;
 import ui.common.Event;
 import app.util2.AppUtilsKt;
 import app.util2.DialogUtils;
 
-import exovideo.VideoSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import com.nordaza.fitnessworld.R;
 
 import databinding.ActivityVideoPlayerBinding;
 
-import exoplayer.AudioFocusManager;
-import exoplayer.BasePlayer;
-import exoplayer.DefaultExoPlayer;
-import exoplayer.ExoPlayer;
-import exoplayer.ExoPlayerImpl;
-import exoplayer.ExoPlayerImplInternal;
-import exoplayer.DeviceInfo;
-import exoplayer.IllegalSeekPositionException;
-import exoplayer.MediaItem;
-import exoplayer.MediaMetadata;
-import exoplayer.MediaSourceList;
-import exoplayer.PlaybackException;
-import exoplayer.PlaybackInfo;
-import exoplayer.PlaybackParameters;
-import exoplayer.Player;
-import exoplayer.PlaylistTimeline;
-import exoplayer.StreamVolumeManager;
-import exoplayer.Timeline;
-import exoplayer.TracksInfo;
-import exoplayer.WakeLockManager;
-import exoplayer.WifiLockManager;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 
-import exosource.ShuffleOrder;
-import exosource.TrackGroupArray;
-import exosource.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
-import exoanalytics.AnalyticsCollector;
 
-import exoaudio.AudioAttributes;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
-import exotext.Cue;
+import com.google.android.exoplayer2.text.Cue;
 
-import exotrackselection.TrackSelectionArray;
-import exotrackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
-import jvm.ViewOwner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import exometadata.Metadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 /**
  * Full-screen player screen. The player exists only between onResume and onPause: each resume
@@ -115,67 +89,12 @@ public final class VideoPlayerActivity extends ViewModelActivity {
             ExoPlayer exoPlayer = this.player;
             if (exoPlayer != null) {
                 mediaSource = ((VideoPlayerViewModel.MediaSourceSuccessEvent) event).getData();
-                DefaultExoPlayer defaultExoPlayer = (DefaultExoPlayer) exoPlayer;
-                defaultExoPlayer.verifyApplicationThread();
-                List<MediaSource> mediaSources = Collections.singletonList(mediaSource);
-                defaultExoPlayer.verifyApplicationThread();
-                ExoPlayerImpl playerImpl = defaultExoPlayer.player;
-                // Read before the playlist is cleared, so the new source starts where the player
-                // was, including the position restored by seekTo in onResume.
-                int currentWindowIndex = playerImpl.getCurrentWindowIndexInternal();
-                long currentPositionMs = playerImpl.getCurrentPosition();
-                playerImpl.pendingOperationAcks++;
-                // Every existing holder is removed, so the new source replaces the list rather
-                // than being appended to it.
-                if (!playerImpl.mediaSourceHolderSnapshots.isEmpty()) {
-                    playerImpl.removeMediaSourceHolders(0, playerImpl.mediaSourceHolderSnapshots.size());
-                }
-                List<MediaSourceList.MediaSourceHolder> holders = new ArrayList<>();
-                for (int i = 0; i < mediaSources.size(); i++) {
-                    MediaSourceList.MediaSourceHolder holder = new MediaSourceList.MediaSourceHolder(mediaSources.get(i), playerImpl.useLazyPreparation);
-                    holders.add(holder);
-                    // Snapshots are inserted at the same index as their holders, so the timeline
-                    // built below matches the list sent to the internal player.
-                    playerImpl.mediaSourceHolderSnapshots.add(i, new ExoPlayerImpl.MediaSourceHolderSnapshot(holder.uid, holder.mediaSource.timeline));
-                }
-                // The shuffle order grows by the number of inserted holders at position 0. With
-                // one source that is one entry.
-                ShuffleOrder shuffleOrder = playerImpl.shuffleOrder = playerImpl.shuffleOrder.cloneAndInsert(0, holders.size());
-                PlaylistTimeline timeline = new PlaylistTimeline(playerImpl.mediaSourceHolderSnapshots, shuffleOrder);
-                if (!timeline.isEmpty() && -1 >= timeline.windowCount) {
-                    throw new IllegalSeekPositionException(timeline, -1, -9223372036854775807L);
-                }
-                // This masked info is what the player reports right away, before the internal
-                // player has handled the update message.
-                PlaybackInfo maskedPlaybackInfo = playerImpl.maskTimelineAndPosition(playerImpl.playbackInfo, timeline,
-                        playerImpl.getPeriodPositionOrMaskWindowPosition(timeline, currentWindowIndex, currentPositionMs));
-                int maskingPlaybackState = maskedPlaybackInfo.playbackState;
-                // If no window index is known (-1) or the player is idle (1), the state is kept.
-                // Otherwise it becomes buffering (2) when the kept index exists in the new
-                // timeline, else ended (4). For example, index 0 with this one-window timeline
-                // gives 2.
-                if (currentWindowIndex != -1 && maskingPlaybackState != 1) {
-                    if (!timeline.isEmpty() && currentWindowIndex < timeline.windowCount) {
-                        maskingPlaybackState = 2;
-                    } else {
-                        maskingPlaybackState = 4;
-                    }
-                }
-                PlaybackInfo newPlaybackInfo = maskedPlaybackInfo.copyWithPlaybackState(maskingPlaybackState);
-                ExoPlayerImplInternal internalPlayer = playerImpl.internalPlayer;
-                // The internal player takes microseconds, so 1500 ms becomes 1500000 µs.
-                long startPositionUs = Util.msToUs(currentPositionMs);
-                ShuffleOrder currentShuffleOrder = playerImpl.shuffleOrder;
-                ((SystemHandlerWrapper.SystemMessage) internalPlayer.handler.obtainMessage(17,
-                        new ExoPlayerImplInternal.MediaSourceListUpdateMessage(holders, currentShuffleOrder, currentWindowIndex, startPositionUs, null))).sendToTarget();
-                // A transition is reported only when the period uid changed and the old timeline
-                // was not empty. Loading into an empty player does not count as a transition.
-                playerImpl.updatePlaybackInfo(newPlaybackInfo, 0, 1, false,
-                        !playerImpl.playbackInfo.periodId.periodUid.equals(newPlaybackInfo.periodId.periodUid) && !playerImpl.playbackInfo.timeline.isEmpty(),
-                        4, playerImpl.getCurrentPositionUsInternal(newPlaybackInfo), -1);
+                // The new source replaces the whole playlist and keeps the current window index and
+                // position, including the position restored by seekTo in onResume.
+                exoPlayer.setMediaSource(mediaSource, false);
                 // Prepared only after the list is set, both on first load and when a cached source
                 // is delivered again.
-                defaultExoPlayer.prepare();
+                exoPlayer.prepare();
             }
         } else if (event instanceof VideoPlayerViewModel.MediaSourceErrorEvent) {
             showError();
@@ -192,69 +111,16 @@ public final class VideoPlayerActivity extends ViewModelActivity {
         super.onPause();
         ExoPlayer exoPlayer = this.player;
         // Must be read before the release below, or the position is lost.
-        this.videoLastPosition = exoPlayer == null ? 0 : ((DefaultExoPlayer) exoPlayer).getCurrentPosition();
+        this.videoLastPosition = exoPlayer == null ? 0 : exoPlayer.getCurrentPosition();
         ExoPlayer exoPlayer2 = this.player;
         if (exoPlayer2 != null) {
-            ((DefaultExoPlayer) exoPlayer2).setPlayWhenReady(false);
+            exoPlayer2.setPlayWhenReady(false);
         }
         ExoPlayer exoPlayer3 = this.player;
         if (exoPlayer3 != null) {
-            DefaultExoPlayer defaultExoPlayer = (DefaultExoPlayer) exoPlayer3;
-            defaultExoPlayer.verifyApplicationThread();
-            // Only below API 21 is this extra AudioTrack held, and it must be released with the
-            // player.
-            if (Util.SDK_INT < 21) {
-                AudioTrack keepSessionIdAudioTrack = defaultExoPlayer.keepSessionIdAudioTrack;
-                if (keepSessionIdAudioTrack != null) {
-                    keepSessionIdAudioTrack.release();
-                    defaultExoPlayer.keepSessionIdAudioTrack = null;
-                }
-            }
-            defaultExoPlayer.audioBecomingNoisyManager.setEnabled(false);
-            StreamVolumeManager streamVolumeManager = defaultExoPlayer.streamVolumeManager;
-            StreamVolumeManager.VolumeChangeReceiver receiver = streamVolumeManager.receiver;
-            if (receiver != null) {
-                // Unregistering can throw. The error is logged and the release continues.
-                try {
-                    streamVolumeManager.applicationContext.unregisterReceiver(receiver);
-                } catch (RuntimeException e) {
-                    Log.e("StreamVolumeManager", "Error unregistering stream volume receiver", e);
-                }
-                // Cleared even when unregistering failed, so it is not tried twice.
-                streamVolumeManager.receiver = null;
-            }
-            WakeLockManager wakeLockManager = defaultExoPlayer.wakeLockManager;
-            // Turning stayAwake off and updating lets go of the wake lock and Wi-Fi lock held for
-            // playback.
-            wakeLockManager.stayAwake = false;
-            wakeLockManager.updateWakeLock();
-            WifiLockManager wifiLockManager = defaultExoPlayer.wifiLockManager;
-            wifiLockManager.stayAwake = false;
-            wifiLockManager.updateWifiLock();
-            AudioFocusManager audioFocusManager = defaultExoPlayer.audioFocusManager;
-            // Dropped before focus is abandoned, so no focus callback reaches the player being
-            // released.
-            audioFocusManager.playerControl = null;
-            audioFocusManager.abandonAudioFocus();
-            defaultExoPlayer.player.release();
-            AnalyticsCollector analyticsCollector = defaultExoPlayer.analyticsCollector;
-            HandlerWrapper handler = analyticsCollector.handler;
-            Assertions.checkStateNotNull(handler);
-            // Analytics release runs on the collector's own handler, which must exist by now.
-            handler.post(new ReleaseTask(analyticsCollector));
-            defaultExoPlayer.removeSurfaceCallbacks();
-            // Only a surface the player created itself is released here.
-            Surface ownedSurface = defaultExoPlayer.ownedSurface;
-            if (ownedSurface != null) {
-                ownedSurface.release();
-                defaultExoPlayer.ownedSurface = null;
-            }
-            if (defaultExoPlayer.isPriorityTaskManagerRegistered) {
-                Objects.requireNonNull(null);
-                throw null;
-            }
-            // Leaves no cues behind from the released player.
-            defaultExoPlayer.currentCues = Collections.emptyList();
+            // Releases receivers, locks, audio focus, the internal player, analytics and the owned
+            // surface.
+            exoPlayer3.release();
         }
         // Marks the player released. onChanged and onResume test this field for null.
         this.player = null;
@@ -269,11 +135,8 @@ public final class VideoPlayerActivity extends ViewModelActivity {
         super.onResume();
         if (this.player == null) {
             ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-            // A builder may build only once. A fresh builder is made each time, so this check
-            // holds.
-            Assertions.checkState(!builder.buildCalled);
-            builder.buildCalled = true;
-            DefaultExoPlayer build = (DefaultExoPlayer) (this.player = new DefaultExoPlayer(builder));
+            // A builder may build only once. A fresh builder is made each time.
+            ExoPlayer build = this.player = builder.build();
             ActivityVideoPlayerBinding activityVideoPlayerBinding = this.binding;
             if (activityVideoPlayerBinding == null) {
                 // binding is set in onCreate, so reaching here without it throws.
@@ -285,7 +148,7 @@ public final class VideoPlayerActivity extends ViewModelActivity {
             // Of all the callbacks, only onPlayerError acts. It shows the same dialog as a failed
             // load.
             if (exoPlayer != null) {
-                ((DefaultExoPlayer) exoPlayer).addListener(new Player.Listener() {
+                exoPlayer.addListener(new Player.Listener() {
                     public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
                     }
 
@@ -391,7 +254,6 @@ public final class VideoPlayerActivity extends ViewModelActivity {
                     public void onSeekForwardIncrementChanged(long incrementMs) {
                     }
 
-                    @Override
                     @Deprecated
                     public void onSeekProcessed() {
                     }
@@ -416,12 +278,7 @@ public final class VideoPlayerActivity extends ViewModelActivity {
                     }
 
                     @Override
-                    @Deprecated
-                    public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
-                    }
-
-                    @Override
-                    public void onTracksInfoChanged(TracksInfo tracksInfo) {
+                    public void onTracksChanged(Tracks tracks) {
                     }
 
                     public void onVolumeChanged(float f) {
@@ -443,7 +300,7 @@ public final class VideoPlayerActivity extends ViewModelActivity {
         // it installs the source, so this position carries over.
         ExoPlayer exoPlayer2 = this.player;
         if (exoPlayer2 != null) {
-            ((BasePlayer) exoPlayer2).seekTo(this.videoLastPosition);
+            exoPlayer2.seekTo(this.videoLastPosition);
         }
         // Publishes the cached source at once or starts loading it. Either result reaches
         // onChanged.
@@ -451,7 +308,7 @@ public final class VideoPlayerActivity extends ViewModelActivity {
         if (this.playOnResume) {
             ExoPlayer exoPlayer3 = this.player;
             if (exoPlayer3 != null) {
-                ((DefaultExoPlayer) exoPlayer3).setPlayWhenReady(true);
+                exoPlayer3.setPlayWhenReady(true);
             }
             // Cleared so that later resumes, such as returning from the background, leave
             // playWhenReady as the new player sets it.
@@ -481,7 +338,7 @@ public final class VideoPlayerActivity extends ViewModelActivity {
         private Companion() {
         }
 
-        public Companion(ViewOwner viewOwner) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
