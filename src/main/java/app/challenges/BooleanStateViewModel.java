@@ -1,6 +1,6 @@
 package app.challenges;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.activity.callbacks.SingleUseValue;
 import app.dialog.BaseViewModel;
@@ -9,5 +9,5 @@ import app.dialog.BaseViewModel;
  * Holds one Boolean event wrapped in SingleUseValue, with no value at the start.
  */
 public final class BooleanStateViewModel extends BaseViewModel {
-    public final q_2<SingleUseValue<Boolean>> flagLiveData = new q_2<>();
+    public final MutableLiveData<SingleUseValue<Boolean>> flagLiveData = new MutableLiveData<>();
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.activity.callbacks.ActionClickListener;
 import app.activity.callbacks.SingleUseValue;
@@ -31,7 +31,7 @@ import java.util.Objects;
 public final class ChallengeItem extends ViewModel implements Diffable {
     public final Challenge challenge;
     public final Observer<SingleUseValue<Challenge>> ticketsListener;
-    public final q_2<SingleUseValue<Challenge>> challengeClicked;
+    public final MutableLiveData<SingleUseValue<Challenge>> challengeClicked;
     public final ObservableField<String> imageUrl;
     public final ObservableField<String> title;
     public final ObservableField<String> buddiesCount;
@@ -56,7 +56,7 @@ public final class ChallengeItem extends ViewModel implements Diffable {
     public ChallengeItem(Challenge challenge, Observer<SingleUseValue<Challenge>> ticketsListener) {
         this.challenge = challenge;
         this.ticketsListener = ticketsListener;
-        this.challengeClicked = new q_2<>();
+        this.challengeClicked = new MutableLiveData<>();
         this.imageUrl = new ObservableField<>(this.challenge.getAvailableMediaUrl());
         this.title = new ObservableField<>(this.challenge.getTitle());
         this.buddiesCount = new ObservableField<>(String.valueOf(this.challenge.getParticipantBuddiesCount()));
@@ -77,7 +77,7 @@ public final class ChallengeItem extends ViewModel implements Diffable {
         SimpleDateFormat startDate = new SimpleDateFormat("dd MMM", Locale.US);
         this.onClickListener = new ActionClickListener(this);
         if (ticketsListener != null) {
-            this.challengeClicked.f(ticketsListener);
+            this.challengeClicked.observeForever(ticketsListener);
         }
         Object[] object = new Object[2];
         object[0] = startDate.format(challenge.getStartDate());
@@ -158,7 +158,7 @@ public final class ChallengeItem extends ViewModel implements Diffable {
         super.onCleared();
         Observer<SingleUseValue<Challenge>> ticketsListener = this.ticketsListener;
         if (ticketsListener != null) {
-            this.challengeClicked.i(ticketsListener);
+            this.challengeClicked.removeObserver(ticketsListener);
         }
     }
 }

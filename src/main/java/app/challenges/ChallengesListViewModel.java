@@ -2,7 +2,7 @@ package app.challenges;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.activity.callbacks.SingleUseValue;
 import app.api.repository.ActiveChallengesMapper;
@@ -37,11 +37,11 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
     public final UserPreferences userPreferencesManager;
     public final ChallengesWrapper challengesComponent;
     public final ChallengeSelectionCallback selectionListener;
-    public final q_2<SingleUseValue<Challenge>> challengeSelected;
-    public q_2<SingleUseValue<kotlin.Unit>> refreshRequested;
-    public q_2<SingleUseValue<kotlin.Unit>> cancelRequested;
-    public final q_2<SingleUseValue<List<Challenge>>> archivedChallenges;
-    public q_2<SingleUseValue<Runnable>> failure;
+    public final MutableLiveData<SingleUseValue<Challenge>> challengeSelected;
+    public MutableLiveData<SingleUseValue<kotlin.Unit>> refreshRequested;
+    public MutableLiveData<SingleUseValue<kotlin.Unit>> cancelRequested;
+    public final MutableLiveData<SingleUseValue<List<Challenge>>> archivedChallenges;
+    public MutableLiveData<SingleUseValue<Runnable>> failure;
     public final me.tatarka.bindingcollectionadapter2.OnItemBind<ViewModel> diffListener;
     public ChallengeParticipationHelper participationHelper;
     public final LiveState subscriptionsHelper;
@@ -63,11 +63,11 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
                 challengeSelected.setValue(new SingleUseValue<>(challenge));
             }
         };
-        this.challengeSelected = new q_2<>();
-        this.refreshRequested = new q_2<>();
-        this.cancelRequested = new q_2<>();
-        this.archivedChallenges = new q_2<>();
-        this.failure = new q_2<>();
+        this.challengeSelected = new MutableLiveData<>();
+        this.refreshRequested = new MutableLiveData<>();
+        this.cancelRequested = new MutableLiveData<>();
+        this.archivedChallenges = new MutableLiveData<>();
+        this.failure = new MutableLiveData<>();
         this.diffListener = new CallbackDispatcher(this);
         this.subscriptionsHelper = new LiveState(LiveState.Layout.VERTICAL_LIST, 0, 25);
         this.itemsLiveData = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new ChallengeDiffCallback());
@@ -182,7 +182,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
                         list.add(0, new AlwaysEqualItem());
                     }
                     // When data is null the current items are left as they are.
-                    ChallengesListViewModel.this.itemsLiveData.l(list);
+                    ChallengesListViewModel.this.itemsLiveData.update(list);
                 }
                 return kotlin.Unit.INSTANCE;
             }

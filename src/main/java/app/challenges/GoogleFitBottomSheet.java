@@ -16,7 +16,7 @@ import com.nordaza.fitnessworld.R;
 public final class GoogleFitBottomSheet extends BaseBottomSheetDialog {
     public GoogleFitBottomSheet(Context context) {
         super(context, null, true, "", 1.0F, false);
-        ViewDataBinding chartViewHolder = DataBindingUtil.inflate(p8.b_2.d(context), R.layout.view_google_fit_bottom_sheet, null, false);
+        ViewDataBinding chartViewHolder = DataBindingUtil.inflate(android.view.LayoutInflater.from(context), R.layout.view_google_fit_bottom_sheet, null, false);
         PlaceholderBaseBinding placeholderViewBinding = (PlaceholderBaseBinding) chartViewHolder;
         binding.container.addView(placeholderViewBinding.u);
     }

@@ -36,14 +36,13 @@ public final class TrophyObserver implements Observer {
                         // The pair holds the icon URL and a flag. With the flag true, extra
                         // request options are added before loading; with false the icon loads
                         // without them.
-                        RequestBuilder<Drawable> request = Glide.with(this.sheet.context).load((String) pair.p);
-                        if ((Boolean) pair.q) {
-                            c3.a_2 factory = new c3.a_2(1000, true);
-                            TransitionOptions options = new t2.c_2();
-                            options.p = factory;
+                        RequestBuilder<Drawable> request = Glide.with(this.sheet.context).load((String) pair.getFirst());
+                        if ((Boolean) pair.getSecond()) {
+                            com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory(1000, true);
+                            TransitionOptions options = com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.with(factory);
                             request.transition(options);
-                            request.f(k2.k_2.d);
-                            request.x(new d3.d_2(6111));
+                            request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+                            request.signature(new com.bumptech.glide.signature.ObjectKey(6111));
                         }
                         request.into(((RecyclerPanelBinding) this.sheet.getBinding()).arrowView);
                     }

@@ -14,7 +14,7 @@ import com.nordaza.fitnessworld.trophies.TrophiesActivity;
 /**
  * Shares a loaded trophy image together with a text that names the trophy.
  */
-public class TrophyShareTarget extends b3.c_2 {
+public class TrophyShareTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final TrophiesActivity activity;
     public final TrophyBottomSheet sheet;
     public final Intent shareIntent;
@@ -29,11 +29,11 @@ public class TrophyShareTarget extends b3.c_2 {
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void a(Object resource, c3.d_2 transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         String format;
         int textRes;

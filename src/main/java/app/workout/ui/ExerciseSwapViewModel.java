@@ -61,8 +61,8 @@ public final class ExerciseSwapViewModel extends BaseViewModel {
             .workoutRepository
             .getAlternativeExercises(exerciseId)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .g(new SetLoadingConsumer(this, 1))
-            .e(new ResetLoadingAction(this, 1));
+            .doOnSubscribe(new SetLoadingConsumer(this, 1))
+            .doFinally(new ResetLoadingAction(this, 1));
 
         io.reactivex.disposables.Disposable requestResult = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
             source,
@@ -124,8 +124,8 @@ public final class ExerciseSwapViewModel extends BaseViewModel {
             .workoutRepository
             .skipExercise(exerciseId)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .g(new SetLoadingConsumer(this, 0))
-            .e(new ResetLoadingAction(this, 0));
+            .doOnSubscribe(new SetLoadingConsumer(this, 0))
+            .doFinally(new ResetLoadingAction(this, 0));
 
         io.reactivex.disposables.Disposable requestResult = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
             source,

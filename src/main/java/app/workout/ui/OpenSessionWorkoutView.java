@@ -23,7 +23,7 @@ public class OpenSessionWorkoutView extends WorkoutProgramViewController {
         WorkoutSessionAdapter adapter = new WorkoutSessionAdapter();
         adapter.listener = new WorkoutListItemListener(this, 1);
         adapter.archived = true;
-        adapter.p.b();
+        adapter.notifyDataSetChanged();
         return adapter;
     }
 

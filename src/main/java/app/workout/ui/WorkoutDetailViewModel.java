@@ -85,7 +85,7 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
             public Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
                 // The throwable is reported first, and then the screen is told through ErrorEvent.
-                z9.f_2.a().c(error);
+                app.crashlytics.CrashlyticsWrapper.getInstance().recordException(error);
                 WorkoutDetailViewModel.this.getEventBus().post(new ErrorEvent());
                 return Unit.INSTANCE;
             }

@@ -56,7 +56,7 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
             default:
                 QuestionnaireListView questionnaireListView = (QuestionnaireListView) this.target;
                 int i2 = this.position;
-                QuestionnaireItemViewHolder viewHolder = (QuestionnaireItemViewHolder) questionnaireListView.recyclerView.H(i2);
+                QuestionnaireItemViewHolder viewHolder = (QuestionnaireItemViewHolder) questionnaireListView.recyclerView.findViewHolderForAdapterPosition(i2);
                 // A missing view holder or a row that is already expanded makes the click do
                 // nothing.
                 if (viewHolder != null && !viewHolder.expandableLayout.isExpanded()) {

@@ -80,7 +80,7 @@ public final class WorkoutListViewModel extends BaseViewModel {
         // Both item layouts are set up with the same 17. The listener is attached with 13 only on
         // the active-workout side, so category items get none.
         this.activeWorkoutBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(17, R.layout.item_active_workout);
-        this.activeWorkoutBinding.b(13, this.programListener);
+        this.activeWorkoutBinding.bindExtra(13, this.programListener);
         this.activeWorkoutItems = new ObservableArrayList();
 
         // Spacing is converted from 8 dp once, at construction; for example, it becomes 16 px at

@@ -34,7 +34,7 @@ public final class ExerciseDetailClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                target.pauseBottomSheet.D(5);
+                target.pauseBottomSheet.setState(5);
                 break;
         }
     }

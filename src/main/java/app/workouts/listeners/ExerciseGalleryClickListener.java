@@ -20,10 +20,10 @@ public final class ExerciseGalleryClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                activity.completionSheetBehavior.D(5);
+                activity.completionSheetBehavior.setState(5);
                 break;
             default:
-                activity.skipSheetBehavior.D(5);
+                activity.skipSheetBehavior.setState(5);
                 break;
         }
     }

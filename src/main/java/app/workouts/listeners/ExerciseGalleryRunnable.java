@@ -19,13 +19,13 @@ public final class ExerciseGalleryRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                activity.skipSheetBehavior.D(3);
+                activity.skipSheetBehavior.setState(3);
                 break;
             case 1:
                 activity.finishActivity();
                 break;
             default:
-                activity.completionSheetBehavior.D(3);
+                activity.completionSheetBehavior.setState(3);
                 break;
         }
     }

@@ -165,10 +165,10 @@ public final class WorkoutFlowClickListener implements View.OnClickListener {
             case 4: {
                 final WorkoutReasonController target5 = ((WorkoutReasonController) this.target);
                 // Takes the child at the recycler view's centre point (width/2, height/2).
-                View child = ((TabsBinding) target5.binding).recyclerView.C(((TabsBinding) target5.binding).recyclerView.getWidth() / 2, ((TabsBinding) target5.binding).recyclerView.getHeight() / 2);
+                View child = ((TabsBinding) target5.binding).recyclerView.findChildViewUnder(((TabsBinding) target5.binding).recyclerView.getWidth() / 2, ((TabsBinding) target5.binding).recyclerView.getHeight() / 2);
                 // If no child is there, or its position is -1, the click does nothing.
                 if (child != null) {
-                    int position = ((TabsBinding) target5.binding).recyclerView.K(child);
+                    int position = ((TabsBinding) target5.binding).recyclerView.getChildAdapterPosition(child);
                     if (position != -1) {
                         final ExperienceItem state = target5.question.options.get(position);
                         WorkoutReasonController.ReasonListener listener3 = target5.listener;
@@ -184,7 +184,7 @@ public final class WorkoutFlowClickListener implements View.OnClickListener {
             case 5: {
                 final ProgramSearchAdapter target6 = ((ProgramSearchAdapter) this.target);
                 // Only the item at index 0 is considered. A null holder makes the click a no-op.
-                RecommendationItem holder = (RecommendationItem) target6.recyclerView.H(0);
+                RecommendationItem holder = (RecommendationItem) target6.recyclerView.findViewHolderForAdapterPosition(0);
                 if (holder != null) {
                     // Acts only while the label is hidden, so repeat clicks during the expansion
                     // don't restart it.

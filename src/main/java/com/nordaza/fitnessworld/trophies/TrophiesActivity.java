@@ -37,7 +37,8 @@ import api2.ApiServices;
 import callbacks.TrophyDialogCallback;
 import comparators.TrophyComparator;
 import databinding.ActivityTrophiesBinding;
-import k2.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
 import org.parceler.Parcels;
 import provider.RepositoryProvider;
 import app.ui.sheet.BaseBottomSheetDialog;
@@ -46,7 +47,6 @@ import app.trophies.TrophyBottomSheet;
 import app.trophies.TrophySpanSizeLookup;
 import app.util2.DialogUtils;
 import app.util.ViewExtensionsKt;
-import x2.l_2;
 
 public class TrophiesActivity extends ToolbarActivity {
     public static final int HEADER_VIEW_TYPE = 0;
@@ -76,7 +76,7 @@ public class TrophiesActivity extends ToolbarActivity {
             // Three columns; span sizes come from TrophySpanSizeLookup.
             GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
             TrophySpanSizeLookup spanSizeLookup = new TrophySpanSizeLookup(this);
-            layoutManager.v_3 = spanSizeLookup;
+            layoutManager.setSpanSizeLookup(spanSizeLookup);
 
             trophyList.setLayoutManager(layoutManager);
             trophyList.setAdapter(adapter);
@@ -162,12 +162,12 @@ public class TrophiesActivity extends ToolbarActivity {
                 TrophyViewHolder viewHolder = (TrophyViewHolder) holder;
                 viewHolder.title.setText(trophy.getTitle());
                 viewHolder.background.setVisibility(trophy.isActive() ? View.VISIBLE : View.INVISIBLE);
-                Glide.e(viewHolder.icon.getContext())
-                        .l(trophy.getIcon())
-                        .f(k_2.d)
-                        .x(new d3.d_2(iconTransformKey))
-                        .s(2131230876)
-                        .K(viewHolder.icon);
+                Glide.with(viewHolder.icon.getContext())
+                        .load(trophy.getIcon())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .signature(new ObjectKey(iconTransformKey))
+                        .placeholder(2131230876)
+                        .into(viewHolder.icon);
             } else if (holder instanceof TrophyHeaderViewHolder) {
                 TrophyHeaderViewHolder viewHolder = (TrophyHeaderViewHolder) holder;
 
@@ -189,92 +189,11 @@ public class TrophiesActivity extends ToolbarActivity {
                         ViewExtensionsKt.setSafeClickListener(viewHolder.background, new TrophiesHeaderClickListener(this, mostRecentTrophy));
                     }
                     View itemView = viewHolder.itemView;
-                    l_2 retriever = Glide.c(itemView.getContext());
-                    RequestManager requestManager;
-                    // Pick the request manager of the fragment or activity that hosts the header view
-                    if (!e3.j_2.h()) {
-                        Objects.requireNonNull(itemView.getContext(),
-                                "Unable to obtain a request manager for a view without a Context");
-                        Activity activity = l_2.a(itemView.getContext());
-                        if (activity != null) {
-                            if (activity instanceof FragmentActivity) {
-                                FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                                // The view-to-fragment map is filled fresh for each lookup and
-                                // cleared afterwards, so it holds no view references between
-                                // binds.
-                                retriever.u.clear();
-                                l_2.c(fragmentActivity.getSupportFragmentManager().L(), retriever.u);
-                                View contentView = fragmentActivity.findViewById(android.R.id.content);
-                                Fragment fragment = null;
-                                // The walk goes up from the header view and stops at the content
-                                // view, at the first view owned by a fragment, or when the parent
-                                // is not a View.
-                                for (; !itemView.equals(contentView); itemView = (View) itemView.getParent()) {
-                                    fragment = retriever.u.getOrDefault(itemView, null);
-                                    if (fragment != null || !(itemView.getParent() instanceof View)) {
-                                        break;
-                                    }
-                                }
-                                retriever.u.clear();
-                                if (fragment != null) {
-                                    Objects.requireNonNull(fragment.getContext(),
-                                            "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                                    if (e3.j_2.h()) {
-                                        requestManager = retriever.f(fragment.getContext().getApplicationContext());
-                                    } else {
-                                        if (fragment.getActivity() != null) {
-                                            retriever.x.b(fragment.getActivity());
-                                        }
-                                        androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                        requestManager = retriever.k(fragment.getContext(), childFragmentManager, fragment,
-                                                fragment.isVisible());
-                                    }
-                                } else {
-                                    requestManager = retriever.g(fragmentActivity);
-                                }
-                            } else {
-                                retriever.v.clear();
-                                retriever.b(activity.getFragmentManager(), retriever.v);
-                                View contentView = activity.findViewById(android.R.id.content);
-                                android.app.Fragment fragment = null;
-                                for (; !itemView.equals(contentView); itemView = (View) itemView.getParent()) {
-                                    fragment = retriever.v.getOrDefault(itemView, null);
-                                    if (fragment != null || !(itemView.getParent() instanceof View)) {
-                                        break;
-                                    }
-                                }
-                                retriever.v.clear();
-                                if (fragment == null) {
-                                    requestManager = retriever.e(activity);
-                                } else {
-                                    // A platform fragment found here must still be attached to an
-                                    // activity.
-                                    if (fragment.getActivity() == null) {
-                                        throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                                    }
-                                    if (!e3.j_2.h()) {
-                                        if (fragment.getActivity() != null) {
-                                            retriever.x.b(fragment.getActivity());
-                                        }
-                                        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                        requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment,
-                                                fragment.isVisible());
-                                    } else {
-                                        requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                                    }
-                                }
-                            }
-                        } else {
-                            // The context does not resolve to an activity, so the load is bound to
-                            // the application context.
-                            requestManager = retriever.f(itemView.getContext().getApplicationContext());
-                        }
-                    } else {
-                        requestManager = retriever.f(itemView.getContext().getApplicationContext());
-                    }
-                    requestManager.l(mostRecentTrophy.getIcon())
-                            .s(2131230876)
-                            .K(viewHolder.icon);
+                    // The request manager of the fragment or activity that hosts the header view
+                    RequestManager requestManager = Glide.with(itemView);
+                    requestManager.load(mostRecentTrophy.getIcon())
+                            .placeholder(2131230876)
+                            .into(viewHolder.icon);
                     viewHolder.mostRecentTitle.setText(mostRecentTrophy.getTitle());
                 }
                 // With an empty list this still runs and shows "0/0".

@@ -187,7 +187,7 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
         binding.textHeading.setText(exercise.getTitle());
         binding.textSubtitle.setText(context.getString(R.string.workout_programs_exercise_x_of_y, DisplayUtilsKt.formatNumber(Integer.valueOf(position)), DisplayUtilsKt.formatNumber(Integer.valueOf(size))));
         binding.textTitle.setText(exercise.getDescription());
-        Glide.e(context).i().M(exercise.getImageUrl()).K(binding.imageIcon);
+        Glide.with(context).asBitmap().load(exercise.getImageUrl()).into(binding.imageIcon);
     }
 
     @Override

@@ -226,13 +226,13 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
         progressView.setProgress(workoutSession.getCompletionPercentage());
 
         completionSheetBehavior = BottomSheetBehavior.from(completionSheet);
-        completionSheetBehavior.D(BottomSheetBehavior.STATE_HIDDEN);
+        completionSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         ViewExtensionsKt.setClickListener(completionSheet.findViewById(R.id.skip_button), new ExerciseGalleryClickListener(this, 0));
         FrameAnimationImageView animationView = (FrameAnimationImageView) completionSheet.findViewById(R.id.animation_view);
         animationView.setFramesDataSource(new AnimationListLoader(this, R.raw.animation_list_workout_programs_checkmark));
 
         skipSheetBehavior = BottomSheetBehavior.from(skipSheet);
-        skipSheetBehavior.D(BottomSheetBehavior.STATE_HIDDEN);
+        skipSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         ViewExtensionsKt.setClickListener(skipSheet.findViewById(R.id.skip_button), new ExerciseGalleryClickListener(this, 1));
     }
 
@@ -378,7 +378,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
         result.exercises = updatedExercises;
         result.skippedExercises = exerciseCompleted;
         result.newExercises = exercisesByPosition;
-        resultIntent.putExtra("result_exercises", e_2.b(result));
+        resultIntent.putExtra("result_exercises", Parcels.wrap(result));
         setResult(348, resultIntent);
         finishActivity();
     }

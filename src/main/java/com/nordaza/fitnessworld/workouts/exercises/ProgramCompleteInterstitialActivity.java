@@ -73,7 +73,7 @@ public class ProgramCompleteInterstitialActivity extends BindingActivity<ButtonI
 
         ViewExtensionsKt.setClickListener(binding.completeButton, new ActionClickListener(this));
         Analytics.getInstance().logEvent("workout_programs", "completed_program", null);
-        com.bumptech.glide.b_2.b(this).u.g(this).l(program.getImageUrl()).K(binding.programImage);
+        com.bumptech.glide.Glide.with(this).load(program.getImageUrl()).into(binding.programImage);
     }
 
     @Override

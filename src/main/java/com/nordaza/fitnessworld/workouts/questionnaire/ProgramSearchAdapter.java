@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.mediarouter.app.j_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.workouts.listeners.WorkoutFlowClickListener;
@@ -129,8 +129,8 @@ public class ProgramSearchAdapter extends SingleSelectAdapter implements View.On
 
         Glide.with(h.title.getContext())
                 .load(searchResult.getImageUrl())
-                .y(false)
-                .f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(h.image);
 
         // The tag carries the position to onClick. onViewRecycled clears it, together with the
@@ -142,7 +142,7 @@ public class ProgramSearchAdapter extends SingleSelectAdapter implements View.On
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = j_2.a(parent, R.layout.item_workout_program, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_workout_program, parent, false);
         return new WorkoutProgramViewHolder(v);
     }
 

@@ -130,15 +130,15 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
         if (results != null) {
             adapter.items.addAll(results);
         }
-        adapter.p.b();
+        adapter.notifyDataSetChanged();
         // Preselects the first result
         if (adapter.getItemCount() <= 0) {
-            throw new IndexOutOfBoundsException(android.support.v4.media.c_2.a("Index selection must be between 0 and ")
+            throw new IndexOutOfBoundsException(new StringBuilder("Index selection must be between 0 and ")
                     .append(String.valueOf(adapter.getItemCount())).toString());
         }
         // Selects row 0 and redraws only that row. The adapter then dispatches after 1500 ms.
         adapter.selectedPosition = 0;
-        adapter.p.d(0, 1, null);
+        adapter.notifyItemRangeChanged(0, 1, null);
         adapter.handler.postDelayed(new DispatchRunnable(adapter), 1500L);
     }
 

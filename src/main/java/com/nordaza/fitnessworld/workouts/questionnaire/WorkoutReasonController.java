@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.mediarouter.app.j_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.actions.CallbackDispatcher;
@@ -113,7 +113,7 @@ public class WorkoutReasonController extends ViewController<TabsBinding> {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = j_2.a(parent, R.layout.item_workout_program_reason_answer, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_workout_program_reason_answer, parent, false);
             return new ReasonViewHolder(v);
         }
 

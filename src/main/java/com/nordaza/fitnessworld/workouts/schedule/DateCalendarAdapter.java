@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.mediarouter.app.j_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaza.fitnessworld.R;
@@ -85,7 +85,7 @@ public abstract class DateCalendarAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View dateItem = j_2.a(parent, R.layout.item_workout_start_date_calendar, parent, false);
+        View dateItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_workout_start_date_calendar, parent, false);
         return new CalendarCardViewHolder(dateItem);
     }
 
