@@ -190,7 +190,7 @@ public final class WorkoutFlowClickListener implements View.OnClickListener {
                     // don't restart it.
                     if ((holder.badgeView.labelView.getVisibility() == View.VISIBLE ? true : false) == false) {
                         RecommendationBadgeView recommendation = holder.badgeView;
-                        recommendation.badgeContainer.setLayoutTransition(new LayoutTransition());
+                        recommendation.container.setLayoutTransition(new LayoutTransition());
                         recommendation.setExpanded(true);
                         // The transition is reset at 2000 ms, and DispatchRunnable runs on the
                         // adapter at 3000 ms.
