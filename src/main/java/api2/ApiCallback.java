@@ -1,43 +1,50 @@
 package api2;
 
-import app.api.callback.ResultCallback;
 import com.nordaza.domain.api.model.ApiError;
 import com.nordaza.fitnessworld.MainApplication;
 import com.nordaza.fitnessworld.R;
 
-import json.GsonProvider;
+import json.JsonMappers;
+
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.EOFException;
 import java.io.IOException;
 
-public class ApiCallback<T> implements sk.d_2<T> {
+public class ApiCallback<T> implements Callback<T> {
 
-    public ResultCallback<T> callback;
+    public app.api.callback.ApiCallback<T> callback;
 
 
     @Override
-    public void a(sk.b_2<T> retrofitCall, Throwable throwable) {
+    public void onFailure(Call<T> retrofitCall, Throwable throwable) {
 
-        if (throwable instanceof gb.s_2 || throwable instanceof ob.d_2 || throwable instanceof EOFException) {
-            z9.f_2.a().b("API Response Malformed url: " + retrofitCall.i().b.j);
-            z9.f_2.a().c(throwable);
+        if (throwable instanceof JsonParseException || throwable instanceof MalformedJsonException || throwable instanceof EOFException) {
+            FirebaseCrashlytics.getInstance().log("API Response Malformed url: " + retrofitCall.request().url());
+            FirebaseCrashlytics.getInstance().recordException(throwable);
         }
 
         callback.onResult(null, new ApiError(throwable));
     }
 
     @Override
-    public void b(sk.b_2<T> retrofitCall, sk.z_2<T> retrofitResponse) {
+    public void onResponse(Call<T> retrofitCall, Response<T> retrofitResponse) {
 
-        if (retrofitResponse.a())
+        if (retrofitResponse.isSuccessful())
         {
-            callback.onResult(retrofitResponse.b, null);
+            callback.onResult(retrofitResponse.body(), null);
         }
         else
         {
-            if (retrofitResponse.a.t ==  401 )
+            if (retrofitResponse.code() ==  401 )
             {
-                z9.f_2.a().c(new t6.o_2("url = " + retrofitCall.i().b.j));
+                FirebaseCrashlytics.getInstance().recordException(new Exception("url = " + retrofitCall.request().url()));
                 MainApplication app = MainApplication.getSharedApplication();
                 app.getString(R.string.general_error_invalid_token_logged_out);
                 app.logout();
@@ -47,16 +54,16 @@ public class ApiCallback<T> implements sk.d_2<T> {
                 ApiError apiError = null;
                 try
                 {
-                    String s = retrofitResponse.c.j();
-                    apiError = GsonProvider.get().fromJson(s, ApiError.class);
+                    String s = retrofitResponse.errorBody().string();
+                    apiError = JsonMappers.getJsonMapper().fromJson(s, ApiError.class);
                     if (apiError == null) {
-                        throw new gb.s_2(new EOFException("Empty string"));
+                        throw new JsonParseException(new EOFException("Empty string"));
                     }
                 }
-                catch (gb.s_2 jsonException)
+                catch (JsonParseException jsonException)
                 {
-                    z9.f_2.a().b("API Error Response Malformed url:" + retrofitCall.i().b.j);
-                    z9.f_2.a().c(jsonException);
+                    FirebaseCrashlytics.getInstance().log("API Error Response Malformed url:" + retrofitCall.request().url());
+                    FirebaseCrashlytics.getInstance().recordException(jsonException);
                     apiError = new ApiError(jsonException);
                 }
                 catch (IOException e)
@@ -78,7 +85,7 @@ public class ApiCallback<T> implements sk.d_2<T> {
 
     }
 
-    public ApiCallback(ResultCallback<T> callback) {
+    public ApiCallback(app.api.callback.ApiCallback<T> callback) {
         this.callback = callback;
     }
 

@@ -10,58 +10,34 @@ import com.google.gson.Gson;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public class ApiServices {
     public AppApi mainService;
+    public AppApi api;
     public WorkoutProgramApi authService;
     public BasicAuthInterceptor cookieJar = new BasicAuthInterceptor();
 
-    public ApiServices(nj.b0_2 httpClient, Gson gson) {
-        nj.b0_2 client;
-        nj.b0_2.a_2 builder = new nj.b0_2.a_2();
-        builder.a = httpClient.p;
-        builder.b = httpClient.q;
-        oi.g_2.P(builder.c, httpClient.r);
-        oi.g_2.P(builder.d, httpClient.s);
-        builder.e = httpClient.t;
-        builder.f = httpClient.u;
-        builder.g = httpClient.v;
-        builder.h = httpClient.w;
-        builder.i = httpClient.x;
-        builder.j = httpClient.y;
-        builder.k = httpClient.z;
-        builder.l = httpClient.A;
-        builder.m = httpClient.B;
-        builder.n = httpClient.C;
-        builder.o = httpClient.D;
-        builder.p = httpClient.E;
-        builder.q = httpClient.F;
-        builder.r = httpClient.G;
-        builder.s = httpClient.H;
-        builder.t = httpClient.I;
-        builder.u = httpClient.J;
-        builder.v = httpClient.K;
-        builder.w = httpClient.L;
-        builder.x = httpClient.M;
-        builder.y = httpClient.N;
-        builder.z = httpClient.O;
-        builder.A = httpClient.P;
-        builder.B = httpClient.Q;
-        builder.C = com.nordaza.fitnessworld.R;
-        builder.D = httpClient.S;
-        builder.a(cookieJar);
-        builder.a(new AppHeadersInterceptor());
-        builder.b(30L, TimeUnit.SECONDS);
-        builder.c(30L, TimeUnit.SECONDS);
-        client = new nj.b0_2(builder);
+    public ApiServices(OkHttpClient httpClient, Gson gson) {
+        OkHttpClient client;
+        OkHttpClient.Builder builder = httpClient.newBuilder();
+        builder.addInterceptor(cookieJar);
+        builder.addInterceptor(new AppHeadersInterceptor());
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        client = builder.build();
 
-        sk.a0_2.b_2 builder1 = new sk.a0_2.b_2();
-        builder1.a(ConfigHolder.instance.getBaseUrl());
-        builder1.b = client;
+        Retrofit.Builder builder1 = new Retrofit.Builder();
+        builder1.baseUrl(ConfigHolder.instance.getBaseUrl());
+        builder1.client(client);
         Objects.requireNonNull(gson, "gson == null");
-        uk.a_2 factory = new uk.a_2(gson);
-        builder1.d.add(factory);
-        final sk.a0_2 retrofit = builder1.b();
-        mainService = retrofit.b(AppApi.class);
-        authService = retrofit.b(WorkoutProgramApi.class);
+        GsonConverterFactory factory = GsonConverterFactory.create(gson);
+        builder1.addConverterFactory(factory);
+        final Retrofit retrofit = builder1.build();
+        mainService = retrofit.create(AppApi.class);
+        api = mainService;
+        authService = retrofit.create(WorkoutProgramApi.class);
     }
 }

@@ -1,36 +1,37 @@
 package api2;
 
-import app.api.callback.ResultCallback;
+import retrofit2.Call;
+import retrofit2.Response;
 import com.nordaza.domain.api.model.ApiError;
 import com.nordaza.domain.api.model.FacebookAuthenticationResponse;
 
 public class FacebookAuthCallback extends ApiCallback<FacebookAuthenticationResponse> {
 
-    public ResultCallback<FacebookAuthenticationResponse> facebookCallback;
+    public app.api.callback.ApiCallback<FacebookAuthenticationResponse> facebookCallback;
 
     @Override
-    public void b(sk.b_2<FacebookAuthenticationResponse> retrofitCall,
-                  sk.z_2<FacebookAuthenticationResponse> retrofitResponse) {
-        if (retrofitResponse.a()
-                && retrofitResponse.b.getStatus().equals("error")) {
+    public void onResponse(Call<FacebookAuthenticationResponse> retrofitCall,
+                  Response<FacebookAuthenticationResponse> retrofitResponse) {
+        if (retrofitResponse.isSuccessful()
+                && retrofitResponse.body().getStatus().equals("error")) {
             facebookCallback.onResult(null,
-                    new ApiError(retrofitResponse.b.getErrorCode(),
-                            retrofitResponse.b.getDescription()));
-        } else if (retrofitResponse.a()
-                && retrofitResponse.b.getData() != null) {
+                    new ApiError(retrofitResponse.body().getErrorCode(),
+                            retrofitResponse.body().getDescription()));
+        } else if (retrofitResponse.isSuccessful()
+                && retrofitResponse.body().getData() != null) {
             // Valid response.
-            facebookCallback.onResult(retrofitResponse.b, null);
+            facebookCallback.onResult(retrofitResponse.body(), null);
         } else {
-            super.b(retrofitCall, retrofitResponse);
+            super.onResponse(retrofitCall, retrofitResponse);
         }
     }
 
     @Override
-    public void a(sk.b_2<FacebookAuthenticationResponse> retrofitCall, Throwable throwable) {
+    public void onFailure(Call<FacebookAuthenticationResponse> retrofitCall, Throwable throwable) {
         facebookCallback.onResult(null, new ApiError(throwable));
     }
 
-    public FacebookAuthCallback(ResultCallback<FacebookAuthenticationResponse> callback) {
+    public FacebookAuthCallback(app.api.callback.ApiCallback<FacebookAuthenticationResponse> callback) {
         super(callback);
         this.facebookCallback = callback;
     }

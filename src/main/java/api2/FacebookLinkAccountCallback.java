@@ -1,23 +1,24 @@
 package api2;
 
-import app.api.callback.ResultCallback;
+import retrofit2.Call;
+import retrofit2.Response;
 import com.nordaza.domain.api.model.ApiError;
 import com.nordaza.domain.api.model.FacebookLinkAccountResponse;
 
 public class FacebookLinkAccountCallback extends ApiCallback<FacebookLinkAccountResponse> {
     @Override
-    public void b(sk.b_2<FacebookLinkAccountResponse> retrofitCall, sk.z_2<FacebookLinkAccountResponse> retrofitResponse) {
-        if (retrofitResponse.a() && retrofitResponse.b.getErrorDescription() != null) {
-            callback.onResult(null, new ApiError(null, retrofitResponse.b.getErrorDescription()));
-        } else if (retrofitResponse.a() && retrofitResponse.b != null) {
+    public void onResponse(Call<FacebookLinkAccountResponse> retrofitCall, Response<FacebookLinkAccountResponse> retrofitResponse) {
+        if (retrofitResponse.isSuccessful() && retrofitResponse.body().getErrorDescription() != null) {
+            callback.onResult(null, new ApiError(null, retrofitResponse.body().getErrorDescription()));
+        } else if (retrofitResponse.isSuccessful() && retrofitResponse.body() != null) {
             // Valid response.
-            callback.onResult(retrofitResponse.b, null);
+            callback.onResult(retrofitResponse.body(), null);
         } else {
-            super.b(retrofitCall, retrofitResponse);
+            super.onResponse(retrofitCall, retrofitResponse);
         }
     }
 
-    public FacebookLinkAccountCallback(ResultCallback<FacebookLinkAccountResponse> callback) {
+    public FacebookLinkAccountCallback(app.api.callback.ApiCallback<FacebookLinkAccountResponse> callback) {
         super(callback);
     }
 }
