@@ -3,9 +3,9 @@ package app.recents;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import json.s_2;
+import com.google.gson.JsonSyntaxException;
 
-import json.JsonMapper;
+import json.JsonMappers;
 
 import java.lang.reflect.Type;
 
@@ -20,7 +20,7 @@ public final class SearchRecents {
     }
 
     /**
-     * A missing key or an s_2 from the mapper yields defaultValue. Other exceptions propagate to
+     * A missing key or an JsonSyntaxException from the mapper yields defaultValue. Other exceptions propagate to
      * the caller.
      */
     public final <T> T load(String key, Type type, T defaultValue) {
@@ -30,9 +30,9 @@ public final class SearchRecents {
             result = defaultValue;
         } else {
             try {
-                result = JsonMapper.instance().c(json, type);
+                result = JsonMappers.getJsonMapper().fromJson(json, type);
             }
-            catch (s_2 jsonException) {
+            catch (JsonSyntaxException jsonException) {
                 result = defaultValue;
             }
         }
@@ -40,6 +40,6 @@ public final class SearchRecents {
     }
 
     public static String toJson(Object object) {
-        return JsonMapper.instance().i(object);
+        return JsonMappers.getJsonMapper().toJson(object);
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.text.color
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import app.activity.callbacks.SingleUseValue
-import app.analytics.Analytics
+import analytics.Analytics
 import app.booking.items.BookableItemViewModel
 import app.databinding.ClassBookingBinding
 import app.dialog.Diffable
@@ -24,7 +24,7 @@ import com.nordaza.domain.api.model.booking.BookingModel
 import com.nordaza.domain.api.model.center.Center
 import com.nordaza.fitnessworld.MainApplication
 import com.nordaza.fitnessworld.R
-import com.nordaza.fitnessworld.booking.BookingType2
+import com.nordaza.fitnessworld.booking.BookingType as BookingType2
 import com.nordaza.fitnessworld.booking.SelectDaytimeActivity
 import com.nordaza.fitnessworld.booking.SelectInstructorActivity
 import com.nordaza.fitnessworld.booking.activitypicker.ActivitiesGroupsListActivity
@@ -93,7 +93,7 @@ class BookingSearchObserver(val owner: AppModule, val sourceId: Int) : Observer<
         // Analytics is switched on before tracking, so this event is always sent through an
         // enabled instance.
         Analytics.sharedInstance.enabled = true
-        Analytics.sharedInstance.track("booking", "added_to_calendar", null)
+        Analytics.sharedInstance.logEvent("booking", "added_to_calendar", null)
         // This throws if the owner's context is not an Activity.
         CalendarHelper.getInstance().addToCalendar(owner.context as Activity, booking, false)
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.mediarouter.app.j_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,13 +76,13 @@ public final class ActivityGroupsView extends LoadingViewController<MainMenuBase
                 spannableString.setSpan(new VerticalCenterSpan(), name.indexOf('&'), name.indexOf('&') + 1, 33);
             }
             activityGroupViewHolder.title.setText(spannableString);
-            RequestBuilder request = Glide.e(activityGroupViewHolder.image.getContext()).l(activityGroup.getGifUrl()).s(2131231511).h(2131231511).b();
-            request.D(new ImageLoadListener(this)).K(activityGroupViewHolder.image);
+            RequestBuilder request = Glide.with(activityGroupViewHolder.image.getContext()).l(activityGroup.getGifUrl()).s(2131231511).h(2131231511).b();
+            request.listener(new ImageLoadListener(this)).K(activityGroupViewHolder.image);
         }
 
         @Override
         public ActivityGroupViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            View view = j_2.a(viewGroup, R.layout.item_activity_group, viewGroup, false);
+            View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_activity_group, viewGroup, false);
             return new ActivityGroupViewHolder(view);
         }
     }

@@ -1,15 +1,15 @@
 package app.booking.ui;
 
-import androidx.databinding.m_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.common.ShowErrorAction;
 import app.adapter2.ButtonClickableAdapter;
 import app.dialog.BaseViewModel;
 import app.dialog.Diffable;
 import binders.BookingItemBinder;
-import bindingadapter.BindingRecyclerViewAdapter;
-import bindingadapter.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.consumers.CancelBookingUseCase;
 import bookings.ErrorResultMapper;
 import classbookings.BaseComponent;
@@ -23,25 +23,25 @@ import com.nordaza.domain.apirx.models.ClassBookingsResponse;
 import com.nordaza.domain.apirx.models.booking.ClassBookingsModel;
 import com.nordaza.domain.apirx.models.rating.Rating;
 import com.nordaza.fitnessworld.views.listeners.OnViewClickListener;
-import diff.DiffObservableList;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import app.error.ApiException;
 import app.activity.callbacks.SingleUseValue;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.booking.items.BookableItemViewModel;
 import app.booking.items.DateHeaderItemViewModel;
 import observers.ResultObserver;
-import reactive.Single;
+import io.reactivex.Single;
 import app.result.Result;
-import runtime.Intrinsics;
-import schedulers.Schedulers;
-import singles.SingleDoOnError;
-import singles.SingleDoOnSubscribe;
-import singles.SingleOnErrorReturn;
-import subscribers.Subscribers;
-import uithread.UiSchedulers;
-import units.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -59,17 +59,17 @@ public final class ClassBookingsViewModel extends BaseViewModel {
     public final ClassBookingsComponent classBookingsComponent;
     public final CancelBookingUseCase cancelComponent;
 
-    public q_2<Bookable> cancelledBookable;
+    public MutableLiveData<Bookable> cancelledBookable;
 
-    public q_2<SingleUseValue<ClassBookingsResponse>> classBookings;
+    public MutableLiveData<SingleUseValue<ClassBookingsResponse>> classBookings;
 
-    public q_2<Bookable> selectedBookable;
+    public MutableLiveData<Bookable> selectedBookable;
 
-    public final q_2<SingleUseValue<Rating>> ratingPrompt;
+    public final MutableLiveData<SingleUseValue<Rating>> ratingPrompt;
 
-    public q_2<SingleUseValue<ShowErrorAction>> errorEvent;
+    public MutableLiveData<SingleUseValue<ShowErrorAction>> errorEvent;
 
-    public q_2<Boolean> loading;
+    public MutableLiveData<Boolean> loading;
 
     public DiffObservableList<Diffable> items;
 
@@ -81,7 +81,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
 
     public final BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory;
 
-    public final m_2 emptyState;
+    public final ObservableBoolean emptyState;
 
     /**
      * Sets loading to true at once. On subscribe it is set to true again, and on error it is set
@@ -89,21 +89,21 @@ public final class ClassBookingsViewModel extends BaseViewModel {
      * loading.
      */
     public final void cancelBooking(BookingModel booking) {
-        loading.k(true);
+        loading.postValue(true);
         CancelBookingUseCase cancelUseCase = this.cancelComponent;
         String participationId = booking.getParticipationId();
         // The booking must have a non-null participation id.
         Intrinsics.checkNotNullExpressionValue(participationId, "booking.participationId");
 
-        Disposable disposable = Subscribers.subscribeBy(
+        Disposable disposable = SubscribersKt.subscribeBy(
             new SingleDoOnError<>(
-                new SingleDoOnSubscribe<>(cancelUseCase.cancelBooking(participationId).observeOn(UiSchedulers
+                new SingleDoOnSubscribe<>(cancelUseCase.cancelBooking(participationId).observeOn(AndroidSchedulers
                     .mainThread()), new LoadingStateCallback(this, 0)), new LoadingStateCallback(this, 1)),
             new Function1<Throwable, Unit>() {
                 @Override
                 public Unit invoke(Throwable error) {
                     Intrinsics.checkNotNullParameter(error, "it");
-                    errorEvent.j(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(error), 0, true,
+                    errorEvent.setValue(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(error), 0, true,
                         new CancelBookingRetry(ClassBookingsViewModel.this, booking), 2)));
                     return Unit.INSTANCE;
                 }
@@ -120,14 +120,14 @@ public final class ClassBookingsViewModel extends BaseViewModel {
      * result is delivered on the main thread.
      */
     public final void loadClassBookings() {
-        loading.k(true);
+        loading.postValue(true);
         ClassBookingsComponent component = this.classBookingsComponent;
         ResultObserver observer = new ResultObserver() {
             @Override
             public void onError(Throwable error) {
                 Intrinsics.checkNotNullParameter(error, "e");
-                loading.k(false);
-                errorEvent.j(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(error),
+                loading.postValue(false);
+                errorEvent.setValue(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(error),
                     new ClassBookingsErrorRetry(ClassBookingsViewModel.this))));
             }
 
@@ -135,7 +135,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
             public void onSuccess(Object value) {
                 Result result = (Result) value;
                 Intrinsics.checkNotNullParameter(result, "result");
-                loading.k(false);
+                loading.postValue(false);
                 if (result instanceof Result.Success) {
                     // Builds the flat list: a date header before each booking whose day differs
                     // from the previous booking's day.
@@ -186,7 +186,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
                     Collection bookingData = (List) ((ClassBookingsModel) success.data).getClassBookings().getData();
                     // Passes true only when there is at least one booking. Null data counts as
                     // none.
-                    emptyState.g(bookingData != null && !bookingData.isEmpty());
+                    emptyState.set(bookingData != null && !bookingData.isEmpty());
                     classBookings.j(new SingleUseValue<>(((ClassBookingsModel) success.data).getClassBookings()));
                     Rating ratingPromptData = ((ClassBookingsModel) success.data).getRatingPromptData();
                     // The prompt is posted only when prompt data exists and asks to be shown.
@@ -197,7 +197,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
                 } else if (result instanceof Result.Failure) {
                     // A Failure result carries no throwable, so a plain Exception stands in for it
                     // when building the error. Retry reloads the whole list.
-                    errorEvent.j(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(new Exception()),
+                    errorEvent.setValue(new SingleUseValue<>(new ShowErrorAction(ApiException.fromThrowable(new Exception()),
                         new ClassBookingsFailureRetry(ClassBookingsViewModel.this))));
                 }
 
@@ -208,7 +208,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
         Single bookingsRequest = Single.zip(component.bookingsRepository.fetchBookings(),
             component.ratingRepository.fetchRatingPrompt(), BookingsZipper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(bookingsRequest, "zip(\n                boo\u2026.data)\n                })");
-        bookingsRequest = bookingsRequest.subscribeOn(Schedulers.BACKGROUND).map(BookingsResultMapper.INSTANCE);
+        bookingsRequest = bookingsRequest.subscribeOn(Schedulers.io()).map(BookingsResultMapper.INSTANCE);
         ErrorResultMapper errorMapper = ErrorResultMapper.INSTANCE;
         new SingleOnErrorReturn<>(bookingsRequest, errorMapper, null)
             .observeOn(component.schedulerProvider.mainThread()).subscribe(observer);
@@ -236,25 +236,25 @@ public final class ClassBookingsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(cancelBookingComponent, "cancelBookingComponent");
         this.classBookingsComponent = classBookingsComponent;
         this.cancelComponent = cancelBookingComponent;
-        this.cancelledBookable = new q_2<>();
-        this.classBookings = new q_2<>();
-        this.selectedBookable = new q_2<>();
-        this.ratingPrompt = new q_2<>();
-        this.errorEvent = new q_2<>();
-        this.loading = new q_2<>();
+        this.cancelledBookable = new MutableLiveData<>();
+        this.classBookings = new MutableLiveData<>();
+        this.selectedBookable = new MutableLiveData<>();
+        this.ratingPrompt = new MutableLiveData<>();
+        this.errorEvent = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
         this.items = new DiffObservableList<>(new DiffableItemCallback());
         this.itemClickListener = new OnViewClickListener() {
             @Override
             public void onViewClicked(Object t) {
                 BookableItemViewModel item = (BookableItemViewModel) t;
                 Intrinsics.checkNotNullParameter(item, "t");
-                selectedBookable.k(item.bookable);
+                selectedBookable.postValue(item.bookable);
             }
         };
         this.itemBinding = new BookingItemBinder(this);
         this.itemEvents = new ButtonClickableAdapter<>();
         this.viewHolderFactory = CenterItemViewHolderFactory.instance;
-        this.emptyState = new m_2();
+        this.emptyState = new ObservableBoolean();
         // Must come last, because the load immediately uses loading and its callbacks use items,
         // emptyState and the event fields set above.
         this.loadClassBookings();

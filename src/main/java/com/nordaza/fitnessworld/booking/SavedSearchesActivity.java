@@ -1,14 +1,14 @@
 package com.nordaza.fitnessworld.booking;
 
-import a2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.RecyclerViewBinding4;
 
@@ -23,11 +23,11 @@ import events.RepositoryProvider;
 
 import java.util.ArrayList;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Lists saved searches and hands the chosen search or the updated list back to the caller through
@@ -37,7 +37,7 @@ public final class SavedSearchesActivity extends ToolbarActivity {
     public RecyclerViewBinding4 binding;
     public static final int INITIAL_STATE = 0;
     public SavedSearchesViewModel viewModel;
-    public z_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public SavedSearchesActivity() {
     }
@@ -48,11 +48,11 @@ public final class SavedSearchesActivity extends ToolbarActivity {
         setTitle(R.string.bookings_saved_search_title);
         // viewModelFactory must be assigned before onCreate. A null factory throws before any
         // layout is set.
-        z_2.b_2 factory = viewModelFactory;
+        ViewModelProvider.Factory factory = viewModelFactory;
         if (factory != null) {
-            viewModel = (SavedSearchesViewModel) a0_2.a(this, factory).a(SavedSearchesViewModel.class);
-            ViewDataBinding viewDataBinding = h_2.e(this, R.layout.activity_booking_saved_searches);
-            b_2.f(viewDataBinding, "setContentView(this, R.l\u2026y_booking_saved_searches)");
+            viewModel = (SavedSearchesViewModel) ViewModelProviders.of(this, factory).get(SavedSearchesViewModel.class);
+            ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_booking_saved_searches);
+            Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l\u2026y_booking_saved_searches)");
             RecyclerViewBinding4 recyclerViewBinding4 = (RecyclerViewBinding4) viewDataBinding;
             this.binding = recyclerViewBinding4;
             recyclerViewBinding4.setViewModel(getSavedSearchViewModel());
@@ -60,14 +60,14 @@ public final class SavedSearchesActivity extends ToolbarActivity {
             // On each refresh event, a copy of the current list goes into the result under "958"
             // with code 959. The activity does not finish, so the latest result stands when the
             // user leaves.
-            final class SearchesChangedHandler extends j_2 implements l_2 {
+            final class SearchesChangedHandler extends kotlin.jvm.internal.Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
                     ((Boolean) o).booleanValue();
                     Intent intent = new Intent();
                     intent.putExtra("958", new ArrayList(SavedSearchesActivity.this.getSavedSearchViewModel().savedSearches));
                     SavedSearchesActivity.this.setResult(959, intent);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SearchesChangedHandler() {
@@ -75,21 +75,21 @@ public final class SavedSearchesActivity extends ToolbarActivity {
                 }
             }
             RepositoryProvider.observeEvent(getSavedSearchViewModel().refreshFlag, this, new SearchesChangedHandler());
-            getSavedSearchViewModel().dismissFlag.e(this, new SavedSearchesObserver(this, 0));
-            getSavedSearchViewModel().errorEvents.e(this, new SavedSearchesObserver(this, 1));
+            getSavedSearchViewModel().dismissFlag.observe(this, new SavedSearchesObserver(this, 0));
+            getSavedSearchViewModel().errorEvents.observe(this, new SavedSearchesObserver(this, 1));
             // Fires on deleteRequests. It returns the emitted search under "956" plus a copy of
             // the full list under "958" with RESULT_OK, then finishes.
-            final class SearchSelectedHandler extends j_2 implements l_2 {
+            final class SearchSelectedHandler extends kotlin.jvm.internal.Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
                     Search search = (Search) o;
-                    b_2.g(search, "selectedSavedSearch");
+                    Intrinsics.checkNotNullParameter(search, "selectedSavedSearch");
                     Intent intent = new Intent();
                     intent.putExtra("956", search);
                     intent.putParcelableArrayListExtra("958", new ArrayList<>(SavedSearchesActivity.this.getSavedSearchViewModel().savedSearches));
                     SavedSearchesActivity.this.setResult(-1, intent);
                     SavedSearchesActivity.this.finishActivity();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SearchSelectedHandler() {
@@ -100,7 +100,7 @@ public final class SavedSearchesActivity extends ToolbarActivity {
             // Each open request shows the options sheet for the emitted search.
             RepositoryProvider.observeEvent(getSavedSearchViewModel().openRequests, this, new OptionsSheetReference(this));
         } else {
-            b_2.o("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
     }
@@ -113,7 +113,7 @@ public final class SavedSearchesActivity extends ToolbarActivity {
         if (savedSearchesViewModel != null) {
             return savedSearchesViewModel;
         }
-        b_2.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

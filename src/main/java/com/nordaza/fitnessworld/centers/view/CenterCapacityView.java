@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import callbacks.GraphFadeCallback;
-import capacity.CenterCapacityColors;
-import chart.CapacityGraph;
+import capacity.CapacityExtensionsKt;
+import app.chart.ChartData;
 import app.databinding.CenterCapacityBinding2;
 import listeners.StatusFadeCallback;
 import app.dravivik.ViewFade;
@@ -25,14 +25,14 @@ import app.util.ViewExtensionsKt;
 import com.nordaza.domain.api.model.center.CenterCapacity;
 import com.nordaza.fitnessworld.R;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Calendar;
 import java.util.List;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One weekday row showing the day name, a capacity status label, a coloured divider and the bar
@@ -55,7 +55,7 @@ public final class CenterCapacityView extends ConstraintLayout {
     /**
      * The weekday text changes at once. Only the status row and chart fade when animate is set.
      */
-    public final void bind(final CapacityGraph.CapacityGraphData graphData, final boolean animate) {
+    public final void bind(final ChartData.CapacityGraphData graphData, final boolean animate) {
         setWeekdayText(graphData.weekday);
 
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday) in the device time zone, so
@@ -136,7 +136,7 @@ public final class CenterCapacityView extends ConstraintLayout {
 
         Drawable background = capacityBinding.dividerTop.getBackground();
         Context context = getContext();
-        int color = a_2.d_2.a(context, CenterCapacityColors.colorRes(centerCapacity));
+        int color = ContextCompat.getColor(context, CapacityExtensionsKt.currentCapacity(centerCapacity));
 
         // SRC_ATOP keeps the drawable's shape and alpha and replaces its colour with the status
         // colour.
@@ -151,7 +151,7 @@ public final class CenterCapacityView extends ConstraintLayout {
     /**
      * The whole container row is the click target, not only the weekday label.
      */
-    public final void setWeekdayOnClickListener(l_2<? super View, m_2> onClickListener) {
+    public final void setWeekdayOnClickListener(Function1<? super View, Unit> onClickListener) {
         LinearLayout container = binding.container;
 
         ViewExtensionsKt.setSafeClickAction(container, onClickListener);
