@@ -3,7 +3,7 @@ package membership;
 import androidx.databinding.ObservableArrayList;
 
 import app.activity.callbacks.SingleUseValue;
-import app.api.repository.ResponseMapper2;
+import app.api.repository.ResponseMapper;
 import app.booking.ui.DismissRunnable;
 import app.consumers.AesEncryptor;
 import app.consumers.NewsRepositoryHolder;
@@ -80,10 +80,10 @@ public final class ArchivedNewsItemsViewModel extends HomeViewModelBase {
     }
 
     public final void loadNews() {
-        mh.p_2 newsItemsSingle = newsComponent.newsRepository.getNewsItems();
+        io.reactivex.Single newsItemsSingle = newsComponent.newsRepository.getNewsItems();
         Objects.requireNonNull(newsItemsSingle);
         // retry the request up to three times before giving up
-        mh.e_2 newsItemsFlowable;
+        io.reactivex.Flowable newsItemsFlowable;
         // Sources of type th.a_2 supply their own flowable through b(). Every other source is
         // wrapped in zh.r_2.
         if (newsItemsSingle instanceof th.a_2) {
@@ -92,12 +92,12 @@ public final class ArchivedNewsItemsViewModel extends HomeViewModelBase {
             newsItemsFlowable = new zh.r_2<>(newsItemsSingle);
         }
         Objects.requireNonNull(newsItemsFlowable);
-        qh.h_2 retryPredicate = sh.a_2.f;
+        io.reactivex.functions.Predicate retryPredicate = io.reactivex.internal.functions.Functions.alwaysTrue();
         wh.g_2 retriedFlowable = new wh.g_2<>(newsItemsFlowable, 3L, retryPredicate);
         // After retrying, the mapping pulls the nested data list out of each response, as the
         // check message below records.
-        mh.p_2 newsItemsSource = new wh.i_2<>(retriedFlowable, null)
-                .m(ResponseMapper2.UTILITY_DATA_EXTRACTOR);
+        io.reactivex.Single newsItemsSource = new wh.i_2<>(retriedFlowable, null)
+                .m(ResponseMapper.UTILITY_DATA_EXTRACTOR);
         Intrinsics.checkNotNullExpressionValue(newsItemsSource, "newsRepository.getNewsIt\u2026map { t -> t.data?.data }");
         final class LoadSuccessHandler extends Lambda implements Function1 {
             LoadSuccessHandler() {
@@ -138,11 +138,11 @@ public final class ArchivedNewsItemsViewModel extends HomeViewModelBase {
         }
         // gi.b_2.b takes the error handler before the success handler, so swapping the arguments
         // swaps their roles.
-        oh.b_2 disposable = gi.b_2.b(newsItemsSource.n(nh.a_2.a())
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(newsItemsSource.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .g(new SwitchingConsumer(this))
                         .e(new DismissRunnable(this)),
                 new LoadErrorHandler(), new LoadSuccessHandler());
-        oh.a_2 compositeDisposable = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
         Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         // The subscription is kept in the container from getSubscriptions, so its lifetime follows

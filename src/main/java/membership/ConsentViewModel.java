@@ -41,11 +41,11 @@ public final class ConsentViewModel extends BaseViewModel {
     public NewsItem newsItem;
     public final androidx.lifecycle.q_2<SingleUseValue<GdprType>> gdprTypeEvent;
     public final androidx.lifecycle.q_2<SingleUseValue<GdprType>> gdprDialogEvent;
-    public final androidx.lifecycle.q_2<SingleUseValue<ni.m_2>> closeEvent;
-    public final androidx.lifecycle.q_2<SingleUseValue<ni.f_2<Boolean, Boolean>>> toggleResultEvent;
-    public final androidx.lifecycle.q_2<SingleUseValue<ni.m_2>> unfreezeSuccessEvent;
-    public final androidx.lifecycle.q_2<SingleUseValue<ni.m_2>> addonSuccessEvent;
-    public final androidx.lifecycle.q_2<SingleUseValue<ni.m_2>> unfreezeEvent;
+    public final androidx.lifecycle.q_2<SingleUseValue<kotlin.Unit>> closeEvent;
+    public final androidx.lifecycle.q_2<SingleUseValue<kotlin.Pair<Boolean, Boolean>>> toggleResultEvent;
+    public final androidx.lifecycle.q_2<SingleUseValue<kotlin.Unit>> unfreezeSuccessEvent;
+    public final androidx.lifecycle.q_2<SingleUseValue<kotlin.Unit>> addonSuccessEvent;
+    public final androidx.lifecycle.q_2<SingleUseValue<kotlin.Unit>> unfreezeEvent;
     public final androidx.databinding.ObservableField<String> titleText;
     public final androidx.databinding.ObservableField<String> subtitleText;
     public final androidx.databinding.ObservableField<String> descriptionText;
@@ -82,7 +82,7 @@ public final class ConsentViewModel extends BaseViewModel {
         NewsItem.Type type;
         GdprType gdprType;
         EventBusUtils.logTag(this);
-        a2.b_2.m("Switch button -> ", z);
+        kotlin.jvm.internal.Intrinsics.stringPlus("Switch button -> ", z);
         NewsItem item = this.newsItem;
         if (item == null) {
             type = null;
@@ -101,7 +101,7 @@ public final class ConsentViewModel extends BaseViewModel {
                 // shown.
                 if (gdprType != null) {
                     UserComponentDependencies userComponentDependencies = this.gdprComponent;
-                    mh.p_2 consentRequest;
+                    io.reactivex.Single consentRequest;
                     // Approve or revoke the consent matching the item's GDPR type
                     if (z) {
                         // Each GdprType needs a case in both switches. A value with no case throws
@@ -129,7 +129,7 @@ public final class ConsentViewModel extends BaseViewModel {
                                 consentRequest = userComponentDependencies.gdprRepository.approveHealthData();
                                 break;
                             default:
-                                throw new ni.e_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         switch (gdprType) {
@@ -155,15 +155,15 @@ public final class ConsentViewModel extends BaseViewModel {
                                 consentRequest = userComponentDependencies.gdprRepository.revokeHealthData();
                                 break;
                             default:
-                                throw new ni.e_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                     vh.d_2 consentCompletable = new vh.d_2<>(consentRequest);
-                    mh.p_2 userRequest = userComponentDependencies.userComponent.loadUser();
+                    io.reactivex.Single userRequest = userComponentDependencies.userComponent.loadUser();
                     // The error handler is given z so that both its switch revert and its retry
                     // use the state the user asked for.
-                    oh.b_2 b = gi.b_2.b(new zh.c_2<>(userRequest, consentCompletable).n(nh.a_2.a()).g(new LoadingStateConsumer(this, 2)).e(new LoadingStateAction(this, 2)), new GdprToggleErrorHandler(this, z), IgnoreResponseHandler.instance);
-                    oh.a_2 subscriptions = getSubscriptions();
+                    io.reactivex.disposables.Disposable b = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new zh.c_2<>(userRequest, consentCompletable).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new LoadingStateConsumer(this, 2)).e(new LoadingStateAction(this, 2)), new GdprToggleErrorHandler(this, z), IgnoreResponseHandler.instance);
+                    io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
                     subscriptions.c(b);
                     return;
                 }
@@ -179,7 +179,7 @@ public final class ConsentViewModel extends BaseViewModel {
      * which runs it before showing the error. The retry passes the same callback, so it can run
      * once per attempt.
      */
-    public final void loadAddon(xi.a_2<ni.m_2> callback) {
+    public final void loadAddon(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         String str;
         UserRepositoryHolder userRepositoryHolder = this.addonsComponent;
         Addon addon = this.selectedAddon;
@@ -193,17 +193,17 @@ public final class ConsentViewModel extends BaseViewModel {
             str = "";
         }
         Boolean bool = Boolean.TRUE;
-        boolean c = a2.b_2.c(bool, bool);
+        boolean c = kotlin.jvm.internal.Intrinsics.areEqual(bool, bool);
         UserRepository userRepository = userRepositoryHolder.userRepository;
-        mh.p_2 request = c ? userRepository.activateAddon(str) : userRepository.deactivateAddon(str);
-        mh.b_2 b = new vh.f_2(new vh.d_2<>(request), nh.a_2.a()).b(new LoadingStateConsumer(this, 0));
+        io.reactivex.Single request = c ? userRepository.activateAddon(str) : userRepository.deactivateAddon(str);
+        io.reactivex.Completable b = new vh.f_2(new vh.d_2<>(request), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(new LoadingStateConsumer(this, 0));
 
         // Signals both success events once the addon request completes
-        final class AddonSuccessAction extends yi.j_2 implements xi.a_2 {
+        final class AddonSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                ni.m_2 unit;
-                ConsentViewModel.this.unfreezeSuccessEvent.j(new SingleUseValue<>(unit = ni.m_2.a));
+                kotlin.Unit unit;
+                ConsentViewModel.this.unfreezeSuccessEvent.j(new SingleUseValue<>(unit = kotlin.Unit.INSTANCE));
                 ConsentViewModel.this.addonSuccessEvent.j(new SingleUseValue<>(unit));
                 return unit;
             }
@@ -215,8 +215,8 @@ public final class ConsentViewModel extends BaseViewModel {
 
         // Passing callback through ToggleFailureHandler lets every retry reuse the caller's
         // callback.
-        oh.b_2 b2 = gi.b_2.a(new vh.b_2(b, new LoadingStateAction(this, 0)), new ToggleFailureHandler(callback, this), new AddonSuccessAction());
-        oh.a_2 subscriptions = getSubscriptions();
+        io.reactivex.disposables.Disposable b2 = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new vh.b_2(b, new LoadingStateAction(this, 0)), new ToggleFailureHandler(callback, this), new AddonSuccessAction());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         subscriptions.c(b2);
     }
 

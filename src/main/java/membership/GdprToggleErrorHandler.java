@@ -7,18 +7,18 @@ import ui.common.ShowErrorAction;
  * Ignores its argument. It reverts the switch and offers a retry that requests the same state
  * again.
  */
-public final class GdprToggleErrorHandler extends yi.j_2 implements xi.l_2 {
+public final class GdprToggleErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ConsentViewModel viewModel;
     public final boolean enabled;
 
     @Override
     public Object invoke(Object obj) {
         // Revert the switch and offer a retry
-        this.viewModel.toggleResultEvent.j(new SingleUseValue<>(new ni.f_2<>(Boolean.valueOf(!this.enabled), Boolean.FALSE)));
+        this.viewModel.toggleResultEvent.j(new SingleUseValue<>(new kotlin.Pair<>(Boolean.valueOf(!this.enabled), Boolean.FALSE)));
         // The retry stores the original enabled value, not the reverted one, so retrying repeats
         // the user's request.
         this.viewModel.getEventBus_2().j(new ShowErrorAction(null, new GdprToggleAction(this.viewModel, this.enabled)));
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public GdprToggleErrorHandler(ConsentViewModel consentViewModel, boolean z) {

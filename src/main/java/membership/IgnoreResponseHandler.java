@@ -3,12 +3,12 @@ package membership;
 /**
  * Stateless handler that discards its argument. One shared instance serves every caller.
  */
-public final class IgnoreResponseHandler extends yi.j_2 implements xi.l_2 {
+public final class IgnoreResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreResponseHandler instance = new IgnoreResponseHandler();
 
     @Override
     public Object invoke(Object obj) {
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public IgnoreResponseHandler() {

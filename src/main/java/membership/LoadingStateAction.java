@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion action for ConsentViewModel. Kinds 0 and 1 clear hasError, and any other kind posts
  * FlagAction(false). LoadingStateConsumer sets the opposite values.
  */
-public final class LoadingStateAction implements qh.a_2 {
+public final class LoadingStateAction implements io.reactivex.functions.Action {
     public final int kind;
     public final ConsentViewModel owner;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Counterpart of LoadingStateAction with the opposite values. Kinds 0 and 1 set hasError, and any
  * other kind posts FlagAction(true).
  */
-public final class LoadingStateConsumer implements qh.e_2 {
+public final class LoadingStateConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final ConsentViewModel owner;
 
@@ -21,9 +21,9 @@ public final class LoadingStateConsumer implements qh.e_2 {
     public final void accept(Object obj) {
         int i = this.kind;
         Object obj2 = this.owner;
-        // The argument must be an oh.b_2. Any other type throws ClassCastException here, before
+        // The argument must be an io.reactivex.disposables.Disposable. Any other type throws ClassCastException here, before
         // any branch runs.
-        oh.b_2 disposable = (oh.b_2) obj;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         switch (i) {
             case 0:
                 ConsentViewModel consentViewModel = (ConsentViewModel) obj2;

@@ -5,13 +5,13 @@ import dk.brarono.sliderview.SliderView;
 /**
  * Same behaviour as SliderEnableAction: resets the held slider, passing true, on each call.
  */
-public final class SliderEnableAltAction extends yi.j_2 implements xi.a_2 {
+public final class SliderEnableAltAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SliderView sliderView;
 
     @Override
     public Object invoke() {
         this.sliderView.reset(true);
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SliderEnableAltAction(SliderView sliderView) {

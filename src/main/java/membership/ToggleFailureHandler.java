@@ -6,8 +6,8 @@ import ui.common.ShowErrorAction;
  * Runs onSuccess and then shows an error. The error's retry calls loadAddon again with the same
  * onSuccess.
  */
-public final class ToggleFailureHandler extends yi.j_2 implements xi.l_2 {
-    public final xi.a_2<ni.m_2> onSuccess;
+public final class ToggleFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess;
     public final ConsentViewModel viewModel;
 
     @Override
@@ -15,10 +15,10 @@ public final class ToggleFailureHandler extends yi.j_2 implements xi.l_2 {
         // Runs before the error is posted, on every failed attempt.
         this.onSuccess.invoke();
         this.viewModel.getEventBus_2().j(new ShowErrorAction(null, new AddonLoadAction(this.viewModel, this.onSuccess)));
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ToggleFailureHandler(xi.a_2<ni.m_2> onSuccess, ConsentViewModel consentViewModel) {
+    public ToggleFailureHandler(kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess, ConsentViewModel consentViewModel) {
         super(1);
         this.onSuccess = onSuccess;
         this.viewModel = consentViewModel;

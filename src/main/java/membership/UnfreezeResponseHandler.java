@@ -7,12 +7,12 @@ import app.activity.callbacks.SingleUseValue;
  * Ignores its argument, fires the unfreeze-success and unfreeze events, then records an
  * unfreeze_membership analytics event.
  */
-public final class UnfreezeResponseHandler extends yi.j_2 implements xi.l_2 {
+public final class UnfreezeResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ConsentViewModel viewModel;
 
     @Override
     public Object invoke(Object obj) {
-        ni.m_2 unit = ni.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         this.viewModel.unfreezeSuccessEvent.j(new SingleUseValue<>(unit));
         this.viewModel.unfreezeEvent.j(new SingleUseValue<>(unit));
         // Forced on before trackEvent, overriding any earlier setting, and left on afterwards.

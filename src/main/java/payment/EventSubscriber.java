@@ -2,7 +2,7 @@ package payment;
 
 import ui.common.FlagAction;
 
-public final class EventSubscriber implements qh.e_2 {
+public final class EventSubscriber implements io.reactivex.functions.Consumer {
     public final int id;
     public final PtPaymentPresenter presenter;
 

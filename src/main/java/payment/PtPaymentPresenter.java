@@ -52,7 +52,7 @@ public final class PtPaymentPresenter extends BaseViewModel implements AuthView.
         this.webViewClient = new WebViewClient() {
             public final boolean handlePaymentUrl(Uri uri) {
                 String uriString = uri.toString();
-                if (gj.i_2.K(uriString, "http://payments.example/pt-payment-success", false, 2)) {
+                if (kotlin.text.StringsKt.startsWith$default(uriString, "http://payments.example/pt-payment-success", false, 2)) {
                     Map params = ServiceUtilsKt.parseQueryParams(uri);
                     String orderId = PtPaymentPresenter.this.orderId;
                     if (orderId != null) {
@@ -68,7 +68,7 @@ public final class PtPaymentPresenter extends BaseViewModel implements AuthView.
                     return true;
                 } else {
                     String failureUriString = uri.toString();
-                    if (gj.i_2.K(failureUriString, "http://payments.example/pt-payment-failure", false, 2)) {
+                    if (kotlin.text.StringsKt.startsWith$default(failureUriString, "http://payments.example/pt-payment-failure", false, 2)) {
                         Analytics.sharedInstance.enabled = true;
                         Analytics.sharedInstance.trackEvent("purchase", "credit_card_payment_failure", (Long) null);
                         PtPaymentPresenter.this.getEventBus().post(new StatusEvent<>(0, Boolean.FALSE));
@@ -130,7 +130,7 @@ public final class PtPaymentPresenter extends BaseViewModel implements AuthView.
         this.userAgent = userAgent;
         this.orderId = orderId;
         this.ptPackage = ptPackage;
-        mh.p_2 single = this.component.api.createPayment(userAgent, orderId, price, "http://payments.example/pt-payment-success", "http://payments.example/pt-payment-failure").p(hi.a_2.b).n(nh.a_2.a());
+        io.reactivex.Single single = this.component.api.createPayment(userAgent, orderId, price, "http://payments.example/pt-payment-success", "http://payments.example/pt-payment-failure").p(io.reactivex.schedulers.Schedulers.io()).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         EventSubscriber onSubscribe = new EventSubscriber(this, 0);
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -157,7 +157,7 @@ public final class PtPaymentPresenter extends BaseViewModel implements AuthView.
                 return Unit.INSTANCE;
             }
         }
-        oh.b_2 disposable = gi.b_2.b(new zh.f_2<>(single, onSubscribe), new ErrorHandler(), new HtmlHandler());
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new zh.f_2<>(single, onSubscribe), new ErrorHandler(), new HtmlHandler());
         getSubscriptions().c(disposable);
     }
 
@@ -165,7 +165,7 @@ public final class PtPaymentPresenter extends BaseViewModel implements AuthView.
         Integer discountPrice = ptPackage.getDiscountPrice();
         int price = discountPrice == null ? ptPackage.getPrice() : discountPrice.intValue();
         BuyPackages buyPackages = new BuyPackages(AppUtilsKt.singletonListOf(new BuyPackages.PackageToBuy(Integer.valueOf(ptPackage.getId()), ptPackage.getGuid(), false, null, 8, null)), orderId, price, params);
-        oh.b_2 disposable = gi.b_2.b(ptPaymentPresenter.buyPackagesComponent.api.buyPackages(buyPackages).p(hi.a_2.b).n(nh.a_2.a()).g(new EventSubscriber(ptPaymentPresenter, 1)), new PurchaseErrorHandler(ptPaymentPresenter, ptPackage, orderId, params), new PurchaseSuccessHandler(price, ptPaymentPresenter));
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(ptPaymentPresenter.buyPackagesComponent.api.buyPackages(buyPackages).p(io.reactivex.schedulers.Schedulers.io()).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new EventSubscriber(ptPaymentPresenter, 1)), new PurchaseErrorHandler(ptPaymentPresenter, ptPackage, orderId, params), new PurchaseSuccessHandler(price, ptPaymentPresenter));
         ptPaymentPresenter.getSubscriptions().c(disposable);
     }
 

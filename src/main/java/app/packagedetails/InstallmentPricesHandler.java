@@ -2,11 +2,11 @@ package app.packagedetails;
 
 import java.util.List;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.j_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class InstallmentPricesHandler extends j_2 implements l_2 {
 
@@ -18,7 +18,7 @@ public final class InstallmentPricesHandler extends j_2 implements l_2 {
         List  installmentPrices = (List)o;
         viewModel.installmentPrices.clear();
         List prices = viewModel.installmentPrices;
-        a2.b_2.f(installmentPrices, "installmentPrices");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(installmentPrices, "installmentPrices");
         prices.addAll(installmentPrices);
 
         return m_2.a;

@@ -18,7 +18,7 @@ public final class LabelItem implements Diffable {
     }
 
     public LabelItem(CharSequence label) {
-        a2.b_2.g(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         this.text = label;
     }
 

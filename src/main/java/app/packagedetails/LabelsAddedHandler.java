@@ -2,11 +2,11 @@ package app.packagedetails;
 
 import java.util.List;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.j_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class LabelsAddedHandler extends j_2 implements l_2 {
     public final PackageDetailsViewModel viewModel;

@@ -4,11 +4,11 @@ import app.dialog.BaseViewModel;
 
 import eventbus.EventBusUtils;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.j_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoadErrorHandler extends j_2 implements l_2 {
     public final PackageDetailsViewModel viewModel;
@@ -16,7 +16,7 @@ public final class LoadErrorHandler extends j_2 implements l_2 {
     @Override
     public Object invoke(Object t) {
         Throwable throwable = (Throwable) t;
-        a2.b_2.g(throwable, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "");
         BaseViewModel target = this.viewModel;
         EventBusUtils.showError(target, throwable, null, 2);
         return m_2.a;

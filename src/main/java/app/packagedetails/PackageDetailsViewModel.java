@@ -22,13 +22,13 @@ import purchase.BuyPackagesComponent;
 
 import login2.AuthView;
 
-import ni.m_2;
+import kotlin.Unit;
 
 import ui.common.Event;
 import ui.common.ShowErrorAction;
 import ui.common.SingleLiveEvent;
 
-import yi.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import layouts.LiveState;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class PackageDetailsViewModel
         extends BaseViewModel
@@ -63,15 +63,15 @@ public final class PackageDetailsViewModel
         if (pp != null) {
             return pp;
         } else {
-            a2.b_2.o("ptPackage");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ptPackage");
             throw null;
         }
     }
 
     public final void buyWithInstallment(final PackageInstallmentOption installmentPackage) {
 
-        a2.b_2.g(installmentPackage, "installmentPrice");
-        oh.b_2 installmentsHandle;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installmentPackage, "installmentPrice");
+        io.reactivex.disposables.Disposable installmentsHandle;
 
         /*
          * use discount price if any
@@ -86,21 +86,21 @@ public final class PackageDetailsViewModel
         List packageToBuyList = AppUtilsKt.singletonListOf(new BuyPackages.PackageToBuy(id, guid, true, null, 8, null));
         String orderId = this.orderId;
         if (orderId == null) {
-            a2.b_2.o("orderId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("orderId");
             throw null;
         }
 
         BuyPackages buyPackages = new BuyPackages(packageToBuyList, orderId,
                 totalPrice, null, 8, null);
         Objects.requireNonNull(buyPackagesComponent);
-        mh.p_2 request = buyPackagesComponent.api.buyPackages(buyPackages).n(nh.a_2.a());
+        io.reactivex.Single request = buyPackagesComponent.api.buyPackages(buyPackages).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SwitchingConsumer subscribeConsumer = new SwitchingConsumer(this);
 
         class PurchaseErrorHandler extends j_2 implements l_2 {
             @Override
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
-                a2.b_2.g(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 LoadingUtils.setLoading(false, PackageDetailsViewModel.this.getEventBus());
                 PackageDetailsViewModel.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(throwable), new RetryPurchase(PackageDetailsViewModel.this, installmentPackage)));
                 return m_2.a;
@@ -110,9 +110,9 @@ public final class PackageDetailsViewModel
                 super(1);
             }
         }
-        installmentsHandle = gi.b_2.b(new zh.f_2<>(request, subscribeConsumer), new PurchaseErrorHandler(), new PurchaseSuccessHandler(installmentPackage, this));
-        oh.a_2 subscriptions = this.getSubscriptions();
-        a2.b_2.h(subscriptions, "compositeDisposable");
+        installmentsHandle = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new zh.f_2<>(request, subscribeConsumer), new PurchaseErrorHandler(), new PurchaseSuccessHandler(installmentPackage, this));
+        io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
         subscriptions.c(installmentsHandle);
 
     }
@@ -120,7 +120,7 @@ public final class PackageDetailsViewModel
     @Override
     public void onResult(boolean success, User user) {
         Event event;
-        a2.b_2.g(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
         LoadingUtils.setLoading(false, getEventBus());
         SingleLiveEvent<Event> eventBus;
         if (success) {
@@ -128,7 +128,7 @@ public final class PackageDetailsViewModel
             event = new StatusEvent<>(-1, null, 2);
         } else {
             eventBus = this.getEventBus();
-            class RetryLogin extends j_2 implements xi.a_2 {
+            class RetryLogin extends j_2 implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     PackageDetailsViewModel viewModel = PackageDetailsViewModel.this;
@@ -149,9 +149,9 @@ public final class PackageDetailsViewModel
 
     public PackageDetailsViewModel(AppContext mapper, BuyPackagesComponent buyPackagesComponent, AuthView sessionManager) {
         super();
-        a2.b_2.g(mapper, "mapper");
-        a2.b_2.g(buyPackagesComponent, "buyPackagesComponent");
-        a2.b_2.g(sessionManager, "sessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "mapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buyPackagesComponent, "buyPackagesComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.mapper = mapper;
         this.buyPackagesComponent = buyPackagesComponent;
         this.sessionManager = sessionManager;

@@ -7,13 +7,13 @@ import com.nordaza.fitnessworld.packages.details.PackageInstallmentOption;
 
 import app.dispatch2.LoadingUtils;
 
-import ni.m_2;
+import kotlin.Unit;
 
 import analytics.Analytics;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.j_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class PurchaseSuccessHandler extends j_2 implements l_2 {
     public final PackageInstallmentOption packageItem;
@@ -25,7 +25,7 @@ public final class PurchaseSuccessHandler extends j_2 implements l_2 {
 
         Analytics analytics = Analytics.sharedInstance;
         if (analytics == null) {
-            a2.b_2.o("sharedInstance");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
             throw null;
         }
 
@@ -44,7 +44,7 @@ public final class PurchaseSuccessHandler extends j_2 implements l_2 {
 
             return m_2.a;
         } else {
-            a2.b_2.o("sharedInstance");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
             throw null;
         }
     }

@@ -2,11 +2,11 @@ package app.packagedetails;
 
 import com.nordaza.fitnessworld.packages.details.PackageInstallmentOption;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import yi.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RetryPurchase extends j_2 implements xi.a_2 {
+public final class RetryPurchase extends j_2 implements kotlin.jvm.functions.Function0 {
     public final PackageDetailsViewModel presenter;
     public final PackageInstallmentOption installmentPackage;
 

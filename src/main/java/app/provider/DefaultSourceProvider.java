@@ -1,12 +1,12 @@
 package app.provider;
 
-import mh.o_2;
+import io.reactivex.Scheduler;
 
 public final class DefaultSourceProvider implements SourceProvider {
 
     @Override
     public o_2 provide() {
-        // Delegates every call to nh.a_2.a() and holds no state of its own.
-        return nh.a_2.a();
+        // Delegates every call to io.reactivex.android.schedulers.AndroidSchedulers.mainThread() and holds no state of its own.
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

@@ -1,6 +1,6 @@
 package app.provider;
 
-import mh.o_2;
+import io.reactivex.Scheduler;
 
 /**
  * Callers depend on this interface; DefaultSourceProvider is the implementation the factory hands

@@ -1,6 +1,6 @@
 package app.provider;
 
-public final class SourceProviderFactory implements ji.a_2 {
+public final class SourceProviderFactory implements javax.inject.Provider {
 
     // Shared factory instance.
     public static final class SingletonHolder {

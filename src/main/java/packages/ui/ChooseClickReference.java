@@ -6,11 +6,11 @@ import ui.common.ContextAction;
 
 import java.util.Objects;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to PackagesViewModel.onChooseClick; invoke casts the stored receiver to
@@ -20,10 +20,10 @@ public final class ChooseClickReference extends h_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         PtPackage ptPackage = (PtPackage) value;
-        a2.b_2.g(ptPackage, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ptPackage, "p0");
         PackagesViewModel receiver = (PackagesViewModel) this.receiver;
         Objects.requireNonNull(receiver);
-        a2.b_2.g(ptPackage, "ptPackage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ptPackage, "ptPackage");
         // The details screen is not opened here; the action is posted and runs later with a
         // Context.
         receiver.getEventBus_2().j(new ContextAction(new OpenDetailsAction(receiver, ptPackage)));

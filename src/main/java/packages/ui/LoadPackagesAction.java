@@ -1,13 +1,13 @@
 package packages.ui;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import yi.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry callback: reloading clears the current items before the new request starts.
  */
-public final class LoadPackagesAction extends j_2 implements xi.a_2 {
+public final class LoadPackagesAction extends j_2 implements kotlin.jvm.functions.Function0 {
 
     public final PackagesViewModel viewModel;
 

@@ -8,14 +8,14 @@ import com.nordaza.fitnessworld.packages.details.PackageDetailsActivity;
 
 import app.ui.base.BaseActivity;
 
-import ni.f_2;
-import ni.m_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import p8.BundleUtilsKt;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the details screen for one package. It does nothing until orderId has been loaded, and
@@ -28,15 +28,15 @@ public final class OpenDetailsAction extends j_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         Context context = (Context) value;
-        a2.b_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String orderId = viewModel.orderId;
         if(orderId != null) {
             PtPackage ptPackage = this.ptPackage;
             BaseActivity activity = context instanceof BaseActivity ? (BaseActivity) context : null;
             if(activity != null) {
-                a2.b_2.g(context, "context");
-                a2.b_2.g(orderId, "orderId");
-                a2.b_2.g(ptPackage, "ptPackage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderId, "orderId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ptPackage, "ptPackage");
                 Intent intent = new Intent(context, PackageDetailsActivity.class);
                 // The details screen receives the order id and the package under "order_id" and
                 // "pt_package", with request code 106.

@@ -66,8 +66,8 @@ public final class PackageItemViewModel implements Diffable {
      */
     public PackageItemViewModel(
             @NonNull PtPackage ptPackage,
-            @NonNull xi.l_2<? super PtPackage, ni.m_2> chooseClickAction) {
-        a2.b_2.g(ptPackage, "ptPackage");
+            @NonNull kotlin.jvm.functions.Function1<? super PtPackage, kotlin.Unit> chooseClickAction) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ptPackage, "ptPackage");
         this.ptPackage = ptPackage;
         this.imageUrl = ptPackage.getImage();
         this.title = DisplayUtilsKt.fromHtml(ptPackage.getTitle());
@@ -84,7 +84,7 @@ public final class PackageItemViewModel implements Diffable {
         visibility.g(View.VISIBLE);
         enabled.g(true);
 
-        InstallmentPrice purchaseInstallment = (InstallmentPrice) oi.i_2.R(ptPackage.getInstallmentPrices());
+        InstallmentPrice purchaseInstallment = (InstallmentPrice) kotlin.collections.CollectionsKt.first(ptPackage.getInstallmentPrices());
         // Finds the lowest installment price. For prices 300, 250 and 280 the description shows
         // 250.
         for (InstallmentPrice price : ptPackage.getInstallmentPrices()

@@ -19,7 +19,7 @@ import ld.PackagesComponent;
 
 import lj.g_2;
 
-import ni.m_2;
+import kotlin.Unit;
 
 import sg.LiveState;
 
@@ -48,25 +48,25 @@ public final class PackagesViewModel extends BaseViewModel {
      */
     public void loadPackages() {
         items.clear();
-        oh.b_2 subscription = gi.b_2.b(
+        io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                 packagesComponent.api
                         .getPackages()
                         .m(new BookingFunction(this))
-                        .n(nh.a_2.a())
+                        .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .g(new SwitchingConsumer(this))
                         .e(new DismissRunnable(this)),
                 new LoadErrorAction(),
                 new LoadedPackagesAction()
         );
         // The subscription is stored in the view model's subscriptions instead of being dropped.
-        oh.a_2 subscriptions = getSubscriptions();
-        a2.b_2.h(subscription, "$this$addTo");
-        a2.b_2.h(subscriptions, "compositeDisposable");
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(subscription, "$this$addTo");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
         subscriptions.c(subscription);
     }
 
     public PackagesViewModel(@NonNull PackagesComponent packagesComponent) {
-        a2.b_2.g(packagesComponent, "packagesComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packagesComponent, "packagesComponent");
         this.packagesComponent = packagesComponent;
     }
 
@@ -74,11 +74,11 @@ public final class PackagesViewModel extends BaseViewModel {
      * Posts the error with a LoadPackagesAction, so retrying from the error runs loadPackages
      * again.
      */
-    final class LoadErrorAction extends yi.j_2 implements xi.l_2 {
+    final class LoadErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public final Object invoke(Object object) {
             Throwable throwable = (Throwable) object;
-            a2.b_2.g(throwable, "throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
             getEventBus_2().j(new ShowErrorAction(ApiException.fromThrowable(throwable), new LoadPackagesAction(PackagesViewModel.this)));
             return m_2.a;
         }
@@ -91,10 +91,10 @@ public final class PackagesViewModel extends BaseViewModel {
     /**
      * The result is a pair: the first value is the order id and the second is the package items.
      */
-    final class LoadedPackagesAction extends yi.j_2 implements xi.l_2 {
+    final class LoadedPackagesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public final Object invoke(Object object) {
-            ni.f_2 pair = (ni.f_2) object;
+            kotlin.Pair pair = (kotlin.Pair) object;
             orderId = (String) pair.p;
             // Cleared again so the results replace any items added since the load began.
             items.clear();

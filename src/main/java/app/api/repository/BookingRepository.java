@@ -4,9 +4,8 @@ import android.content.Context;
 
 import api.ApiService;
 
-import bookings.BookingResult;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.nordaza.domain.api.model.booking.ActivityGroupsAndCenters;
 import com.nordaza.domain.api.model.booking.Booking;
@@ -20,7 +19,7 @@ import com.nordaza.domain.apirx.models.booking.SearchOptions;
 
 import java.util.List;
 
-import reactive.RatingResult;
+import io.reactivex.Single;
 
 import repositories.BookingRepositoryContract;
 
@@ -40,66 +39,66 @@ public final class BookingRepository implements BookingRepositoryContract {
     }
 
     @Override
-    public RatingResult<ApiResponse<List<Testimonial>>> getTestimonials() {
+    public Single<ApiResponse<List<Testimonial>>> getTestimonials() {
         return endpoints.getTestimonials();
     }
 
     @Override
-    public RatingResult<BookingResult> bookClass(int i, String str) {
+    public Single<ApiResponse<Void>> bookClass(int i, String str) {
         return endpoints.bookClass(i, str);
     }
 
     @Override
-    public RatingResult<ApiResponse<Void>> createSavedSearch(SearchOptions searchOptions) {
+    public Single<ApiResponse<Void>> createSavedSearch(SearchOptions searchOptions) {
         return endpoints.createSavedSearch(searchOptions);
     }
 
     @Override
-    public RatingResult<ApiResponse<List<Booking>>> searchBookings(SearchOptions searchOptions) {
+    public Single<ApiResponse<List<Booking>>> searchBookings(SearchOptions searchOptions) {
         return endpoints.searchBookings(searchOptions);
     }
 
     @Override
-    public RatingResult<ApiResponse<CurrentServices>> getCurrentServices() {
+    public Single<ApiResponse<CurrentServices>> getCurrentServices() {
         // The user response is narrowed to its personal training services, keeping status and
         // description. The data is null when the user data or the user is missing.
-        RatingResult result = endpoints.getUser().map(ResponseMapper.USER_SERVICES);
+        Single result = endpoints.getUser().map(ResponseMapper.USER_SERVICES);
         Intrinsics.checkNotNullExpressionValue(result, "endpoints.getUser()\n    \u2026rvices)\n                }");
         return result;
     }
 
     @Override
-    public RatingResult<ApiResponse<Void>> cancelBooking(String str) {
+    public Single<ApiResponse<Void>> cancelBooking(String str) {
         return endpoints.cancelBooking(str);
     }
 
     @Override
-    public RatingResult<ApiResponse<Void>> deleteBooking(String str) {
+    public Single<ApiResponse<Void>> deleteBooking(String str) {
         return endpoints.showUp(str);
     }
 
     @Override
-    public RatingResult<ApiResponse<ActivityGroupsAndCenters>> getActivityGroups() {
+    public Single<ApiResponse<ActivityGroupsAndCenters>> getActivityGroups() {
         return endpoints.getCenterActivityList();
     }
 
     @Override
-    public RatingResult<ApiResponse<List<BookingType>>> getBookingTypes() {
+    public Single<ApiResponse<List<BookingType>>> getBookingTypes() {
         return endpoints.getBookingTypes();
     }
 
     @Override
-    public RatingResult<ApiResponse<List<Search>>> getSearches() {
+    public Single<ApiResponse<List<Search>>> getSearches() {
         return endpoints.getSavedSearches();
     }
 
     @Override
-    public RatingResult<ApiResponse<Void>> removeSearch(int i) {
+    public Single<ApiResponse<Void>> removeSearch(int i) {
         return endpoints.deleteSavedSearch(i);
     }
 
     @Override
-    public RatingResult<ClassBookingsResponse> getBookings() {
+    public Single<ClassBookingsResponse> getBookings() {
         return endpoints.getBookings();
     }
 }

@@ -20,12 +20,12 @@ public final class BrandService implements BrandRepository {
     }
 
     @Override
-    public mh.p_2<ApiResponse<Brand>> getBrand(int id) {
+    public io.reactivex.Single<ApiResponse<Brand>> getBrand(int id) {
         return endpoints.getBrand(id);
     }
 
     @Override
-    public mh.p_2<ApiResponse<List<Brand>>> getBrands() {
+    public io.reactivex.Single<ApiResponse<List<Brand>>> getBrands() {
         return endpoints.getBrands();
     }
 }

@@ -2,12 +2,12 @@ package app.api.repository;
 
 import api.ApiService;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.domain.apirx.models.ApiResponse;
 
-import reactive.RatingResult;
+import io.reactivex.Single;
 
 import repositories.CenterRepositoryContract;
 
@@ -20,10 +20,10 @@ public final class CenterRepository implements CenterRepositoryContract {
     }
 
     @Override
-    public RatingResult<ApiResponse<Center>> getCenterStats(int i) {
+    public Single<ApiResponse<Center>> getCenterStats(int i) {
         // The center is unwrapped from its stats, and status and description pass through. A
         // missing body gives null data.
-        RatingResult result = endpoints.getCenterStats(i).map(CenterResponseMapper.CENTER_FROM_STATS);
+        Single result = endpoints.getCenterStats(i).map(CenterResponseMapper.CENTER_FROM_STATS);
         Intrinsics.checkNotNullExpressionValue(result, "endpoints.getCenterStats\u2026enter }\n                }");
         return result;
     }

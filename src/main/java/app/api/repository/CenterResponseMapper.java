@@ -4,7 +4,7 @@ import android.text.format.DateUtils;
 
 import app.consumers.OptionalValue;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collectionutil.ListUtilsKt;
 
@@ -18,12 +18,12 @@ import com.nordaza.domain.apirx.models.challenges.Challenge;
 import java.util.Date;
 import java.util.List;
 
-import mapping.Mapper;
+import io.reactivex.functions.Function;
 
 /**
  * Kinds 0 to 3 map an ApiResponse. Any other kind expects a Throwable.
  */
-public final class CenterResponseMapper implements Mapper {
+public final class CenterResponseMapper implements Function {
     public final static CenterResponseMapper CENTER_FROM_STATS = new CenterResponseMapper(0x0);
     public final static CenterResponseMapper SORT_TRAINERS = new CenterResponseMapper(0x1);
     public final static CenterResponseMapper CHALLENGE_STATUS = new CenterResponseMapper(0x2);

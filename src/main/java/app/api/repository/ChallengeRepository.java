@@ -2,21 +2,21 @@ package app.api.repository;
 
 import api.ApiService;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.nordaza.domain.api.model.util.ListData;
 import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.domain.apirx.models.challenges.Challenge;
 import com.nordaza.domain.apirx.models.challenges.ChallengeData;
 
-import reactive.RatingResult;
+import io.reactivex.Single;
 
-import repositories.ChallengeRepositoryContract;
+import repository.ChallengesRepository;
 
 /**
  * This is a pass-through to ApiService. Challenge strings and ids go through unchanged.
  */
-public final class ChallengeRepository implements ChallengeRepositoryContract {
+public final class ChallengeRepository implements ChallengesRepository {
     public final ApiService endpoints;
 
     public ChallengeRepository(ApiService apiService) {
@@ -25,30 +25,28 @@ public final class ChallengeRepository implements ChallengeRepositoryContract {
     }
 
     @Override
-    public RatingResult<ApiResponse<ListData<Challenge>>> getChallenges() {
-        // getChallenges here maps to the historic endpoint, while getChallengeList maps to the
-        // API's getChallenges.
+    public Single<ApiResponse<ListData<Challenge>>> getArchivedChallenges() {
         return this.endpoints.getHistoricChallenges();
     }
 
     @Override
-    public RatingResult<ApiResponse<Void>> joinChallenge(String str, Integer num) {
+    public Single<ApiResponse<Void>> joinChallenge(String str, Integer num) {
         return this.endpoints.signUpChallenge(str, num);
     }
 
     @Override
-    public RatingResult<ApiResponse<ChallengeData>> getChallengeData(String str, Integer num) {
+    public Single<ApiResponse<ChallengeData>> getChallenge(String str, Integer num) {
         return this.endpoints.getChallenge(str, num);
     }
 
     @Override
-    public RatingResult<ApiResponse<Void>> leaveChallenge(String str, Integer num) {
+    public Single<ApiResponse<Void>> leaveChallenge(String str, Integer num) {
         // Leaving calls unsignUpChallenge with the same arguments that joining uses.
         return this.endpoints.unsignUpChallenge(str, num);
     }
 
     @Override
-    public RatingResult<ApiResponse<ListData<Challenge>>> getChallengeList() {
+    public Single<ApiResponse<ListData<Challenge>>> getChallenges() {
         return this.endpoints.getChallenges();
     }
 }

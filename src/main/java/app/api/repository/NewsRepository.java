@@ -2,13 +2,13 @@ package app.api.repository;
 
 import api.ApiService;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.domain.apirx.models.NewsItem;
 import com.nordaza.domain.apirx.models.UtilityModel;
 
-import reactive.RatingResult;
+import io.reactivex.Single;
 
 import repositories.NewsRepositoryContract;
 
@@ -21,14 +21,14 @@ public final class NewsRepository implements NewsRepositoryContract {
     }
 
     @Override
-    public RatingResult<ApiResponse<UtilityModel<NewsItem>>> getNewsItems() {
+    public Single<ApiResponse<UtilityModel<NewsItem>>> getNewsItems() {
         // News items come from getAllNews while utility items come from getNews. The method names
         // do not line up.
         return this.endpoints.getAllNews();
     }
 
     @Override
-    public RatingResult<ApiResponse<UtilityModel<NewsItem>>> getUtilityItems() {
+    public Single<ApiResponse<UtilityModel<NewsItem>>> getUtilityItems() {
         return this.endpoints.getNews();
     }
 }

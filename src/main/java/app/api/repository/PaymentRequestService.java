@@ -33,28 +33,28 @@ public final class PaymentRequestService implements PaymentRequestRepository {
     }
 
     @Override
-    public mh.p_2<ApiResponse<Packages>> getPackages() {
+    public io.reactivex.Single<ApiResponse<Packages>> getPackages() {
         return ptEndpoints.getPackages();
     }
 
     @Override
-    public mh.p_2<ApiResponse<PackagesBought>> buyPackages(BuyPackages params) {
+    public io.reactivex.Single<ApiResponse<PackagesBought>> buyPackages(BuyPackages params) {
         return ptEndpoints.buyPackages(params);
     }
 
     @Override
-    public mh.p_2<String> createPaymentRequest(String orderNumber, String redirectUrlSuccess, int priceInKroner, String paymentPropsDescription, String redirectUrlFailed) {
+    public io.reactivex.Single<String> createPayment(String userAgent, String orderId, int priceInKroner, String acceptUrl, String cancelUrl) {
         try {
             int amountInOre = priceInKroner * 100;
 
-            String checksumInput = paymentMerchantNumber.getNumber() + redirectUrlSuccess + amountInOre + "Onlinesalg" + paymentPropsDescription + redirectUrlFailed + "DKK" + 2 + 1 + 3 + 0 + 1 + 1 + PAYMENT_PASSWORD;
+            String checksumInput = paymentMerchantNumber.getNumber() + orderId + amountInOre + "Onlinesalg" + acceptUrl + cancelUrl + "DKK" + 2 + 1 + 3 + 0 + 1 + 1 + PAYMENT_PASSWORD;
             MessageDigest md = MessageDigest.getInstance("MD5");
             byte[] hash = md.digest(checksumInput.getBytes(StandardCharsets.UTF_8));
             BigInteger bigInt = new BigInteger(1, hash);
             String format = "%0" + (hash.length << 1) + 'x';
             String digest = String.format(format, bigInt);
 
-            mh.p_2 request = paymentEndpoints.requestPayment(orderNumber, paymentMerchantNumber.getNumber(), redirectUrlSuccess, amountInOre, "Onlinesalg", paymentPropsDescription, redirectUrlFailed, "DKK", 2, 1, 3, 0, 1, 1, digest).m(ResponseMapper.BODY_EXTRACTOR);
+            io.reactivex.Single request = paymentEndpoints.requestPayment(userAgent, paymentMerchantNumber.getNumber(), orderId, amountInOre, "Onlinesalg", acceptUrl, cancelUrl, "DKK", 2, 1, 3, 0, 1, 1, digest).m(ResponseMapper.BODY_EXTRACTOR);
             return request;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -4,7 +4,7 @@ import app.dravivik.MimeTypeDescriptor;
 import app.dravivik.StreamTypeProbe;
 import app.util.IndexChecks;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collectionutil.CollectionUtils;
 import collectionutil.EmptyLists;
@@ -25,7 +25,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import mapping.Mapper;
+import io.reactivex.functions.Function;
 
 import schedule.TimeSlotComparators;
 
@@ -34,7 +34,7 @@ import wrappers.DataWrapper;
 /**
  * Kinds 0 and 1 map an ApiResponse. Any other kind takes a MIME type string.
  */
-public final class TorreRexMapper implements Mapper {
+public final class TorreRexMapper implements Function {
     public final static TorreRexMapper TRAINER_BOOKINGS = new TorreRexMapper(0x0);
     public final static TorreRexMapper CENTER_NUMBERING = new TorreRexMapper(0x1);
     public final static TorreRexMapper MIME_TYPE_HANDLER = new TorreRexMapper(0x2);

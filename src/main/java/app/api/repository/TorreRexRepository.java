@@ -2,7 +2,7 @@ package app.api.repository;
 
 import api.PersonalTrainerApi;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.nordaza.domain.api.model.booking.PersonalTrainer;
 import com.nordaza.domain.api.model.booking.PersonalTrainerCenter;
@@ -18,7 +18,7 @@ import java.util.List;
 import login2.AuthView;
 import login2.LocaleProvider;
 
-import reactive.RatingResult;
+import io.reactivex.Single;
 
 import repositories.PersonalTrainingBookingRepository;
 
@@ -39,22 +39,22 @@ public final class TorreRexRepository implements PersonalTrainingBookingReposito
     }
 
     @Override
-    public RatingResult<ApiResponse<List<PersonalTrainerCenter>>> searchTrainerCenters(PersonalTrainerSearch personalTrainerSearch) {
+    public Single<ApiResponse<List<PersonalTrainerCenter>>> searchTrainerCenters(PersonalTrainerSearch personalTrainerSearch) {
         return this.ptEndpoints.searchTrainerCenters(personalTrainerSearch);
     }
 
     @Override
-    public RatingResult<ApiResponse<String>> updateSession(TorreRex torreRex, boolean z) {
+    public Single<ApiResponse<String>> updateSession(TorreRex torreRex, boolean z) {
         return this.ptEndpoints.cancelSession(torreRex.getSessionId(), z);
     }
 
     @Override
-    public RatingResult<ApiResponse<List<PersonalTrainer>>> getPersonalTrainers() {
+    public Single<ApiResponse<List<PersonalTrainer>>> getPersonalTrainers() {
         return this.ptEndpoints.getAllTrainers();
     }
 
     @Override
-    public RatingResult<ApiResponse<Boolean>> checkAvailability(TorreRex torreRex) {
+    public Single<ApiResponse<Boolean>> checkAvailability(TorreRex torreRex) {
         PersonalTrainerApi personalTrainerApi = this.ptEndpoints;
         int regularId = torreRex.getPersonalTrainer().getRegularId();
         Center center = torreRex.getCenter();
@@ -73,16 +73,16 @@ public final class TorreRexRepository implements PersonalTrainingBookingReposito
     }
 
     @Override
-    public RatingResult<ApiResponse<List<TorreRexBooking>>> searchPersonalTrainings(PersonalTrainerSearch search) {
+    public Single<ApiResponse<List<TorreRexBooking>>> searchPersonalTrainings(PersonalTrainerSearch search) {
         // Trainer search results are regrouped into bookings by TRAINER_BOOKINGS and are always
         // reported as success.
-        RatingResult result = ptEndpoints.searchTrainers(search).map(TorreRexMapper.TRAINER_BOOKINGS);
+        Single result = ptEndpoints.searchTrainers(search).map(TorreRexMapper.TRAINER_BOOKINGS);
         Intrinsics.checkNotNullExpressionValue(result, "ptEndpoints.searchPerson\u2026).wrapSuccess()\n        }");
         return result;
     }
 
     @Override
-    public RatingResult<ApiResponse<List<Center>>> getCentersForTrainers(List<Integer> list, String str) {
+    public Single<ApiResponse<List<Center>>> getCentersForTrainers(List<Integer> list, String str) {
         return this.ptEndpoints.getCenters();
     }
 }

@@ -12,12 +12,12 @@ import com.nordaza.domain.apirx.models.UserData;
 
 import api.ApiService;
 
-import domain.UserRepository;
+import app.repositories.UserRepository;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import nj.f0_2;
+import okhttp3.RequestBody;
 
 /*
  * Handles user-related API operations: user data, consents, onboarding, health data and Facebook account linking.
@@ -30,137 +30,136 @@ public final class UserService implements UserRepository {
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> updateLanguage(String language) {
-        return endpoints.forgotUser(language);
+    public io.reactivex.Single<ApiResponse<Void>> forgotUser(String email) {
+        return endpoints.forgotUser(email);
     }
 
     @Override
-    public mh.p_2<ApiResponse<UserData>> getUserData() {
+    public io.reactivex.Single<ApiResponse<UserData>> getUser() {
         return endpoints.getUser();
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> logout() {
+    public io.reactivex.Single<ApiResponse<Void>> revokeHealthData() {
         return endpoints.declineHealthGdpr();
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> acceptTerms() {
+    public io.reactivex.Single<ApiResponse<Void>> revokeWorkoutPrograms() {
         return endpoints.declinePrGdpr();
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> markOnboardingSeen() {
+    public io.reactivex.Single<ApiResponse<Void>> approveCpr() {
         return endpoints.acceptSsnGdpr();
     }
 
     @Override
-    public mh.p_2<ApiResponse<OnboardingQuestions>> getOnboardingQuestions() {
+    public io.reactivex.Single<ApiResponse<OnboardingQuestions>> getOnboardingQuestions() {
         return endpoints.getOnboardingQuestions();
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> saveOnboardingAnswers(List<OnboardingQuestionResponse> answers) {
+    public io.reactivex.Single<ApiResponse<Void>> saveOnboardingAnswers(List<OnboardingQuestionResponse> answers) {
         return endpoints.postOnboardingAnswers(answers);
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> confirmEmail() {
+    public io.reactivex.Single<ApiResponse<Void>> approveHealthData() {
         return endpoints.acceptHealthGdpr();
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> requestPasswordReset() {
+    public io.reactivex.Single<ApiResponse<Void>> revokePtBookingConsent() {
         return endpoints.declinePtBookingConsent();
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> completeOnboarding(OnboardingCompletePatch body) {
+    public io.reactivex.Single<ApiResponse<Void>> completeOnboarding(OnboardingCompletePatch body) {
         return endpoints.completeOnboarding(body);
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> resetOnboarding() {
+    public io.reactivex.Single<ApiResponse<Void>> revokeCpr() {
         return endpoints.declineSsnGdpr();
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> verifyPhone() {
+    public io.reactivex.Single<ApiResponse<Void>> approvePtBookingConsent() {
         return endpoints.acceptPtBookingConsent();
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> updatePushToken(String pushToken) {
+    public io.reactivex.Single<ApiResponse<Void>> deactivateAddon(String pushToken) {
         return endpoints.stopAddon(pushToken);
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> deactivatePushToken(String pushToken) {
+    public io.reactivex.Single<ApiResponse<Void>> activateAddon(String pushToken) {
         return endpoints.sellAddon(pushToken);
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> resendVerification() {
+    public io.reactivex.Single<ApiResponse<Void>> approveClassRating() {
         return endpoints.acceptRatingGdpr();
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> deleteAccount() {
+    public io.reactivex.Single<ApiResponse<Void>> revokeClassRating() {
         return endpoints.declineRatingGdpr();
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> acceptPrivacyPolicy() {
+    public io.reactivex.Single<ApiResponse<Void>> revokeTorreRex() {
         return endpoints.declinePtGdpr();
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> syncHealthData(HealthDataBody body) {
+    public io.reactivex.Single<ApiResponse<Void>> postHealthData(HealthDataBody body) {
         return endpoints.postHealthData(body);
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> confirmConsent() {
+    public io.reactivex.Single<ApiResponse<Void>> approveWorkoutPrograms() {
         return endpoints.acceptPrGdpr();
     }
 
     @Override
-    public mh.p_2<ApiResponse<List<PlusCenterRegion>>> getPlusCenterRegions(String userId) {
+    public io.reactivex.Single<ApiResponse<List<PlusCenterRegion>>> getPlusCenters(String userId) {
         return endpoints.getPlusCenters(userId);
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> completeProfile() {
+    public io.reactivex.Single<ApiResponse<Void>> approveTorreRex() {
         return endpoints.acceptPtGdpr();
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> clearCache() {
+    public io.reactivex.Single<ApiResponse<Void>> approveBca() {
         return endpoints.acceptBcaGdpr();
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> skipOnboarding() {
+    public io.reactivex.Single<ApiResponse<Void>> revokeBca() {
         return endpoints.declineBcaGdpr();
     }
 
     @Override
-    public mh.p_2<GdprTexts> getGdprTexts() {
+    public io.reactivex.Single<GdprTexts> getGdprTexts() {
         return endpoints.getComplianceTexts();
     }
 
     @Override
-    public mh.p_2<FacebookLinkAccountResponse> linkFacebookAccount(String username, String password, String facebookToken, String facebookId) {
+    public io.reactivex.Single<FacebookLinkAccountResponse> linkFacebookAccount(String username, String password, String facebookToken, String facebookId) {
         return endpoints.linkFacebookUser(username, password, facebookToken, facebookId);
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> postEmptyBody() {
+    public io.reactivex.Single<ApiResponse<Void>> unfreeze() {
         // Sends an empty request body
         byte[] bytes = "".getBytes(StandardCharsets.UTF_8);
         int length = bytes.length;
-        oj.c_2.c(bytes.length, 0, length);
-        f0_2 body = new f0_2(bytes, null, length, 0);
+        RequestBody body = RequestBody.create(null, bytes);
         return endpoints.stopFreeze(body);
     }
 }

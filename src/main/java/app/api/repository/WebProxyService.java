@@ -5,7 +5,7 @@ import com.nordaza.domain.apirx.models.web.ProxyAuthResponse;
 
 import api.ApiService;
 
-import domain.WebRepository;
+import app.repositories.WebRepository;
 
 /*
  * Authorizes web endpoints through the API proxy.
@@ -18,7 +18,7 @@ public final class WebProxyService implements WebRepository {
     }
 
     @Override
-    public mh.p_2<ProxyAuthResponse> authorizeWebEndpoint(GoToWebEndpoint endpoint) {
+    public io.reactivex.Single<ProxyAuthResponse> authorizeWebEndpoint(GoToWebEndpoint endpoint) {
         return endpoints.proxyAuth(endpoint);
     }
 }

@@ -7,7 +7,7 @@ import com.nordaza.domain.apirx.models.ReplaceExerciseBody;
 
 import api.ApiService;
 
-import domain.WorkoutRepository;
+import repository.WorkoutRepository;
 
 import java.util.List;
 
@@ -22,22 +22,22 @@ public final class WorkoutService implements WorkoutRepository {
     }
 
     @Override
-    public mh.p_2<WorkoutProgramCategoryApiResponse> getWorkoutProgramCategory(int id) {
+    public io.reactivex.Single<WorkoutProgramCategoryApiResponse> getWorkoutProgramCategory(int id) {
         return endpoints.getNonActivePrograms(id);
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> replaceExercise(ReplaceExerciseBody body) {
+    public io.reactivex.Single<ApiResponse<Void>> replaceExercise(ReplaceExerciseBody body) {
         return endpoints.replaceExercise(body);
     }
 
     @Override
-    public mh.p_2<ApiResponse<Void>> removeExercise(int exerciseId) {
+    public io.reactivex.Single<ApiResponse<Void>> removeExercise(int exerciseId) {
         return endpoints.skipExercise(exerciseId);
     }
 
     @Override
-    public mh.p_2<ApiResponse<List<Exercise>>> getExercises(int exerciseId) {
+    public io.reactivex.Single<ApiResponse<List<Exercise>>> getExercises(int exerciseId) {
         return endpoints.getRelatedExercises(exerciseId);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.nordaza.fitnessworld.R;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 public class FullscreenLoadingView extends FrameLayout {
   public LottieAnimationView loadingIndicator;
@@ -33,8 +33,8 @@ public class FullscreenLoadingView extends FrameLayout {
     // Views built from XML leave dimmed false and get neither background.
     if (dimmed) {
       Context context = getContext();
-      setBackgroundColor(a_2.d_2.a(context, R.color.black_pure_black_a60));
-      marco.setBackground(a_2.c_2.b(getContext(), R.drawable.background_dialog_loading));
+      setBackgroundColor(ContextCompat.getColor(context, R.color.black_pure_black_a60));
+      marco.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.background_dialog_loading));
     }
   }
 
