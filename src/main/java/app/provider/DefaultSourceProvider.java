@@ -5,7 +5,7 @@ import io.reactivex.Scheduler;
 public final class DefaultSourceProvider implements SourceProvider {
 
     @Override
-    public o_2 provide() {
+    public Scheduler provide() {
         // Delegates every call to io.reactivex.android.schedulers.AndroidSchedulers.mainThread() and holds no state of its own.
         return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }

@@ -8,5 +8,5 @@ import io.reactivex.Scheduler;
  */
 public interface SourceProvider {
 
-    o_2 provide();
+    Scheduler provide();
 }
