@@ -8,7 +8,8 @@
 set -e
 T=${1:-target}
 mkdir -p $T; T=$(cd $T && pwd)
-rm -rf $T/src-main; mkdir -p $T/src-main $T/classes $T/generated-sources/r
+# classes of files that left the build must not linger: the app's classes are compiled anew each build
+rm -rf $T/src-main $T/classes; mkdir -p $T/src-main $T/classes $T/generated-sources/r
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > $T/all-sources.txt
 grep -v '^\s*\(#\|$\)' excluded-sources.txt | sort > $T/excluded.txt || true
 comm -23 $T/all-sources.txt $T/excluded.txt > $T/included.txt
