@@ -24,19 +24,19 @@ public final class LoadActivitiesAction extends Lambda implements Function0 {
             // The current selection is passed back as the preselection, so choices made before the
             // failure survive the reload.
             List<Activity> preselectedActivities = activitiesGroupViewModel.selectedActivities;
-            Intrinsics.g(activityGroup, "activityGroup");
-            Intrinsics.g(preselectedActivities, "preselectedActivities");
+            Intrinsics.checkNotNullParameter(activityGroup, "activityGroup");
+            Intrinsics.checkNotNullParameter(preselectedActivities, "preselectedActivities");
             activitiesGroupViewModel.activityGroup = activityGroup;
             activitiesGroupViewModel.selectedActivities = preselectedActivities;
-            mh.p_2 single = activitiesGroupViewModel.mapper.map(activityGroup, preselectedActivities, activitiesGroupViewModel.onItemToggled, activitiesGroupViewModel.onActivityClicked).n(nh.a_2.a()).g(new ViewModelConsumer(activitiesGroupViewModel, 1));
-            ResultsLoadedHandler onResults = new ResultsLoadedHandler(activitiesGroupViewModel);
+            io.reactivex.Single single = activitiesGroupViewModel.mapper.map(activityGroup, preselectedActivities, activitiesGroupViewModel.onItemToggled, activitiesGroupViewModel.onActivityClicked).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ActivityInfoRelay(activitiesGroupViewModel, 1));
+            MapperResultsHandler1 onResults = new MapperResultsHandler1(activitiesGroupViewModel);
             // Results and errors go to separate handlers, and the subscription joins the view
             // model's subscription container.
-            oh.b_2 disposable = gi.b_2.b(single, new LoadErrorHandler(activitiesGroupViewModel), onResults);
-            oh.a_2 subscriptions = activitiesGroupViewModel.getSubscriptions();
-            Intrinsics.h(disposable, "$this$addTo");
-            Intrinsics.h(subscriptions, "compositeDisposable");
-            subscriptions.c(disposable);
+            io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new InitializeErrorHandler1(activitiesGroupViewModel), onResults);
+            io.reactivex.disposables.CompositeDisposable subscriptions = activitiesGroupViewModel.getSubscriptions();
+            Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
+            Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
+            subscriptions.add(disposable);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.challenges;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.activity.callbacks.SingleUseValue;
 import app.api.repository.ActiveChallengesMapper;
@@ -13,7 +13,7 @@ import app.decoration.LiveState;
 import app.dialog.BaseViewModel;
 import app.dispatch2.LoadingUtils;
 import app.error.ApiException;
-import app.events.EventBusUtils;
+import events.EventBusUtils;
 import app.fitness.GoogleFitSyncManager;
 import preferences2.UserPreferences;
 import app.retry.ParticipationRetryRunnable;
@@ -37,15 +37,15 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
     public final UserPreferences userPreferencesManager;
     public final ChallengesWrapper challengesComponent;
     public final ChallengeSelectionCallback selectionListener;
-    public final q_2<SingleUseValue<Challenge>> challengeSelected;
-    public q_2<SingleUseValue<ni.m_2>> refreshRequested;
-    public q_2<SingleUseValue<ni.m_2>> cancelRequested;
-    public final q_2<SingleUseValue<List<Challenge>>> archivedChallenges;
-    public q_2<SingleUseValue<Runnable>> failure;
-    public final lj.h_2<ViewModel> diffListener;
+    public final MutableLiveData<SingleUseValue<Challenge>> challengeSelected;
+    public MutableLiveData<SingleUseValue<kotlin.Unit>> refreshRequested;
+    public MutableLiveData<SingleUseValue<kotlin.Unit>> cancelRequested;
+    public final MutableLiveData<SingleUseValue<List<Challenge>>> archivedChallenges;
+    public MutableLiveData<SingleUseValue<Runnable>> failure;
+    public final me.tatarka.bindingcollectionadapter2.OnItemBind<ViewModel> diffListener;
     public ChallengeParticipationHelper participationHelper;
     public final LiveState subscriptionsHelper;
-    public final mj.c_2<ViewModel> itemsLiveData;
+    public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<ViewModel> itemsLiveData;
     public final Observer<SingleUseValue<Challenge>> ticketsListener;
     public List<Challenge> challenges;
     public Challenge selectedChallenge;
@@ -60,17 +60,17 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
                 EventBusUtils.getTag(this);
                 challenge.getTitle();
                 // Every selection is posted as a new SingleUseValue.
-                challengeSelected.j(new SingleUseValue<>(challenge));
+                challengeSelected.setValue(new SingleUseValue<>(challenge));
             }
         };
-        this.challengeSelected = new q_2<>();
-        this.refreshRequested = new q_2<>();
-        this.cancelRequested = new q_2<>();
-        this.archivedChallenges = new q_2<>();
-        this.failure = new q_2<>();
+        this.challengeSelected = new MutableLiveData<>();
+        this.refreshRequested = new MutableLiveData<>();
+        this.cancelRequested = new MutableLiveData<>();
+        this.archivedChallenges = new MutableLiveData<>();
+        this.failure = new MutableLiveData<>();
         this.diffListener = new CallbackDispatcher(this);
         this.subscriptionsHelper = new LiveState(LiveState.Layout.VERTICAL_LIST, 0, 25);
-        this.itemsLiveData = new mj.c_2<>(new ChallengeDiffCallback());
+        this.itemsLiveData = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new ChallengeDiffCallback());
         // Active challenges are requested as soon as the model is created.
         loadActiveChallenges();
         this.ticketsListener = new ChallengeResultObserver(this);
@@ -82,28 +82,28 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
      */
     public final void loadArchivedChallenges() {
         LoadingUtils.setLoading(true, getEventBus());
-        mh.p_2 inputSubscriber = challengesComponent.challengesRepository.getArchivedChallenges().m(ArchivedChallengesMapper.INSTANCE);
-        final class LoadArchivedFailureHandler extends yi.j_2 implements xi.l_2 {
+        io.reactivex.Single inputSubscriber = challengesComponent.challengesRepository.getArchivedChallenges().map(ArchivedChallengesMapper.INSTANCE);
+        final class LoadArchivedFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object object) {
                 LoadingUtils.setLoading(false, ChallengesListViewModel.this.getEventBus());
                 ChallengesListViewModel viewModel = ChallengesListViewModel.this;
                 // Retry with action 0, so the archived list is loaded again.
-                viewModel.failure.j(new SingleUseValue<>(new RetryRunnable(viewModel, 0)));
-                return ni.m_2.a;
+                viewModel.failure.setValue(new SingleUseValue<>(new RetryRunnable(viewModel, 0)));
+                return kotlin.Unit.INSTANCE;
             }
 
             LoadArchivedFailureHandler() {
                 super(1);
             }
         }
-        final class LoadArchivedSuccessHandler extends yi.j_2 implements xi.l_2 {
+        final class LoadArchivedSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object object) {
                 ApiResponse response = (ApiResponse) object;
                 // On success the loading flag is cleared with FlagAction(false); on failure it is
                 // cleared through LoadingUtils.
-                ChallengesListViewModel.this.getEventBus().j(new FlagAction(false));
+                ChallengesListViewModel.this.getEventBus().setValue(new FlagAction(false));
                 Iterable data = (List) response.getData();
                 if (data != null) {
                     ArrayList completedChallenges = new ArrayList();
@@ -116,9 +116,9 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
                             completedChallenges.add(element);
                         }
                     }
-                    ChallengesListViewModel.this.archivedChallenges.j(new SingleUseValue(completedChallenges));
+                    ChallengesListViewModel.this.archivedChallenges.setValue(new SingleUseValue(completedChallenges));
                 }
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             LoadArchivedSuccessHandler() {
@@ -126,10 +126,10 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
             }
         }
 
-        oh.b_2 disposable = gi.b_2.b(inputSubscriber.n(nh.a_2.a()), new LoadArchivedFailureHandler(), new LoadArchivedSuccessHandler());
-        oh.a_2 compositeDisposable = getSubscriptions();
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(inputSubscriber.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoadArchivedFailureHandler(), new LoadArchivedSuccessHandler());
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
         // The subscription is kept with the model's other subscriptions from getSubscriptions().
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -138,25 +138,25 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
      */
     public final void loadActiveChallenges() {
         LoadingUtils.setLoading(true, getEventBus());
-        mh.p_2 inputSubscriber = challengesComponent.challengesRepository.getChallenges().m(ActiveChallengesMapper.INSTANCE);
-        final class LoadActiveFailureHandler extends yi.j_2 implements xi.l_2 {
+        io.reactivex.Single inputSubscriber = challengesComponent.challengesRepository.getChallenges().map(ActiveChallengesMapper.INSTANCE);
+        final class LoadActiveFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object object) {
                 LoadingUtils.setLoading(false, ChallengesListViewModel.this.getEventBus());
                 ChallengesListViewModel viewModel = ChallengesListViewModel.this;
-                viewModel.failure.j(new SingleUseValue<>(new RetryRunnable(viewModel, 1)));
-                return ni.m_2.a;
+                viewModel.failure.setValue(new SingleUseValue<>(new RetryRunnable(viewModel, 1)));
+                return kotlin.Unit.INSTANCE;
             }
 
             LoadActiveFailureHandler() {
                 super(1);
             }
         }
-        final class LoadActiveSuccessHandler extends yi.j_2 implements xi.l_2 {
+        final class LoadActiveSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object object) {
                 ApiResponse response = (ApiResponse) object;
-                ChallengesListViewModel.this.getEventBus().j(new FlagAction(false));
+                ChallengesListViewModel.this.getEventBus().setValue(new FlagAction(false));
                 List data = (List) response.getData();
                 if (data != null) {
                     ChallengesListViewModel viewModel = ChallengesListViewModel.this;
@@ -171,20 +171,20 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
                             activeChallenges.add(element);
                         }
                     }
-                    ArrayList items = new ArrayList(oi.e_2.M(activeChallenges, 10));
+                    ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activeChallenges, 10));
                     for (Object element : activeChallenges) {
                         items.add(new ChallengeItem((Challenge) element, viewModel.ticketsListener));
                     }
-                    List list = oi.i_2.e0(items);
+                    List list = kotlin.collections.CollectionsKt.toMutableList(items);
                     // The AlwaysEqualItem header goes first only when there is at least one active
                     // challenge. An empty result shows an empty list with no header.
                     if (!list.isEmpty()) {
                         list.add(0, new AlwaysEqualItem());
                     }
                     // When data is null the current items are left as they are.
-                    ChallengesListViewModel.this.itemsLiveData.l(list);
+                    ChallengesListViewModel.this.itemsLiveData.update(list);
                 }
-                return ni.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             LoadActiveSuccessHandler() {
@@ -192,9 +192,9 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
             }
         }
 
-        oh.b_2 disposable = gi.b_2.b(inputSubscriber.n(nh.a_2.a()), new LoadActiveFailureHandler(), new LoadActiveSuccessHandler());
-        oh.a_2 compositeDisposable = getSubscriptions();
-        compositeDisposable.c(disposable);
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(inputSubscriber.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoadActiveFailureHandler(), new LoadActiveSuccessHandler());
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
             return;
         }
         LoadingUtils.setLoading(false, this.getEventBus());
-        this.failure.j(new SingleUseValue<Runnable>(new ParticipationRetryRunnable(finished, this)));
+        this.failure.setValue(new SingleUseValue<Runnable>(new ParticipationRetryRunnable(finished, this)));
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
     @Override
     public void requestGoogleFitAuthorization() {
         // Google Fit authorization is requested through refreshRequested.
-        this.refreshRequested.j(new SingleUseValue<ni.m_2>(ni.m_2.a));
+        this.refreshRequested.setValue(new SingleUseValue<kotlin.Unit>(kotlin.Unit.INSTANCE));
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
     @Override
     public void requestHealthGdprConsent() {
         // Health-data GDPR consent is requested through cancelRequested.
-        this.cancelRequested.j(new SingleUseValue<ni.m_2>(ni.m_2.a));
+        this.cancelRequested.setValue(new SingleUseValue<kotlin.Unit>(kotlin.Unit.INSTANCE));
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
 
     public final void joinSelectedChallenge() {
         // Joining sets the loading flag first; leaving does not.
-        this.getEventBus().j(new FlagAction(true));
+        this.getEventBus().setValue(new FlagAction(true));
         this.getParticipationHelper().joinChallenge(this.selectedChallenge, this.getSubscriptions());
     }
 

@@ -9,7 +9,7 @@ import android.text.SpannedString;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.nordaza.domain.apirx.models.RateParams;
 import com.nordaza.domain.apirx.models.rating.Rating;
@@ -32,7 +32,7 @@ import app.error.ApiException;
 import ui.common.ShowErrorAction;
 import app.rating.RateUseCase;
 import app.recycler.SelectableAdapter;
-import app.ui.LiveState;
+import decoration.SpacingItemDecoration;
 import app.ui.sheet.BackEventListener;
 import app.util.BundleUtilsKt;
 import app.widgets.IconRunnable;
@@ -139,38 +139,38 @@ public final class RatingViewModel extends BaseViewModel {
     /**
      * Command for navigation back.
      */
-    public final q_2<SingleUseValue<Unit>> navigateBack = new q_2<>();
+    public final MutableLiveData<SingleUseValue<Unit>> navigateBack = new MutableLiveData<>();
     /**
      * Command enabling the submit button.
      */
-    public final q_2<SingleUseValue<Boolean>> canSubmit = new q_2<>();
-    public final q_2<SingleUseValue<Function0<Unit>>> navigationAction =
-            new q_2<>();
+    public final MutableLiveData<SingleUseValue<Boolean>> canSubmit = new MutableLiveData<>();
+    public final MutableLiveData<SingleUseValue<Function0<Unit>>> navigationAction =
+            new MutableLiveData<>();
     /**
      * Selected class rating.
      */
-    public final q_2<SingleUseValue<Pair<Boolean, Float>>> classRatingResult =
-            new q_2<>();
+    public final MutableLiveData<SingleUseValue<Pair<Boolean, Float>>> classRatingResult =
+            new MutableLiveData<>();
     /**
      * Selected instructor rating.
      */
-    public final q_2<SingleUseValue<Pair<Boolean, Float>>> instructorRatingResult =
-            new q_2<>();
+    public final MutableLiveData<SingleUseValue<Pair<Boolean, Float>>> instructorRatingResult =
+            new MutableLiveData<>();
     /**
      * Class feedback options.
      */
-    public final q_2<SingleUseValue<Pair<List<String>, Set<Integer>>>> classFeedbackOptions =
-            new q_2<>();
+    public final MutableLiveData<SingleUseValue<Pair<List<String>, Set<Integer>>>> classFeedbackOptions =
+            new MutableLiveData<>();
     /**
      * Instructor feedback options.
      */
-    public final q_2<SingleUseValue<Pair<List<String>, Set<Integer>>>> instructorFeedbackOptions = new q_2<>();
-    public final q_2<SingleUseValue<Unit>> classRatingSaved = new q_2<>();
-    public final q_2<SingleUseValue<Unit>> instructorRatingSaved = new q_2<>();
+    public final MutableLiveData<SingleUseValue<Pair<List<String>, Set<Integer>>>> instructorFeedbackOptions = new MutableLiveData<>();
+    public final MutableLiveData<SingleUseValue<Unit>> classRatingSaved = new MutableLiveData<>();
+    public final MutableLiveData<SingleUseValue<Unit>> instructorRatingSaved = new MutableLiveData<>();
     /**
      * Command when the submission is completed.
      */
-    public final q_2<SingleUseValue<Unit>> submitCompleted = new q_2<>();
+    public final MutableLiveData<SingleUseValue<Unit>> submitCompleted = new MutableLiveData<>();
     /**
      * Parameters for rating class.
      */
@@ -198,8 +198,8 @@ public final class RatingViewModel extends BaseViewModel {
     /**
      * Item decoration of the feedback lists.
      */
-    public final LiveState itemDecoration =
-            new LiveState(LiveState.Orientation.HORIZONTAL_LIST, 5);
+    public final SpacingItemDecoration itemDecoration =
+            new SpacingItemDecoration(SpacingItemDecoration.Orientation.HORIZONTAL_LIST, 5);
     /**
      * Listener of the class rating bar.
      */
@@ -242,7 +242,7 @@ public final class RatingViewModel extends BaseViewModel {
         instructorSelection.set(instructorAdapter);
         classSelection.set(classAdapter);
         // Submit starts disabled until updateSubmitState sees a rating above zero.
-        canSubmit.j(new SingleUseValue<>(Boolean.FALSE));
+        canSubmit.setValue(new SingleUseValue<>(Boolean.FALSE));
 
         // Leaving an empty class comment with back hides the field and brings the hint back. A
         // non-empty comment stays visible.
@@ -324,7 +324,7 @@ public final class RatingViewModel extends BaseViewModel {
     public final void submitRatings() {
         // One branch runs for each combination of rated targets. With neither rated, the source
         // stays null and nothing is submitted.
-        mh.b_2 ratingSource = null;
+        io.reactivex.Completable ratingSource = null;
         RateUseCase component;
         if (hasRating(classRateParams) && !hasRating(instructorRateParams)) {
             component = classRateComponent;
@@ -351,17 +351,17 @@ public final class RatingViewModel extends BaseViewModel {
             // into one array for ratingSource.
             populateParams(classRateParams, classAdapter, classComment.get());
             populateParams(instructorRateParams, instructorAdapter, instructorComment.get());
-            final mh.d_2[] sources = {
+            final io.reactivex.CompletableSource[] sources = {
                     classRateComponent.rate(classRateParams),
                     instructorRateComponent.rate(instructorRateParams)
             };
-            ratingSource = new vh.e_2(sources);
+            ratingSource = new io.reactivex.internal.operators.completable.CompletableMergeArray(sources);
         }
 
         if (ratingSource != null) {
-            mh.b_2 subscribed = ratingSource.e(hi.a_2.b);
-            mh.o_2 mainScheduler = nh.a_2.a();
-            mh.b_2 observed = new vh.f_2(subscribed, mainScheduler).b(new SwitchingConsumer(this));
+            io.reactivex.Completable subscribed = ratingSource.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+            io.reactivex.Completable observed = new io.reactivex.internal.operators.completable.CompletableObserveOn(subscribed, mainScheduler).doOnSubscribe(new SwitchingConsumer(this));
             DismissRunnable dismissRunnable = new DismissRunnable(this);
 
             // Shows the error with a retry of the submission.
@@ -375,7 +375,7 @@ public final class RatingViewModel extends BaseViewModel {
                     // The retry action reruns submitRatings, which repopulates the params from the
                     // current ratings, comments and selections.
                     Throwable throwable = (Throwable) object;
-                    RatingViewModel.this.getEventBus().j(
+                    RatingViewModel.this.getEventBus().post(
                             new ShowErrorAction(
                                     ApiException.fromThrowable(throwable),
                                     new SubmitRatingAction(RatingViewModel.this)
@@ -396,21 +396,21 @@ public final class RatingViewModel extends BaseViewModel {
                     // submitCompleted is sent before navigateBack, so observers see completion
                     // before navigation back.
                     Unit unit = Unit.INSTANCE;
-                    RatingViewModel.this.submitCompleted.j(new SingleUseValue<>(unit));
-                    RatingViewModel.this.navigateBack.j(new SingleUseValue<>(unit));
+                    RatingViewModel.this.submitCompleted.setValue(new SingleUseValue<>(unit));
+                    RatingViewModel.this.navigateBack.setValue(new SingleUseValue<>(unit));
                     return unit;
                 }
             }
 
             // The disposable is added to the view model subscriptions together with the others.
-            oh.b_2 disposable =
-                    gi.b_2.a(
-                            new vh.b_2(observed, dismissRunnable),
+            io.reactivex.disposables.Disposable disposable =
+                    io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+                            new io.reactivex.internal.operators.completable.CompletableDoFinally(observed, dismissRunnable),
                             new SubmitFailedHandler(),
                             new SubmitCompletedHandler()
                     );
-            oh.a_2 subscriptions = getSubscriptions();
-            subscriptions.c(disposable);
+            io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+            subscriptions.add(disposable);
         }
     }
 
@@ -452,7 +452,7 @@ public final class RatingViewModel extends BaseViewModel {
         // canSubmit and to the bound submitEnabled.
         boolean shouldEnable =
                 classRateParams.getRatingFloat() > (float) 0 || instructorRateParams.getRatingFloat() > (float) 0;
-        canSubmit.j(new SingleUseValue<>(shouldEnable));
+        canSubmit.setValue(new SingleUseValue<>(shouldEnable));
         submitEnabled.set(shouldEnable);
     }
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordaza.fitnessworld.booking.rating.RatingActivity;
 
-import coreview.ViewCompat;
+import androidx.core.view.ViewCompat;
 import events.EventBusUtils;
 
 /**
@@ -25,7 +25,7 @@ public final class ScrollElevationListener implements ViewTreeObserver.OnScrollC
         RatingActivity ratingActivity = this.activity;
         runtime.Intrinsics.checkNotNullParameter(ratingActivity, "this$0");
         int scrollY = ratingActivity.getBinding().scrollView.getScrollY();
-        EventBusUtils.tag(ratingActivity);
+        EventBusUtils.getTag(ratingActivity);
         String.valueOf(scrollY);
         ConstraintLayout constraintLayout = ratingActivity.getBinding().toolbar;
         // The toolbar only casts a shadow once the content is scrolled.
@@ -35,6 +35,6 @@ public final class ScrollElevationListener implements ViewTreeObserver.OnScrollC
         if (!(scrollY == 0)) {
             elevation = 8.0f;
         }
-        ViewCompat.Api21Impl.setElevation(constraintLayout, elevation);
+        ViewCompat.setElevation(constraintLayout, elevation);
     }
 }

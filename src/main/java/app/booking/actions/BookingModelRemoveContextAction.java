@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One-argument callback that passes a Context, the owner and the captured model to runWithContext.
  */
-public final class BookingModelRemoveContextAction extends Lambda implements Function1<Context, Unit> {
+public final class BookingModelRemoveContextAction extends Lambda<Unit> implements Function1<Context, Unit> {
 
 	public final BookingDetailViewModel owner;
 	public final BookingModel model;
@@ -27,7 +27,7 @@ public final class BookingModelRemoveContextAction extends Lambda implements Fun
 	public Unit invoke(Context context) {
 		// A null context throws here, before anything is delegated.
 		Intrinsics.checkNotNullParameter(context, "context");
-		BookingDetailViewModel.runWithContext(owner, context, model);
+		BookingDetailViewModel.updateBookButton(owner, context, model);
 		return Unit.INSTANCE;
 	}
 }

@@ -65,8 +65,8 @@ import app.adapter.ItemListAdapter;
 import analytics.Analytics;
 import app.api.callback.ApiCallback;
 import app.ui.base.BaseActivity;
-import bindings.ExerciseSummary;
-import bindings.ItemBindingMap;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.booking.items.BookableItemViewModel;
 import app.booking.items.DateHeaderItemViewModel;
 import app.booking.ui.BookingDialogs;
@@ -119,7 +119,7 @@ import signin.SignInClient;
 import tasks.ResultInterceptor;
 import tasks.ResultRequest;
 import app.trophies.TrophyViewModel;
-import tuples.Pair2;
+import kotlin.Pair;
 import app.util2.DateUtil;
 import app.util2.DialogUtils;
 import app.profile.AddonActionRunnable;
@@ -137,7 +137,7 @@ import app.workout.ui.ExerciseSwapViewModel;
  */
 public final class CallbackDispatcher implements OptionSelectorBottomSheet.OptionSelectedCallback,
         ContactsBuddiesActivity.ContactsLookupTask.LookupCallback, ApiCallback, ClickableAdapter.OnItemClickListener,
-        ItemBindingMap, ResultInterceptor, BuddyStatusListener.BuddyStatusErrorCallback, GoogleMapWrapper.MapListener,
+        OnItemBind, ResultInterceptor, BuddyStatusListener.BuddyStatusErrorCallback, GoogleMapWrapper.MapListener,
         ViewConsumer, RadioLinearLayout.OnSelectedChildChangedListener, CarouselLayoutManager.PageChangeListener {
 
     /**
@@ -198,7 +198,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                             Objects.requireNonNull(_this10.getViewModel());
                             // The purchase-started flag is set before the event is logged and
                             // before the payment screen opens.
-                            Analytics.sharedInstance.purchaseStarted = true;
+                            Analytics.sharedInstance.enabled = true;
                             Analytics.sharedInstance.logEvent("purchase", "selected_pay_all", null);
 
                             String orderId = _this10.getViewModel().orderId;
@@ -206,7 +206,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                             Intent paymentIntent = new Intent(_this10, PaymentWebActivity.class);
                             // PaymentWebActivity reads the order id and the package under the keys
                             // "order_id" and "pt_package"; renaming a key here breaks that lookup.
-                            Intent intent2 = BundleUtilsKt.withExtras(paymentIntent, new Pair2<>("order_id", orderId), new Pair2<>("pt_package", pack1));
+                            Intent intent2 = BundleUtilsKt.withExtras(paymentIntent, new Pair<>("order_id", orderId), new Pair<>("pt_package", pack1));
                             _this10.launchActivityForResult(intent2, 106, 2);
                             break;
                         }
@@ -314,7 +314,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 // The event bundle has one entry: the addon's tracking name is the key and its
                 // price is the value.
                 bundle.putString(_this8.addon.getTrackingName(), _this8.addon.getPrice());
-                analytics.firebaseAnalytics.measurement.logEventInternal(null, "Addon Details", bundle, false, true, null);
+                analytics.logEvent("Addon Details", bundle);
 
                 // RESULT_OK is set before finishing so that the caller receives it.
                 _this8.setResult(Activity.RESULT_OK);
@@ -693,19 +693,17 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
      * its own case is treated as TrophyViewModel.
      */
     @Override
-    public void bind(ExerciseSummary holder, int viewType, Object item) {
+    public void onItemBind(ItemBinding holder, int viewType, Object item) {
         switch (kind) {
             case 4: {
                 ChallengesListViewModel _this4 = (ChallengesListViewModel) target;
 
                 // Header items get no listener; only challenge items are clickable.
                 if (item instanceof ChallengeItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_challenge_new;
+                    holder.set(17, R.layout.item_challenge_new);
                     holder.bindExtra(7, _this4.selectionListener);
                 } else if (item instanceof AlwaysEqualItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_challenge_list_header;
+                    holder.set(17, R.layout.item_challenge_list_header);
                 }
                 return;
             }
@@ -713,18 +711,14 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 BrandDetailViewModel _this11 = (BrandDetailViewModel) target;
 
                 if (item instanceof BrandSummaryItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_brand_detail_banner;
+                    holder.set(17, R.layout.item_brand_detail_banner);
                     holder.bindExtra(4, _this11.clickListener);
                 } else if (item instanceof BrandDetailsItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_brand_detail_headline;
+                    holder.set(17, R.layout.item_brand_detail_headline);
                 } else if (item instanceof BrandImageItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_brand_detail_image;
+                    holder.set(17, R.layout.item_brand_detail_image);
                 } else if (item instanceof BrandFocusPointsItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_brand_detail_bullet_points;
+                    holder.set(17, R.layout.item_brand_detail_bullet_points);
                     holder.bindExtra(4, _this11.clickListener);
                 }
                 return;
@@ -733,11 +727,9 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 BrandListViewModel _this12 = (BrandListViewModel) target;
 
                 if (item instanceof DividerItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_brand_header;
+                    holder.set(17, R.layout.item_brand_header);
                 } else if (item instanceof BrandColorItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_brand;
+                    holder.set(17, R.layout.item_brand);
                     holder.bindExtra(6, _this12.clickListener);
                 }
                 return;
@@ -749,37 +741,29 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 // item_pt_bookings_free_session and LoadingItem renders
                 // item_pt_bookings_empty_state.
                 if (item instanceof BookingBannerItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_pt_bookings_banner;
+                    holder.set(17, R.layout.item_pt_bookings_banner);
                     holder.bindExtra(4, _this13.bannerClickListener);
                 } else if (item instanceof ErrorItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_pt_bookings_free_session;
+                    holder.set(17, R.layout.item_pt_bookings_free_session);
                     holder.bindExtra(4, _this13.freeConsultationClickListener);
                 } else if (item instanceof LoadingItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_pt_bookings_empty_state;
+                    holder.set(17, R.layout.item_pt_bookings_empty_state);
                     holder.bindExtra(4, _this13.infoClickListener);
                 } else if (item instanceof EmptyStateItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_pt_bookings_header;
+                    holder.set(17, R.layout.item_pt_bookings_header);
                 } else if (item instanceof BookableItemViewModel) {
                     // Bookable items carry three listeners, each under its own extra id, so
                     // trainer, booking and cancel clicks stay separate.
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_personal_training_bookable_item;
+                    holder.set(17, R.layout.item_personal_training_bookable_item);
                     holder.bindExtra(6, _this13.trainerClickListener);
                     holder.bindExtra(10, _this13.bookingClickListener);
                     holder.bindExtra(1, _this13.cancelClickListener);
                 } else if (item instanceof DateHeaderItemViewModel) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_booking_section;
+                    holder.set(17, R.layout.item_booking_section);
                 } else if (item instanceof SpacerItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_pt_testimonials_header;
+                    holder.set(17, R.layout.item_pt_testimonials_header);
                 } else if (item instanceof TestimonialItem) {
-                    holder.variableId = 17;
-                    holder.layoutRes = R.layout.item_pt_testimonials;
+                    holder.set(17, R.layout.item_pt_testimonials);
                     holder.bindExtra(6, _this13.testimonialClickListener);
                 }
                 return;
@@ -788,8 +772,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 TrophyViewModel _this17 = (TrophyViewModel) target;
 
                 // Every item gets the trophy level layout, with no type check.
-                holder.variableId = 17;
-                holder.layoutRes = R.layout.item_trophy_level_new;
+                holder.set(17, R.layout.item_trophy_level_new);
                 holder.bindExtra(14, _this17.levelListener);
                 return;
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * One-argument callback that passes a Context, the owner and the captured training to
  * runWithContext.
  */
-public final class TorreRexRemoveContextAction extends Lambda implements Function1<Context, Unit> {
+public final class TorreRexRemoveContextAction extends Lambda<Unit> implements Function1<Context, Unit> {
 
 	public final BookingDetailViewModel owner;
 	public final TorreRex training;
@@ -28,7 +28,7 @@ public final class TorreRexRemoveContextAction extends Lambda implements Functio
 	public Unit invoke(Context context) {
 		// A null context throws here, before anything is delegated.
 		Intrinsics.checkNotNullParameter(context, "context");
-		BookingDetailViewModel.runWithContext(owner, context, training);
+		BookingDetailViewModel.updateBookButton(owner, context, training);
 		return Unit.INSTANCE;
 	}
 }

@@ -8,13 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.mediarouter.app.j_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemListAdapter;
 import app.databinding.MainMenuBaseBinding;
-import app.decoration.SpacingItemDecoration;
+import app.chart.GridSpacingDecoration;
 import app.dispatch3.DispatchAdapter;
 import app.ui.base2.LoadingViewController;
 import app.util.DisplayUtilsKt;
@@ -50,7 +49,7 @@ public final class ActivityGroupsView extends LoadingViewController<MainMenuBase
         activityGroupAdapter.clickListener = new DispatchAdapter(this);
         this.adapter = activityGroupAdapter;
         ((MainMenuBaseBinding) this.binding).menuRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        ((MainMenuBaseBinding) this.binding).menuRecyclerView.g(new SpacingItemDecoration(1, DisplayUtilsKt.dpToPx(10), false));
+        ((MainMenuBaseBinding) this.binding).menuRecyclerView.g(new GridSpacingDecoration(1, DisplayUtilsKt.dpToPx(10), false, 0));
         ((MainMenuBaseBinding) this.binding).menuRecyclerView.setAdapter(this.adapter);
         // With no source the list stays empty, because nothing else here fills the adapter.
         ActivityCentersLoader activityCentersLoader = this.source;
@@ -77,13 +76,13 @@ public final class ActivityGroupsView extends LoadingViewController<MainMenuBase
                 spannableString.setSpan(new VerticalCenterSpan(), name.indexOf('&'), name.indexOf('&') + 1, 33);
             }
             activityGroupViewHolder.title.setText(spannableString);
-            RequestBuilder request = Glide.e(activityGroupViewHolder.image.getContext()).l(activityGroup.getGifUrl()).s(2131231511).h(2131231511).b();
-            request.D(new ImageLoadListener(this)).K(activityGroupViewHolder.image);
+            RequestBuilder request = Glide.with(activityGroupViewHolder.image.getContext()).l(activityGroup.getGifUrl()).s(2131231511).h(2131231511).b();
+            request.listener(new ImageLoadListener(this)).K(activityGroupViewHolder.image);
         }
 
         @Override
         public ActivityGroupViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            View view = j_2.a(viewGroup, R.layout.item_activity_group, viewGroup, false);
+            View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_activity_group, viewGroup, false);
             return new ActivityGroupViewHolder(view);
         }
     }

@@ -51,7 +51,7 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
 
     public static final class OpenProgramEvent extends OrderEvent<WorkoutTrainingProgram> {
         public OpenProgramEvent(WorkoutTrainingProgram workoutTrainingProgram) {
-            super(OrderEvent.Status2.OPEN, workoutTrainingProgram);
+            super(OrderEvent.Status.OPEN, workoutTrainingProgram);
         }
     }
 
@@ -61,7 +61,7 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
      */
     public static final class StartProgramEvent extends OrderEvent<WorkoutTrainingProgram> {
         public StartProgramEvent(WorkoutTrainingProgram workoutTrainingProgram) {
-            super(OrderEvent.Status2.OPEN, workoutTrainingProgram);
+            super(OrderEvent.Status.OPEN, workoutTrainingProgram);
         }
     }
 
@@ -71,10 +71,10 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
         if (!AppUtilsKt.isVideoProgram(workoutTrainingProgram)) {
             return;
         }
-        mh.p_2 single = new zh.i_2<>(VideoFormats.Companion.load(AppUtilsKt.getVideoUrlOrEmpty(workoutTrainingProgram)), new PickerMapFunction(this, workoutTrainingProgram)).p(hi.a_2.b).n(nh.a_2.a());
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleMap<>(VideoFormats.Companion.load(AppUtilsKt.getVideoUrlOrEmpty(workoutTrainingProgram)), new PickerMapFunction(this, workoutTrainingProgram)).p(hi.a_2.b).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The ProgramOptionsConsumer built from this model posts FlagAction(true) on the bus when
         // it is invoked.
-        zh.f_2 loadingSingle = new zh.f_2<>(single, new ProgramOptionsConsumer(this));
+        io.reactivex.internal.operators.single.SingleDoOnSubscribe loadingSingle = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(single, new ProgramOptionsConsumer(this));
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -85,7 +85,7 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
             public Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
                 // The throwable is reported first, and then the screen is told through ErrorEvent.
-                z9.f_2.a().c(error);
+                app.crashlytics.CrashlyticsWrapper.getInstance().recordException(error);
                 WorkoutDetailViewModel.this.getEventBus().post(new ErrorEvent());
                 return Unit.INSTANCE;
             }
@@ -108,7 +108,7 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
 
         // Each call adds another subscription to this model's subscriptions. Earlier ones are not
         // cancelled here.
-        getSubscriptions().c(gi.b_2.b(new zh.d_2<>(loadingSingle, new DismissRunnable(this)),
+        getSubscriptions().add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(loadingSingle, new DismissRunnable(this)),
                 new ErrorHandler(),
                 new MediaInfoHandler()));
     }

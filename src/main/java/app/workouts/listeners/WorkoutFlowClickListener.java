@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.booking.DispatchRunnable;
-import app.bundle.BundleUtils;
+import org.parceler.Parcels;
 import app.databinding.RadioButtonLayoutBinding;
 import app.databinding.TabsBinding;
 import app.programs.ExperienceItem;
@@ -120,7 +120,7 @@ public final class WorkoutFlowClickListener implements View.OnClickListener {
                     int reasonStringResId = (activity.pageStates.get(0).stringResId);
                     String freqTag = activity.pageStates.get(2).tag;
                     Intent searchIntent = new Intent(activity, WorkoutProgramSearchActivity.class);
-                    searchIntent.putExtra("tags", BundleUtils.wrap(tags));
+                    searchIntent.putExtra("tags", Parcels.wrap(tags));
                     ScheduleFlowActivity.Options programSelectOptions = new ScheduleFlowActivity.Options();
                     // A null frequency tag throws here.
                     Objects.requireNonNull(freqTag);
@@ -149,7 +149,7 @@ public final class WorkoutFlowClickListener implements View.OnClickListener {
                             break;
                     }
                     programSelectOptions.workoutDayLimit = n;
-                    searchIntent.putExtra("argument_schedule_options", BundleUtils.wrap(programSelectOptions));
+                    searchIntent.putExtra("argument_schedule_options", Parcels.wrap(programSelectOptions));
                     searchIntent.putExtra("argument_reason_string_res_id", reasonStringResId);
                     // Request code 848 identifies this search when its result comes back.
                     activity.launchActivityForResult(searchIntent, 848, 2);
@@ -165,10 +165,10 @@ public final class WorkoutFlowClickListener implements View.OnClickListener {
             case 4: {
                 final WorkoutReasonController target5 = ((WorkoutReasonController) this.target);
                 // Takes the child at the recycler view's centre point (width/2, height/2).
-                View child = ((TabsBinding) target5.binding).recyclerView.C(((TabsBinding) target5.binding).recyclerView.getWidth() / 2, ((TabsBinding) target5.binding).recyclerView.getHeight() / 2);
+                View child = ((TabsBinding) target5.binding).recyclerView.findChildViewUnder(((TabsBinding) target5.binding).recyclerView.getWidth() / 2, ((TabsBinding) target5.binding).recyclerView.getHeight() / 2);
                 // If no child is there, or its position is -1, the click does nothing.
                 if (child != null) {
-                    int position = ((TabsBinding) target5.binding).recyclerView.K(child);
+                    int position = ((TabsBinding) target5.binding).recyclerView.getChildAdapterPosition(child);
                     if (position != -1) {
                         final ExperienceItem state = target5.question.options.get(position);
                         WorkoutReasonController.ReasonListener listener3 = target5.listener;
@@ -184,13 +184,13 @@ public final class WorkoutFlowClickListener implements View.OnClickListener {
             case 5: {
                 final ProgramSearchAdapter target6 = ((ProgramSearchAdapter) this.target);
                 // Only the item at index 0 is considered. A null holder makes the click a no-op.
-                RecommendationItem holder = (RecommendationItem) target6.recyclerView.H(0);
+                RecommendationItem holder = (RecommendationItem) target6.recyclerView.findViewHolderForAdapterPosition(0);
                 if (holder != null) {
                     // Acts only while the label is hidden, so repeat clicks during the expansion
                     // don't restart it.
                     if ((holder.badgeView.labelView.getVisibility() == View.VISIBLE ? true : false) == false) {
                         RecommendationBadgeView recommendation = holder.badgeView;
-                        recommendation.badgeContainer.setLayoutTransition(new LayoutTransition());
+                        recommendation.container.setLayoutTransition(new LayoutTransition());
                         recommendation.setExpanded(true);
                         // The transition is reset at 2000 ms, and DispatchRunnable runs on the
                         // adapter at 3000 ms.

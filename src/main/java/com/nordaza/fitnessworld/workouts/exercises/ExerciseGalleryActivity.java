@@ -41,11 +41,11 @@ import app.util.ViewExtensionsKt;
 import app.util2.DialogUtils;
 import helpers.VideoLauncher;
 
-import jk.e_2;
+import org.parceler.Parcels;
 
 import api2.ApiCallback;
 
-import repository.RepositoryProvider;
+import provider.RepositoryProvider;
 
 import requests.ExerciseSkipCallback;
 
@@ -95,7 +95,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
             final int exerciseIndexCompleted = viewPager.getCurrentItem();
             DialogUtils.showLoading(this, true);
             final int exerciseId = getPresenter().viewModel.exercise.getId();
-            RepositoryProvider.getServices().mainService.skipExercise(exerciseId).enqueue(new ApiCallback<>(new ExerciseSkipCallback(this, exerciseIndexCompleted, exerciseIndex)));
+            RepositoryProvider.getApiServices().mainService.skipExercise(exerciseId).enqueue(new ApiCallback<>(new ExerciseSkipCallback(this, exerciseIndexCompleted, exerciseIndex)));
         } else if (exerciseIndex == 1) {
             final int sessionId = workoutSession.getId();
             final int exerciseId = pagerAdapter.getExercise(viewPager.getCurrentItem()).getId();
@@ -226,13 +226,13 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
         progressView.setProgress(workoutSession.getCompletionPercentage());
 
         completionSheetBehavior = BottomSheetBehavior.from(completionSheet);
-        completionSheetBehavior.D(BottomSheetBehavior.STATE_HIDDEN);
+        completionSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         ViewExtensionsKt.setClickListener(completionSheet.findViewById(R.id.skip_button), new ExerciseGalleryClickListener(this, 0));
         FrameAnimationImageView animationView = (FrameAnimationImageView) completionSheet.findViewById(R.id.animation_view);
         animationView.setFramesDataSource(new AnimationListLoader(this, R.raw.animation_list_workout_programs_checkmark));
 
         skipSheetBehavior = BottomSheetBehavior.from(skipSheet);
-        skipSheetBehavior.D(BottomSheetBehavior.STATE_HIDDEN);
+        skipSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         ViewExtensionsKt.setClickListener(skipSheet.findViewById(R.id.skip_button), new ExerciseGalleryClickListener(this, 1));
     }
 
@@ -315,7 +315,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
             return;
         }
         VideoLauncher.playVideo(this, exercise.getVideoUrl());
-        Analytics.getInstance().logEventWithParams("workout_programs", "watched_video", Pair.create("label", exercise.getTitle()), Pair.create("exercise_name", exercise.getTitle()));
+        Analytics.getInstance().logEvent("workout_programs", "watched_video", null, Pair.create("label", exercise.getTitle()), Pair.create("exercise_name", exercise.getTitle()));
         Analytics.getInstance().trackScreen(this, "workout_programs_exercise_video");
     }
 
@@ -378,7 +378,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
         result.exercises = updatedExercises;
         result.skippedExercises = exerciseCompleted;
         result.newExercises = exercisesByPosition;
-        resultIntent.putExtra("result_exercises", e_2.b(result));
+        resultIntent.putExtra("result_exercises", Parcels.wrap(result));
         setResult(348, resultIntent);
         finishActivity();
     }

@@ -12,7 +12,7 @@ import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.workouts.schedule.ScheduleFlowActivity;
 
 import api2.ApiServices;
-import bundles.BundleUtils;
+import org.parceler.Parcels;
 import callbacks.FetchCallback;
 import app.util2.DialogUtils;
 import app.databinding.ImageButtonListBinding;
@@ -58,7 +58,7 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        tags = (List<String>) BundleUtils.unwrap(getIntent().getParcelableExtra("tags"));
+        tags = (List<String>) Parcels.unwrap(getIntent().getParcelableExtra("tags"));
         // Falls back to 0 when the intent has no reason resource id.
         reasonStringResId = getIntent().getIntExtra("argument_reason_string_res_id", DEFAULT_VALUE);
 
@@ -84,7 +84,7 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
         // The tags are searched as one space-separated query
         String query = TextUtils.join(" ", tags);
         ApiServices services = helper.getApiServices();
-        ObservableRequests.execute(new ApiResponseCallback(callback, 6), services.workoutProgramsApi.searchWorkoutPrograms(query));
+        ObservableRequests.execute(new ApiResponseCallback(callback, 6), services.authService.searchWorkoutPrograms(query));
     }
 
     @Override
@@ -130,15 +130,15 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
         if (results != null) {
             adapter.items.addAll(results);
         }
-        adapter.p.b();
+        adapter.notifyDataSetChanged();
         // Preselects the first result
         if (adapter.getItemCount() <= 0) {
-            throw new IndexOutOfBoundsException(android.support.v4.media.c_2.a("Index selection must be between 0 and ")
+            throw new IndexOutOfBoundsException(new StringBuilder("Index selection must be between 0 and ")
                     .append(String.valueOf(adapter.getItemCount())).toString());
         }
         // Selects row 0 and redraws only that row. The adapter then dispatches after 1500 ms.
         adapter.selectedPosition = 0;
-        adapter.p.d(0, 1, null);
+        adapter.notifyItemRangeChanged(0, 1, null);
         adapter.handler.postDelayed(new DispatchRunnable(adapter), 1500L);
     }
 
@@ -150,7 +150,7 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
 
     @Override
     public void openSchedule() {
-        ScheduleFlowActivity.Options options = (ScheduleFlowActivity.Options) BundleUtils.unwrap(getIntent().getParcelableExtra("argument_schedule_options"));
+        ScheduleFlowActivity.Options options = (ScheduleFlowActivity.Options) Parcels.unwrap(getIntent().getParcelableExtra("argument_schedule_options"));
         // This launch uses 889, so its result arrives under REQUEST_CODE_PREVIEW in
         // onActivityResult.
         launchActivityForResult(ScheduleFlowActivity.newIntent(this, ((ProgramSearchViewModel) presenter).selectedResult, options), 889, 2);
