@@ -24,9 +24,9 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         headerText = (TextView) itemView.findViewById(R.id.header);
         // The title and icon ids come from com.facebook.R, so the layout must declare those ids. A
         // view missing from the layout leaves its field null.
-        titleText = (TextView) itemView.findViewById(com.facebook.R.id.title);
+        titleText = (TextView) itemView.findViewById(com.nordaza.fitnessworld.R.id.title);
         dateText = (TextView) itemView.findViewById(R.id.date);
         pictureImage = (ImageView) itemView.findViewById(R.id.picture);
-        iconImage = (ImageView) itemView.findViewById(com.facebook.R.id.icon);
+        iconImage = (ImageView) itemView.findViewById(com.nordaza.fitnessworld.R.id.icon);
     }
 }

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.util.EventBusUtils;
+import events.EventBusUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoader {

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.callbacks.SingleUseValue;
 import app.bindings.RecyclerViewExtensionsKt;
-import app.events.EventBusUtils;
+import events.EventBusUtils;
 import app.rating2.FeedbackAdapter;
 import app.rating2.RatingViewModel;
 import app.rating2.ReloadAction;
@@ -1359,7 +1359,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
             Intrinsics.checkNotNullParameter(arg0, "v");
             // The viewModel is posted first, then a ReloadAction for that same viewModel is
             // emitted as a one-shot reload event.
-            EventBusUtils.post(viewModel);
+            EventBusUtils.getTag(viewModel);
             viewModel.reloadEvent.j(new SingleUseValue<>(new ReloadAction(viewModel)));
         }
     }

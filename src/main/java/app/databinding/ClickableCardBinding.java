@@ -27,7 +27,7 @@ public class ClickableCardBinding extends ClickableCardBindingBase implements Po
 
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(com.facebook.R.id.title, 2);
+    viewIdMap.put(com.nordaza.fitnessworld.R.id.title, 2);
     viewIdMap.put(R.id.description, 3);
     viewIdMap.put(R.id.divider1, 4);
   }

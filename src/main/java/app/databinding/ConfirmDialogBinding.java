@@ -76,7 +76,7 @@ public class ConfirmDialogBinding extends TwoButtonBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_title, 1);
         sViewsWithIds.put(R.id.dialog_message, 2);
-        sViewsWithIds.put(com.facebook.R.id.cancel_button, 3);
+        sViewsWithIds.put(com.nordaza.fitnessworld.R.id.cancel_button, 3);
         sViewsWithIds.put(R.id.confirm_button, 4);
     }
 }

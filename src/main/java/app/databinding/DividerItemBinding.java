@@ -25,7 +25,7 @@ public class DividerItemBinding extends ListBinding2 {
     static {
         // Slots 2 to 5 are matched by view id. B is asked for 6 slots so that index 5 fits.
         viewIdMap.put(R.id.divider, 2);
-        viewIdMap.put(com.facebook.R.id.title, 3);
+        viewIdMap.put(com.nordaza.fitnessworld.R.id.title, 3);
         viewIdMap.put(R.id.dividerTop, 4);
         viewIdMap.put(R.id.dividerBottom, 5);
     }

@@ -341,7 +341,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
                     // Check-in does nothing unless the bookable is a BookingModel.
                     if (model != null) {
                         // ask for confirmation first when the app config and the booking require it
-                        if (ConfigHolder.appConfig.isCheckInConfirmationEnabled()
+                        if (ConfigHolder.instance.isCheckInConfirmationEnabled()
                                 && presenter.checkInComponent.requiresConfirmation(model)) {
                             // A confirmation event is posted instead of checking in.
                             // presenter.checkIn() is not called on this path.

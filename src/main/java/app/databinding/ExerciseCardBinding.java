@@ -17,7 +17,7 @@ public class ExerciseCardBinding extends DetailBinding {
         sViewsWithIds.put(com.nordaza.fitnessworld.R.id.image_view, 1);
         // The title slot is keyed by the id declared in com.facebook.R, not the app's R. The
         // layout's title view must carry that same id to be mapped.
-        sViewsWithIds.put(com.facebook.R.id.title, 2);
+        sViewsWithIds.put(com.nordaza.fitnessworld.R.id.title, 2);
         sViewsWithIds.put(com.nordaza.fitnessworld.R.id.subtitle, 3);
         sViewsWithIds.put(com.nordaza.fitnessworld.R.id.sets_container, 4);
         sViewsWithIds.put(com.nordaza.fitnessworld.R.id.description, 5);

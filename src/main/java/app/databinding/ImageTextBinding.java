@@ -29,7 +29,7 @@ public class ImageTextBinding extends ActionBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The id map gives the slot in the bindings array, so the image lands at index 2.
-        sparseIntArray.put(com.facebook.R.id.image, 2);
+        sparseIntArray.put(com.nordaza.fitnessworld.R.id.image, 2);
     }
 
     public ImageTextBinding(DataBindingComponent bindingComponent, View root) {

@@ -27,7 +27,7 @@ public class ImageTextBinding2 extends ItemBinding2 {
     static {
         // Only the image view is found by id, and its id comes from another package's R class.
         // Slot 1 is the text view cast in the constructor.
-        idIndexMap.put(com.facebook.R.id.image, 2);
+        idIndexMap.put(com.nordaza.fitnessworld.R.id.image, 2);
     }
 
     public ImageTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -24,7 +24,7 @@ public class ImageTextBinding3 extends ImageTextBindingBase {
     static {
         // The image is found by id into slot 2. descriptionView (slot 1) and the root (slot 0) are
         // not in this map.
-        sViewsWithIds.put(com.facebook.R.id.image, 2);
+        sViewsWithIds.put(com.nordaza.fitnessworld.R.id.image, 2);
     }
 
     public ImageTextBinding3(DataBindingComponent bindingComponent, View root) {

@@ -21,7 +21,7 @@ public class ItemButtonBinding extends BaseButtonCardBinding implements Position
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.nordaza.fitnessworld.R.id.cardView, 2);
-        sViewsWithIds.put(com.facebook.R.id.title, 3);
+        sViewsWithIds.put(com.nordaza.fitnessworld.R.id.title, 3);
         sViewsWithIds.put(com.nordaza.fitnessworld.R.id.description, 4);
         sViewsWithIds.put(com.nordaza.fitnessworld.R.id.divider1, 5);
     }

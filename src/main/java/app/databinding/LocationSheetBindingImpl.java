@@ -25,7 +25,7 @@ public class LocationSheetBindingImpl extends RecyclerListBinding {
     static {
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.handle, 1);
-        sViewIds.put(com.facebook.R.id.title, 2);
+        sViewIds.put(com.nordaza.fitnessworld.R.id.title, 2);
         sViewIds.put(R.id.divider, 3);
         sViewIds.put(R.id.zipCodeHeader, 4);
         sViewIds.put(R.id.locationHeader, 5);

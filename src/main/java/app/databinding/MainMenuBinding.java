@@ -10,11 +10,11 @@ import app.home.HomeMenuViewModel;
 import com.nordaza.fitnessworld.widgets.MainMenuRecyclerView;
 
 /**
- * Base binding for the main menu layout. It exposes the container, the divider and the menu list.
+ * Base binding for the main menu layout. It exposes the container, the toolbar include and the menu list.
  */
 public abstract class MainMenuBinding extends ViewDataBinding {
     public final FrameLayout containerLayout;
-    public final View divider;
+    public final View includeToolbar;
     public final MainMenuRecyclerView menuRecyclerView;
     public HomeMenuViewModel viewModel;
 
@@ -22,7 +22,7 @@ public abstract class MainMenuBinding extends ViewDataBinding {
             View divider, MainMenuRecyclerView menuRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
-        this.divider = divider;
+        this.includeToolbar = divider;
         this.menuRecyclerView = menuRecyclerView;
     }
 

@@ -203,7 +203,7 @@ public class NewsItemDetailBinding extends WebSwitchBinding implements PositionC
 
                 if (hasViewModel) {
                     // The view model is posted before the open event is fired.
-                    EventBusUtils.post(viewModel);
+                    EventBusUtils.getTag(viewModel);
                     newsItem = viewModel.newsItem;
                     if (newsItem != null) {
                         NewsItem.Type type = newsItem.getType();

@@ -23,7 +23,7 @@ public class NumberPadBinding extends ButtonPanelBinding {
     static {
         // Slots follow the keypad's visual order: 7 8 9, 4 5 6, 1 2 3, then decimal, 0 and
         // backspace.
-        NumberPadBinding.idToIndex.put(com.facebook.R.id.cancel_button, 1);
+        NumberPadBinding.idToIndex.put(com.nordaza.fitnessworld.R.id.cancel_button, 1);
         NumberPadBinding.idToIndex.put(R.id.value_text, 2);
         NumberPadBinding.idToIndex.put(R.id.unit_text, 3);
         NumberPadBinding.idToIndex.put(R.id.number_button_7, 4);

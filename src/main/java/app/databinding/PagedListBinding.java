@@ -25,7 +25,7 @@ public class PagedListBinding extends PagerIndicatorBinding  {
         viewIds.put(R.id.page_indicator, 2);
         // The progress bar is looked up by the id from com.facebook.R, so the layout must use that
         // id.
-        viewIds.put(com.facebook.R.id.progress_bar, 3);
+        viewIds.put(com.nordaza.fitnessworld.R.id.progress_bar, 3);
     }
     /**
      * Only bit 2 is ever set, by invalidateAll. No other change makes the binding pending.

@@ -33,7 +33,7 @@ public class PagerStatisticsBinding extends ClickableCardBindingBase {
     sViewsWithIds.put(R.id.recycler_view, 3);
     sViewsWithIds.put(R.id.page_indicator, 4);
     sViewsWithIds.put(R.id.all_statistics_button, 5);
-    sViewsWithIds.put(com.facebook.R.id.progress_bar, 6);
+    sViewsWithIds.put(com.nordaza.fitnessworld.R.id.progress_bar, 6);
   }
   
   public PagerStatisticsBinding(DataBindingComponent fcomponent, View root) {

@@ -21,7 +21,7 @@ public class RecyclerDialogBinding extends DialogBaseBinding {
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.recycler_view, 1);
     // The cancel button's id comes from the Facebook library's R class.
-    viewIdMap.put(com.facebook.R.id.cancel_button, 2);
+    viewIdMap.put(com.nordaza.fitnessworld.R.id.cancel_button, 2);
     viewIdMap.put(R.id.save_button, 3);
   }
 

@@ -22,7 +22,7 @@ public class SwipeViewPagerBinding extends OnboardingBinding {
         sViewsWithIds.put(com.nordaza.fitnessworld.R.id.image_switcher, 2);
         sViewsWithIds.put(com.nordaza.fitnessworld.R.id.view_pager, 3);
         // This id constant comes from com.facebook.R; the view found in slot 4 is cast to Button.
-        sViewsWithIds.put(com.facebook.R.id.cancel_button, 4);
+        sViewsWithIds.put(com.nordaza.fitnessworld.R.id.cancel_button, 4);
     }
 
     public long mDirtyFlags = -1L;

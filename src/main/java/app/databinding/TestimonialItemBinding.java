@@ -169,6 +169,6 @@ public class TestimonialItemBinding extends ClickableCardBindingBase implements 
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // This id maps to bindings[6], matching the FrameLayout cast in the constructor.
-        sparseIntArray.put(com.facebook.R.id.image, 6);
+        sparseIntArray.put(com.nordaza.fitnessworld.R.id.image, 6);
     }
 }

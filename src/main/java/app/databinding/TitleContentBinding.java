@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.nordaza.fitnessworld.R;
 
 /**
  * Static layout with no variables. title and content are only located, so executeBindings has

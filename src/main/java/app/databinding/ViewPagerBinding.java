@@ -23,7 +23,7 @@ public class ViewPagerBinding extends PagerBinding  {
         sViewsWithIds.put(R.id.title_text_view, 1);
         // The progress bar is looked up under the id from com.facebook.R, not the app's R. The
         // layout's view must carry that id to reach slot 2.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 2);
+        sViewsWithIds.put(com.nordaza.fitnessworld.R.id.progress_bar, 2);
         sViewsWithIds.put(R.id.view_pager, 3);
     }
     public long mDirtyFlags = -1L;

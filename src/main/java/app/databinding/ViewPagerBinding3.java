@@ -23,7 +23,7 @@ public class ViewPagerBinding3 extends PagerBaseBinding {
         sViewsWithIds = new SparseIntArray();
                 sViewsWithIds.put(R.id.view_pager, 1);
                 // The cancel button id comes from the com.facebook R class, not the app's R.
-                sViewsWithIds.put(com.facebook.R.id.cancel_button, 2);
+                sViewsWithIds.put(com.nordaza.fitnessworld.R.id.cancel_button, 2);
     }
 
     public long mDirtyFlags = -1;

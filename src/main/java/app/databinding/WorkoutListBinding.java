@@ -19,7 +19,7 @@ public class WorkoutListBinding extends ActionsRecyclerBinding {
         // These are slots in the 7-entry array from mapBindings. Slot 0, the root FrameLayout, has
         // no id entry.
         viewIdIndexes.put(com.nordaza.fitnessworld.R.id.background_image, 1);
-        viewIdIndexes.put(com.facebook.R.id.title, 2);
+        viewIdIndexes.put(com.nordaza.fitnessworld.R.id.title, 2);
         viewIdIndexes.put(com.nordaza.fitnessworld.R.id.subtitle, 3);
         viewIdIndexes.put(com.nordaza.fitnessworld.R.id.recycler_view, 4);
         viewIdIndexes.put(com.nordaza.fitnessworld.R.id.start_button, 5);
