@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListWithButtonBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView calendarList;
     public final ImageButton button;
-    public final RecyclerView recyclerView2;
+    public final RecyclerView dayList;
 
     /**
      * recyclerView and recyclerView2 have the same type, so only their position here tells them
@@ -21,8 +21,8 @@ public abstract class ListWithButtonBinding extends ViewDataBinding {
         , RecyclerView recyclerView2
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.calendarList = recyclerView;
         this.button = button;
-        this.recyclerView2 = recyclerView2;
+        this.dayList = recyclerView2;
     }
 }

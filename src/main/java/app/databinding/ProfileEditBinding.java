@@ -13,15 +13,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the profile edit views as final fields; nothing here is a bound variable.
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
-    public final EditText editText;
-    public final TextView textView;
-    public final LinearLayout linearLayout;
-    public final EditText editText2;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final CircleImageView circleImageView;
-    public final EditText editText3;
-    public final EditText editText4;
+    public final EditText email;
+    public final TextView fullName;
+    public final LinearLayout actionButton;
+    public final EditText phone;
+    public final TextView postalCodeArea;
+    public final TextView height;
+    public final CircleImageView profilePicture;
+    public final EditText address;
+    public final EditText postalCode;
 
     /**
      * Arguments are matched by position. Several share a type, so swapping two EditTexts or
@@ -39,14 +39,14 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         , EditText editText4
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editText = editText;
-        this.textView = textView;
-        this.linearLayout = linearLayout;
-        this.editText2 = editText2;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.circleImageView = circleImageView;
-        this.editText3 = editText3;
-        this.editText4 = editText4;
+        this.email = editText;
+        this.fullName = textView;
+        this.actionButton = linearLayout;
+        this.phone = editText2;
+        this.postalCodeArea = textView2;
+        this.height = textView3;
+        this.profilePicture = circleImageView;
+        this.address = editText3;
+        this.postalCode = editText4;
     }
 }

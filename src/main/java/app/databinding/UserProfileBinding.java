@@ -14,7 +14,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final View view;
     public final TextView textView;
     public final RecyclerView recyclerView2;
-    public final UserProfileHeaderView headerView;
+    public final UserProfileHeaderView profileHeaderView;
 
     /**
      * Both RecyclerView parameters share a type, so swapping them compiles. recyclerView is first
@@ -33,6 +33,6 @@ public abstract class UserProfileBinding extends ViewDataBinding {
         this.view = view;
         this.textView = textView;
         this.recyclerView2 = recyclerView2;
-        this.headerView = headerView;
+        this.profileHeaderView = headerView;
     }
 }
