@@ -29,7 +29,10 @@ public class ActionButtonBinding extends ButtonTextBinding implements PositionCl
    public final View.OnClickListener actionClickListener;
 
    public ActionButtonBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+   }
+
+   private ActionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (TextView)bindings[2], (Button)bindings[3]);
       this.dirtyFlags = -1L;
       this.title.setTag((Object)null);

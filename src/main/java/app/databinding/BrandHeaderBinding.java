@@ -21,7 +21,10 @@ public class BrandHeaderBinding extends ItemBinding2 {
     public long dirtyFlags;
 
     public BrandHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private BrandHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 becomes leftView and index 1 becomes rightView.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1], 8);
         this.dirtyFlags = -1L;

@@ -56,7 +56,10 @@ public class CentersListBinding extends CentersBinding implements PositionClickL
 
     public CentersListBinding(DataBindingComponent $component, View root) {
         // Ten slots. The casts in the super call and below depend on each view's slot.
-        Object[] objects = ViewDataBinding.mapBindings($component, root, 10, (ViewDataBinding.IncludedLayouts) null, viewIdMap);
+        this($component, root, ViewDataBinding.mapBindings($component, root, 10, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
+    }
+
+    private CentersListBinding(DataBindingComponent $component, View root, Object[] objects) {
         super($component, root, 5, (View) objects[9], (ImageView) objects[8], (View) objects[7], (RecyclerView) objects[3], (View) objects[4], (ConstraintLayout) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.titleText = (TextView) objects[2];

@@ -49,7 +49,10 @@ public class NewsItemBinding extends CardBindingBase implements PositionClickLis
 
     public NewsItemBinding(DataBindingComponent $component, View root) {
         // Six slots, 0 to 5. Each cast below depends on that view's slot in the layout.
-        Object[] objects = ViewDataBinding.mapBindings($component, root, 6, (ViewDataBinding.IncludedLayouts) null, viewIdMap);
+        this($component, root, ViewDataBinding.mapBindings($component, root, 6, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
+    }
+
+    private NewsItemBinding(DataBindingComponent $component, View root, Object[] objects) {
         super($component, root, 4, (TextView) objects[4], (TextView) objects[3], (CardView) objects[5], (TextView) objects[2]);
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);

@@ -71,7 +71,10 @@ public class NewsItemDetailBinding extends WebSwitchBinding implements PositionC
     }
 
     public NewsItemDetailBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private NewsItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8, (SliderBaseBinding) bindings[12], (View) bindings[11], (TextView) bindings[6], (TextView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[13], (WebView) bindings[14], (TextView) bindings[8], (SwitchCompat) bindings[9]);
         // The header binding is registered as contained so its changes reach onFieldChange as
         // local field 1.

@@ -21,7 +21,10 @@ public class SkipTimerBinding extends CardBinding {
     public long dirtyFlags;
 
     public SkipTimerBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private SkipTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root card at index 0 is passed on as a view as well as being the layout root.
         super(bindingComponent, root, 0, (CardView) bindings[0], (TextView) bindings[2], (Button) bindings[4], (LinearLayout) bindings[1], (TextView) bindings[3]);
         this.dirtyFlags = -1L;

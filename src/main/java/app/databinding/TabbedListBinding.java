@@ -24,7 +24,14 @@ public class TabbedListBinding extends TabsBinding {
 
 
     public TabbedListBinding(DataBindingComponent $component, View root) {
-        Object[] objects = ViewDataBinding.mapBindings($component, root, 5, null, viewIdMap);
+        this($component, root, ViewDataBinding.mapBindings($component, root, 5, null, viewIdMap));
+
+
+    }
+
+
+
+    private TabbedListBinding(DataBindingComponent $component, View root, Object[] objects) {
         super($component, root, 0, (ConstraintLayout) objects[0], (Button) objects[4], (RecyclerView) objects[2], (TabLayout) objects[3], (TextView) objects[1]);
 
 

@@ -21,7 +21,10 @@ public class TabbedViewPagerBinding extends ContentBinding {
 
     public TabbedViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         // The root is at index 0 and the included content binding at index 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
+    }
+
+    private TabbedViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TabsBinding2) bindings[1]);
         this.dirtyFlags = -1L;
         ViewDataBinding contentBinding = this.content;

@@ -23,7 +23,10 @@ public class WebViewBinding2 extends WebViewBinding {
     public long dirtyFlags;
 
     public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The toolbar at index 2 is mapped by id only and is never bound.
         super(bindingComponent, root, 0, (View) bindings[2], (WebView) bindings[1]);
         this.dirtyFlags = -1L;

@@ -40,7 +40,10 @@ public class WorkoutProgramItemBinding2 extends FrameTextBinding implements Posi
 
     public WorkoutProgramItemBinding2(DataBindingComponent $component, View root) {
         // Six slots. Slot 0, the CardView root, has its tag cleared but is not kept as a field.
-        Object[] objects = ViewDataBinding.mapBindings($component, root, 6, null, sViewsWithIds);
+        this($component, root, ViewDataBinding.mapBindings($component, root, 6, null, sViewsWithIds));
+    }
+
+    private WorkoutProgramItemBinding2(DataBindingComponent $component, View root, Object[] objects) {
         super($component, root, 1, (FrameLayout) objects[1], (ConstraintLayout) objects[5], (TextView) objects[4], (TextView) objects[3]);
         this.rootFrame.setTag(null);
         ((CardView) objects[0]).setTag(null);
