@@ -47,7 +47,7 @@ public class ActivityListBinding extends ListScreenBinding {
     }
     private ActivityListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (ActivityGroupHeaderBinding) bindings[4]
+            , (ShapeItemBinding) bindings[4]
             , (View) bindings[3]
             , (RecyclerView) bindings[2]
             , (NestedScrollView) bindings[5]
@@ -118,13 +118,13 @@ public class ActivityListBinding extends ListScreenBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarLayout((ActivityGroupHeaderBinding) object, fieldId);
+                return onChangeToolbarLayout((ShapeItemBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelEmptyState((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarLayout(ActivityGroupHeaderBinding ToolbarLayout, int fieldId) {
+    private boolean onChangeToolbarLayout(ShapeItemBinding ToolbarLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

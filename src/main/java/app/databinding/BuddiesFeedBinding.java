@@ -104,7 +104,7 @@ public class BuddiesFeedBinding extends EmptyStateListBinding {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts = includes;
         // Include at index 1 inside root 0; the list is index 2, found by id.
-        includes.setIncludes(0, new String[]{"layout_buddies_feed_empty_state"}, new int[]{1}, new int[]{com.nordaza.fitnessworld.R.layout.layout_buddies_feed_empty_state});
+        includes.setIncludes(0, new String[]{"buddies_empty_state_layout"}, new int[]{1}, new int[]{com.nordaza.fitnessworld.R.layout.buddies_empty_state_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(com.nordaza.fitnessworld.R.id.recycler_view, 2);

@@ -21,12 +21,12 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final ActivityGroupHeaderBinding toolbarLayout;
+    public final ShapeItemBinding toolbarLayout;
 
     @Bindable
     public ActivityListViewModel viewModel;
 
-    public ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, ActivityGroupHeaderBinding toolbarLayout, View dividerView, RecyclerView listView, NestedScrollView scrollView) {
+    public ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeItemBinding toolbarLayout, View dividerView, RecyclerView listView, NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarLayout = toolbarLayout;
         this.listView = listView;

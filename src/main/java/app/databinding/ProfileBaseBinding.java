@@ -21,7 +21,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
-    public final StatisticsOverlayBinding statisticsOverlay;
+    public final StatsBaseBinding statisticsOverlay;
     public final TextView subtitleText;
 
     /**
@@ -29,7 +29,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
      * compiles but wires the wrong view.
      */
     public ProfileBaseBinding(Object obj, View view, int i, ImageButton imageButton, ConstraintLayout constraintLayout,
-                              ConstraintLayout constraintLayout2, TextView textView, ImageView imageView, StatisticsOverlayBinding statisticsOverlay,
+                              ConstraintLayout constraintLayout2, TextView textView, ImageView imageView, StatsBaseBinding statisticsOverlay,
                               TextView textView2, CircleImageView circleImageView) {
         super(obj, view, i);
         this.backButton = imageButton;

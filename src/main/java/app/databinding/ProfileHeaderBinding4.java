@@ -49,7 +49,7 @@ public class ProfileHeaderBinding4 extends ProfileBaseBinding {
   // Receives the views looked up once from the layout.
   private ProfileHeaderBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field is observed: the included overlay binding, as local field 0.
-    super(bindingComponent, root, 1, (ImageButton) bindings[6], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[3], (TextView) bindings[7], (ImageView) bindings[2], (StatisticsOverlayBinding) bindings[1], (TextView) bindings[5], (CircleImageView) bindings[4]);
+    super(bindingComponent, root, 1, (ImageButton) bindings[6], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[3], (TextView) bindings[7], (ImageView) bindings[2], (StatsBaseBinding) bindings[1], (TextView) bindings[5], (CircleImageView) bindings[4]);
     this.dirtyFlags = -1L;
     this.rootLayout.setTag(null);
     // Links the included overlay binding back to this one.
@@ -66,11 +66,11 @@ public class ProfileHeaderBinding4 extends ProfileBaseBinding {
     // Local field 0 is the included overlay; changes to any other field are ignored.
     switch (localFieldId) {
       case 0 :
-        return onChangeStatisticsOverlayBinding((StatisticsOverlayBinding) object, fieldId);
+        return onChangeStatisticsOverlayBinding((StatsBaseBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeStatisticsOverlayBinding(StatisticsOverlayBinding statisticsOverlayBinding, int fieldId) {
+  private boolean onChangeStatisticsOverlayBinding(StatsBaseBinding statisticsOverlayBinding, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -11,16 +11,16 @@ import com.nordaza.fitnessworld.workouts.views.MetroProgressView;
  * Base of the exercise gallery binding.
  */
 public abstract class WorkoutsBaseBinding extends ViewDataBinding {
-    public CardButtonsBinding cardButtonsBinding;
+    public ExerciseBaseBinding cardButtonsBinding;
     public ImageButton closeButton;
     public AnimatedCardBinding animatedCardBinding;
-    public PauseTimerSheetBinding pauseTimerBinding;
+    public SingleViewBaseBinding pauseTimerBinding;
     public CardBinding cardBinding;
     public MetroProgressView progressView;
     public BadgesView videoBadgeView;
     public NoSwipeViewPager viewPager;
 
-    public WorkoutsBaseBinding(Object bindingComponent, View root, int localFieldCount, CardButtonsBinding cardButtonsBinding, ImageButton closeButton, AnimatedCardBinding animatedCardBinding, PauseTimerSheetBinding pauseTimerBinding, CardBinding cardBinding, MetroProgressView progressView, BadgesView videoBadgeView, NoSwipeViewPager viewPager) {
+    public WorkoutsBaseBinding(Object bindingComponent, View root, int localFieldCount, ExerciseBaseBinding cardButtonsBinding, ImageButton closeButton, AnimatedCardBinding animatedCardBinding, SingleViewBaseBinding pauseTimerBinding, CardBinding cardBinding, MetroProgressView progressView, BadgesView videoBadgeView, NoSwipeViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.cardButtonsBinding = cardButtonsBinding;
         this.closeButton = closeButton;

@@ -41,7 +41,7 @@ public class WorkoutsScreenBinding extends WorkoutsBaseBinding {
 
     private WorkoutsScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Local field count 4 matches cases 0 to 3 in G, one per included binding.
-        super(component, root, 4, (CardButtonsBinding) bindings[4], (ImageButton) bindings[6], (AnimatedCardBinding) bindings[3], (PauseTimerSheetBinding) bindings[1], (CardBinding) bindings[2], (MetroProgressView) bindings[8], (BadgesView) bindings[7], (NoSwipeViewPager) bindings[5]);
+        super(component, root, 4, (ExerciseBaseBinding) bindings[4], (ImageButton) bindings[6], (AnimatedCardBinding) bindings[3], (SingleViewBaseBinding) bindings[1], (CardBinding) bindings[2], (MetroProgressView) bindings[8], (BadgesView) bindings[7], (NoSwipeViewPager) bindings[5]);
         // included bindings report to this binding as their container
         ViewDataBinding binding = this.cardButtonsBinding;
         if (binding != null) {
@@ -118,9 +118,9 @@ public class WorkoutsScreenBinding extends WorkoutsBaseBinding {
                 case 0 :
                     return onChangeAnimatedCardBinding((AnimatedCardBinding) object, fieldId);
                 case 1 :
-                    return onChangeCardButtonsBinding((CardButtonsBinding) object, fieldId);
+                    return onChangeCardButtonsBinding((ExerciseBaseBinding) object, fieldId);
                 case 2 :
-                    return onChangePauseTimerBinding((PauseTimerSheetBinding) object, fieldId);
+                    return onChangePauseTimerBinding((SingleViewBaseBinding) object, fieldId);
                 case 3 :
                     return onChangeCardBinding((CardBinding) object, fieldId);
         }
@@ -135,7 +135,7 @@ public class WorkoutsScreenBinding extends WorkoutsBaseBinding {
         }
         return false;
     }
-    private boolean onChangeCardButtonsBinding(CardButtonsBinding cardButtonsBinding, int fieldId) {
+    private boolean onChangeCardButtonsBinding(ExerciseBaseBinding cardButtonsBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class WorkoutsScreenBinding extends WorkoutsBaseBinding {
         }
         return false;
     }
-    private boolean onChangePauseTimerBinding(PauseTimerSheetBinding pauseTimerBinding, int fieldId) {
+    private boolean onChangePauseTimerBinding(SingleViewBaseBinding pauseTimerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
