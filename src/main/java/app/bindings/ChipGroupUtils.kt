@@ -1,5 +1,6 @@
 package app.bindings
 
+import android.view.LayoutInflater
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.nordaza.fitnessworld.R
@@ -16,7 +17,7 @@ object ChipGroupUtils {
         // A null list adds nothing. Existing chips stay, so calling again appends rather than
         // replaces.
         governorates?.forEach { governorate ->
-            val chip = layoutInflater(chipGroup.context).inflate(layoutChipResId, chipGroup, false) as Chip
+            val chip = LayoutInflater.from(chipGroup.context).inflate(layoutChipResId, chipGroup, false) as Chip
             chip.text = governorate
             chipGroup.addView(chip)
         }

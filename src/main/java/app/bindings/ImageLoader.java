@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
@@ -32,8 +31,7 @@ public final class ImageLoader {
         // 0 is never a valid resource id, so it is used to mean that no drawable was given.
         if (drawableRes != 0) {
             Context context = imageView.getContext();
-            Object lock = ContextCompat.a;
-            drawable = ContextCompat.Api21Impl.getDrawable(context, drawableRes);
+            drawable = ContextCompat.getDrawable(context, drawableRes);
         } else {
             drawable = null;
         }
@@ -57,21 +55,20 @@ public final class ImageLoader {
             Object model = bitmap != null ? bitmap : str;
             RequestBuilder<Drawable> load2 = with.asDrawable().load(model);
             if (imageView instanceof CircleImageView) {
-                load2.g();
+                load2.dontAnimate();
             }
             Intrinsics.checkNotNullExpressionValue(load2, "with(imageView.context)\n\u2026e()\n                    }");
             if (z) {
                 // The cross-fade lasts 300 ms, and true turns cross-fading on in the factory.
-                DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory(300, true);
-                TransitionOptions transitionOptions = new DrawableTransitionOptions();
-                transitionOptions.transitionFactory = crossFadeFactory;
+                DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
+                DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.with(crossFadeFactory);
                 load2.transition(transitionOptions);
             }
             // With no drawable, these three builder calls are skipped.
             if (drawable != null) {
-                load2.m(drawable);
-                load2.o(drawable);
-                load2.t(drawable);
+                load2.placeholder(drawable);
+                load2.error(drawable);
+                load2.fallback(drawable);
             }
             load2.into(imageView);
         } catch (Exception e) {

@@ -23,7 +23,7 @@ public final class RecyclerViewExtensionsKt {
                 if (itemDecorationCount1 <= 0) {
                     throw new IndexOutOfBoundsException("0 is an invalid index for size " + itemDecorationCount1);
                 }
-                recyclerView.removeItemDecoration(recyclerView.mItemDecorations.get(0));
+                recyclerView.removeItemDecoration(recyclerView.getItemDecorationAt(0));
             }
             recyclerView.addItemDecoration(itemDecoration);
         }
