@@ -1737,7 +1737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Ids outside 0 to 17 give null, because SparseArray.get returns null for an absent key.
    */
   @Override
-  public String convertBrAccessor(int sourceId) {
+  public String convertBrIdToString(int sourceId) {
     return InnerBrLookup.sKeys.get(sourceId);
   }
 
@@ -2775,7 +2775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps binding-variable ids to their names for convertBrAccessor. Like InnerLayoutIdLookup, it
+   * Maps binding-variable ids to their names for convertBrIdToString. Like InnerLayoutIdLookup, it
    * is filled the first time sKeys is read.
    */
   public static class InnerBrLookup {
