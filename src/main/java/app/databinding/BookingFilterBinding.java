@@ -24,7 +24,7 @@ import app.booking.TorreRexViewModel;
 import app.activity.callbacks.SingleUseValue;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds a TorreRexViewModel to the booking filter screen. It observes one field,
@@ -264,7 +264,7 @@ public class BookingFilterBinding extends ActivityDetailBinding {
             // Resets to all seven days, 0 to 6, with no center and no trainer. Filters are
             // updated, then an empty list is passed to results, then a reload starts, in that
             // order.
-            value.setSelectedDays(ListUtils.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6}));
+            value.setSelectedDays(CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6}));
             value.setSelectedCenter(null);
             value.setSelectedTrainer(null);
             value.updateFilters();

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.onboarding.IntroItem;
-import app.views.ClickBindingAdapter;
+import app.touch.ViewUtilsKt;
 import listeners.PositionClickListener;
 
 import com.nordaza.fitnessworld.R;
@@ -78,7 +78,7 @@ public class CardButtonBinding extends BaseRowBinding implements PositionClickLi
         }
         // the click listener is only attached on a full rebind
         if ((dirtyFlags & 2) != 0) {
-            ClickBindingAdapter.setOnClickListener((ImageButton) button, this.buttonClickListener);
+            ViewUtilsKt.setOnClickListener((ImageButton) button, this.buttonClickListener);
         }
     }
 

@@ -16,7 +16,7 @@ import com.nordaza.fitnessworld.R;
 
 import app.booking.ui.ActivityListViewModel;
 import app.booking.ui.ActivityViewModel;
-import images.ImageViewBindingAdapter;
+import app.bindings.ImageLoader;
 import listeners.PositionClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
@@ -169,7 +169,7 @@ public class CartItemBinding extends ActionRowBinding implements PositionClickLi
         }
         // 0xa: the image depends on the view model alone, not on title changes.
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageViewBindingAdapter.loadImage(this.imageView, viewModelImageUrl, 0, false);
+            ImageLoader.loadImage(this.imageView, viewModelImageUrl, 0, false);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelTitleValue);

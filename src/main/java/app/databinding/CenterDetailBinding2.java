@@ -22,7 +22,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.baseAdapters.BR;
 
-import app.bindings.BindingAdapters;
+import app.touch.ViewUtilsKt;
 import app.centers.CenterDetailViewModel;
 import app.dialogs.Dialogs;
 import app.events.Event;
@@ -547,15 +547,15 @@ public class CenterDetailBinding2 extends CenterDetailBinding {
         }
         // The same maps listener serves both heroImage and mapIcon.
         if ((dirtyFlags & 0xc00L) != 0) {
-            BindingAdapters.setVisible(this.infoGroup, viewModelHasFeature);
+            ViewUtilsKt.setVisible(this.infoGroup, viewModelHasFeature);
             this.actionCard.setOnButtonClickListener(viewModelOpenCenterListener);
-            BindingAdapters.setOnClick(this.heroImage, viewModelOpenMapsListener);
-            BindingAdapters.setOnClick(this.callIcon, viewModelCallCenterListener);
-            BindingAdapters.setOnClick(this.mapIcon, viewModelOpenMapsListener);
-            BindingAdapters.setOnClick(this.priceView, viewModelOpenFacebookListener);
+            ViewUtilsKt.setOnClickListener(this.heroImage, viewModelOpenMapsListener);
+            ViewUtilsKt.setOnClickListener(this.callIcon, viewModelCallCenterListener);
+            ViewUtilsKt.setOnClickListener(this.mapIcon, viewModelOpenMapsListener);
+            ViewUtilsKt.setOnClickListener(this.priceView, viewModelOpenFacebookListener);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            BindingAdapters.setVisible(this.descriptionView, viewModelHoursVisibleGetValue);
+            ViewUtilsKt.setVisible(this.descriptionView, viewModelHoursVisibleGetValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             this.actionCard.setButtonState(viewModelMapHeight);
@@ -564,7 +564,7 @@ public class CenterDetailBinding2 extends CenterDetailBinding {
             TextViewBindingAdapter.setText(this.distanceView, viewModelPhoneTextGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            BindingAdapters.setVisible(this.priceGroup, viewModelFacebookTextLengthGt0);
+            ViewUtilsKt.setVisible(this.priceGroup, viewModelFacebookTextLengthGt0);
             TextViewBindingAdapter.setText(this.priceView, viewModelFacebookTextGetValue);
         }
     }

@@ -26,7 +26,7 @@ import listeners.PositionClickListener;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.touch.ViewUtilsKt;
 
 import java.util.ArrayList;

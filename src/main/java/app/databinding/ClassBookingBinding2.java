@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.callbacks.SingleUseValue;
-import app.collections.EmptyCollection;
+import kotlin.collections.EmptyList;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
 import app.util.Signal;
@@ -280,7 +280,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
       viewModel.clearResults();
       viewModel.setActivityFilter(null, false);
       viewModel.setInstructorFilter(null, false);
-      viewModel.setCenterFilter(EmptyCollection.INSTANCE, false);
+      viewModel.setCenterFilter(EmptyList.INSTANCE, false);
       viewModel.resetPaging();
       viewModel.searchEvent.j(new SingleUseValue<>(Signal.INSTANCE));
       viewModel.searchResults.j(null);

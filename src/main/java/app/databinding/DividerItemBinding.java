@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.RecyclerViewExtensionsKt;
-import app.lists.ItemBinder;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.sheet.StatusModels;
 
@@ -118,7 +117,7 @@ public class DividerItemBinding extends ListBinding2 {
         long viewModelDirty = 0x7L & dirtyFlags;
         androidx.databinding.ObservableList viewModelSummaries = null;
         RecyclerView.ItemDecoration viewModelSpacing = null;
-        ItemBinder viewModelItemBinder = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinder = null;
 
         if (viewModelDirty != 0) {
                 // spacing is not observed, so it is re-read only under 0x6 (view model or full

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.login.callbacks.LoginRetryRunnable;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.login.LoginViewModel;
-import common.Unit;
+import kotlin.Unit;
 import app.activity.callbacks.SingleUseValue;
 import listeners.PositionClickListener;
 import app.touch.ViewUtilsKt;

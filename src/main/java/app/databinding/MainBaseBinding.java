@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-import app.booking.ActivityCentersLoader;
+import app.booking.ui.ActivityCentersLoader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;

@@ -14,7 +14,7 @@ import app.bindings.ImageLoader;
 import app.onboarding.OnboardingAnswerItem;
 import app.onboarding.OnboardingQuestionItem;
 import app.touch.ViewUtilsKt;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.nordaza.domain.api.model.user.OnboardingQuestion;
 import com.nordaza.fitnessworld.R;
 import listeners.PositionClickListener;
@@ -73,14 +73,14 @@ public class OnboardingAnswerItemBinding extends MapViewBinding implements Posit
          OnboardingQuestion.OnboardingAnswer answer = item.answer;
          // A null question throws NullPointerException here, before the listener is told.
          Objects.requireNonNull(question);
-         Checks.checkNotNullParameter(answer, "answer");
+         Intrinsics.checkNotNullParameter(answer, "answer");
          question.listener.onAnswerSelected(answer);
 
          // Every answer of the question is set, so only the clicked answer, matched by equality,
          // stays selected. With an empty answers list, expanded is left as it was.
          for (OnboardingAnswerItem answerItem : question.answers) {
             question.expanded = true;
-            boolean selected = Checks.areEqual(answerItem.answer, answer);
+            boolean selected = Intrinsics.areEqual(answerItem.answer, answer);
             answerItem.selected.set(selected);
          }
       }
@@ -160,7 +160,7 @@ public class OnboardingAnswerItemBinding extends MapViewBinding implements Posit
 
       if (selectedDirty != 0L) {
          View indicatorView = this.indicator;
-         Checks.checkNotNullParameter(indicatorView, "view");
+         Intrinsics.checkNotNullParameter(indicatorView, "view");
          indicatorView.setSelected(selected);
       }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import com.nordaza.fitnessworld.views.RewardView;
-import compat.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 image url, 0x2 end padding, 0x4 description, 0x8 state background, 0x10 title,
@@ -182,7 +182,7 @@ public class RewardViewBinding extends RewardBinding {
             // A resource id of 0 leaves the existing background as it is instead of clearing it.
             if (rewardStateViewBackground != 0) {
                 Context context = view.getContext();
-                view.setBackground(ContextResources.DrawableLoader.getDrawable(context, rewardStateViewBackground));
+                view.setBackground(AppCompatResources.getDrawable(context, rewardStateViewBackground));
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindings.InverseCheckedListener;
+import app.bindings.VisibilityCallback;
 import booking.centerpicker.CenterItemViewModel;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.SelectIndicator;
@@ -217,7 +217,7 @@ public class SelectableItemBinding extends BaseRowBinding {
             CheckableConstraintLayout layout = this.checkableLayout;
             InverseBindingListener listener = this.checkedListener;
             Intrinsics.checkNotNull(layout, "view");
-            layout.setOnCheckedStateChanged(new InverseCheckedListener(listener));
+            layout.setOnCheckedStateChanged(new VisibilityCallback(listener));
         }
     }
 

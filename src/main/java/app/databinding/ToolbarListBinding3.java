@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordaza.fitnessworld.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import lists.ListItemBinding;
 import membership.ArchivedNewsItemsViewModel;
 import app.bindings.RecyclerViewExtensionsKt;
 
@@ -77,7 +76,7 @@ public class ToolbarListBinding3 extends ItemBinding3 {
         }
         androidx.databinding.ObservableList viewModelNewsItems = null;
         RecyclerView.ItemDecoration viewModelItemDecoration = null;
-        ListItemBinding viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelAdapter = null;
         ArchivedNewsItemsViewModel viewModel = this.viewModel;
 
         // Any bit rereads all three fields, and the registration moves to the current view model's

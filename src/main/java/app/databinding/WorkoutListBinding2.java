@@ -13,7 +13,6 @@ import com.nordaza.fitnessworld.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.activity.detail.ListWithIconsItem;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import lists.ListItemBinding;
 import app.bindings.RecyclerViewExtensionsKt;
 
 import java.util.List;
@@ -59,7 +58,7 @@ public class WorkoutListBinding2 extends ItemBinding2 {
         }
         java.lang.String extraTitle = null;
         List extraItems = null;
-        ListItemBinding extraItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding extraItemBinding = null;
         RecyclerView.ItemDecoration extraSpacingDecoration = null;
         ListWithIconsItem extra = (ListWithIconsItem) this.extra;
 
