@@ -244,7 +244,7 @@ public class BookingFilterBinding extends ActivityDetailBinding {
     public TorreRexViewModel value;
         @Override
         public void onClick(View view) {
-            this.value.filterSelection.j(new SingleUseValue<>(BookingType2.CENTER));
+            this.value.filterSelection.setValue(new SingleUseValue<>(BookingType2.CENTER));
         }
     }
 
@@ -252,7 +252,7 @@ public class BookingFilterBinding extends ActivityDetailBinding {
     public TorreRexViewModel value;
         @Override
         public void onClick(View view) {
-            this.value.filterSelection.j(new SingleUseValue<>(BookingType2.DAY));
+            this.value.filterSelection.setValue(new SingleUseValue<>(BookingType2.DAY));
         }
     }
 
@@ -268,7 +268,7 @@ public class BookingFilterBinding extends ActivityDetailBinding {
             value.setSelectedCenter(null);
             value.setSelectedTrainer(null);
             value.updateFilters();
-            value.results.j(Collections.emptyList());
+            value.results.setValue(Collections.emptyList());
             value.loadResults();
         }
     }
@@ -277,7 +277,7 @@ public class BookingFilterBinding extends ActivityDetailBinding {
     public TorreRexViewModel value;
         @Override
         public void onClick(View view) {
-            this.value.filterSelection.j(new SingleUseValue<>(BookingType2.PERSONAL_TRAINER));
+            this.value.filterSelection.setValue(new SingleUseValue<>(BookingType2.PERSONAL_TRAINER));
         }
     }
 }

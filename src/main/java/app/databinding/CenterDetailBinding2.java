@@ -652,7 +652,7 @@ public class CenterDetailBinding2 extends CenterDetailBinding {
             // The current center is wrapped in an Event and handed to openCenterEvent.
             androidx.lifecycle.LiveData openCenterEvent = viewModel.openCenterEvent;
             Center center = viewModel.getCenter();
-            openCenterEvent.j(new Event<>(center));
+            openCenterEvent.setValue(new Event<>(center));
         }
     }
 

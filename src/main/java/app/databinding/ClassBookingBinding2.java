@@ -257,7 +257,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
      */
     @Override
     public void onClick(View view) {
-      this.value.popupEvent.j(new SingleUseValue<>(BookingType2.DAY));
+      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType2.DAY));
     }
   }
   public static class ActivityClickListener implements View.OnClickListener {
@@ -265,7 +265,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
 
     @Override
     public void onClick(View view) {
-      this.value.popupEvent.j(new SingleUseValue<>(BookingType2.ACTIVITY));
+      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType2.ACTIVITY));
     }
   }
   public static class SearchClickListener implements View.OnClickListener {
@@ -282,8 +282,8 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
       viewModel.setInstructorFilter(null, false);
       viewModel.setCenterFilter(EmptyList.INSTANCE, false);
       viewModel.resetPaging();
-      viewModel.searchEvent.j(new SingleUseValue<>(Signal.INSTANCE));
-      viewModel.searchResults.j(null);
+      viewModel.searchEvent.setValue(new SingleUseValue<>(Signal.INSTANCE));
+      viewModel.searchResults.setValue(null);
       viewModel.startSearch();
       viewModel.updateActivityTitle();
       viewModel.updateCenterTitle();
@@ -295,7 +295,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
 
     @Override
     public void onClick(View view) {
-      this.value.popupEvent.j(new SingleUseValue<>(BookingType2.CENTER));
+      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType2.CENTER));
     }
   }
   public static class BuddyClickListener implements View.OnClickListener {
@@ -303,7 +303,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
 
     @Override
     public void onClick(View view) {
-      this.value.popupEvent.j(new SingleUseValue<>(BookingType2.BUDDY));
+      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType2.BUDDY));
     }
   }
 }

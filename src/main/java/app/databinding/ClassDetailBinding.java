@@ -1316,7 +1316,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
             // one-shot event fires. ClearSecondaryTextClickListener undoes the two flags.
             viewModel.instructorCommentHintVisible.set(false);
             viewModel.instructorCommentEmpty.set(true);
-            viewModel.showInstructorCommentEvent.j(new SingleUseValue<>(Unit.INSTANCE));
+            viewModel.showInstructorCommentEvent.setValue(new SingleUseValue<>(Unit.INSTANCE));
         }
     }
     /**
@@ -1360,7 +1360,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
             // The viewModel is posted first, then a ReloadAction for that same viewModel is
             // emitted as a one-shot reload event.
             EventBusUtils.getTag(viewModel);
-            viewModel.reloadEvent.j(new SingleUseValue<>(new ReloadAction(viewModel)));
+            viewModel.reloadEvent.setValue(new SingleUseValue<>(new ReloadAction(viewModel)));
         }
     }
     /**
@@ -1379,7 +1379,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
             // before showClassCommentEvent fires. ClearTextClickListener undoes both.
             viewModel.classCommentHintVisible.set(false);
             viewModel.classCommentVisible.set(true);
-            viewModel.showClassCommentEvent.j(new SingleUseValue<>(Unit.INSTANCE));
+            viewModel.showClassCommentEvent.setValue(new SingleUseValue<>(Unit.INSTANCE));
         }
     }
     /**
@@ -1416,7 +1416,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
             RatingViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(arg0, "v");
-            viewModel.submitEvent.j(new SingleUseValue<>(Unit.INSTANCE));
+            viewModel.submitEvent.setValue(new SingleUseValue<>(Unit.INSTANCE));
         }
     }
     /**

@@ -345,7 +345,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
                                 && presenter.checkInComponent.requiresConfirmation(model)) {
                             // A confirmation event is posted instead of checking in.
                             // presenter.checkIn() is not called on this path.
-                            presenter.confirmationEvents.j(new SingleUseValue<>(Unit.INSTANCE));
+                            presenter.confirmationEvents.setValue(new SingleUseValue<>(Unit.INSTANCE));
                         } else {
                             presenter.checkIn();
                         }
@@ -374,7 +374,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
                         // Formats the start as the full weekday name and a 24-hour time, for
                         // example "Monday 18:30" in an English locale.
                         String weekDayAndTime = new SimpleDateFormat("EEEE HH:mm", weekDayLocale).format(model1.getStartDate());
-                        String weekDay = gj.i_2.z(weekDayAndTime, presenter.localeManager.getLocale());
+                        String weekDay = kotlin.text.StringsKt.capitalize(weekDayAndTime, presenter.localeManager.getLocale());
 
                         // getDayOfMonth(model, presenter)
                         String language = presenter.localeManager.getLocale().getLanguage();
@@ -386,8 +386,8 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
                         String day = new SimpleDateFormat(dayPattern, dayLocale).format(model1.getStartDate());
                         Locale wordLocale = presenter.localeManager.getLocale();
                         // maps each space-separated word with the locale and joins them again
-                        String dayOfMonth = oi.i_2.W(gj.m_2.d0(day, new String[]{" "}, false, 0, 6), " ", null, null, 0, null,
-                                new LocaleMapper(wordLocale), 30);
+                        String dayOfMonth = kotlin.collections.CollectionsKt.joinToString(kotlin.text.StringsKt.split(day, new String[]{" "}, false, 0), " ", "", "", -1, "...",
+                                new LocaleMapper(wordLocale));
 
                         // getHost(presenter)
                         User user = presenter.sessionManager.getUser();
@@ -405,7 +405,7 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
                         receipt = new CheckInReceiptItem(title, weekDay, dayOfMonth, fullNameAbbreviated, room);
                     }
                     // The navigation event is sent even when receipt is null.
-                    presenter.navigationEvents.j(new SingleUseValue<>(receipt));
+                    presenter.navigationEvents.setValue(new SingleUseValue<>(receipt));
                 }
                 break;
             }

@@ -122,7 +122,7 @@ public class GoogleFitBinding extends CardSelectionBinding implements listeners.
                 if (Card1) {
                     // A new SingleUseValue is made on each click. A null card makes the click a
                     // no-op.
-                    card.flagLiveData.j(new app.activity.callbacks.SingleUseValue<>(Boolean.FALSE));
+                    card.flagLiveData.setValue(new app.activity.callbacks.SingleUseValue<>(Boolean.FALSE));
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public class GoogleFitBinding extends CardSelectionBinding implements listeners.
                 // Card != null
                 Card2 = (card) != (null);
                 if (Card2) {
-                    card.flagLiveData.j(new app.activity.callbacks.SingleUseValue<>(Boolean.TRUE));
+                    card.flagLiveData.setValue(new app.activity.callbacks.SingleUseValue<>(Boolean.TRUE));
                 }
                 break;
             }

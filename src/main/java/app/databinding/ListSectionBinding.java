@@ -53,7 +53,7 @@ public class ListSectionBinding extends RecyclerViewBinding4 {
     SavedSearchesViewModel model = viewModel;
     RecyclerView.ItemDecoration itemDecoration = null;
     OnItemBind<SearchSummaryViewModel> items = null;
-    mj.c_2 binding = null;
+    me.tatarka.bindingcollectionadapter2.collections.DiffObservableList binding = null;
 
     // Mask 7 means any change re-reads the items and their binding. Layout config is re-read only
     // under mask 6, not when only the observed items change.
@@ -88,12 +88,12 @@ public class ListSectionBinding extends RecyclerViewBinding4 {
     boolean required = false;
     switch (localFieldId) {
       case 0 :
-        return onChangeSearchItems((mj.c_2) obj, sourceId);
+        return onChangeSearchItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList) obj, sourceId);
     }
     return required;
   }
 
-  private boolean onChangeSearchItems(mj.c_2 SearchItems,
+  private boolean onChangeSearchItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList SearchItems,
       int sourceId) {
     // Only sourceId 0 marks the items dirty; any other source is ignored.
     if (sourceId == 0) {

@@ -143,7 +143,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         case 2:
             listenerNotNull = (viewModel) != (null);
             if (listenerNotNull) {
-                viewModel.helpClickedEvent.j(new SingleUseValue<>(Unit.INSTANCE));
+                viewModel.helpClickedEvent.setValue(new SingleUseValue<>(Unit.INSTANCE));
             }
             break;
 

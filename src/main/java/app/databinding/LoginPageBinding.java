@@ -192,7 +192,7 @@ public class LoginPageBinding extends ViewPagerBinding2 implements PositionClick
                 if (viewModelNonNull) {
                     // A new SingleUseValue is created for each click, so repeated taps each post
                     // their own value.
-                    viewModel.loginSuccess.j(new SingleUseValue<>(Unit.INSTANCE));
+                    viewModel.loginSuccess.setValue(new SingleUseValue<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -202,7 +202,7 @@ public class LoginPageBinding extends ViewPagerBinding2 implements PositionClick
                 if (viewModelNonNull) {
                     // The pair is built with two nulls. No credentials are taken from the views
                     // here.
-                    viewModel.credentials.j(new SingleUseValue<>(new ni.f_2<>(null, null)));
+                    viewModel.credentials.setValue(new SingleUseValue<>(new kotlin.Pair<>(null, null)));
                 }
                 break;
             }

@@ -215,7 +215,7 @@ public class NewsItemDetailBinding extends WebSwitchBinding implements PositionC
                         }
                     }
 
-                    viewModel.newsItemOpenEvent.j(new SingleUseValue<>(Unit.INSTANCE));
+                    viewModel.newsItemOpenEvent.setValue(new SingleUseValue<>(Unit.INSTANCE));
                 }
                 break;
             case 2:
@@ -240,7 +240,7 @@ public class NewsItemDetailBinding extends WebSwitchBinding implements PositionC
                     }
 
                     SingleUseValue<GdprType> event = new SingleUseValue<>(gdprType);
-                    viewModel.gdprDialogEvent.j(event);
+                    viewModel.gdprDialogEvent.setValue(event);
                 }
                 break;
         }

@@ -305,7 +305,7 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
             // Posts the model's center, wrapped in a SingleUseValue, to openCenterEvent. viewModel
             // is non-null here because h() attaches the listener only when a model is bound.
             PersonalTrainerDetailCenterViewModel viewModel = this.viewModel;
-            viewModel.openCenterEvent.j(new SingleUseValue<>(viewModel.center));
+            viewModel.openCenterEvent.setValue(new SingleUseValue<>(viewModel.center));
         }
     }
 }

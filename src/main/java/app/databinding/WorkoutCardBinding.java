@@ -601,7 +601,7 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
       // An overlay id of 0 skips the call and leaves whatever foreground the frame already has.
       if (overlayRes != 0) {
         Context context = view.getContext();
-        view.setForeground(e0.a_2.c_2.b(context, overlayRes));
+        view.setForeground(androidx.core.content.ContextCompat.getDrawable(context, overlayRes));
       } 
     } 
     if ((l & 0x30001L) != 0L)

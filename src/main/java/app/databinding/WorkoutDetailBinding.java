@@ -326,7 +326,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
         ChallengeDetailViewModel challengeDetailViewModel = viewModel;
         boolean z2 = challengeDetailViewModel != null ? true : false;
         if (z2) {
-            challengeDetailViewModel.clickEvent.j(new SingleUseValue<>(Unit.INSTANCE));
+            challengeDetailViewModel.clickEvent.setValue(new SingleUseValue<>(Unit.INSTANCE));
         }
     }
 

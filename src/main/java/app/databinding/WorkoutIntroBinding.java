@@ -230,7 +230,7 @@ public class WorkoutIntroBinding extends DetailPageBinding implements listeners.
         viewModel1 = (viewModel) != (null);
         if (viewModel1) {
             // A click with a null view model does nothing.
-            viewModel.dismissEvent.j(new app.activity.callbacks.SingleUseValue<>(Unit.INSTANCE));
+            viewModel.dismissEvent.setValue(new app.activity.callbacks.SingleUseValue<>(Unit.INSTANCE));
         }
     }
 }
