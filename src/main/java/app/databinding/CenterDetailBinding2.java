@@ -24,10 +24,10 @@ import androidx.databinding.library.baseAdapters.BR;
 
 import app.touch.ViewUtilsKt;
 import app.centers.CenterDetailViewModel;
-import app.dialogs.Dialogs;
-import app.events.Event;
-import app.phone.CallCenterAction;
-import app.strings.ViewModelStringsKt;
+import app.util2.DialogUtils;
+import app.activity.callbacks.SingleUseValue;
+import app.buddies.ActionRunnable;
+import app.util.AppUtilsKt;
 
 import com.google.android.gms.maps.MapView;
 import com.nordaza.domain.api.model.center.Center;
@@ -604,11 +604,11 @@ public class CenterDetailBinding2 extends CenterDetailBinding {
             args[0] = name == null ? "" : name;
             // Yes runs CallCenterAction with the view model and the clicked view; no is given no
             // action.
-            Dialogs.showConfirmDialog(context,
-                    ViewModelStringsKt.getFormattedString(viewModel, com.nordaza.fitnessworld.R.string.center_alert_call_center_message, args),
-                    ViewModelStringsKt.getString(viewModel, com.nordaza.fitnessworld.R.string.general_yes),
-                    new CallCenterAction(viewModel, view),
-                    ViewModelStringsKt.getString(viewModel, com.nordaza.fitnessworld.R.string.general_no), null);
+            DialogUtils.showAlertDialog(context,
+                    AppUtilsKt.getStringWithArgs(viewModel, com.nordaza.fitnessworld.R.string.center_alert_call_center_message, args),
+                    AppUtilsKt.getString(viewModel, com.nordaza.fitnessworld.R.string.general_yes),
+                    new ActionRunnable(viewModel, view),
+                    AppUtilsKt.getString(viewModel, com.nordaza.fitnessworld.R.string.general_no), null);
         }
     }
 
@@ -636,7 +636,7 @@ public class CenterDetailBinding2 extends CenterDetailBinding {
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Dialogs.showInfoDialog(context, null, context.getString(com.nordaza.fitnessworld.R.string.center_open_maps_failed),
+                DialogUtils.showInfoDialog(context, null, context.getString(com.nordaza.fitnessworld.R.string.center_open_maps_failed),
                         null);
             }
         }
@@ -650,9 +650,9 @@ public class CenterDetailBinding2 extends CenterDetailBinding {
         public void onClick(View view) {
             CenterDetailViewModel viewModel = value;
             // The current center is wrapped in an Event and handed to openCenterEvent.
-            androidx.lifecycle.LiveData openCenterEvent = viewModel.openCenterEvent;
+            androidx.lifecycle.MutableLiveData openCenterEvent = viewModel.centerLiveData;
             Center center = viewModel.getCenter();
-            openCenterEvent.setValue(new Event<>(center));
+            openCenterEvent.setValue(new SingleUseValue<>(center));
         }
     }
 

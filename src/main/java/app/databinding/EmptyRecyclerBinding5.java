@@ -14,7 +14,7 @@ import app.adapter2.ButtonClickableAdapter;
 import app.booking.ui.ClassBookingsViewModel;
 import app.dialog.Diffable;
 import androidx.databinding.ObservableList;
-import app.list.ActionState;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -116,7 +116,7 @@ public class EmptyRecyclerBinding5 extends PagedRecyclerBinding  {
         long dirtyFlags = 0;
         ObservableList viewModelItems = null;
         ButtonClickableAdapter viewModelItemEvents = null;
-        ActionState viewModelViewHolderFactory = null;
+        BindingRecyclerViewAdapter.ViewHolderFactory viewModelViewHolderFactory = null;
         boolean viewModelEmptyStateGet = false;
         ClassBookingsViewModel viewModel = null;
         OnItemBind<Diffable> viewModelItemBinding = null;

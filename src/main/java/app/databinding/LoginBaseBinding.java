@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.nordaza.fitnessworld.login.LoginViewModel;
+import app.login.callbacks.LoginViewModel;
 
 /**
  * Abstract base for the login layout. The five views are final and fixed at construction.

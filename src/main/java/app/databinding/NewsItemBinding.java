@@ -17,7 +17,7 @@ import app.bindings.ImageLoader;
 import androidx.appcompat.content.res.AppCompatResources;
 import listeners.PositionClickListener;
 import membership.NewsItemViewModel;
-import membership.NewsListViewModel.NewsItemClickListener;
+import membership.NewsItemClickListener;
 import app.touch.ViewUtilsKt;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import profile.ProfileViewModel;
+import app.profile.ProfileViewModel;
 
 public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView textTitle;

@@ -21,7 +21,7 @@ import collections.CollectionUtils;
 import collections.ListUtilsKt;
 import ui.common.CloseAction;
 import functions.Transform;
-import profile.ProfileViewModel;
+import app.profile.ProfileViewModel;
 import app.text.StringUtils;
 import text.TextIndentUtils;
 import text.TextLines;
