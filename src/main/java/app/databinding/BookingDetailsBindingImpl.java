@@ -1074,7 +1074,7 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding   {
                 } catch (ActivityNotFoundException e) {
                     // When no activity handles the link, a yes/no dialog is shown. Yes runs
                     // MarketLauncher for the companion package; no has no listener.
-                    DialogUtils.showDialog(context, com.nordaza.fitnessworld.R.string.body_bike_alert_open_google_play,
+                    DialogUtils.showConfirmDialog(context, com.nordaza.fitnessworld.R.string.body_bike_alert_open_google_play,
                             com.nordaza.fitnessworld.R.string.general_yes,
                             new MarketLauncher("com.bodybike.bbsmartplus", context),
                             com.nordaza.fitnessworld.R.string.general_no, null);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.login.callbacks.LoginViewModel;
+import com.nordaza.fitnessworld.login.LoginViewModel;
 
 /**
  * Abstract base for the login layout. The five views are final and fixed at construction.

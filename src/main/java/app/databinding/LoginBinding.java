@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.login.callbacks.LoginRetryRunnable;
 import com.nordaza.fitnessworld.R;
-import app.login.callbacks.LoginViewModel;
+import com.nordaza.fitnessworld.login.LoginViewModel;
 import kotlin.Unit;
 import app.activity.callbacks.SingleUseValue;
 import listeners.PositionClickListener;

@@ -192,7 +192,7 @@ public class LoginPageBinding extends ViewPagerBinding2 implements PositionClick
                 if (viewModelNonNull) {
                     // A new SingleUseValue is created for each click, so repeated taps each post
                     // their own value.
-                    viewModel.loginSuccess.setValue(new SingleUseValue<>(Unit.INSTANCE));
+                    viewModel.createMembership.setValue(new SingleUseValue<>(Unit.INSTANCE));
                 }
                 break;
             }
