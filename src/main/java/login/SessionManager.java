@@ -19,14 +19,14 @@ import app.crashlytics.CrashlyticsWrapper;
 
 import app.dispatch2.DispatchCallback;
 
-import httpclient.NetworkClient;
+import okhttp3.OkHttpClient;
 
-import json.JsonException;
-import json.JsonMapper;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import json.JsonMappers;
 
 import login2.AuthView;
 
-import serialization.JsonProvider;
 
 import services.ServiceUtilsKt;
 
@@ -54,14 +54,14 @@ public class SessionManager implements AuthView {
 		this.sessionPrefs = context.getApplicationContext().getSharedPreferences("session", Context.MODE_PRIVATE);
 		// Restore the cached user, if one was stored
 		SharedPreferences cachePrefs = this.userCache.prefs;
-		JsonMapper serializer = this.userCache.userSerializer;
+		Gson serializer = this.userCache.userSerializer;
 		User user;
 		if (cachePrefs.contains("user")) {
 			// The "{}" fallback is never used because contains was checked first.
 			String userString = cachePrefs.getString("user", "{}");
 			try {
 				user = serializer.fromJson(userString, User.class);
-			} catch (JsonException exception) {
+			} catch (JsonParseException exception) {
 				user = null;
 			}
 		} else {
@@ -82,7 +82,7 @@ public class SessionManager implements AuthView {
             String username = this.accountManager.getPassword(accounts[0]);
             instance.setUsername(username);
             String userString = this.accountManager.getUserData(accounts[0], "account_manager_user");
-            this.currentUser = JsonProvider.mapper().fromJson(userString, User.class);
+            this.currentUser = JsonMappers.getJsonMapper().fromJson(userString, User.class);
             return true;
         }
         return false;
@@ -116,11 +116,11 @@ public class SessionManager implements AuthView {
     @Override
 	public void addCallback(AuthView.LoginCallback callback) {
 		if (apiServices == null) {
-			NetworkClient okHttpClient = new NetworkClient(new NetworkClient.Builder());
-			apiServices = new ApiServices(okHttpClient, JsonProvider.mapper());
-			apiServices.tokenStore.accessToken = getAuthToken();
+			OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
+			apiServices = new ApiServices(okHttpClient, JsonMappers.getJsonMapper());
+			apiServices.cookieJar.credentials = getAuthToken();
 		}
-		apiServices.api.getMe().subscribe(new ApiCallback<>(new DispatchCallback(this, callback)));
+		apiServices.api.getUser().enqueue(new ApiCallback<>(new DispatchCallback(this, callback)));
 	}
 
     @Override
@@ -168,7 +168,7 @@ public class SessionManager implements AuthView {
             accountType = "com.nordaza.fitnessworld";
         }
         final Bundle userData = new Bundle();
-        userData.putString("account_manager_user", JsonProvider.mapper().toJson(user));
+        userData.putString("account_manager_user", JsonMappers.getJsonMapper().toJson(user));
         crashlytics.controller.setCustomKey("AccountType", accountType);
         try {
             Account account = new Account(username, accountType);
@@ -190,7 +190,7 @@ public class SessionManager implements AuthView {
         if (accounts.length == 1) {
             Account account = accounts[0];
             try {
-                String userString = JsonProvider.mapper().toJson(currentUser);
+                String userString = JsonMappers.getJsonMapper().toJson(currentUser);
                 this.accountManager.setUserData(account, "account_manager_user", userString);
             } catch (Exception ex) {
                 Log.getStackTraceString(ex);

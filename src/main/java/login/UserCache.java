@@ -6,16 +6,16 @@ import android.os.AsyncTask;
 
 import com.nordaza.domain.api.model.user.User;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
+import json.JsonMappers;
 
-import serialization.JsonProvider;
 
 /**
  * Persists the current user as JSON under the "user" key in the private "user_cache" preferences.
  */
 public class UserCache {
     public SharedPreferences prefs;
-    public JsonMapper userSerializer = JsonProvider.cacheMapper();
+    public Gson userSerializer = JsonMappers.getJsonMapper();
 
     public UserCache(Context context) {
         // The application context keeps these preferences from holding on to an activity.
@@ -32,10 +32,10 @@ public class UserCache {
     public static final class SaveUserTask extends AsyncTask<Void, Void, Boolean> {
         public final ResultCallback<Boolean> callback;
         public final SharedPreferences prefs;
-        public JsonMapper serializer;
+        public Gson serializer;
         public User user;
 
-        public SaveUserTask(ResultCallback<Boolean> callback, SharedPreferences prefs, JsonMapper serializer, User user) {
+        public SaveUserTask(ResultCallback<Boolean> callback, SharedPreferences prefs, Gson serializer, User user) {
             this.callback = callback;
             this.prefs = prefs;
             this.serializer = serializer;

@@ -16,20 +16,20 @@ import java.util.Objects;
 // $id selects which binding get() provides.
 public final class AppProviderFactory implements Provider {
     public final int $id;
-    public final ApplicationHolder module;
+    public final AppModule module;
 
     /**
      * Every id stores the same holder. The id only matters in get(), where 0 to 3 have their own
      * bindings and any other value returns the application.
      */
-    public AppProviderFactory(ApplicationHolder applicationHolder, int i) {
+    public AppProviderFactory(AppModule appModule, int i) {
         this.$id = i;
         switch (i) {
             case 1:
             case 2:
             case 3:
             default:
-                this.module = applicationHolder;
+                this.module = appModule;
                 return;
         }
     }
@@ -45,8 +45,8 @@ public final class AppProviderFactory implements Provider {
                 Objects.requireNonNull(mainApplication, "Cannot return null from a non-@Nullable @Provides method");
                 return mainApplication;
             case 2:
-                ApplicationHolder applicationHolder = this.module;
-                Objects.requireNonNull(applicationHolder);
+                AppModule appModule = this.module;
+                Objects.requireNonNull(appModule);
                 // The shared config is read at call time, so this binding fails until
                 // ConfigHolder.instance has been set.
                 AppConfig appConfig = ConfigHolder.instance;
@@ -58,9 +58,9 @@ public final class AppProviderFactory implements Provider {
                 // no fall-through path.
                 throw null;
             case 3:
-                ApplicationHolder applicationHolder2 = this.module;
+                AppModule applicationHolder2 = this.module;
                 Objects.requireNonNull(applicationHolder2);
-                SessionManager sessionManager = SessionManager.sharedInstance;
+                SessionManager sessionManager = SessionManager.instance;
                 Intrinsics.checkNotNullExpressionValue(sessionManager, "getSharedInstance()");
                 return sessionManager;
             default:

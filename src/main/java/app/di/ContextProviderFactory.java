@@ -12,20 +12,20 @@ import java.util.Objects;
 public final class ContextProviderFactory implements Provider {
     public final int $id;
     public final Provider<Context> contextProvider;
-    public final ApplicationHolder module;
+    public final AppModule module;
 
     /**
      * Both ids store the same module and provider; only get() branches on the id.
      */
-    public ContextProviderFactory(ApplicationHolder applicationHolder, Provider<Context> provider, int i) {
+    public ContextProviderFactory(AppModule appModule, Provider<Context> provider, int i) {
         this.$id = i;
         switch (i) {
             case 1:
-                this.module = applicationHolder;
+                this.module = appModule;
                 this.contextProvider = provider;
                 return;
             default:
-                this.module = applicationHolder;
+                this.module = appModule;
                 this.contextProvider = provider;
                 return;
         }
@@ -34,14 +34,14 @@ public final class ContextProviderFactory implements Provider {
     public Object get() {
         switch (this.$id) {
             case 0:
-                ApplicationHolder applicationHolder = this.module;
+                AppModule appModule = this.module;
                 // Id 0 builds a new ContextLocaleProvider on every call, with nothing cached here.
                 Context context = this.contextProvider.get();
-                Objects.requireNonNull(applicationHolder);
+                Objects.requireNonNull(appModule);
                 Intrinsics.checkNotNullParameter(context, "context");
                 return new ContextLocaleProvider(context);
             default:
-                ApplicationHolder applicationHolder2 = this.module;
+                AppModule applicationHolder2 = this.module;
                 // Any id other than 0 casts the provider's value to UiThread and returns that same
                 // object.
                 UiThread uiThread = (UiThread) this.contextProvider.get();

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import application.ApplicationModule;
+import appmodules.ApplicationModule;
 import client.ClientModule;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import api.PaymentApi;
 import api.PersonalTrainerApi;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import network.RetrofitModule;
+import networking.RetrofitModule;
 import retrofit2.Retrofit;
 
 import java.util.Objects;

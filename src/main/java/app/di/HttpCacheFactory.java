@@ -49,7 +49,7 @@ public final class HttpCacheFactory implements Provider {
                 builder.connectTimeout(20, timeUnit);
                 builder.readTimeout(20, timeUnit);
                 builder.writeTimeout(20, timeUnit);
-                return new OkHttpClient(builder);
+                return builder.build();
             default:
                 AppModule appModule2 = this.appModule;
                 // The cache directory is the "responses" folder under the app's cache dir.

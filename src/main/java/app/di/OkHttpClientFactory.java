@@ -20,6 +20,6 @@ public final class OkHttpClientFactory implements Provider {
         OkHttpClient.Builder builder = this.builderProvider.get();
         Objects.requireNonNull(appModule);
         Intrinsics.checkNotNullParameter(builder, "okHttpClientBuilder");
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 }

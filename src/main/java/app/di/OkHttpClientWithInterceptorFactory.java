@@ -24,6 +24,6 @@ public final class OkHttpClientWithInterceptorFactory implements Provider {
         // This interceptor is added after those already on the builder, so it runs after them on
         // each request.
         builder.addInterceptor(new SubscriptionKeyInterceptor());
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 }

@@ -13,7 +13,7 @@ import app.api.repository.WebDataRepository;
 import app.api.repository.WorkoutService;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import repository.RepositoryModule;
+import repositories.RepositoryModule;
 
 import java.util.Objects;
 

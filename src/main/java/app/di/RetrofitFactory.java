@@ -6,6 +6,7 @@ import auth.BasicAuthInterceptor;
 import com.nordaza.fitnessworld.authentication.LoginManager2;
 import config.AppConfig;
 import javax.inject.Provider;
+import modules.ApiModule;
 import kotlin.jvm.internal.Intrinsics;
 import login2.AuthView;
 import okhttp3.OkHttpClient;
@@ -31,7 +32,7 @@ public final class RetrofitFactory implements Provider {
      * This constructor always sets id 3, so get() takes the LoginManager2 branch. Its providers
      * must yield the auth interceptor, user loader and session, in that order.
      */
-    public RetrofitFactory(Intrinsics module, Provider provider, Provider provider2, Provider provider3) {
+    public RetrofitFactory(ApiModule module, Provider provider, Provider provider2, Provider provider3) {
         this.$id = 3;
         this.module = module;
         this.gsonConverterFactoryProvider = provider;
@@ -147,7 +148,7 @@ public final class RetrofitFactory implements Provider {
             case 2:
                 return buildRetrofit();
             default:
-                Intrinsics module = (Intrinsics) this.module;
+                ApiModule module = (ApiModule) this.module;
                 // In this branch the field names do not match their contents: they hold the auth
                 // interceptor, user loader and session, in that order.
                 BasicAuthInterceptor basicAuthInterceptor = (BasicAuthInterceptor) this.gsonConverterFactoryProvider.get();

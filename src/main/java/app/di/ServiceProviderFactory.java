@@ -7,7 +7,7 @@ import app.packagedetails.AppContext;
 import booking.centerpicker.CenterPickerFactory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import pickers.ContextModule;
+import appcontext.ContextModule;
 
 import java.util.Objects;
 

@@ -38,7 +38,7 @@ public final class SettingsActionRunnable implements Runnable {
                     return;
                 }
             case 3:
-                MainApplication.getInstance().logout();
+                MainApplication.getSharedApplication().logout();
                 return;
             case 4:
                 {

@@ -44,7 +44,7 @@ import login.SessionManager;
 import login.UserCache;
 
 import modules.ApiModule;
-import modules.AppModule;
+import app.di.AppModule;
 
 import network.NetworkConfig;
 
@@ -86,7 +86,7 @@ public final class MainApplication extends Application implements HasAndroidInje
      * Logs the user out everywhere and reopens login. The account is removed only when exactly one
      * of this type exists; with none or several, all are left in place.
      */
-    public final void cleanAppState() {
+    public final void logout() {
         LegacySingleton.getInstance();
         AccountManager manager = AccountManager.get(this);
         Account[] accountsByType = manager.getAccountsByType("com.nordaza.fitnessworld");
@@ -156,6 +156,6 @@ public final class MainApplication extends Application implements HasAndroidInje
     @Override
     public void handleUnauthorized() {
         getString(R.string.general_error_invalid_token_logged_out);
-        cleanAppState();
+        logout();
     }
 }

@@ -54,7 +54,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
     // Category/type combinations that get a dedicated notification
     public static final List<ObjectPair<RemoteNotification.Category2, RemoteNotification.NotificationType>> categoryTypePairs = new ArrayList<>();
 
-    public SessionManager loginState = SessionManager.INSTANCE;
+    public SessionManager loginState = SessionManager.instance;
     public final TokenRegistrar logger = new TokenRegistrar();
 
     static {

@@ -214,11 +214,11 @@ public final class NewsItemActivity extends ViewModelActivity {
         } else {
             // Throws if no default instance has been registered.
             Objects.requireNonNull((DefaultInstance) ServiceRegistry.defaultInstance);
-            MainApplication application = MainApplication.getInstance();
+            MainApplication application = MainApplication.getSharedApplication();
             html = "\n        <html>\n            <head>\n                <style>\n                    @font-face {\n                        font-family: 'FontMedium';\n                        src: url('font/galano_grotesque_medium.otf')\n                    }\n                    @font-face {\n                        font-family: 'FontMediumItalic';\n                        src: url('font/galano_grotesque_medium_italic.otf')\n                    }\n                    @font-face {\n                        font-family: 'FontBold';\n                        src: url('font/galano_grotesque_bold.otf')\n                    }\n                    b { font-family: 'FontBold' }\n                    strong { font-family: 'FontBold' }\n                    i { font-family: 'FontMediumItalic' }\n                    em { font-family: 'FontMediumItalic' }\n                    a {\n                        color: "
                     + ColorUtilsKt.toHexColor(ContextCompat.getColor(application, R.color.primary_color))
                     + ";\n                    }\n                    body {\n                        color: "
-                    + ColorUtilsKt.toHexColor(ContextCompat.getColor(MainApplication.getInstance(), R.color.window_text))
+                    + ColorUtilsKt.toHexColor(ContextCompat.getColor(MainApplication.getSharedApplication(), R.color.window_text))
                     + ";\n                        margin: 0; padding: 0;\n                        font-family: 'FontMedium';\n                    }\n                </style>\n            </head>\n            <body>"
                     + bodyItem.getBody() + "</body>\n        </html>\n        ";
         }

@@ -3,11 +3,11 @@ package app.di;
 import com.nordaza.fitnessworld.MainApplication;
 
 // Module that hands the application instance to the providers.
-public final class ApplicationHolder {
+public final class AppModule {
 
     public final MainApplication application;
 
-    public ApplicationHolder(MainApplication application) {
+    public AppModule(MainApplication application) {
         this.application = application;
     }
 }
