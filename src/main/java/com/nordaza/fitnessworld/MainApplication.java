@@ -35,7 +35,7 @@ import dagger.android.HasAndroidInjector;
 import dagger.internal.Preconditions;
 
 import di.ApplicationComponent;
-import di.DaggerApplicationComponent;
+import app.di.providers.AppComponent;
 
 import app.challenges.GoogleFitSignInHelper;
 
@@ -124,16 +124,16 @@ public final class MainApplication extends Application implements HasAndroidInje
         LegacySingleton.getInstance();
         NetworkConfig networkConfig = AppConfig.networkConfig;
         ConfigHolder.instance = new AppConfigAdapter(networkConfig, this);
-        Analytics.instance = new Analytics(this);
-        TimestampCounter.tagLastSeenMap = new PersistedTimestampMap(this, "TagLastSeenMap");
-        TimestampCounter.toDoSet = new PersistedKeySet(this, "ToDoSet");
+        Analytics.sharedInstance = new Analytics(this);
+        TimestampCounter.persistedTimestamps = new PersistedTimestampMap(this, "TagLastSeenMap");
+        TimestampCounter.persistedKeys = new PersistedKeySet(this, "ToDoSet");
         // Created only when absent, so entries already in the list survive.
-        if (TimestampCounter.entries == null) {
-            TimestampCounter.entries = new ArrayList<>();
+        if (TimestampCounter.recentKeys == null) {
+            TimestampCounter.recentKeys = new ArrayList<>();
         }
         PackageManager packageManager = getPackageManager();
         try {
-            TimestampCounter.lastUpdateTime = packageManager.getPackageInfo(getPackageName(), 0).lastUpdateTime;
+            TimestampCounter.sinceTimestamp = packageManager.getPackageInfo(getPackageName(), 0).lastUpdateTime;
         } catch (PackageManager.NameNotFoundException e) {
             // the previously stored update time is kept
         }
@@ -144,10 +144,10 @@ public final class MainApplication extends Application implements HasAndroidInje
         Preconditions.checkBuilderRequirement(appModule, AppModule.class);
         // The component must exist before inject runs; androidInjector() returns null until inject
         // has filled the injector.
-        applicationComponent = new DaggerApplicationComponent(appModule, new ApiModule(), new RetrofitModule(10),
+        applicationComponent = new AppComponent(appModule, new ApiModule(), new RetrofitModule(10),
                 new RepositoryModule(22), new StorageModule(13), new ContextModule(17), new ApplicationModule(17),
                 new ServiceModule(15), new ClientModule(12), this, null);
-        ((DaggerApplicationComponent) getApplicationComponent()).inject(this);
+        ((AppComponent) getApplicationComponent()).inject(this);
     }
 
     /**

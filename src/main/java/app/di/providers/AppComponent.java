@@ -1,0 +1,189 @@
+package app.di.providers;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import analytics.Analytics;
+import api.ApiService;
+import app.base.ViewModelActivity;
+import app.consumers.UserLoader;
+import app.di.AppModule;
+import app.di.AppProviderFactory;
+import app.di.EndpointsFactory;
+import app.di.HttpCacheFactory;
+import app.di.InfrastructureFactory;
+import app.di.OkHttpClientBuilderFactory;
+import app.di.OkHttpClientFactory;
+import app.di.RepositoryFactory;
+import app.di.RetrofitFactory;
+import app.di.StorageProviderFactory;
+import app.dialog.BaseDialogFragment;
+import app.login.callbacks.LoginViewModel;
+import app.api.repository.UserService;
+import app.ui.base.ObservingActivity;
+import app.viewmodel.MapViewModelFactory;
+import appcontext.ContextModule;
+import appmodules.ApplicationModule;
+import client.ClientModule;
+import com.nordaza.fitnessworld.MainApplication;
+import com.nordaza.fitnessworld.authentication.LoginManager2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import di.ApplicationComponent;
+import injection2.InjectableActivity;
+import injection2.InjectableFragment;
+import login2.AuthView;
+import modules.ApiModule;
+import networking.RetrofitModule;
+import preferences2.UserPreferences;
+import repositories.RepositoryModule;
+import services.ServiceModule;
+import storage.StorageModule;
+
+/**
+ * The application component (the graph that Dagger would generate from the modules): it joins the
+ * factories of app.di into singletons and injects MainApplication, every activity and every
+ * fragment. View models come from {@link #viewModels}, one provider per view model class.
+ */
+public class AppComponent implements ApplicationComponent {
+    public final AppComponent self = this;
+    public final MainApplication application;
+
+    public final Provider<Context> contextProvider;
+    public final Provider<MainApplication> applicationProvider;
+    public final Provider<AuthView> sessionManagerProvider;
+    public final Provider<Object> basicAuthInterceptorProvider;
+    public final Provider<Object> apiServiceProvider;
+    public final Provider<Object> userRepositoryProvider;
+    public final Provider<UserLoader> userLoaderProvider;
+    public final Provider<LoginManager2> loginManagerProvider;
+    public final Provider<UserPreferences> userPreferencesProvider;
+    public final Provider<UserPreferences> userPreferencesManagerProvider;
+    public final Provider<Analytics> analyticsProvider;
+    public final Provider<Object> challengeApiProvider;
+    public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
+    public final MapViewModelFactory viewModelFactory = new MapViewModelFactory(viewModels);
+    public final DispatchingAndroidInjector<Object> androidInjector;
+
+    public AppComponent(AppModule appModule, ApiModule apiModule, RetrofitModule retrofitModule,
+                        RepositoryModule repositoryModule, StorageModule storageModule, ContextModule contextModule,
+                        ApplicationModule applicationModule, ServiceModule serviceModule, ClientModule clientModule,
+                        MainApplication application, Object unused) {
+        this.application = application;
+        contextProvider = cast(new AppProviderFactory(appModule, 0));
+        applicationProvider = cast(new AppProviderFactory(appModule, 1));
+        sessionManagerProvider = DoubleCheck.provider(cast(new AppProviderFactory(appModule, 3)));
+        basicAuthInterceptorProvider = DoubleCheck.provider(new InfrastructureFactory(appModule, 0));
+        Provider<Object> gson = DoubleCheck.provider(new InfrastructureFactory(appModule, 1));
+        Provider<Object> rxAdapter = DoubleCheck.provider(new InfrastructureFactory(appModule, 2));
+        Provider<Object> cache = DoubleCheck.provider(new HttpCacheFactory(appModule, applicationProvider, 1));
+        Provider<Object> clientBuilder = new OkHttpClientBuilderFactory(appModule, cast(cache),
+                cast(basicAuthInterceptorProvider), cast(sessionManagerProvider));
+        Provider<Object> client = DoubleCheck.provider(new OkHttpClientFactory(appModule, cast(clientBuilder)));
+        Provider<Object> retrofit = DoubleCheck.provider(new RetrofitFactory(appModule, gson, client, rxAdapter, 0));
+        apiServiceProvider = DoubleCheck.provider(new EndpointsFactory(retrofitModule, cast(retrofit), 0));
+        Provider<Object> userService = DoubleCheck.provider(() -> new UserService((ApiService) apiServiceProvider.get()));
+        userRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(repositoryModule, userService, 8));
+        userLoaderProvider = () -> new UserLoader(cast(userRepositoryProvider.get()), sessionManagerProvider.get());
+        loginManagerProvider = DoubleCheck.provider(cast(new RetrofitFactory(apiModule, basicAuthInterceptorProvider,
+                userLoaderProvider, sessionManagerProvider)));
+        userPreferencesProvider = DoubleCheck.provider(cast(new StorageProviderFactory(serviceModule, contextProvider, 3)));
+        userPreferencesManagerProvider = userPreferencesProvider;
+        analyticsProvider = () -> Analytics.sharedInstance;
+        challengeApiProvider = apiServiceProvider;
+
+        viewModels.put(LoginViewModel.class, () -> new LoginViewModel(userPreferencesProvider.get(),
+                sessionManagerProvider.get(), analyticsProvider.get(), loginManagerProvider.get()));
+
+        AndroidInjector.Factory<Object> screens = new ServiceInnerA(self, null);
+        Provider<AndroidInjector.Factory<?>> screensProvider = () -> screens;
+        // Every activity and fragment class gets the same injector.
+        Map<String, Provider<AndroidInjector.Factory<?>>> byClassName = new AbstractMap<String, Provider<AndroidInjector.Factory<?>>>() {
+            @Override
+            public Provider<AndroidInjector.Factory<?>> get(Object key) {
+                return screensProvider;
+            }
+
+            @Override
+            public Set<Entry<String, Provider<AndroidInjector.Factory<?>>>> entrySet() {
+                return Collections.emptySet();
+            }
+        };
+        androidInjector = DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), byClassName);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T cast(Object value) {
+        return (T) value;
+    }
+
+    @Override
+    public void inject(MainApplication instance) {
+        instance.injector = androidInjector;
+    }
+
+    /**
+     * Injects an activity or fragment: its own injector, the view model factory and the session
+     * handler that its base class reads.
+     */
+    public static final class ServiceInnerA implements AndroidInjector.Factory<Object>, AndroidInjector<Object> {
+        public final AppComponent component;
+
+        public ServiceInnerA(AppComponent component, Object unused) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector<Object> create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            if (instance instanceof InjectableActivity) {
+                ((InjectableActivity) instance).androidInjector = component.androidInjector;
+            }
+            if (instance instanceof InjectableFragment) {
+                ((InjectableFragment) instance).injector = component.androidInjector;
+            }
+            if (instance instanceof ViewModelActivity) {
+                ((ViewModelActivity) instance).viewModelFactory = component.viewModelFactory;
+                ((ViewModelActivity) instance).sessionScreenHandler = component.application;
+            }
+            if (instance instanceof ObservingActivity) {
+                ((ObservingActivity) instance).viewModelFactory = component.viewModelFactory;
+                ((ObservingActivity) instance).sessionScreenHandler = component.application;
+            }
+            if (instance instanceof BaseDialogFragment) {
+                ((BaseDialogFragment) instance).viewModelFactory = component.viewModelFactory;
+                ((BaseDialogFragment) instance).sessionScreenHandler = component.application;
+            }
+        }
+    }
+
+    /** The fragments' injector: the same as the activities'. */
+    public static final class ServiceInnerB implements AndroidInjector.Factory<Object> {
+        public final AppComponent component;
+
+        public ServiceInnerB(AppComponent component, Object unused) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector<Object> create(Object instance) {
+            return new ServiceInnerA(component, null);
+        }
+    }
+}
