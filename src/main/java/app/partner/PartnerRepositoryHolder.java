@@ -1,15 +1,15 @@
 package app.partner;
 
-import app.repository.PartnerRepository;
+import domain.BrandRepository;
 
 /**
  * Holds one repository, fixed at construction.
  */
 public final class PartnerRepositoryHolder {
 
-    public final PartnerRepository partnerRepository;
+    public final BrandRepository partnerRepository;
 
-    public PartnerRepositoryHolder(PartnerRepository partnerRepository) {
+    public PartnerRepositoryHolder(BrandRepository partnerRepository) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerRepository, "partnerRepository");
         this.partnerRepository = partnerRepository;
     }

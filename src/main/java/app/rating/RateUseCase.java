@@ -5,7 +5,7 @@ import com.nordaza.domain.apirx.models.RateParams;
 import java.util.Objects;
 
 import io.reactivex.Single;
-import domain.RatingRepository;
+import repository.RatingRepository;
 import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 public final class RateUseCase {
@@ -22,7 +22,7 @@ public final class RateUseCase {
      * wrapped.
      */
     public final io.reactivex.Completable rate(RateParams rateParams) {
-        Single result = ratingRepository.submitRating(rateParams);
+        Single result = ratingRepository.rate(rateParams);
         Objects.requireNonNull(result);
         return new CompletableFromSingle<>(result);
     }

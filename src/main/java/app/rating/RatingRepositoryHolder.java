@@ -1,6 +1,6 @@
 package app.rating;
 
-import domain.RatingRepository;
+import repository.RatingRepository;
 
 public final class RatingRepositoryHolder {
 

@@ -206,7 +206,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
         Objects.requireNonNull(component);
         Intrinsics.checkNotNullParameter(observer, "observer");
         Single bookingsRequest = Single.zip(component.bookingsRepository.fetchBookings(),
-            component.ratingRepository.getRating(), BookingsZipper.INSTANCE);
+            component.ratingRepository.fetchRatingPrompt(), BookingsZipper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(bookingsRequest, "zip(\n                boo\u2026.data)\n                })");
         bookingsRequest = bookingsRequest.subscribeOn(Schedulers.io()).map(BookingsResultMapper.INSTANCE);
         ErrorResultMapper errorMapper = ErrorResultMapper.INSTANCE;

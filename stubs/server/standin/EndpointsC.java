@@ -1,0 +1,489 @@
+/*
+ * Stand-in endpoints of part C's jobs (class search and booking with a waiting list, check-in,
+ * cancel, the member's bookings, saved searches, booking types, activity groups, centers and
+ * their capacity, class and instructor ratings, partner brands) for standin.ApiStandIn. The state
+ * (class sessions with seats and a queue, bookings per member, saved searches, ratings) lives in
+ * server.store under "c.state" and every answer is read from it.
+ */
+package standin;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import standin.ApiStandIn.Reply;
+
+public final class EndpointsC {
+
+    /** One class session: seats, the booked members and the waiting-list queue. */
+    public static final class Session {
+        public final int id;
+        public final String bookingId;
+        public final Map<String, Object> activity;
+        public final int centerId;
+        public final String instructor;
+        public final String room;
+        public final Date start;
+        public final Date end;
+        public final int capacity;
+        public final List<String> booked = new ArrayList<>();
+        public final List<String> queue = new ArrayList<>();
+        public final List<String> checkedIn = new ArrayList<>();
+
+        Session(int id, Map<String, Object> activity, int centerId, String instructor, String room, Date start, int minutes, int capacity) {
+            this.id = id;
+            this.bookingId = "B" + id;
+            this.activity = activity;
+            this.centerId = centerId;
+            this.instructor = instructor;
+            this.room = room;
+            this.start = start;
+            this.end = new Date(start.getTime() + minutes * 60_000L);
+            this.capacity = capacity;
+        }
+    }
+
+    public static final class State {
+        public final List<Map<String, Object>> centers = new ArrayList<>();
+        public final List<Map<String, Object>> groups = new ArrayList<>();
+        public final List<Session> sessions = new ArrayList<>();
+        /** Saved searches by member id. */
+        public final Map<String, List<Map<String, Object>>> searches = new LinkedHashMap<>();
+        public final List<Map<String, Object>> ratings = new ArrayList<>();
+        public final List<Map<String, Object>> brands = new ArrayList<>();
+        public int nextSearchId = 1;
+    }
+
+    public static State state(ApiStandIn server) {
+        return (State) server.store.computeIfAbsent("c.state", key -> seed());
+    }
+
+    public static void register(ApiStandIn server) {
+        server.on("GET", "centers", call -> Reply.success(Map.of("list", state(server).centers)));
+        server.on("GET", "centers/stats/{id}", call -> {
+            Map<String, Object> center = center(state(server), Integer.parseInt(call.pathParams.get("id")));
+            return center == null ? Reply.refused("Unknown center") : Reply.success(Map.of("list", center));
+        });
+        server.on("GET", "bookings/center_activity_list", call -> {
+            State s = state(server);
+            return Reply.success(Map.of("activities", s.groups, "centers", s.centers));
+        });
+        server.on("GET", "bookings/types", call -> {
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("identifier", "classes");
+            type.put("title_en", "Classes");
+            type.put("title_dk", "Hold");
+            type.put("list_centers", true);
+            type.put("list_activities", true);
+            type.put("instructor", true);
+            type.put("center_list", state(server).centers);
+            type.put("activity_list", new ArrayList<>());
+            return Reply.success(List.of(type));
+        });
+        server.on("POST", "bookings/search", call -> {
+            String member = call.requireMember().id;
+            Map<?, ?> options = call.json(Map.class);
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Session session : state(server).sessions) {
+                if (matches(session, options)) {
+                    found.add(booking(state(server), session, member));
+                }
+            }
+            return Reply.success(found);
+        });
+        server.on("GET", "bookings", call -> {
+            String member = call.requireMember().id;
+            State s = state(server);
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Session session : s.sessions) {
+                if (session.booked.contains(member) || session.queue.contains(member)) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("booking", booking(s, session, member));
+                    item.put("participationId", Map.of("id", session.id, "center", session.centerId, "participation_id", participation(session, member)));
+                    data.add(item);
+                }
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("status", "success");
+            reply.put("data", data);
+            reply.put("banner", null);
+            reply.put("empty_state", Map.of("classes", activities(s)));
+            return Reply.json(reply);
+        });
+        server.on("POST", "bookings/book", call -> {
+            String member = call.requireMember().id;
+            Session session = byBookingId(state(server), call.form().get("bookingId"));
+            if (session == null) {
+                return Reply.refused("Unknown class");
+            }
+            if (session.booked.contains(member) || session.queue.contains(member)) {
+                return Reply.refused("Already booked");
+            }
+            // A full class puts the member in its waiting-list queue.
+            if (session.booked.size() < session.capacity) {
+                session.booked.add(member);
+            } else {
+                session.queue.add(member);
+            }
+            return Reply.success(null);
+        });
+        server.on("POST", "bookings/cancelBook", call -> {
+            String member = call.requireMember().id;
+            Session session = byParticipation(state(server), call.form().get("participationId"), member);
+            if (session == null) {
+                return Reply.refused("No such booking");
+            }
+            // A freed seat goes to the first member waiting.
+            if (session.booked.remove(member) && !session.queue.isEmpty()) {
+                session.booked.add(session.queue.remove(0));
+            }
+            session.queue.remove(member);
+            return Reply.success(null);
+        });
+        server.on("POST", "bookings/showUp", call -> {
+            String member = call.requireMember().id;
+            Session session = byParticipation(state(server), call.form().get("participationId"), member);
+            if (session == null || !session.booked.contains(member)) {
+                return Reply.refused("Only a booked class can be checked in");
+            }
+            if (!session.checkedIn.contains(member)) {
+                session.checkedIn.add(member);
+            }
+            return Reply.success(null);
+        });
+        server.on("GET", "bookings/savedsearch", call -> Reply.success(searches(state(server), call.requireMember().id)));
+        server.on("POST", "bookings/savedsearch/create", call -> {
+            String member = call.requireMember().id;
+            State s = state(server);
+            Map<?, ?> options = call.json(Map.class);
+            Map<String, Object> search = new LinkedHashMap<>();
+            search.put("id", s.nextSearchId++);
+            search.put("user_id", member);
+            search.put("title", options.get("title"));
+            search.put("startTime", options.get("startTime"));
+            search.put("endTime", options.get("endTime"));
+            search.put("instructor", options.get("instructor"));
+            search.put("weekdays", ids(options.get("weekdays")));
+            List<Map<String, Object>> activities = new ArrayList<>();
+            for (Object id : ids(options.get("activities"))) {
+                Map<String, Object> activity = activity(s, (Integer) id);
+                if (activity != null) {
+                    activities.add(activity);
+                }
+            }
+            search.put("activities", activities);
+            List<Map<String, Object>> centers = new ArrayList<>();
+            for (Object id : ids(options.get("centers"))) {
+                Map<String, Object> center = center(s, (Integer) id);
+                if (center != null) {
+                    centers.add(center);
+                }
+            }
+            search.put("centers", centers);
+            searches(s, member).add(search);
+            return Reply.success(null);
+        });
+        server.on("POST", "bookings/savedsearch/delete", call -> {
+            String member = call.requireMember().id;
+            int id = Integer.parseInt(call.form().get("id"));
+            boolean removed = searches(state(server), member).removeIf(search -> ((Integer) search.get("id")) == id);
+            return removed ? Reply.success(null) : Reply.refused("No such search");
+        });
+        server.on("GET", "instructors/rating/promptuser", call -> {
+            String member = call.requireMember().id;
+            State s = state(server);
+            // The prompt names the member's latest checked-in class that has no rating yet.
+            for (Session session : s.sessions) {
+                if (session.checkedIn.contains(member) && !rated(s, session, member)) {
+                    Map<String, Object> rating = new LinkedHashMap<>();
+                    rating.put("booking", booking(s, session, member));
+                    rating.put("feedback_bubbles", Map.of("class", bubbles("Fun", "Hard"), "instructor", bubbles("Motivating", "Clear")));
+                    rating.put("notification_identifier", "rate-" + session.id);
+                    rating.put("show_rating_prompt", true);
+                    return Reply.success(rating);
+                }
+            }
+            return Reply.success(Map.of("show_rating_prompt", false));
+        });
+        server.on("POST", "instructors/rating/rateclass", call -> {
+            String member = call.requireMember().id;
+            Map<String, Object> params = new LinkedHashMap<>(call.json(Map.class));
+            params.put("member", member);
+            state(server).ratings.add(params);
+            return Reply.success(null);
+        });
+        server.on("GET", "partners/brands", call -> Reply.success(state(server).brands));
+        server.on("GET", "partners/brands/{id}", call -> {
+            int id = Integer.parseInt(call.pathParams.get("id"));
+            for (Map<String, Object> brand : state(server).brands) {
+                if (((Integer) brand.get("id")) == id) {
+                    return Reply.success(brand);
+                }
+            }
+            return Reply.refused("Unknown brand");
+        });
+    }
+
+    static boolean matches(Session session, Map<?, ?> options) {
+        List<Object> centers = ids(options.get("centers"));
+        List<Object> activities = ids(options.get("activities"));
+        List<Object> weekdays = ids(options.get("weekdays"));
+        if (!centers.isEmpty() && !centers.contains(session.centerId)) {
+            return false;
+        }
+        if (!activities.isEmpty() && !activities.contains(session.activity.get("id"))) {
+            return false;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(session.start);
+        // Weekdays 1 (Monday) to 7 (Sunday).
+        int weekday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+        if (!weekdays.isEmpty() && !weekdays.contains(weekday)) {
+            return false;
+        }
+        String time = new SimpleDateFormat("HH:mm", Locale.US).format(session.start);
+        Object from = options.get("startTime");
+        Object to = options.get("endTime");
+        if (from != null && time.compareTo((String) from) < 0 || to != null && time.compareTo((String) to) >= 0) {
+            return false;
+        }
+        Object instructor = options.get("instructor");
+        return instructor == null || ((String) instructor).isEmpty() || ((String) instructor).contains(session.instructor);
+    }
+
+    static List<Object> ids(Object values) {
+        List<Object> ids = new ArrayList<>();
+        if (values instanceof List) {
+            for (Object value : (List<?>) values) {
+                ids.add(value instanceof Number ? ((Number) value).intValue() : value);
+            }
+        }
+        return ids;
+    }
+
+    static Map<String, Object> booking(State s, Session session, String member) {
+        Map<String, Object> b = new LinkedHashMap<>();
+        SimpleDateFormat hours = new SimpleDateFormat("HH:mm", Locale.US);
+        b.put("name", session.activity.get("name"));
+        b.put("description", session.activity.get("activity_description"));
+        b.put("instructorName", session.instructor);
+        b.put("startTime", hours.format(session.start));
+        b.put("endTime", hours.format(session.end));
+        b.put("dateStartTime", session.start);
+        b.put("dateEndTime", session.end);
+        b.put("date", session.start);
+        b.put("roomName", session.room);
+        b.put("activity", session.activity);
+        b.put("payment_type", "free");
+        b.put("bookingId", Map.of("booking_id", session.bookingId, "id", session.id, "center", session.centerId));
+        b.put("center", center(s, session.centerId));
+        b.put("classCapacity", session.capacity);
+        b.put("bookedCount", session.booked.size());
+        b.put("is_event", false);
+        b.put("can_cancel", true);
+        b.put("check_in_restrictions", List.of("location"));
+        b.put("buddies", new ArrayList<>());
+        int queued = session.queue.indexOf(member);
+        b.put("waitingListCount", queued >= 0 ? queued + 1 : session.queue.size());
+        if (session.checkedIn.contains(member)) {
+            b.put("state", "PARTICIPATION");
+        } else if (session.booked.contains(member)) {
+            b.put("state", "BOOKED");
+        } else if (queued >= 0) {
+            b.put("state", "OVERBOOKED_WAITINGLIST");
+        }
+        b.put("participation", session.booked.contains(member) || queued >= 0 ? participation(session, member) : null);
+        return b;
+    }
+
+    static String participation(Session session, String member) {
+        return "P" + session.id + "-" + member;
+    }
+
+    static Session byBookingId(State s, String bookingId) {
+        for (Session session : s.sessions) {
+            if (session.bookingId.equals(bookingId)) {
+                return session;
+            }
+        }
+        return null;
+    }
+
+    static Session byParticipation(State s, String participationId, String member) {
+        for (Session session : s.sessions) {
+            if (participation(session, member).equals(participationId)) {
+                return session;
+            }
+        }
+        return null;
+    }
+
+    static boolean rated(State s, Session session, String member) {
+        for (Map<String, Object> rating : s.ratings) {
+            if (member.equals(rating.get("member")) && session.bookingId.equals(rating.get("booking_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static List<Map<String, Object>> searches(State s, String member) {
+        return s.searches.computeIfAbsent(member, key -> new ArrayList<>());
+    }
+
+    static Map<String, Object> center(State s, int cid) {
+        for (Map<String, Object> center : s.centers) {
+            if (((Integer) center.get("cid")) == cid) {
+                return center;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> activity(State s, int id) {
+        for (Map<String, Object> activity : activities(s)) {
+            if (((Integer) activity.get("id")) == id) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> activities(State s) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> group : s.groups) {
+            all.addAll((List<Map<String, Object>>) group.get("activities"));
+        }
+        return all;
+    }
+
+    static Map<String, Object> bubbles(String good, String bad) {
+        Map<String, Object> bubbles = new LinkedHashMap<>();
+        bubbles.put("one_star", List.of(bad));
+        bubbles.put("two_stars", List.of(bad));
+        bubbles.put("three_stars", List.of(bad, good));
+        bubbles.put("four_stars", List.of(good));
+        bubbles.put("five_stars", List.of(good));
+        return bubbles;
+    }
+
+    static State seed() {
+        State s = new State();
+        s.centers.add(centerJson(1, "Nordhavn", "Pakhusvej 1", "55.7100", "12.5950", 80, 34));
+        s.centers.add(centerJson(2, "Valby", "Toftegårds Plads 3", "55.6620", "12.5160", 60, 51));
+        Map<String, Object> spinning = activityJson(101, "Spinning", "Indoor cycling to music.");
+        Map<String, Object> hiit = activityJson(102, "HIIT", "Short, hard intervals.");
+        Map<String, Object> yoga = activityJson(201, "Yoga", "Flow and breathing.");
+        Map<String, Object> pilates = activityJson(202, "Pilates", "Core strength.");
+        s.groups.add(groupJson("Cardio", List.of(spinning, hiit)));
+        s.groups.add(groupJson("Mind & body", List.of(yoga, pilates)));
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        int id = 1;
+        // Two weeks of classes: mornings and evenings in both centers; yoga has a single seat.
+        for (int d = 0; d < 14; d++) {
+            for (int center = 1; center <= 2; center++) {
+                day.set(Calendar.HOUR_OF_DAY, 7);
+                s.sessions.add(new Session(id++, spinning, center, "Mads Holm", "Bike room", day.getTime(), 50, 20));
+                day.set(Calendar.HOUR_OF_DAY, 17);
+                s.sessions.add(new Session(id++, hiit, center, "Sara Berg", "Studio 1", day.getTime(), 45, 15));
+                day.set(Calendar.HOUR_OF_DAY, 19);
+                s.sessions.add(new Session(id++, yoga, center, "Lene Vang", "Studio 2", day.getTime(), 60, 1));
+            }
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        s.brands.add(brandJson(1, "Nordic Nutrition", "Protein and snacks", "#2E7D32"));
+        s.brands.add(brandJson(2, "Core Wear", "Training clothes", "#1565C0"));
+        return s;
+    }
+
+    static Map<String, Object> centerJson(int cid, String name, String address, String lat, String lng, int maxCapacity, int people) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", cid);
+        c.put("cid", cid);
+        c.put("active", 1);
+        c.put("centerName", name);
+        c.put("shortname", name);
+        c.put("adress1", address);
+        c.put("zip", "2100");
+        c.put("city", "København");
+        c.put("country", "DK");
+        c.put("phone", "+45 70 00 00 0" + cid);
+        c.put("facebookurl", "https://www.gym.example/" + name.toLowerCase(Locale.ROOT));
+        c.put("geo_lat", lat);
+        c.put("geo_lng", lng);
+        List<Map<String, Object>> hours = new ArrayList<>();
+        String[] days = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"};
+        for (int i = 0; i < days.length; i++) {
+            Map<String, Object> h = new LinkedHashMap<>();
+            h.put("id", cid * 10 + i);
+            h.put("center_id", cid);
+            h.put("name", days[i]);
+            h.put("opening", i < 5 ? "06:00" : "08:00");
+            h.put("closing", i < 5 ? "22:00" : "18:00");
+            h.put("staffed_from", "09:00");
+            h.put("staffed_until", "17:00");
+            h.put("active", 1);
+            hours.add(h);
+        }
+        c.put("opening_hours", hours);
+        Map<String, Object> chart = new LinkedHashMap<>();
+        for (String weekday : new String[]{"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"}) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (int hour = 6; hour < 22; hour++) {
+                items.add(Map.of("hour", hour, "value", (hour * 7 + cid * 11) % 100));
+            }
+            chart.put(weekday, items);
+        }
+        String status = people * 3 < maxCapacity ? "low" : people * 3 < maxCapacity * 2 ? "moderate" : "high";
+        c.put("capacity", Map.of("people_in_center", people, "max_capacity", maxCapacity, "capacity_status", status, "chart_data", chart));
+        return c;
+    }
+
+    static Map<String, Object> activityJson(int id, String name, String description) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("id", id);
+        a.put("activityId", String.valueOf(id));
+        a.put("name", name);
+        a.put("activity_description", "<p>" + description + "</p>");
+        a.put("image_url", "");
+        a.put("level", "moderate");
+        a.put("is_promoted", false);
+        a.put("signature_class", false);
+        return a;
+    }
+
+    static Map<String, Object> groupJson(String title, List<Map<String, Object>> activities) {
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("title", title);
+        g.put("description", title + " classes");
+        g.put("image", "");
+        g.put("activities", activities);
+        return g;
+    }
+
+    static Map<String, Object> brandJson(int id, String title, String subTitle, String color) {
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("id", id);
+        b.put("title", title);
+        b.put("subTitle", subTitle);
+        b.put("brandColor", color);
+        b.put("webShopUrl", "https://www.gym.example/shop/" + id);
+        b.put("imageUrl", "");
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("headline", title);
+        details.put("description", subTitle + " for members.");
+        details.put("images", List.of());
+        details.put("bulletPoints", Map.of("title", "Why " + title, "description", "Member prices", "focusPoints", List.of("10% off", "Free delivery")));
+        b.put("details", details);
+        return b;
+    }
+}
