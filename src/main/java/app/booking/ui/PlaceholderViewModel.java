@@ -1,4 +1,4 @@
 /**
  * Holds no state or behaviour beyond its superclass.
  */
-public final class PlaceholderViewModel extends androidx.lifecycle.y_2 {}
+public final class PlaceholderViewModel extends androidx.lifecycle.ViewModel {}

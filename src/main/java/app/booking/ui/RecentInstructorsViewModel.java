@@ -6,7 +6,7 @@ import java.util.List;
 import app.recents.InstructorRecents;
 import app.ui.sheet.AddInstructorDialog;
 
-public final class RecentInstructorsViewModel extends androidx.lifecycle.y_2 implements AddInstructorDialog.InstructorSelectionListener {
+public final class RecentInstructorsViewModel extends androidx.lifecycle.ViewModel implements AddInstructorDialog.InstructorSelectionListener {
 
    public final InstructorRecents recentInstructorsManager;
    public final androidx.lifecycle.MutableLiveData<List<String>> recentInstructors;
