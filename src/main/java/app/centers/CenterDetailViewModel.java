@@ -12,7 +12,7 @@ import app.chart.GraphDataCallable;
 import app.config.ServiceRegistry;
 import app.error.ApiException;
 import events.EventBusUtils;
-import app.features.FeatureFlags;
+import app.filter.FeatureFlags;
 import app.dravivik.Weekday;
 import app.stats.GetCenterStatsComponent;
 import app.util.AppUtilsKt;

@@ -1,3 +1,5 @@
+package app.centers;
+
 /**
  * Only reports the error; nothing is shown to the user. Used for the capacity chart load.
  */

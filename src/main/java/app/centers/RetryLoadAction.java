@@ -1,3 +1,5 @@
+package app.centers;
+
 /**
  * Runs loadCenter again with the same center id, stored as index, and the same forceRefresh,
  * keeping the map-height choice.

@@ -1,3 +1,5 @@
+package app.filter;
+
 /**
  * Each method reports whether one area of the app is switched on.
  */

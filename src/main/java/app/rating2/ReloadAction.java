@@ -1,3 +1,5 @@
+package app.rating2;
+
 public final class ReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RatingViewModel viewModel;
 

@@ -1,3 +1,5 @@
+package app.booking.search;
+
 /**
  * Shared stateless instance; every value passed to accept is dropped.
  */

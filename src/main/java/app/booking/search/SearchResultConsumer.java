@@ -1,3 +1,5 @@
+package app.booking.search;
+
 /**
  * Both instances drop every value. Any index other than 0 behaves like PERSONAL_TRAINING.
  */

@@ -1,3 +1,5 @@
+package app.booking.ui;
+
 /**
  * Retry callback holding the query of the failed call, refiltered against centers as they stand at
  * retry time.

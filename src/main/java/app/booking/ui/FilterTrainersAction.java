@@ -1,3 +1,5 @@
+package app.booking.ui;
+
 /**
  * Retry callback holding the query of the failed call. The same text is refiltered against
  * trainers as they stand at retry time.

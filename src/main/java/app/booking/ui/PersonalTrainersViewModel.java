@@ -154,7 +154,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         }
         // The third argument is 1 here and 0 in filterCenters, and it must match the element type
         // of the list passed.
-        io.reactivex.Single single = io.reactivex.Single.k(new QueryFilterCallable(list, text, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+        io.reactivex.Single single = io.reactivex.Single.k(new TrainerFilterTask(list, text, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         \u2026Schedulers.computation())");
         final class OnError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnError() {
@@ -207,7 +207,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         if (list == null) {
             list = kotlin.collections.EmptyList.INSTANCE;
         }
-        io.reactivex.Single single = io.reactivex.Single.k(new QueryFilterCallable(list, text, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+        io.reactivex.Single single = io.reactivex.Single.k(new TrainerFilterTask(list, text, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         \u2026Schedulers.computation())");
         final class OnError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnError() {

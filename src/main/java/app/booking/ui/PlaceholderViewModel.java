@@ -1,3 +1,5 @@
+package app.booking.ui;
+
 /**
  * Holds no state or behaviour beyond its superclass.
  */

@@ -1,3 +1,5 @@
+package app.booking.ui;
+
 /**
  * Retry callback for a failed searchTrainers call. It reads the view model's search when invoked,
  * not when created.

@@ -1,3 +1,5 @@
+package com.nordaza.fitnessworld.booking;
+
 /**
  * Kinds of booking. Reordering the constants changes their ordinal values.
  */
