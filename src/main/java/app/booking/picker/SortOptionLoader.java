@@ -44,7 +44,7 @@ public final class SortOptionLoader implements Callable {
                 // either.
                 CenterPickerViewModel.SortOption sortOption = this$02.hasLocationPermission() && this$02.isLocationEnabled2() ? CenterPickerViewModel.SortOption.BY_DISTANCE : CenterPickerViewModel.SortOption.ALPHABETICALLY;
                 UserPreferences userPreferences2 = this$02.userPreferencesManager;
-                return io.reactivex.Single.l(Integer.valueOf(userPreferences2.preferences.getInt("sort_option_selected_centers", sortOption.ordinal())));
+                return io.reactivex.Single.just(Integer.valueOf(userPreferences2.preferences.getInt("sort_option_selected_centers", sortOption.ordinal())));
         }
     }
 }

@@ -72,7 +72,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 ApiResponse apiResponse = (ApiResponse) obj;
-                PersonalTrainersViewModel.this.trainers.postValue(apiResponse.getData());
+                PersonalTrainersViewModel.this.trainers.postValue((List) apiResponse.getData());
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -122,7 +122,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 ApiResponse apiResponse = (ApiResponse) obj;
-                PersonalTrainersViewModel.this.centers.postValue(apiResponse.getData());
+                PersonalTrainersViewModel.this.centers.postValue((List) apiResponse.getData());
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -154,7 +154,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         }
         // The third argument is 1 here and 0 in filterCenters, and it must match the element type
         // of the list passed.
-        io.reactivex.Single single = io.reactivex.Single.k(new TrainerFilterTask(list, text, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+        io.reactivex.Single single = io.reactivex.Single.fromCallable(new TrainerFilterTask(list, text, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         \u2026Schedulers.computation())");
         final class OnError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnError() {
@@ -207,7 +207,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
         if (list == null) {
             list = kotlin.collections.EmptyList.INSTANCE;
         }
-        io.reactivex.Single single = io.reactivex.Single.k(new TrainerFilterTask(list, text, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+        io.reactivex.Single single = io.reactivex.Single.fromCallable(new TrainerFilterTask(list, text, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         \u2026Schedulers.computation())");
         final class OnError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnError() {
