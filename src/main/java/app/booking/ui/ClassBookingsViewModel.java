@@ -31,7 +31,7 @@ import app.activity.callbacks.SingleUseValue;
 import kotlin.jvm.functions.Function1;
 import app.booking.items.BookableItemViewModel;
 import app.booking.items.DateHeaderItemViewModel;
-import observers.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.Single;
 import app.result.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +122,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
     public final void loadClassBookings() {
         loading.postValue(true);
         ClassBookingsComponent component = this.classBookingsComponent;
-        ResultObserver observer = new ResultObserver() {
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public void onError(Throwable error) {
                 Intrinsics.checkNotNullParameter(error, "e");
@@ -187,12 +187,12 @@ public final class ClassBookingsViewModel extends BaseViewModel {
                     // Passes true only when there is at least one booking. Null data counts as
                     // none.
                     emptyState.set(bookingData != null && !bookingData.isEmpty());
-                    classBookings.j(new SingleUseValue<>(((ClassBookingsModel) success.data).getClassBookings()));
+                    classBookings.setValue(new SingleUseValue<>(((ClassBookingsModel) success.data).getClassBookings()));
                     Rating ratingPromptData = ((ClassBookingsModel) success.data).getRatingPromptData();
                     // The prompt is posted only when prompt data exists and asks to be shown.
                     if (ratingPromptData != null && ratingPromptData.getShouldShowPrompt()) {
                         Rating promptData = ((ClassBookingsModel) success.data).getRatingPromptData();
-                        ratingPrompt.j(new SingleUseValue<>(promptData));
+                        ratingPrompt.setValue(new SingleUseValue<>(promptData));
                     }
                 } else if (result instanceof Result.Failure) {
                     // A Failure result carries no throwable, so a plain Exception stands in for it
@@ -205,13 +205,13 @@ public final class ClassBookingsViewModel extends BaseViewModel {
         };
         Objects.requireNonNull(component);
         Intrinsics.checkNotNullParameter(observer, "observer");
-        Single bookingsRequest = Single.zip(component.bookingsRepository.fetchBookings(),
+        Single bookingsRequest = Single.zip(component.bookingsRepository.getBookings(),
             component.ratingRepository.fetchRatingPrompt(), BookingsZipper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(bookingsRequest, "zip(\n                boo\u2026.data)\n                })");
         bookingsRequest = bookingsRequest.subscribeOn(Schedulers.io()).map(BookingsResultMapper.INSTANCE);
         ErrorResultMapper errorMapper = ErrorResultMapper.INSTANCE;
         new SingleOnErrorReturn<>(bookingsRequest, errorMapper, null)
-            .observeOn(component.schedulerProvider.mainThread()).subscribe(observer);
+            .observeOn(component.schedulerProvider.provide()).subscribe(observer);
         // The observer is owned by the component's disposables, not the view model's
         // subscriptions, so onCleared has to dispose it.
         component.disposables.add(observer);
@@ -222,7 +222,7 @@ public final class ClassBookingsViewModel extends BaseViewModel {
         super.onCleared();
         BaseComponent component = this.classBookingsComponent;
         // Disposes the component's disposables only if they are not already disposed.
-        if (!component.disposables.disposed) {
+        if (!component.disposables.isDisposed()) {
             component.disposables.dispose();
         }
 
