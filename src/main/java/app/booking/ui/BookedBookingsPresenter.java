@@ -18,17 +18,18 @@ import app.dispatch4.DispatchRunnable;
 import app.ui.base.BaseActivity;
 import app.ui.base2.BindingViewController;
 import app.ui.binding.PageView;
+import bookings.CardActions;
 
 /**
  * The context must be a BaseActivity, since onViewShown and the click handlers cast it to one.
  */
 public final class BookedBookingsPresenter extends BindingViewController implements PageView {
     public androidx.appcompat.widget.w_2 permissionUtil;
-    public BookedBookingsViewModel viewModel;
-    public BookingListAdapter.BookingItemListener selectionListener;
-    public BookingListAdapter.BookingActionListener selectionCallback;
+    public ClassBookingsViewModel viewModel;
+    public CardActions.NavigationListener selectionListener;
+    public CardActions.CardActionCallback selectionCallback;
 
-    public BookedBookingsPresenter(Context context, BookedBookingsViewModel viewModel, BookingListAdapter.BookingItemListener selectionListener, BookingListAdapter.BookingActionListener selectionCallback) {
+    public BookedBookingsPresenter(Context context, ClassBookingsViewModel viewModel, CardActions.NavigationListener selectionListener, CardActions.CardActionCallback selectionCallback) {
         super(context);
         this.viewModel = viewModel;
         this.selectionListener = selectionListener;
@@ -50,8 +51,8 @@ public final class BookedBookingsPresenter extends BindingViewController impleme
         // This is created before the observers below, because the calendar removal observer uses
         // it.
         this.permissionUtil = new androidx.appcompat.widget.w_2((BaseActivity) this.context);
-        BookedBookingsViewModel viewModel = this.viewModel;
-        ButtonClickableAdapter adapter = viewModel.adapter;
+        ClassBookingsViewModel viewModel = this.viewModel;
+        ButtonClickableAdapter adapter = viewModel.itemEvents;
         adapter.listener = new ClickableAdapter.ItemClickListener() {
             @Override
             public void onItemClick(Object item, int position) {
@@ -66,7 +67,7 @@ public final class BookedBookingsPresenter extends BindingViewController impleme
             public void onButtonClick(BookingViewHolder bookingViewHolder, int position, int buttonId) {
                 // The item is looked up by position in the current adapter items. Anything that is
                 // not a BookableItemViewModel holding a BookingModel is ignored.
-                Object item = BookedBookingsPresenter.this.viewModel.adapter.items.get(position);
+                Object item = BookedBookingsPresenter.this.viewModel.itemEvents.items.get(position);
                 BookableItemViewModel bookableItemViewModel;
                 Bookable bookable = null;
                 if (item instanceof BookableItemViewModel) {
