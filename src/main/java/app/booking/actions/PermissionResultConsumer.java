@@ -37,14 +37,14 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
             case 0: {
                 Runnable action = (Runnable) this.action;
                 BookingDetailsActivity activity = (BookingDetailsActivity) this.target;
-                eh.e_2 permission = (eh.e_2) o1;
+                com.tbruyelle.rxpermissions2.Permission permission = (com.tbruyelle.rxpermissions2.Permission) o1;
                 int marker = BookingDetailsActivity.initMarker;
                 Intrinsics.checkNotNullParameter(action, "$permissionGrantedAction");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // b wins: when it is set, c is not consulted.
-                if (permission.b) {
+                if (permission.granted) {
                     action.run();
-                } else if (permission.c) {
+                } else if (permission.shouldShowRequestPermissionRationale) {
                     DialogUtils.showMessage(activity, R.string.permission_rationale_settings_calendar);
                 } else {
                     (new OptionDialog(activity))
@@ -61,13 +61,13 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
             case 1: {
                 Runnable action = (Runnable) this.action;
                 CentersListActivity activity = (CentersListActivity) this.target;
-                eh.e_2 permission = (eh.e_2) o1;
+                com.tbruyelle.rxpermissions2.Permission permission = (com.tbruyelle.rxpermissions2.Permission) o1;
                 CentersListActivity.Companion companion = CentersListActivity.Companion;
                 Intrinsics.checkNotNullParameter(action, "$permissionGrantedAction");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (permission.b) {
+                if (permission.granted) {
                     action.run();
-                } else if (permission.c) {
+                } else if (permission.shouldShowRequestPermissionRationale) {
                     DialogUtils.showMessage(activity, R.string.permission_rationale_booking_center_selection);
                 } else {
                     (new OptionDialog(activity))
@@ -84,11 +84,11 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
             case 2: {
                 CentersMapController controller = (CentersMapController) this.target;
                 Runnable action = (Runnable) this.action;
-                eh.e_2 res = (eh.e_2) o1;
+                com.tbruyelle.rxpermissions2.Permission res = (com.tbruyelle.rxpermissions2.Permission) o1;
                 Objects.requireNonNull(controller);
-                if (res.b) {
+                if (res.granted) {
                     action.run();
-                } else if (res.c) {
+                } else if (res.shouldShowRequestPermissionRationale) {
                     // The controller's context is cast here, so it must be an f.c_2 for this
                     // message to show.
                     DialogUtils.showMessage((f.c_2) controller.context, R.string.permission_rationale_booking_center_selection);
@@ -107,16 +107,16 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
             case 3: {
                 ActivityRecognitionRequester.ActivityRecognitionCallback action = (ActivityRecognitionRequester.ActivityRecognitionCallback) this.action;
                 ActivityRecognitionRequester requester = (ActivityRecognitionRequester) this.target;
-                eh.e_2 permission = (eh.e_2) o1;
+                com.tbruyelle.rxpermissions2.Permission permission = (com.tbruyelle.rxpermissions2.Permission) o1;
                 Intrinsics.checkNotNullParameter(action, "$action");
                 Intrinsics.checkNotNullParameter(requester, "this$0");
                 // The result itself must be non-null in this branch. Completion is signalled
                 // through onComplete rather than a Runnable.
                 Intrinsics.checkNotNullParameter(permission, "permission");
-                if (permission.b) {
+                if (permission.granted) {
                     action.onComplete();
                 } else {
-                    if (permission.c) {
+                    if (permission.shouldShowRequestPermissionRationale) {
                         BaseActivity baseActivity = requester.activity;
                         DialogUtils.showMessage(baseActivity, R.string.general_google_fit_error_activity_permission_text);
                         // Returns at once, so neither the settings dialog nor the fallback message
@@ -145,12 +145,12 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
             default: {
                 ActiveWorkoutActivity activity = (ActiveWorkoutActivity) this.target;
                 Runnable action = (Runnable) this.action;
-                eh.e_2 permission = (eh.e_2) o1;
+                com.tbruyelle.rxpermissions2.Permission permission = (com.tbruyelle.rxpermissions2.Permission) o1;
                 int marker = ActiveWorkoutActivity.initMarker;
                 Objects.requireNonNull(activity);
-                if (permission.b) {
+                if (permission.granted) {
                     action.run();
-                } else if (permission.c) {
+                } else if (permission.shouldShowRequestPermissionRationale) {
                     DialogUtils.showMessage(activity, R.string.permission_rationale_workout_program_calendar);
                 }
                 return;

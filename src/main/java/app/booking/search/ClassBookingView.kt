@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import androidx.appcompat.widget.w_2
+import app.booking.PermissionsUtil
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
@@ -48,7 +48,7 @@ class ClassBookingView(
      * The context must be a BaseActivity, here and at the casts below; anything else throws
      * ClassCastException while the view is being built.
      */
-    private val menuHelper = w_2(context as BaseActivity)
+    private val menuHelper = PermissionsUtil(context as BaseActivity)
 
     private val adapter = BookingAdapter().apply {
         listener = ClickableAdapter.ItemClickListener { _, position ->

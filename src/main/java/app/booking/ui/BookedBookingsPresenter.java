@@ -24,7 +24,7 @@ import bookings.CardActions;
  * The context must be a BaseActivity, since onViewShown and the click handlers cast it to one.
  */
 public final class BookedBookingsPresenter extends BindingViewController implements PageView {
-    public androidx.appcompat.widget.w_2 permissionUtil;
+    public PermissionsUtil permissionUtil;
     public ClassBookingsViewModel viewModel;
     public CardActions.NavigationListener selectionListener;
     public CardActions.CardActionCallback selectionCallback;
@@ -50,7 +50,7 @@ public final class BookedBookingsPresenter extends BindingViewController impleme
     public void onViewShown() {
         // This is created before the observers below, because the calendar removal observer uses
         // it.
-        this.permissionUtil = new androidx.appcompat.widget.w_2((BaseActivity) this.context);
+        this.permissionUtil = new PermissionsUtil((BaseActivity) this.context);
         ClassBookingsViewModel viewModel = this.viewModel;
         ButtonClickableAdapter adapter = viewModel.itemEvents;
         adapter.listener = new ClickableAdapter.ItemClickListener() {

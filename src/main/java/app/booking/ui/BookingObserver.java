@@ -72,8 +72,8 @@ public final class BookingObserver implements Observer {
                 Bookable bookable = (Bookable) o;
                 // permissionUtil is only set in onViewShown, so calendar removals must not arrive
                 // before the view is shown.
-                androidx.appcompat.widget.w_2 permissionUtil = bookedBookingsPresenter.permissionUtil;
-                if (permissionUtil.j()) {
+                PermissionsUtil permissionUtil = bookedBookingsPresenter.permissionUtil;
+                if (permissionUtil.isCalendarGranted()) {
                     CalendarHelper.getInstance().removeBookableFromCalendar(bookedBookingsPresenter.context, bookable);
                 }
                 break;

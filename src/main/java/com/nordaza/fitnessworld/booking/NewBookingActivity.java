@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import app.booking.PermissionsUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
@@ -83,7 +83,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
     // The subscription is only made when preferences are enabled, which is why onDestroy checks
     // disposable for null.
     if (preferences.isAutomaticCalendarEvent()) {
-      disposable = new w_2(this).v(new SwitchingConsumer(this));
+      disposable = new PermissionsUtil(this).requestCalendar(new SwitchingConsumer(this));
     }
     ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_new_booking);
     Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l\u2026out.activity_new_booking)");

@@ -3,7 +3,7 @@ package com.nordaza.fitnessworld.centers;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.w_2;
+import app.booking.PermissionsUtil;
 
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.activities.BindingToolbarActivity;
@@ -18,7 +18,7 @@ import app.util2.DialogUtils;
 
 public class CentersActivity extends BindingToolbarActivity<TabPagerBinding> {
     public static final int DEFAULT_VALUE;
-    public final w_2 centersHelper = new w_2(this);
+    public final PermissionsUtil centersHelper = new PermissionsUtil(this);
     public CentersMapController mapController;
 
     static {

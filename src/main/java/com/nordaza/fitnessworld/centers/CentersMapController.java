@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import app.booking.PermissionsUtil;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -42,14 +42,14 @@ import app.databinding.MapBinding;
  */
 public class CentersMapController extends ViewController<MapBinding> implements c_2, e8.b_2.c_2 {
     public final CenterMarkerCache markerManager;
-    public final w_2 lifecycleHelper;
+    public final PermissionsUtil lifecycleHelper;
 
     public io.reactivex.disposables.Disposable disposable;
     public e8.b_2 googleMap;
     public d8.a_2 locationClient;
     public d8.b_2 locationCallback;
 
-    public CentersMapController(Context context, List<Center> centers, w_2 lifecycleHelper) {
+    public CentersMapController(Context context, List<Center> centers, PermissionsUtil lifecycleHelper) {
         super(context);
         this.lifecycleHelper = lifecycleHelper;
         this.markerManager = new CenterMarkerCache(centers);
@@ -60,9 +60,9 @@ public class CentersMapController extends ViewController<MapBinding> implements 
         }
         // When l() is false, the subscription is kept in disposable so that onViewHidden can
         // dispose it.
-        if (!lifecycleHelper.l()) {
+        if (!lifecycleHelper.isLocationGranted()) {
             ActivityLauncher activityLauncher = new ActivityLauncher(this, 0);
-            disposable = lifecycleHelper.w(new PermissionResultConsumer(this, activityLauncher));
+            disposable = lifecycleHelper.requestLocation(new PermissionResultConsumer(this, activityLauncher));
         }
     }
 
@@ -97,7 +97,7 @@ public class CentersMapController extends ViewController<MapBinding> implements 
             return;
         }
         this.googleMap = googleMap;
-        if (lifecycleHelper.l()) {
+        if (lifecycleHelper.isLocationGranted()) {
             this.googleMap.d(true);
         }
 
@@ -183,7 +183,7 @@ public class CentersMapController extends ViewController<MapBinding> implements 
     public void startLocationUpdates() {
         // Any earlier callback is removed before a new client and callback replace it. Repeated
         // calls from onResume, A and enableMyLocation therefore keep a single active callback.
-        if (lifecycleHelper.l()) {
+        if (lifecycleHelper.isLocationGranted()) {
             if (locationClient != null && locationCallback != null) {
                 locationClient.f(locationCallback);
             }
@@ -237,7 +237,7 @@ public class CentersMapController extends ViewController<MapBinding> implements 
 
     public void enableMyLocation() {
         // Does nothing while l() is false or no map has been stored yet.
-        if (lifecycleHelper.l() && googleMap != null) {
+        if (lifecycleHelper.isLocationGranted() && googleMap != null) {
             startLocationUpdates();
             googleMap.d(true);
         }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.w_2;
+import app.booking.PermissionsUtil;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ViewModelActivity;
@@ -55,7 +55,7 @@ import torrerex.TorreRexViewModel;
 public final class PersonalTrainerActivity extends ViewModelActivity {
     public final static int NO_REQUEST = 0;
 
-    public w_2 permissionsUtil;
+    public PermissionsUtil permissionsUtil;
     /**
      * Not assigned in this class. It must be set before onCreate reads it.
      */
@@ -113,9 +113,9 @@ public final class PersonalTrainerActivity extends ViewModelActivity {
                     new ActionRunnable(this, torreRex));
         } else if (event instanceof TorreRexOpenThirdEvent) {
             final TorreRex torreRex = ((TorreRexOpenThirdEvent) event).torreRex;
-            // The calendar entry is removed only when permissionsUtil.j() holds. Otherwise the
+            // The calendar entry is removed only when permissionsUtil.isCalendarGranted() holds. Otherwise the
             // event does nothing.
-            if (permissionsUtil.j()) {
+            if (permissionsUtil.isCalendarGranted()) {
                 CalendarHelper.getInstance().removeBookableFromCalendar(this, torreRex);
             }
         } else if (event instanceof TestimonialOpenEvent) {
@@ -130,11 +130,11 @@ public final class PersonalTrainerActivity extends ViewModelActivity {
         super.onCreate(bundle);
         setTitle(R.string.bookings_title_personal_trainer);
         // Created before the calendar check below, which uses it.
-        permissionsUtil = new w_2(this);
+        permissionsUtil = new PermissionsUtil(this);
         if (userPreferencesManager.isAutomaticCalendarEvent()) {
             // Only set when automatic calendar events are on. Otherwise it stays null, which is
             // why onDestroy checks it.
-            disposable = permissionsUtil.v(new SwitchingConsumer(this));
+            disposable = permissionsUtil.requestCalendar(new SwitchingConsumer(this));
         }
 
         final ToolbarRecyclerBinding3 binding =

@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.w_2;
+import app.booking.PermissionsUtil;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -93,7 +93,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
     public final kotlin.Lazy viewModelDelegate = AppUtilsKt.lazyValue(
             new ViewModelLazyInitializer(this)
     );
-    public final w_2 locationHelper = new w_2(this);
+    public final PermissionsUtil locationHelper = new PermissionsUtil(this);
     /**
      * Fallback restored by onPause if the popup is showing but onResume has not yet recorded the
      * window's real brightness.
@@ -146,7 +146,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         if (isTerminating()) {
             return;
         }
-        if (locationHelper.l()) {
+        if (locationHelper.isLocationGranted()) {
             map.d(false);
         }
         u.e_2 settings = map.b();
@@ -243,7 +243,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
             setResult(-1);
         }
         // The share sheet is reopened only when it was created, meaning the bookable was booked.
-        if (requestCode == 999 && locationHelper.j()) {
+        if (requestCode == 999 && locationHelper.isCalendarGranted()) {
             Dialog dialog = shareDialog;
             if (dialog != null) {
                 dialog.show();
@@ -258,11 +258,11 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
             BookableStatus statusEvent = (BookableStatus) event;
             OrderEvent.Status newStatus = statusEvent.status;
             // POSTED sets result 125 and DELETED sets 124. The calendar is updated only when the
-            // event is enabled and locationHelper.j() holds.
+            // event is enabled and locationHelper.isCalendarGranted() holds.
             if (newStatus == OrderEvent.Status.POSTED) {
                 setResult(125);
                 if (statusEvent.enabled) {
-                    if (locationHelper.j()) {
+                    if (locationHelper.isCalendarGranted()) {
                         CalendarHelper calendarHelper = CalendarHelper.getInstance();
                         Bookable bookable = statusEvent.body;
                         calendarHelper.addToCalendar(this, bookable, false);
@@ -271,7 +271,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
             } else if (newStatus == OrderEvent.Status.DELETED) {
                 setResult(124);
                 if (statusEvent.enabled) {
-                    if (locationHelper.j()) {
+                    if (locationHelper.isCalendarGranted()) {
                         CalendarHelper calendarHelper2 = CalendarHelper.getInstance();
                         Bookable b = statusEvent.body;
                         calendarHelper2.removeBookableFromCalendar(this, b);
@@ -636,7 +636,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         @Override
         public Object invoke(Object obj) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
-            w_2 helper = locationHelper;
+            PermissionsUtil helper = locationHelper;
             SwitchingConsumer consumer = new SwitchingConsumer(BookingDetailsActivity.this);
             Objects.requireNonNull(helper);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumer, "subscriber");
@@ -644,26 +644,26 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
             Disposable result = null;
             // Nothing is requested while the host activity is destroyed or finishing, and
             // locationSubscription then becomes null.
-            if (!((FragmentActivity) helper.q).isDestroyed() && !((FragmentActivity) helper.q).isFinishing()) {
+            if (!helper.activity.isDestroyed() && !helper.activity.isFinishing()) {
                 // Both coarse and fine location are requested together.
-                Observable requester = ((eh.j_2) helper.r).c(
+                Observable requester = helper.rxPermissions.requestEach(
                         "android.permission.ACCESS_COARSE_LOCATION",
                         "android.permission.ACCESS_FINE_LOCATION"
                 );
                 Ref.ObjectRef wrapper = new Ref.ObjectRef<>();
 
-                if (helper.l()) {
-                    wrapper.p = requester.k(
+                if (helper.isLocationGranted()) {
+                    wrapper.element = requester.subscribe(
                             consumer,
-                            sh.a_2.e,
-                            sh.a_2.c,
-                            sh.a_2.d
+                            io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                            io.reactivex.internal.functions.Functions.emptyConsumer()
                     );
                 } else {
                     // In this branch nothing in this method assigns wrapper.p. SubscribeRunnable
                     // receives the wrapper for the positive button, so the value read below can
                     // still be null.
-                    OptionDialog dialog = new OptionDialog((FragmentActivity) helper.q);
+                    OptionDialog dialog = new OptionDialog(helper.activity);
                     dialog.setDialogMessage(R.string.bookings_search_bookings_check_in_error_location_permission_text);
 
                     SubscribeRunnable onPositive = new SubscribeRunnable(wrapper, requester, consumer, 0);
@@ -675,7 +675,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                     dialog.setNegativeButtonText(R.string.general_cancel);
                     dialog.show();
                 }
-                result = (Disposable) wrapper.p;
+                result = (Disposable) wrapper.element;
             }
             // Kept so onDestroy can dispose it. A new request replaces the previous value without
             // disposing it.

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.w_2;
+import app.booking.PermissionsUtil;
 import androidx.databinding.DataBindingUtil;
 
 import app.booking.actions.PermissionResultConsumer;
@@ -62,7 +62,7 @@ public final class CentersListActivity extends SearchSortActivity {
      * Kept for the whole activity so that permission results and sort requests go through one
      * instance.
      */
-    public final w_2 locationHelper = new w_2(this);
+    public final PermissionsUtil locationHelper = new PermissionsUtil(this);
 
     /**
      * Disposed in onDestroy; reassigned on each sort or permission request.
@@ -135,14 +135,14 @@ public final class CentersListActivity extends SearchSortActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 999 is handled here; every other request code goes to the superclass.
         if (requestCode == 999) {
-            if (this.locationHelper.l()) {
+            if (this.locationHelper.isLocationGranted()) {
                 getViewModel().updateLocationSort();
             } else {
-                w_2 helper = this.locationHelper;
+                PermissionsUtil helper = this.locationHelper;
                 // The result is routed through the helper, and its subscription is kept so that
                 // onDestroy can dispose it.
                 CentersListAction centersListAction = new CentersListAction(this, 0);
-                this.permissionSubscription = helper.w(new PermissionResultConsumer(centersListAction, this));
+                this.permissionSubscription = helper.requestLocation(new PermissionResultConsumer(centersListAction, this));
             }
         } else {
             super.onActivityResult(requestCode, resultCode, intent);
@@ -206,9 +206,9 @@ public final class CentersListActivity extends SearchSortActivity {
         // entering the location flow.
         if (menuItem.getItemId() == R.id.sort) {
             if (getViewModel().isLocationEnabled()) {
-                w_2 helper = this.locationHelper;
+                PermissionsUtil helper = this.locationHelper;
                 CentersListAction centersListAction = new CentersListAction(this, 1);
-                this.permissionSubscription = helper.w(new PermissionResultConsumer(centersListAction, this));
+                this.permissionSubscription = helper.requestLocation(new PermissionResultConsumer(centersListAction, this));
             } else {
                 OptionDialog dialogTitle = new OptionDialog(this).setDialogMessage(R.string.centers_alert_location_services_disabled_message_android).setDialogTitle(R.string.centers_alert_location_services_disabled_title);
                 String string = getString(R.string.general_yes);
