@@ -119,7 +119,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
             public Object invoke(Object o1) {
                 Activity activity = (Activity) o1;
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                ActivitiesGroupViewModel.this.getEventBus().post(new OrderEvent<>(OrderEvent.Type.OPEN, activity));
+                ActivitiesGroupViewModel.this.getEventBus().post(new OrderEvent<>(OrderEvent.Status.OPEN, activity));
                 return Unit.INSTANCE;
             }
 
@@ -207,7 +207,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
             Diffable newItem = (Diffable) o1;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            boolean sameClass = Intrinsics.areEqual(Reflection.a(oldItem.getClass()), Reflection.a(newItem.getClass()));
+            boolean sameClass = Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(oldItem.getClass()), Reflection.getOrCreateKotlinClass(newItem.getClass()));
             boolean same = false;
             if (sameClass) {
                 if (oldItem instanceof HeaderItemViewModel) {

@@ -187,7 +187,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
             io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(result
                             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .g(new EventConsumer(viewModel, 1))
+                            .doOnSubscribe(new EventConsumer(viewModel, 1))
                             .e(new ClickRunnable(viewModel, 1)),
                     LogErrorAction.INSTANCE,
                     new CapacityChartHandler(viewModel)),

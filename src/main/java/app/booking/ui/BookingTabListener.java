@@ -21,7 +21,7 @@ public final class BookingTabListener implements TabLayout.d_2 {
     @Override
     public void C(TabLayout.Tab tab) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
-        TextView textView = (TextView) tab.e;
+        TextView textView = (TextView) tab.getCustomView();
         if (textView != null) {
             NewBookingActivity activity = this.activity;
             textView.setTextColor(DisplayUtilsKt.applyAlpha(androidx.core.content.ContextCompat.getColor(activity, R.color.french_grey), 0.7f));
@@ -34,7 +34,7 @@ public final class BookingTabListener implements TabLayout.d_2 {
     @Override
     public void H(TabLayout.Tab tab) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
-        TextView textView = (TextView) tab.e;
+        TextView textView = (TextView) tab.getCustomView();
         if (textView != null) {
             NewBookingActivity activity = this.activity;
             textView.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white_pure_white));

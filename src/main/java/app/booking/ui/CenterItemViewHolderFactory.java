@@ -20,7 +20,7 @@ public final class CenterItemViewHolderFactory implements BindingRecyclerViewAda
     @Override
     public final RecyclerView.b0_2 createViewHolder(ViewDataBinding it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        View root = it.u;
+        View root = it.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "it.root");
         return new CardButtonViewHolder(root);
     }

@@ -29,7 +29,7 @@ public final class ChipItemViewModel extends SelectableViewHolder {
 
 
    public ChipItemViewModel(ProfileBinding2 binding, Context context, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-      super(binding.u);
+      super(binding.getRoot());
       this.binding = binding;
       this.context = context;
       this.title = new androidx.databinding.ObservableField<>();

@@ -20,7 +20,7 @@ public final class ItemViewHolderFactory implements BindingRecyclerViewAdapter.V
     public final RecyclerView.b0_2 createViewHolder(ViewDataBinding binding) {
         int viewType = BookingAdapter.VIEW_TYPE_BOOKING;
         Intrinsics.checkNotNullParameter(binding, "it");
-        View root = binding.u;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "it.root");
         return new CardButtonViewHolder(root);
     }

@@ -88,7 +88,7 @@ public final class ActivityGroupDetailActivity extends ViewModelActivity {
 
             Single source = viewModel.repository.getActivityGroup(groupId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             GroupLoadConsumer consumer = new GroupLoadConsumer(viewModel, callback);
-            io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(source, io.reactivex.rxkotlin.SubscribersKt.b_4, consumer);
+            io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(source, (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) t -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(t)); return kotlin.Unit.INSTANCE; }, consumer);
             // The load subscription is held by the view model's subscriptions, not by the
             // activity.
             io.reactivex.disposables.CompositeDisposable subscriptionList = viewModel.getSubscriptions();

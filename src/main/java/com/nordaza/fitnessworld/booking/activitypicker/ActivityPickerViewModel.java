@@ -177,7 +177,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             Activity activity = (Activity) p1;
 
             getEventBus().post(
-                new OrderEvent<>(OrderEvent.Status2.OPEN, activity));
+                new OrderEvent<>(OrderEvent.Status.OPEN, activity));
 
         return Unit.INSTANCE; }
 
@@ -194,7 +194,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             // Posts the group together with the selection list held at click time.
             getEventBus().post(
                 new OrderEvent<>(
-                    OrderEvent.Status2.OPEN,
+                    OrderEvent.Status.OPEN,
                     new Pair<>(activityGroup, currentSelectedActivities)));
 
         return Unit.INSTANCE; }
@@ -357,7 +357,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
                     .c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
             io.reactivex.disposables.Disposable subscription =
-                io.reactivex.rxkotlin.SubscribersKt.subscribeBy(s, io.reactivex.rxkotlin.SubscribersKt.b_4, NoOpAction.INSTANCE);
+                io.reactivex.rxkotlin.SubscribersKt.subscribeBy(s, (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) t -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(t)); return kotlin.Unit.INSTANCE; }, NoOpAction.INSTANCE);
 
             io.reactivex.disposables.CompositeDisposable compositeDisposable = this.getSubscriptions();
 
