@@ -14,7 +14,7 @@ import app.error.ApiException;
 import events.EventBusUtils;
 import app.filter.FeatureFlags;
 import app.dravivik.Weekday;
-import app.stats.GetCenterStatsComponent;
+import app.api.repository.CenterRepository;
 import app.util.AppUtilsKt;
 import app.util2.CalendarUtils;
 import com.nordaza.domain.api.model.OpeningHours;
@@ -23,7 +23,7 @@ import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.fitnessworld.R;
 import location.LocationProvider;
 import ui.common.ShowErrorAction;
-import yi.v_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Calendar;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * successful loadCenter.
  */
 public final class CenterDetailViewModel extends BaseViewModel {
-    public final GetCenterStatsComponent centerRepository;
+    public final CenterRepository centerRepository;
     public final ChartData capacityChartViewComponent;
     public final LocationProvider locationComponent;
     public final FeatureFlags featureFlags;
@@ -78,18 +78,18 @@ public final class CenterDetailViewModel extends BaseViewModel {
     public String openHours;
 
     // Property reference backing the delegated "currentHour" property
-    public static final ej.i_2[] observedProperties;
+    public static final kotlin.reflect.KProperty[] observedProperties;
 
     static {
-        ej.i_2[] properties = new ej.i_2[1];
-        yi.n_2 currentHourProperty = new yi.n_2(CenterDetailViewModel.class,
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.MutablePropertyReference1Impl currentHourProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(CenterDetailViewModel.class,
                 "currentHour", "getCurrentHour()I", 0);
-        Objects.requireNonNull(v_2.a);
+        Reflection.mutableProperty1(currentHourProperty);
         properties[0] = currentHourProperty;
         observedProperties = properties;
     }
 
-    public CenterDetailViewModel(GetCenterStatsComponent getCenterStatsComponent,
+    public CenterDetailViewModel(CenterRepository getCenterStatsComponent,
                                  ChartData getCapacityChartViewComponent,
                                  LocationProvider locationComponent) {
         super();
@@ -120,7 +120,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
         Integer currentHour = Calendar.getInstance().get(Calendar.HOUR);
         this.currentHourObservable = new aj.a_2(currentHour) {
             @Override
-            public void c(ej.i_2 property, Object oldValue, Object newValue) {
+            public void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
                 // A tick is sent only when the stored hour really changes. Writing the same hour
                 // again is silent.
                 if (((Number) newValue).intValue() != ((Number) oldValue).intValue()) {
@@ -200,8 +200,8 @@ public final class CenterDetailViewModel extends BaseViewModel {
      * capacity chart. forceRefresh only affects the map height and is carried into retries.
      */
     public final void loadCenter(final int centerId, final boolean forceRefresh) {
-        io.reactivex.Single request = this.centerRepository.api
-                .getCenter(centerId)
+        io.reactivex.Single request = this.centerRepository
+                .getCenterStats(centerId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         EventConsumer subscribeAction = new EventConsumer(this, 0);
