@@ -37,9 +37,9 @@ public class ActiveWorkoutViewHolder extends RecyclerView.ViewHolder {
         sessionIndicatorLayout = itemView.findViewById(R.id.current_session_indicator_layout);
         sessionIndicatorText = itemView.findViewById(R.id.current_session_indicator_text_view);
         completedIcon = itemView.findViewById(R.id.completed_icon_image);
-        // The title id comes from com.facebook.R, not the app's R, so the layout must declare that
-        // id.
-        titleView = itemView.findViewById(com.facebook.R.id.title);
+        // The title id is the app's R.id.title (the merged id the code named under another
+        // package).
+        titleView = itemView.findViewById(R.id.title);
         subtitleView = itemView.findViewById(R.id.subtitle);
         totalPagesView = itemView.findViewById(R.id.total_pages);
         editTimeButton = itemView.findViewById(R.id.edit_time_button);

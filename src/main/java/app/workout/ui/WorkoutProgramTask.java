@@ -33,10 +33,10 @@ public final class WorkoutProgramTask implements Runnable {
                 ActiveWorkoutActivity activity = this.activity;
                 WorkoutProgram workoutProgram = this.program;
                 // The id is saved first, so it is stored even when no calendar is found.
-                activity.preferences.saveProgramId(workoutProgram.getId());
+                activity.preferences.markWorkoutShown(workoutProgram.getId());
                 CalendarHelper calendarHelper = activity.calendarHelper;
                 List<WorkoutSession> workoutSessions = workoutProgram.getWorkoutSessions();
-                int calendarId = CalendarHelper.getCalendarId(activity);
+                int calendarId = CalendarHelper.getPrimaryCalendarId(activity);
                 // A negative id means no calendar is available to write to.
                 if (calendarId >= 0) {
                     // The export runs on its own thread, so this method returns before the
@@ -57,14 +57,14 @@ public final class WorkoutProgramTask implements Runnable {
             case 1: {
                 ActiveWorkoutActivity activity = this.activity;
                 WorkoutProgram workoutProgram = this.program;
-                activity.preferences.saveProgramId(workoutProgram.getId());
+                activity.preferences.markWorkoutShown(workoutProgram.getId());
                 return;
             }
             default: {
                 ActiveWorkoutActivity activity = this.activity;
                 WorkoutProgram it = this.program;
                 int requestCodeNone = ActiveWorkoutActivity.REQUEST_CODE_NONE;
-                activity.openProgram(it);
+                activity.addProgramToCalendar(it);
                 return;
             }
         }

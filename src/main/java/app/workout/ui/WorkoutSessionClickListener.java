@@ -26,8 +26,8 @@ public final class WorkoutSessionClickListener implements View.OnClickListener {
                 WorkoutProgramViewController workoutProgramViewController = this.presenter;
                 // The controller's listener must be non-null here. Unlike
                 // WorkoutItemClickListener, this path does not check it.
-                workoutProgramViewController.listener.showLoading(true);
-                workoutProgramViewController.repository.fetch(workoutProgramViewController.program, new FetchCallback(workoutProgramViewController));
+                workoutProgramViewController.listener.setLoading(true);
+                workoutProgramViewController.repository.completeProgram(workoutProgramViewController.program, new FetchCallback(workoutProgramViewController));
                 return;
             default:
                 this.presenter.notifyCurrentSessionChanged();

@@ -251,7 +251,7 @@ public class ActiveWorkoutActivity extends PresenterActivity implements WorkoutP
         // The background sync starts right after the dialog is shown, not from its buttons. It
         // uses the presenter's current program together with the one passed in.
         if (currentProgram != null) {
-            int calendarId = CalendarHelper.getCalendarId(this);
+            int calendarId = CalendarHelper.getPrimaryCalendarId(this);
             // A negative calendar id means no usable calendar, so no sync thread is started.
             if (calendarId >= 0) {
                 new Thread(new CalendarSyncRunnable(calendarHelper, currentProgram, program, this, calendarId)).start();

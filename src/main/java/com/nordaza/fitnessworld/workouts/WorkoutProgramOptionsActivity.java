@@ -12,8 +12,8 @@ import app.databinding.FourButtonsBinding;
 import app.util.ViewExtensionsKt;
 import preferences2.UserPreferences;
 import results.ApiResult;
-import tasks.AddToCalendarRunnable;
-import ui.CalendarPermissionConsumer;
+import calendar.CalendarExportTask;
+import app.workout.ui.ProgramOptionsConsumer;
 import app.workout.ui.ProgramOptionsClickListener;
 import app.util2.DialogUtils;
 
@@ -90,7 +90,7 @@ public class WorkoutProgramOptionsActivity extends PresenterActivity implements 
     public final void addToCalendar() {
         if (!this.permissionRequester.j()) {
             // The returned handle is kept so onDestroy can dispose it.
-            this.disposable = this.permissionRequester.v(new CalendarPermissionConsumer(this));
+            this.disposable = this.permissionRequester.v(new ProgramOptionsConsumer(this));
             return;
         }
         if (!this.calendarHelper.hasWritableCalendar(this)) {
@@ -102,11 +102,11 @@ public class WorkoutProgramOptionsActivity extends PresenterActivity implements 
         } else {
             CalendarHelper helper = this.calendarHelper;
             List<WorkoutSession> workoutSessions = ((WorkoutProgramsPresenter) this.presenter).program.getWorkoutSessions();
-            int calendarId = CalendarHelper.getCalendarId(this);
+            int calendarId = CalendarHelper.getPrimaryCalendarId(this);
             // With a negative calendar id nothing is added, yet the screen still closes below.
             if (calendarId >= 0) {
                 // Calendar events are written off the main thread
-                new Thread(new AddToCalendarRunnable(helper, workoutSessions, this, calendarId)).start();
+                new Thread(new CalendarExportTask(helper, workoutSessions, this, calendarId)).start();
             }
         }
         finishActivity();

@@ -31,7 +31,7 @@ public class ArchivedWorkoutSessionActivity extends WorkoutSessionActivity {
         Intent intent = new Intent(context, ArchivedWorkoutSessionActivity.class);
         // The program goes through the static Pending slot by reference. Only the session index
         // travels as an intent extra.
-        Pending.setData(program);
+        PendingDataHolder.setData(program);
         // This is -1 when the session is not in the program's session list.
         intent.putExtra("workout_session", program.getWorkoutSessions().indexOf(session));
         return intent;
