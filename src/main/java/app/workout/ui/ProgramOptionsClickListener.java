@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.workouts.WorkoutProgramOptionsActivity;
-import com.nordaza.fitnessworld.workouts.WorkoutProgramOptionsPresenter;
+import com.nordaza.fitnessworld.workouts.WorkoutProgramsPresenter;
 import com.nordaza.fitnessworld.workouts.archive.WorkoutProgramArchiveActivity;
 
 import java.util.Objects;
@@ -34,9 +34,9 @@ public final class ProgramOptionsClickListener implements View.OnClickListener {
             case 0:
                 BasePresenterActivity presenterActivity = this.activity;
                 int i = WorkoutProgramOptionsActivity.defaultCode;
-                // The presenter must be a WorkoutProgramOptionsPresenter. A null presenter fails
+                // The presenter must be a WorkoutProgramsPresenter. A null presenter fails
                 // at requireNonNull before any dialog shows.
-                WorkoutProgramOptionsPresenter presenter = (WorkoutProgramOptionsPresenter) presenterActivity.presenter;
+                WorkoutProgramsPresenter presenter = (WorkoutProgramsPresenter) presenterActivity.presenter;
                 Objects.requireNonNull(presenter);
                 // The stop runs only from the Yes button, through DispatchRunnable on the
                 // presenter. No has no action attached.

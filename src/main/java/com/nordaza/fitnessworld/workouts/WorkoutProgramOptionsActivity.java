@@ -138,11 +138,11 @@ public class WorkoutProgramOptionsActivity extends PresenterActivity implements 
         }
         UserPreferences userPreferences = this.preferences;
         int id = ((WorkoutProgramsPresenter) this.presenter).program.getId();
-        Set<String> set = userPreferences.getStringSet("workouts_ids_calendar_shown");
+        Set<String> set = userPreferences.readStringSet("workouts_ids_calendar_shown");
         // The id is stored as its decimal string, so id 42 is kept as "42".
         String idString = String.valueOf(id);
         ((HashSet) set).remove(idString);
-        SharedPreferences.Editor editor = userPreferences.sharedPreferences.edit();
+        SharedPreferences.Editor editor = userPreferences.preferences.edit();
         editor.putStringSet("workouts_ids_calendar_shown", set);
         editor.apply();
         setResult(100);
