@@ -11,8 +11,8 @@ import java.util.Map;
 
 import calculator.DistanceCalculator;
 import calculator.WorkoutCalculator;
-import chart.PieChartDataSet;
-import chart.ValueEntry;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 public class GroupStatistics extends Statistics {
 
@@ -29,7 +29,7 @@ public class GroupStatistics extends Statistics {
      * NullPointerException.
      */
     public GroupChartData buildChartData() {
-        List<ValueEntry> dataSet2 = new ArrayList<>();
+        List<PieEntry> dataSet2 = new ArrayList<>();
 
         Map<String, Integer> groupMap = new HashMap<>();
         for (Workout workout : renderer.workouts) {
@@ -44,18 +44,18 @@ public class GroupStatistics extends Statistics {
         }
 
         for (Map.Entry<String, Integer> entry : groupMap.entrySet()) {
-            dataSet2.add(new ValueEntry(entry.getValue(), entry.getKey()));
+            dataSet2.add(new PieEntry(entry.getValue(), entry.getKey()));
         }
 
         // Largest count first; equal counts keep the HashMap iteration order.
-        Collections.sort(dataSet2, Collections.reverseOrder(new Comparator<ValueEntry>() {
+        Collections.sort(dataSet2, Collections.reverseOrder(new Comparator<PieEntry>() {
             @Override
-            public int compare(ValueEntry o1, ValueEntry o2) {
-                return Float.valueOf(o1.value).compareTo(o2.value);
+            public int compare(PieEntry o1, PieEntry o2) {
+                return Float.valueOf(o1.getValue()).compareTo(o2.getValue());
             }
         }));
 
-        List<ValueEntry> dataSet = new ArrayList<>();
+        List<PieEntry> dataSet = new ArrayList<>();
 
         // More than five groups: keep the four largest and merge the rest into one entry.
         if (dataSet2.size() > 5) {
@@ -64,17 +64,17 @@ public class GroupStatistics extends Statistics {
             dataSet.addAll(dataSet2.subList(0, 4));
 
             int sum = 0;
-            for (ValueEntry dataEntry : dataSet2.subList(4, dataSet2.size())) {
-                sum += dataEntry.value;
+            for (PieEntry dataEntry : dataSet2.subList(4, dataSet2.size())) {
+                sum += dataEntry.getValue();
             }
 
-            dataSet.add(new ValueEntry(sum, "\u00d8vrige"));
+            dataSet.add(new PieEntry(sum, "\u00d8vrige"));
         } else {
             dataSet = dataSet2;
         }
 
         GroupChartData chartData = new GroupChartData();
-        chartData.chartData = new PieChartDataSet(
+        chartData.chartData = new PieDataSet(
                 dataSet,
                 ""
         );

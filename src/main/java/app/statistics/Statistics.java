@@ -5,7 +5,7 @@ import com.nordaza.fitnessworld.statistics.DateRange;
 import java.util.List;
 
 import calculator.WorkoutCalculator;
-import chart.ChartDataSet;
+import com.github.mikephil.charting.data.DataSet;
 
 public abstract class Statistics {
 
@@ -23,7 +23,7 @@ public abstract class Statistics {
 
     public static class ChartData {
         public List<String> groups;
-        public ChartDataSet chartData;
+        public DataSet chartData;
     }
 
 }

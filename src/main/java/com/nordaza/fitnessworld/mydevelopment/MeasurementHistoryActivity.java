@@ -21,7 +21,7 @@ import loaders.MeasurementLoadCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import parcel.BundleUtils;
+import org.parceler.Parcels;
 
 import provider.RepositoryProvider;
 
@@ -59,7 +59,7 @@ public class MeasurementHistoryActivity extends BindingToolbarActivity<RecyclerB
         clickedPosition = intent.getIntExtra("item_clicked_position", DEFAULT_INDEX);
         Parcelable parcelable = intent.getParcelableExtra("categories_information");
         // Stays null when the extra is missing, so code that reads categories must allow for null.
-        categories = (ArrayList<Category>) BundleUtils.readParcelableList(parcelable);
+        categories = (ArrayList<Category>) Parcels.unwrap(parcelable);
         if (categories != null) {
             // Reverses the list in place, so the caller's order is flipped for this screen.
             Collections.reverse(categories);

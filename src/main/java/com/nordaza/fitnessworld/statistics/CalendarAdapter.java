@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import calendar.DateCalendar;
+import org.joda.time.DateTime;
 
 public class CalendarAdapter extends RecyclerView.Adapter<CalendarViewHolder> {
     /**
@@ -45,7 +45,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarViewHolder> {
     public void onBindViewHolder(@NonNull CalendarViewHolder holder, int position) {
         final MonthItem monthItem = months.get(position);
         holder.title.setText(monthFormat.format(monthItem.month));
-        holder.calendar.setVisibleMonth(new DateCalendar(monthItem.month.getTime()));
+        holder.calendar.setVisibleMonth(new DateTime(monthItem.month.getTime()));
 
         // A month's selectedDate is drawn only while its selected flag is set.
         if (monthItem.selected) {
@@ -69,7 +69,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarViewHolder> {
      * Per-month state lives here, not in the holder, so the selection survives view recycling.
      */
     public static class MonthItem {
-        public DateCalendar selectedDate;
+        public DateTime selectedDate;
         public Date month;
         public List<Workout> workouts;
         public boolean selected;

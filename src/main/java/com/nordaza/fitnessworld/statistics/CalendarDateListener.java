@@ -8,7 +8,7 @@ import com.nordaza.fitnessworld.views.CalendarGridView;
 import java.util.ArrayList;
 import java.util.List;
 
-import calendar.DateCalendar;
+import org.joda.time.DateTime;
 import databinding.TrainingCalendarBinding;
 
 public class CalendarDateListener implements CalendarGridView.Listener {
@@ -23,10 +23,10 @@ public class CalendarDateListener implements CalendarGridView.Listener {
     }
 
     @Override
-    public boolean onDateClicked(DateCalendar date) {
+    public boolean onDateClicked(DateTime date) {
         final List<Workout> workouts = new ArrayList<>();
         for (Workout workout : month.workouts) {
-            DateCalendar dateCalendar = new DateCalendar().setTimeInMillis(workout.getDate().getTime());
+            DateTime dateCalendar = new DateTime().withMillis(workout.getDate().getTime());
             // Only the day of month is compared, so month.workouts has to hold this month's
             // workouts alone.
             if (dateCalendar.getDayOfMonth() == date.getDayOfMonth()) {
@@ -73,7 +73,7 @@ public class CalendarDateListener implements CalendarGridView.Listener {
     }
 
     @Override
-    public boolean isDateSelectable(DateCalendar date) {
+    public boolean isDateSelectable(DateTime date) {
         return true;
     }
 }

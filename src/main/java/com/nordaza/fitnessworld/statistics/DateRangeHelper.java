@@ -2,7 +2,7 @@ package com.nordaza.fitnessworld.statistics;
 
 import java.util.Date;
 
-import workout.WorkoutCalculator;
+import calculator.WorkoutCalculator;
 
 public final class DateRangeHelper {
     public static int evaluateRange(final Date start, final Date end, WorkoutCalculator providedCalculator) {

@@ -29,7 +29,7 @@ import api.ApiCallback;
 import api2.ApiServices;
 import callbacks.FetchCallback;
 import app.databinding.StatisticsBinding;
-import parcel.BundleUtils;
+import org.parceler.Parcels;
 import app.recycler.SelectableAdapter;
 import repository.ResponseCallback;
 import repository.StatisticsHelper;
@@ -370,7 +370,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
         settings.intervalType = state.intervalType;
 
         final Intent intent = new Intent(this, StatisticsDisplaySettingsActivity.class);
-        intent.putExtra("settings", BundleUtils.wrap(settings));
+        intent.putExtra("settings", Parcels.wrap(settings));
         launchActivityForResult(intent, REQUEST_DISPLAY_SETTINGS, 1);
     }
 
@@ -382,7 +382,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
             // Requires the settings screen to return an intent with a "settings" extra whenever it
             // reports RESULT_OK.
             StatisticsDisplaySettingsActivity.DisplaySettings settings =
-                    (StatisticsDisplaySettingsActivity.DisplaySettings) BundleUtils.unwrap(intent.getParcelableExtra("settings"));
+                    (StatisticsDisplaySettingsActivity.DisplaySettings) Parcels.unwrap(intent.getParcelableExtra("settings"));
 
             // Only displayMode, compare and comparisonMode are taken from the result. dataType and
             // intervalType stay as they were. The charts are redrawn after each group of changes.

@@ -3,7 +3,7 @@ package com.nordaza.fitnessworld.statistics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
@@ -64,7 +64,7 @@ public class StatisticsDisplaySettingsActivity$DisplaySettings$$Parcelable imple
         int identity = parcel.readInt();
         if (identityCollection$$0.a(identity)) {
             if (identityCollection$$0.d(identity)) {
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (StatisticsDisplaySettingsActivity.DisplaySettings) identityCollection$$0.b(identity);
         }

@@ -5,12 +5,10 @@ import android.util.SparseArray;
 import com.nordaza.domain.api.model.Workout;
 import com.nordaza.fitnessworld.R;
 
-import app.calculators.CountCalculator;
-import app.calculators.DistanceCalculator;
-import app.calculators.StreakCalculator;
-import app.calculators.WorkoutCalculator;
-import app.lists.ListEnd;
-import app.lists.ListLast;
+import calculator.CountCalculator;
+import calculator.DistanceCalculator;
+import calculator.StreakCalculator;
+import calculator.WorkoutCalculator;
 import app.repository.WorkoutListHelper;
 import app.statistics.AlternateStatistics;
 import app.statistics.GroupStatistics;
@@ -315,11 +313,11 @@ public class StatisticsPresenter {
                 switch (dataType) {
                     case 0: {
                         // The span runs from the start of the first day to the end of the day
-                        // ListEnd picks.
-                        final DateRange period = new DateRange(this.days.get(0).toDateRange().first, ListEnd.get(this.days, 1).toDateRange().second);
+                        // list holds last.
+                        final DateRange period = new DateRange(this.days.get(0).toDateRange().first, this.days.get(this.days.size() - 1).toDateRange().second);
 
                         final Statistics statistics = new SummaryStatistics();
-                        statistics.renderer.groups = this.workouts;
+                        statistics.renderer.workouts = this.workouts;
                         statistics.period = period;
 
                         Statistics.ChartData chartData;
@@ -352,7 +350,7 @@ public class StatisticsPresenter {
                                     CalendarUtils.setEndOfDay(periodStart);
                                     final Date periodEndDate = periodStart.getTime();
 
-                                    final int value = DateRangeHelper.valueBetween(periodStartDate, periodEndDate, statistics.renderer);
+                                    final int value = DateRangeHelper.evaluateRange(periodStartDate, periodEndDate, statistics.renderer);
 
                                     // Read after the six-day advance, so a week spanning two
                                     // months is tagged with the month and year of its last day.
@@ -397,7 +395,7 @@ public class StatisticsPresenter {
                                     CalendarUtils.setEndOfDay(periodStart);
                                     final Date periodEndDate = periodStart.getTime();
 
-                                    final int value = DateRangeHelper.valueBetween(periodStartDate, periodEndDate, statistics.renderer);
+                                    final int value = DateRangeHelper.evaluateRange(periodStartDate, periodEndDate, statistics.renderer);
 
                                     // WEEK_OF_YEAR and YEAR are read separately, so a
                                     // late-December day that falls in week 1 is tagged as week 1
@@ -444,7 +442,7 @@ public class StatisticsPresenter {
                                     CalendarUtils.setEndOfDay(periodStart);
                                     final Date periodEndDate = periodStart.getTime();
 
-                                    final int value = DateRangeHelper.valueBetween(periodStartDate, periodEndDate, statistics.renderer);
+                                    final int value = DateRangeHelper.evaluateRange(periodStartDate, periodEndDate, statistics.renderer);
 
                                     // Tagged with the year only; the month is not kept.
                                     final TimePeriod period2 = new TimePeriod(Calendar.YEAR, periodStart.get(Calendar.YEAR));
@@ -504,7 +502,7 @@ public class StatisticsPresenter {
                         // Pie data covers the selected period only. A null selection throws
                         // NullPointerException here.
                         final GroupStatistics statistics = new GroupStatistics();
-                        statistics.renderer.groups = this.workouts;
+                        statistics.renderer.workouts = this.workouts;
                         statistics.period = getSelection().toDateRange();
 
                         Statistics.ChartData chartData;
@@ -544,7 +542,7 @@ public class StatisticsPresenter {
                             TimePeriod selection = getSelection();
 
                             GroupStatistics statistics2 = new GroupStatistics();
-                            statistics2.renderer.groups = list;
+                            statistics2.renderer.workouts = list;
 
                             // The earlier period is the one step entries back in the list. If step
                             // reaches the list size, the selection is missing, or the index falls
@@ -561,12 +559,11 @@ public class StatisticsPresenter {
                     }
                     break;
                     case 2: {
-                        // Same span start as the bar chart, ending at the day ListLast returns for
-                        // -1.
-                        final DateRange period = new DateRange(this.days.get(0).toDateRange().first, ListLast.get(this.days, -1).toDateRange().second);
+                        // Same span start as the bar chart, ending at the last day.
+                        final DateRange period = new DateRange(this.days.get(0).toDateRange().first, this.days.get(this.days.size() - 1).toDateRange().second);
 
                         final Statistics statistics = new AlternateStatistics();
-                        statistics.renderer.groups = this.workouts;
+                        statistics.renderer.workouts = this.workouts;
                         statistics.period = period;
 
                         Statistics.ChartData chartData;
@@ -592,7 +589,7 @@ public class StatisticsPresenter {
                                     CalendarUtils.setEndOfDay(periodStart);
                                     final Date periodEndDate = periodStart.getTime();
 
-                                    final int value = DateRangeHelper.valueBetween(periodStartDate, periodEndDate, statistics.renderer);
+                                    final int value = DateRangeHelper.evaluateRange(periodStartDate, periodEndDate, statistics.renderer);
 
                                     final TimePeriod period2 = new TimePeriod(Calendar.MONTH, periodStart.get(Calendar.MONTH));
                                     period2.year = periodStart.get(Calendar.YEAR);
@@ -633,7 +630,7 @@ public class StatisticsPresenter {
                                     CalendarUtils.setEndOfDay(periodStart);
                                     final Date periodEndDate = periodStart.getTime();
 
-                                    final int value = DateRangeHelper.valueBetween(periodStartDate, periodEndDate, statistics.renderer);
+                                    final int value = DateRangeHelper.evaluateRange(periodStartDate, periodEndDate, statistics.renderer);
 
                                     final TimePeriod period2 = new TimePeriod(Calendar.WEEK_OF_YEAR, periodStart.get(Calendar.WEEK_OF_YEAR));
                                     period2.year = periodStart.get(Calendar.YEAR);
@@ -673,7 +670,7 @@ public class StatisticsPresenter {
                                     CalendarUtils.setEndOfDay(periodStart);
                                     final Date periodEndDate = periodStart.getTime();
 
-                                    final int value = DateRangeHelper.valueBetween(periodStartDate, periodEndDate, statistics.renderer);
+                                    final int value = DateRangeHelper.evaluateRange(periodStartDate, periodEndDate, statistics.renderer);
 
                                     final TimePeriod period2 = new TimePeriod(Calendar.YEAR, periodStart.get(Calendar.YEAR));
                                     final k3.j_2 lineEntry = new k3.j_2(i, value);

@@ -11,7 +11,7 @@ import com.nordaza.fitnessworld.views.CalendarGridView;
 
 import java.util.List;
 
-import calendar.DateCalendar;
+import org.joda.time.DateTime;
 import app.util.DisplayUtilsKt;
 import androidx.core.content.ContextCompat;
 
@@ -21,7 +21,7 @@ public class WorkoutDayDrawer implements CalendarGridView.ItemDrawDelegate {
      * A single calendar is reused for every workout on each draw, so no object is allocated per
      * day.
      */
-    public DateCalendar dateHelper = new DateCalendar();
+    public DateTime dateHelper = new DateTime();
 
     public final float textSize;
     public final float dotRadius;
@@ -89,7 +89,7 @@ public class WorkoutDayDrawer implements CalendarGridView.ItemDrawDelegate {
 
         int occurrenceCount = 0;
         for (Workout workout : workouts) {
-            DateCalendar dateCalendar = dateHelper.setTimeInMillis(workout.getDate().getTime());
+            DateTime dateCalendar = dateHelper.withMillis(workout.getDate().getTime());
             if (dateCalendar.getDayOfMonth() == data.getDay()) {
                 occurrenceCount++;
             }
