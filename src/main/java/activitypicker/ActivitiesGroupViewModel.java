@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import actions.LoadingAction;
+import ui.common.FlagAction;
 import ui.common.ShowErrorAction;
 import app.dialog.BaseViewModel;
-import base.ListItem;
-import bindings.ItemBindings;
-import callbacks.ViewModelAction;
+import app.dialog.Diffable;
+import app.dispatch.ModelDispatcher;
+import app.booking.ui.DismissRunnable;
 import app.consumers.ActivityGroupProvider;
 import decoration.ItemSpacingDecoration;
-import errors.ErrorMessages;
+import app.error.ApiException;
 import event.OrderEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,11 +28,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import logging.LoggingKt;
+import events.EventBusUtils;
 import app.booking.picker.ActivityItem;
 import app.booking.picker.HeaderItemViewModel;
 import app.booking.picker.PickerStateCallable;
-import subscriptions.SubscriptionUtils;
+import io.reactivex.rxkotlin.DisposableKt;
 import app.util.DisplayUtilsKt;
 
 /**
@@ -44,17 +44,17 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
     public final ActivitiesGroupMapper mapper;
     public final ActivityGroupProvider bookingsComponent;
     public final ItemSpacingDecoration itemDecoration;
-    public final lj.h_2<ListItem> itemsSubject;
-    public final mj.c_2<ListItem> adapter;
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<Diffable> itemsSubject;
+    public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<Diffable> adapter;
     public List<Activity> selectedActivities;
-    public List<? extends ListItem> sortedItems;
+    public List<? extends Diffable> sortedItems;
     public final Function2<Boolean, ActivityItem, Unit> onItemToggled;
     public final Function1<Activity, Unit> onActivityClicked;
 
     public ActivitiesGroupViewModel(Context appContext, ActivitiesGroupMapper mapper, ActivityGroupProvider bookingsComponent) {
-        Intrinsics.g(appContext, "appContext");
-        Intrinsics.g(mapper, "mapper");
-        Intrinsics.g(bookingsComponent, "bookingsComponent");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(bookingsComponent, "bookingsComponent");
         this.mapper = mapper;
         this.bookingsComponent = bookingsComponent;
         Object lock = ContextCompat.a;
@@ -62,13 +62,13 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
         int dividerColor = DisplayUtilsKt.withAlpha(ContextCompat.d_2.a(appContext, com.nordaza.fitnessworld.R.color.french_grey), 0.33F);
         int dividerHeight = DisplayUtilsKt.dpToPx(1);
         this.itemDecoration = new ItemSpacingDecoration(0, 0, dividerColor, 1, dividerHeight);
-        this.itemsSubject = ItemBindings.activitiesGroup;
+        this.itemsSubject = me.tatarka.bindingcollectionadapter2.ItemBinding.of(ModelDispatcher.KIND_15);
         ItemDiffCallback diffCallback = new ItemDiffCallback();
-        this.adapter = new mj.c_2<>(diffCallback);
+        this.adapter = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(diffCallback);
         // The selection starts empty. It is replaced wholesale by later mapper or toggle results,
         // never edited in place.
         this.selectedActivities = new ArrayList<>();
-        this.sortedItems = oi.k_2.p;
+        this.sortedItems = kotlin.collections.EmptyList.INSTANCE;
         // Toggle handler. Checking or unchecking a row recomputes the selection from the list as
         // it stood at the moment of the tap.
         final class OnItemToggled extends Lambda implements Function2 {
@@ -76,34 +76,34 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
             public Object a(Object o1, Object o2) {
                 boolean checked = (Boolean) o1;
                 ActivityItem activityItem = (ActivityItem) o2;
-                Intrinsics.g(activityItem, "activityItem");
-                mh.p_2 single;
+                Intrinsics.checkNotNullParameter(activityItem, "activityItem");
+                io.reactivex.Single single;
                 if (checked) {
                     ActivitiesGroupViewModel viewModel = ActivitiesGroupViewModel.this;
                     ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
                     List<Activity> currentSelected = viewModel.selectedActivities;
                     Objects.requireNonNull(activitiesMapper);
-                    Intrinsics.g(currentSelected, "currentSelectedActivities");
-                    Intrinsics.g(activityItem, "activityItemToUpdate");
+                    Intrinsics.checkNotNullParameter(currentSelected, "currentSelectedActivities");
+                    Intrinsics.checkNotNullParameter(activityItem, "activityItemToUpdate");
                     // Mode 0 builds the selection with the toggled item added.
-                    SelectionCallable callable = new SelectionCallable(currentSelected, activityItem, 0);
-                    single = new zh.b_2<>(callable, 0).p(hi.a_2.a);
-                    Intrinsics.f(single, "defer {\n\n            val\u2026Schedulers.computation())");
+                    SelectionUpdater callable = new SelectionUpdater(currentSelected, activityItem, 0);
+                    single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+                    Intrinsics.checkNotNullExpressionValue(single, "defer {\n\n            val\u2026Schedulers.computation())");
                 } else {
                     ActivitiesGroupViewModel viewModel = ActivitiesGroupViewModel.this;
                     ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
                     List<Activity> currentSelected = viewModel.selectedActivities;
                     Objects.requireNonNull(activitiesMapper);
-                    Intrinsics.g(currentSelected, "currentSelectedActivities");
-                    Intrinsics.g(activityItem, "activityItemToUpdate");
+                    Intrinsics.checkNotNullParameter(currentSelected, "currentSelectedActivities");
+                    Intrinsics.checkNotNullParameter(activityItem, "activityItemToUpdate");
                     // Mode 1 builds the selection with the toggled item removed.
-                    SelectionCallable callable = new SelectionCallable(currentSelected, activityItem, 1);
-                    single = new zh.b_2<>(callable, 0).p(hi.a_2.a);
-                    Intrinsics.f(single, "defer {\n            val \u2026Schedulers.computation())");
+                    SelectionUpdater callable = new SelectionUpdater(currentSelected, activityItem, 1);
+                    single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+                    Intrinsics.checkNotNullExpressionValue(single, "defer {\n            val \u2026Schedulers.computation())");
                 }
                 // A successful result overwrites selectedActivities. A failure is only logged, so
                 // the previous selection stays and the user sees no message.
-                SubscriptionUtils.addTo(gi.b_2.b(single.n(nh.a_2.a()), new OnLoadErrorLogger(ActivitiesGroupViewModel.this), new SelectedActivitiesUpdater(ActivitiesGroupViewModel.this)), ActivitiesGroupViewModel.this.getSubscriptions());
+                DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new OnLoadErrorLogger(ActivitiesGroupViewModel.this), new SelectedActivitiesUpdater(ActivitiesGroupViewModel.this)), ActivitiesGroupViewModel.this.getSubscriptions());
                 return Unit.INSTANCE;
             }
 
@@ -118,8 +118,8 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object o1) {
                 Activity activity = (Activity) o1;
-                Intrinsics.g(activity, "activity");
-                ActivitiesGroupViewModel.this.getEventBus().j(new OrderEvent<>(OrderEvent.Type.OPEN, activity));
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                ActivitiesGroupViewModel.this.getEventBus().post(new OrderEvent<>(OrderEvent.Type.OPEN, activity));
                 return Unit.INSTANCE;
             }
 
@@ -136,9 +136,9 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
      */
     public static final void onInitializeError(ActivitiesGroupViewModel viewModel, Throwable error) {
         Objects.requireNonNull(viewModel);
-        LoggingKt.logError(viewModel, error, null, 2);
-        viewModel.getEventBus().j(new LoadingAction(false));
-        viewModel.getEventBus().j(new ShowErrorAction(ErrorMessages.fromThrowable(error), new LoadActivitiesAction(viewModel)));
+        EventBusUtils.logError(viewModel, error, null, 2);
+        viewModel.getEventBus().post(new FlagAction(false));
+        viewModel.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), new LoadActivitiesAction(viewModel)));
     }
 
     /**
@@ -147,25 +147,25 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
      */
     public static final void onMapperResults(ActivitiesGroupViewModel viewModel, ActivitiesGroupMapperResult mapperResults) {
         Objects.requireNonNull(viewModel);
-        List<ListItem> items = mapperResults.items;
+        List<Diffable> items = mapperResults.items;
         viewModel.sortedItems = items;
         viewModel.selectedActivities = mapperResults.selectedActivities;
         ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
-        mj.c_2<ListItem> currentItems = viewModel.adapter;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<Diffable> currentItems = viewModel.adapter;
         Objects.requireNonNull(activitiesMapper);
-        Intrinsics.g(currentItems, "items");
-        Intrinsics.g(items, "newAlphabeticallySortedActivities");
+        Intrinsics.checkNotNullParameter(currentItems, "items");
+        Intrinsics.checkNotNullParameter(items, "newAlphabeticallySortedActivities");
         PickerStateCallable callable = new PickerStateCallable(items, currentItems);
-        mh.p_2 single = new zh.b_2<>(callable, 0).p(hi.a_2.a);
-        Intrinsics.f(single, "defer {\n            Sing\u2026Schedulers.computation())");
-        mh.p_2 observedSingle = single.n(nh.a_2.a());
-        ViewModelAction action = new ViewModelAction(viewModel);
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+        Intrinsics.checkNotNullExpressionValue(single, "defer {\n            Sing\u2026Schedulers.computation())");
+        io.reactivex.Single observedSingle = single.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        DismissRunnable action = new DismissRunnable(viewModel);
         // The diff is applied to the adapter only on success. A failure is only logged, and the
         // adapter keeps its old rows.
-        oh.b_2 disposable = gi.b_2.b(new zh.d_2<>(observedSingle, action), new OnInitializeErrorLogger(viewModel), new ItemsResultApplier(viewModel));
-        oh.a_2 subscriptions = viewModel.getSubscriptions();
-        Intrinsics.h(subscriptions, "compositeDisposable");
-        subscriptions.c(disposable);
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoFinally<>(observedSingle, action), new OnInitializeErrorLogger(viewModel), new ItemsResultApplier(viewModel));
+        io.reactivex.disposables.CompositeDisposable subscriptions = viewModel.getSubscriptions();
+        Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
+        subscriptions.add(disposable);
     }
 
     /**
@@ -179,10 +179,10 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
          */
         @Override
         public boolean a(Object o, Object o1) {
-            ListItem oldItem = (ListItem) o;
-            ListItem newItem = (ListItem) o1;
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Diffable oldItem = (Diffable) o;
+            Diffable newItem = (Diffable) o1;
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             boolean isHeader = oldItem instanceof HeaderItemViewModel;
             boolean same = false;
             if (isHeader) {
@@ -203,10 +203,10 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
          */
         @Override
         public boolean b(Object o, Object o1) {
-            ListItem oldItem = (ListItem) o;
-            ListItem newItem = (ListItem) o1;
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Diffable oldItem = (Diffable) o;
+            Diffable newItem = (Diffable) o1;
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             boolean sameClass = Intrinsics.areEqual(Reflection.a(oldItem.getClass()), Reflection.a(newItem.getClass()));
             boolean same = false;
             if (sameClass) {

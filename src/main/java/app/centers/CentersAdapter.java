@@ -45,19 +45,19 @@ public class CentersAdapter extends SubheaderListAdapter {
         HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
         Center center = items.get(position);
 
-        String val = o8.a_2.d(center.getName(), null);
+        String val = io.reactivex.rxkotlin.DisposableKt.d(center.getName(), null);
         holder.headerView.setText(val);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.mediarouter.app.j_2.a(parent, R.layout.item_centers_list_item, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_centers_list_item, parent, false);
         return new CenterViewHolder(view);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateSubheaderViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.mediarouter.app.j_2.a(parent, R.layout.item_centers_list_header, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_centers_list_header, parent, false);
         return new HeaderViewHolder(view);
     }
 

@@ -4,16 +4,16 @@ import com.nordaza.domain.apirx.models.RateParams;
 
 import java.util.Objects;
 
-import mh.p_2;
-import repository.RatingRepository;
-import vh.d_2;
+import io.reactivex.Single;
+import domain.RatingRepository;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 public final class RateUseCase {
 
     public final RatingRepository ratingRepository;
 
     public RateUseCase(RatingRepository ratingRepository) {
-        a2.b_2.g(ratingRepository, "ratingRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingRepository, "ratingRepository");
         this.ratingRepository = ratingRepository;
     }
 
@@ -21,9 +21,9 @@ public final class RateUseCase {
      * A null result from the repository fails here with a NullPointerException, before it is
      * wrapped.
      */
-    public final mh.b_2 rate(RateParams rateParams) {
-        p_2 result = ratingRepository.rate(rateParams);
+    public final io.reactivex.Completable rate(RateParams rateParams) {
+        Single result = ratingRepository.submitRating(rateParams);
         Objects.requireNonNull(result);
-        return new d_2<>(result);
+        return new CompletableFromSingle<>(result);
     }
 }

@@ -11,17 +11,17 @@ import com.nordaza.fitnessworld.R;
  * Builds both rating questions from a Context passed to invoke; any other argument type fails the
  * cast.
  */
-public final class QuestionTextSetter extends yi.j_2 implements xi.l_2 {
+public final class QuestionTextSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RatingViewModel viewModel;
 
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        a2.b_2.g(context, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
         String string = context.getString(R.string.class_and_instructor_rating_question_base);
-        a2.b_2.f(string, "it.getString(R.string.cl…tor_rating_question_base)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.cl…tor_rating_question_base)");
         String string2 = context.getString(R.string.class_and_instructor_rating_question_subject_class);
-        a2.b_2.f(string2, "it.getString(R.string.cl…g_question_subject_class)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "it.getString(R.string.cl…g_question_subject_class)");
         // Result is "<base> <subject>?" with only the subject and question mark bold, e.g. "How
         // was the " + "class?" with "class?" bold.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -37,13 +37,13 @@ public final class QuestionTextSetter extends yi.j_2 implements xi.l_2 {
         // appended "?".
         spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
         SpannedString spannedString = new SpannedString(spannableStringBuilder);
-        androidx.databinding.n_2 classDescription = this.viewModel.classDescription;
+        androidx.databinding.ObservableField classDescription = this.viewModel.classDescription;
         if (spannedString != classDescription.q) {
             classDescription.q = spannedString;
-            classDescription.e();
+            classDescription.get();
         }
         String string3 = context.getString(R.string.class_and_instructor_rating_question_subject_instructor);
-        a2.b_2.f(string3, "it.getString(R.string.cl…stion_subject_instructor)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "it.getString(R.string.cl…stion_subject_instructor)");
         // Same layout as the class question, with the instructor subject.
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
         spannableStringBuilder2.append(string);
@@ -53,17 +53,17 @@ public final class QuestionTextSetter extends yi.j_2 implements xi.l_2 {
         spannableStringBuilder2.append(string3).append("?");
         spannableStringBuilder2.setSpan(styleSpan2, length2, spannableStringBuilder2.length(), 17);
         SpannedString spannedString2 = new SpannedString(spannableStringBuilder2);
-        androidx.databinding.n_2 instructorDescription = this.viewModel.instructorDescription;
+        androidx.databinding.ObservableField instructorDescription = this.viewModel.instructorDescription;
         if (spannedString2 != instructorDescription.q) {
             instructorDescription.q = spannedString2;
-            instructorDescription.e();
+            instructorDescription.get();
         }
         // The rating listeners are attached only after both question texts are in place.
         RatingViewModel model = this.viewModel;
         model.classRatingChangeListenerField.g(model.classRatingListener);
         RatingViewModel model2 = this.viewModel;
         model2.instructorRatingChangeListenerField.g(model2.instructorRatingListener);
-        return ni.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public QuestionTextSetter(RatingViewModel viewModel) {

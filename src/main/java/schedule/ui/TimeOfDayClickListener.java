@@ -12,7 +12,7 @@ import java.util.Date;
 
 import app.databinding.CheckableListBaseBinding;
 
-import jk.BundleUtils;
+import org.parceler.Parcels;
 
 /**
  * Mode 0 closes the picker, and any other mode returns the time at the list center. The result is
@@ -36,14 +36,14 @@ public final class TimeOfDayClickListener implements View.OnClickListener {
 
                 TimeOfDayModalActivity tb = this.activity;
                 initialOffset = TimeOfDayModalActivity.INITIAL_OFFSET;
-                View centerView = ((CheckableListBaseBinding) tb.binding).itemList.C(
+                View centerView = ((CheckableListBaseBinding) tb.binding).itemList.findChildViewUnder(
                         ((CheckableListBaseBinding) tb.binding).itemList.getWidth() / 2,
                         ((CheckableListBaseBinding) tb.binding).itemList.getHeight() / 2
                 );
 
                 // If no view is found at the center, no result is set and the picker stays open.
                 if (centerView != null) {
-                    int index = ((CheckableListBaseBinding) tb.binding).itemList.K(centerView);
+                    int index = ((CheckableListBaseBinding) tb.binding).itemList.getChildAdapterPosition(centerView);
                     Date date = tb.timeAdapter.items.get(index);
                     tb.calendar.setTime(date);
 
@@ -57,7 +57,7 @@ public final class TimeOfDayClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     // The same extra key carries a Date in the edit screen, so the reader must
                     // match the value type to the screen that set it.
-                    intent.putExtra("time_of_day_object", BundleUtils.toParcelable(chosenHour));
+                    intent.putExtra("time_of_day_object", Parcels.wrap(chosenHour));
 
                     tb.setResult(Activity.RESULT_OK, intent);
                     tb.supportFinishAfterTransition();

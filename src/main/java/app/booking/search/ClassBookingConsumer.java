@@ -5,7 +5,7 @@ import app.activity.callbacks.SingleUseValue;
 import com.nordaza.fitnessworld.booking.newbookingsearch.ClassBookingViewModel;
 
 /* Shows the loading state on subscribe and hides it on error. */
-public final class ClassBookingConsumer implements qh.e_2 {
+public final class ClassBookingConsumer implements io.reactivex.functions.Consumer {
     /**
      * Ids 0, 1, 2 and 4 set loading to true. Id 3 and any other id set it to false.
      */
@@ -25,22 +25,22 @@ public final class ClassBookingConsumer implements qh.e_2 {
     public final void accept(Object obj) {
         switch (this.id) {
             case 0:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
             case 1:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
             case 2:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
             case 3:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.FALSE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.FALSE));
                 return;
             case 4:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.TRUE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.TRUE));
                 return;
             default:
-                this.viewModel.loadingSubject.c(new SingleUseValue<>(Boolean.FALSE));
+                this.viewModel.getProgress().onNext(new SingleUseValue<>(Boolean.FALSE));
                 return;
         }
     }

@@ -9,29 +9,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.common.ContextAction;
 import ui.common.ShowErrorAction;
 import app.dialog.BaseViewModel;
-import bindingadapter.BindingRecyclerViewAdapter;
-import bindingadapter.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import bookings.CentersSubscribeCallback;
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.nordaza.domain.api.model.booking.PersonalTrainer;
 import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.PersonalTrainerDetailCenterViewModel;
-import decorations.SpacingItemDecoration;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import decoration.SpacingItemDecoration;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import app.error.ApiException;
 import app.activity.callbacks.SingleUseValue;
 import formatting.PersonalTrainerFormatting;
-import functions.Function1;
-import runtime.Intrinsics;
-import schedulers.Schedulers;
-import subscribers.Subscribers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxkotlin.SubscribersKt;
 import trainers.PersonalTrainingCentersComponent;
-import uithread.UiSchedulers;
-import units.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -94,23 +94,23 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
         }
     }
 
-    public androidx.databinding.n_2<Boolean> loading =
-        new androidx.databinding.n_2<>();
+    public androidx.databinding.ObservableField<Boolean> loading =
+        new androidx.databinding.ObservableField<>();
 
-    public androidx.databinding.n_2<String> profilePicture =
-        new androidx.databinding.n_2<>();
+    public androidx.databinding.ObservableField<String> profilePicture =
+        new androidx.databinding.ObservableField<>();
 
-    public androidx.databinding.n_2<String> name =
-        new androidx.databinding.n_2<>();
+    public androidx.databinding.ObservableField<String> name =
+        new androidx.databinding.ObservableField<>();
 
-    public androidx.databinding.n_2<String> centersText =
-        new androidx.databinding.n_2<>();
+    public androidx.databinding.ObservableField<String> centersText =
+        new androidx.databinding.ObservableField<>();
 
-    public androidx.databinding.n_2<String> description =
-        new androidx.databinding.n_2<>();
+    public androidx.databinding.ObservableField<String> description =
+        new androidx.databinding.ObservableField<>();
 
-    public final androidx.databinding.n_2<List<String>> specialties =
-        new androidx.databinding.n_2<>(EmptyList.INSTANCE);
+    public final androidx.databinding.ObservableField<List<String>> specialties =
+        new androidx.databinding.ObservableField<>(EmptyList.INSTANCE);
 
     /**
      * Uses the centers already on the trainer when the list is non-null and non-empty. A null or
@@ -122,17 +122,17 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
         if ((centers == null || centers.isEmpty()) ^ true) {
             bindTrainer(personalTrainer);
             setCenters(personalTrainer.getCenters());
-            this.loading.g(true);
+            this.loading.set(true);
         } else {
             // Loads on the background scheduler and delivers on the main thread. The two callbacks
             // run at subscribe and at termination, on both success and error.
-            Disposable disposable = Subscribers.subscribeBy(
+            Disposable disposable = SubscribersKt.subscribeBy(
                 PersonalTrainingCentersComponent.loadCenters$default(this.component,
                     (String) null,
                     personalTrainer.getInstructorGuid(),
                     1)
-                    .subscribeOn(Schedulers.BACKGROUND)
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new CentersSubscribeCallback(this))
                     .doFinally(new CentersLoadEndAction(this)),
 
@@ -143,7 +143,7 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
                         Intrinsics.checkNotNullParameter(t, "it");
                         // On error, posts an error action whose retry calls showTrainer again with
                         // the same trainer.
-                        getEventBus().j(new ShowErrorAction(ApiException.fromThrowable(t),
+                        getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(t),
                             new ShowTrainerRetry(PersonalTrainerDetailViewModel.this, personalTrainer)));
                         return Unit.INSTANCE;
                     }
@@ -158,7 +158,7 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
                         List data = (List) apiResponse.getData();
                         // A response with null data is treated as having no centers.
                         viewModel.setCenters(data == null ? EmptyList.INSTANCE : data);
-                        PersonalTrainerDetailViewModel.this.loading.g(true);
+                        PersonalTrainerDetailViewModel.this.loading.set(true);
                         return Unit.INSTANCE;
                     }
                 });
@@ -178,7 +178,7 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
      */
     public final void setCenters(List<Center> centers) {
         Collection<PersonalTrainerDetailCenterViewModel> viewModels =
-            new ArrayList<>(CollectionUtils.collectionSizeOrDefault(centers, 10));
+            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(centers, 10));
 
         for (Center center : centers) {
             PersonalTrainerDetailCenterViewModel viewModel = new PersonalTrainerDetailCenterViewModel(
@@ -189,21 +189,21 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
         this.centers.addAll(viewModels);
     }
 
-    public androidx.lifecycle.m_2 lifecycleOwner;
+    public androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
-    public final androidx.lifecycle.r_2<SingleUseValue<Center>> centerClicks =
+    public final androidx.lifecycle.Observer<SingleUseValue<Center>> centerClicks =
         new CenterClickObserver(this);
 
     public final void bindTrainer(PersonalTrainer trainer) {
-        this.profilePicture.g(trainer.getProfilePicture());
-        this.name.g(trainer.getName());
-        this.description.g(trainer.getDescription());
+        this.profilePicture.set(trainer.getProfilePicture());
+        this.name.set(trainer.getName());
+        this.description.set(trainer.getDescription());
         List<String> specialtyList = PersonalTrainerFormatting.specialties(trainer, this.context);
         // This is a reference comparison. A new list with equal contents still replaces the old
         // one.
         if (specialtyList != this.specialties.q) {
             this.specialties.q = specialtyList;
-            this.specialties.e();
+            this.specialties.get();
         }
 
         // The centers text is built from a Context supplied through the event bus, using the
@@ -213,13 +213,13 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
             @Override
             public Unit invoke(Context context) {
                 Intrinsics.checkNotNullParameter(context, "context");
-                centersText.g(context.getString(R.string.personal_trainer_centers_text,
+                centersText.set(context.getString(R.string.personal_trainer_centers_text,
                     trainer.getFirstName()));
                 return Unit.INSTANCE;
             }
         };
         ContextAction action = new ContextAction(textUpdate);
-        this.getEventBus().j(action);
+        this.getEventBus().post(action);
     }
 
 

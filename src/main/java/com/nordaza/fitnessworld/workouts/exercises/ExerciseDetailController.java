@@ -187,12 +187,12 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
         binding.textHeading.setText(exercise.getTitle());
         binding.textSubtitle.setText(context.getString(R.string.workout_programs_exercise_x_of_y, DisplayUtilsKt.formatNumber(Integer.valueOf(position)), DisplayUtilsKt.formatNumber(Integer.valueOf(size))));
         binding.textTitle.setText(exercise.getDescription());
-        Glide.e(context).i().M(exercise.getImageUrl()).K(binding.imageIcon);
+        Glide.with(context).asBitmap().load(exercise.getImageUrl()).into(binding.imageIcon);
     }
 
     @Override
     public void onViewShown() {
-        Analytics.getInstance().logScreen(context, "workout_programs_exercise");
+        Analytics.getInstance().trackScreen(context, "workout_programs_exercise");
         // The view must be attached before refreshView, or the presenter has no view to call back.
         presenter.view = this;
         presenter.refreshView();
@@ -276,7 +276,7 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
         columnData.fractional = setting.isFractionalValue();
         // A zero or null value gets the input colours and icon; otherwise the edit ones.
         int colorStateList = setting.isValueZeroOrNull() ? R.color.selector_workout_exercise_button_drawable_input : R.color.selector_workout_exercise_button_drawable_edit;
-        columnData.colorStateList = e0.a_2.b(context, colorStateList);
+        columnData.colorStateList = androidx.core.content.ContextCompat.getColorStateList(context, colorStateList);
         columnData.iconRes = setting.isValueZeroOrNull() ? R.drawable.selector_exercise_input : R.drawable.selector_exercise_edit;
         if (column == 0) {
             setView.setFirstColumnData(columnData);

@@ -8,24 +8,23 @@ import com.nordaza.domain.api.model.workouts.Exercise;
 import java.util.HashMap;
 import java.util.Map;
 
-import jk.d_2;
+import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * The wire order is skippedExercises, exercises, newExercises; read must consume them in exactly
  * this order.
  */
-public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implements Parcelable, d_2<ExerciseGalleryActivity.ExercisesUpdateResult> {
+public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implements Parcelable, ParcelWrapper<ExerciseGalleryActivity.ExercisesUpdateResult> {
     /**
      * The first int is an instance id. When the lookup returns -1 the object is written in full
      * under a new id; otherwise only the existing id is written.
      */
-    public static void write(final ExerciseGalleryActivity.ExercisesUpdateResult object, final android.os.Parcel parcel, final int flags, final jk.a_2 identityMap)  {
-        int id = identityMap.c(object);
+    public static void write(final ExerciseGalleryActivity.ExercisesUpdateResult object, final android.os.Parcel parcel, final int flags, final org.parceler.IdentityCollection identityMap)  {
+        int id = identityMap.getKey(object);
         if (id == -1) {
-            identityMap.a.add(object);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(object));
             if (object.skippedExercises == null) {
                 // A size of -1 marks a null map, so read can tell it apart from an empty map
                 // written as 0.
@@ -92,7 +91,7 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
     public static final Parcelable.Creator<ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable> CREATOR = new Parcelable.Creator<ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable>()  {
         @Override
         public ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable createFromParcel(final Parcel source) {
-            return new ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable(read(source, new jk.a_2()));
+            return new ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable(read(source, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -115,33 +114,33 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
 
     @Override
     public void writeToParcel(final Parcel parcel, final int flags)  {
-        write(this.exercisesUpdateResult, parcel, flags, new jk.a_2());
+        write(this.exercisesUpdateResult, parcel, flags, new org.parceler.IdentityCollection());
     }
 
-    public static ExerciseGalleryActivity.ExercisesUpdateResult read(final Parcel parcel, final jk.a_2 identityMap)  {
+    public static ExerciseGalleryActivity.ExercisesUpdateResult read(final Parcel parcel, final org.parceler.IdentityCollection identityMap)  {
         final int id = parcel.readInt();
 
         final ExerciseGalleryActivity.ExercisesUpdateResult object;
         // An id read before returns the earlier instance instead of reading fields again, matching
         // write, which emits only the id for repeats.
-        if (identityMap.a(id)) {
-            if (identityMap.d(id)) {
+        if (identityMap.containsKey(id)) {
+            if (identityMap.isReserved(id)) {
                 throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ExerciseGalleryActivity.ExercisesUpdateResult)identityMap.b(id);
+            return (ExerciseGalleryActivity.ExercisesUpdateResult)identityMap.get(id);
         }
-        final int reservedId = identityMap.g();
+        final int reservedId = identityMap.reserve();
         // The object is registered before its fields are read and registered again under the id
         // from the parcel once it is complete.
         object = new ExerciseGalleryActivity.ExercisesUpdateResult();
-        identityMap.f(reservedId, object);
+        identityMap.put(reservedId, object);
 
         final int skippedExercisesSize = parcel.readInt();
         // Any negative size restores a null map, mirroring the -1 written for null.
         if (skippedExercisesSize < 0) {
             object.skippedExercises = null;
         } else {
-            object.skippedExercises = new HashMap<>(o8.a_2.h(skippedExercisesSize));
+            object.skippedExercises = new HashMap<>(org.parceler.MapsUtil.initialHashMapCapacity(skippedExercisesSize));
             for (int skippedExercisesIndex = 0; skippedExercisesIndex < skippedExercisesSize; skippedExercisesIndex++) {
                 Integer skippedExercisesKey;
                 if (parcel.readInt() < 0) {
@@ -163,7 +162,7 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
         if (exercisesSize < 0) {
             object.exercises = null;
         } else {
-            object.exercises = new HashMap<>(o8.a_2.h(exercisesSize));
+            object.exercises = new HashMap<>(org.parceler.MapsUtil.initialHashMapCapacity(exercisesSize));
             for (int exercisesIndex = 0; exercisesIndex < exercisesSize; exercisesIndex++) {
                 Integer exercisesKey;
                 if (parcel.readInt() < 0) {
@@ -180,7 +179,7 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
         if (newExercisesSize < 0) {
             object.newExercises = null;
         } else {
-            object.newExercises = new HashMap<>(o8.a_2.h(newExercisesSize));
+            object.newExercises = new HashMap<>(org.parceler.MapsUtil.initialHashMapCapacity(newExercisesSize));
             for (int newExercisesIndex = 0; newExercisesIndex < newExercisesSize; newExercisesIndex++) {
                 Integer newExercisesKey;
                 if (parcel.readInt() < 0) {
@@ -193,7 +192,7 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
                 object.newExercises.put(newExercisesKey, newExercisesValue);
             }
         }
-        identityMap.f(id, object);
+        identityMap.put(id, object);
         return object;
     }
 

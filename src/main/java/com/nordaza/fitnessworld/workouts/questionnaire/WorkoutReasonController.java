@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.mediarouter.app.j_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.actions.CallbackDispatcher;
@@ -113,7 +113,7 @@ public class WorkoutReasonController extends ViewController<TabsBinding> {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = j_2.a(parent, R.layout.item_workout_program_reason_answer, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_workout_program_reason_answer, parent, false);
             return new ReasonViewHolder(v);
         }
 
@@ -136,7 +136,7 @@ public class WorkoutReasonController extends ViewController<TabsBinding> {
             ExperienceItem answerItem = answers.get(position);
             h.titleView.setText(answerItem.titleRes);
             h.imageView.setImageResource(answerItem.imageRes);
-            h.imageView.setImageTintList(ColorStateList.valueOf(e0.a_2.d_2.a(context, R.color.primary_color)));
+            h.imageView.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.primary_color)));
 
             // Pad the first and last items so they can be centred on screen
             int width = Math.round((metrics.widthPixels - DisplayUtilsKt.dpToPxFloat(240.0F)) / 2f);
