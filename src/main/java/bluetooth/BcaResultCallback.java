@@ -56,19 +56,19 @@ public final class BcaResultCallback implements ApiCallback
                 else
                 {
                     // Retry (2) refetches body data; the other button (3) goes back.
-                    DialogUtils.showError(activity, R.string.general_error_could_not_fetch_data_error, new ActivityRunnable(activity, 2), new ActivityRunnable(activity, 3));
+                    DialogUtils.showErrorDialog(activity, R.string.general_error_could_not_fetch_data_error, new ActivityRunnable(activity, 2), new ActivityRunnable(activity, 3));
                 }
                 return;
             }
             case 1:
             {
                 /* Analysis saved */
-                DialogUtils.dismissProgress(activity);
+                DialogUtils.hideLoading(activity);
                 if (error != null)
                 {
                     // Retry (6) saves again; the other button (7) goes back. setVisibility(0)
                     // makes the error view VISIBLE.
-                    DialogUtils.showError(activity, R.string.general_error_could_not_fetch_data_error, new ActivityRunnable(activity, 6), new ActivityRunnable(activity, 7));
+                    DialogUtils.showErrorDialog(activity, R.string.general_error_could_not_fetch_data_error, new ActivityRunnable(activity, 6), new ActivityRunnable(activity, 7));
                     ((OnboardingBaseBinding) activity.binding).errorView.setVisibility(0);
                 }
                 else
@@ -110,7 +110,7 @@ public final class BcaResultCallback implements ApiCallback
                     activity.setContentVisible(false);
                     // Retry (8) refetches the display types. Code 9 has no case of its own, so it
                     // goes back.
-                    DialogUtils.showError(activity, R.string.general_error_could_not_fetch_data_error, new ActivityRunnable(activity, 8), new ActivityRunnable(activity, 9));
+                    DialogUtils.showErrorDialog(activity, R.string.general_error_could_not_fetch_data_error, new ActivityRunnable(activity, 8), new ActivityRunnable(activity, 9));
                     ((OnboardingBaseBinding) activity.binding).errorView.setVisibility(0);
                 }
                 return;
