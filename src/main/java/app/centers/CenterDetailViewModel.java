@@ -167,7 +167,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                 throw null;
             }
 
-            centerUpdated.j(viewModel.center);
+            centerUpdated.setValue(viewModel.center);
         }
         else {
             Center current = viewModel.center;
@@ -187,8 +187,8 @@ public final class CenterDetailViewModel extends BaseViewModel {
             io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(result
                             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .g(new SubscribeAction(viewModel, 1))
-                            .e(new FinallyAction(viewModel, 1)),
+                            .g(new EventConsumer(viewModel, 1))
+                            .e(new ClickRunnable(viewModel, 1)),
                     LogErrorAction.INSTANCE,
                     new CapacityChartHandler(viewModel)),
                     viewModel.getSubscriptions());
@@ -204,9 +204,9 @@ public final class CenterDetailViewModel extends BaseViewModel {
                 .getCenter(centerId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        SubscribeAction subscribeAction = new SubscribeAction(this, 0);
+        EventConsumer subscribeAction = new EventConsumer(this, 0);
         io.reactivex.internal.operators.single.SingleDoOnSubscribe withSubscribeAction = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(request, subscribeAction);
-        FinallyAction finallyAction = new FinallyAction(this, 0);
+        ClickRunnable finallyAction = new ClickRunnable(this, 0);
 
         final class LoadErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public LoadErrorCallback() {
@@ -243,9 +243,9 @@ public final class CenterDetailViewModel extends BaseViewModel {
                     // below read it and throw if it is null.
                     viewModel.center = center;
                     viewModel.mapHeight.g(viewModel.featureFlags.isMapExpandable() && expandMap ? -1 : -2);
-                    viewModel.nameText.g(center.getName());
-                    viewModel.phoneText.g(center.getPhone());
-                    viewModel.addressText.g(center.streetAddress());
+                    viewModel.nameText.set(center.getName());
+                    viewModel.phoneText.set(center.getPhone());
+                    viewModel.addressText.set(center.streetAddress());
                     String facebookUrl = center.getFacebookUrl();
                     // facebookText is set only when a URL is present. Without one it keeps its
                     // earlier value, which is empty on the first load.
@@ -264,7 +264,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                     List<OpeningHours> openingHours = center.getOpeningHours();
                     // The plain list of hours shows only when there are entries and the feature is
                     // off.
-                    viewModel.hoursVisible.g(openingHours != null && !openingHours.isEmpty() && !viewModel.hasFeature);
+                    viewModel.hoursVisible.set(openingHours != null && !openingHours.isEmpty() && !viewModel.hasFeature);
 
                     viewModel.openingHoursText
                             .set(center.getOpeningHours() != null

@@ -5,8 +5,8 @@ import com.nordaza.domain.apirx.models.RateParams;
 import java.util.Objects;
 
 import io.reactivex.Single;
-import repository.RatingRepository;
-import vh.d_2;
+import domain.RatingRepository;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 public final class RateUseCase {
 
@@ -22,8 +22,8 @@ public final class RateUseCase {
      * wrapped.
      */
     public final io.reactivex.Completable rate(RateParams rateParams) {
-        Single result = ratingRepository.rate(rateParams);
+        Single result = ratingRepository.submitRating(rateParams);
         Objects.requireNonNull(result);
-        return new d_2<>(result);
+        return new CompletableFromSingle<>(result);
     }
 }

@@ -19,7 +19,7 @@ import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.PersonalTrainerDetailCenterViewModel;
-import decorations.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import app.error.ApiException;
@@ -213,7 +213,7 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
             @Override
             public Unit invoke(Context context) {
                 Intrinsics.checkNotNullParameter(context, "context");
-                centersText.g(context.getString(R.string.personal_trainer_centers_text,
+                centersText.set(context.getString(R.string.personal_trainer_centers_text,
                     trainer.getFirstName()));
                 return Unit.INSTANCE;
             }
