@@ -4,7 +4,7 @@ import com.nordaza.domain.api.model.ApiError;
 import com.nordaza.domain.api.model.ApiResponse;
 
 import api2.ApiServices;
-import di.RepositoryProvider;
+import provider.RepositoryProvider;
 
 public abstract class ApiRepository {
     public final ApiServices service;

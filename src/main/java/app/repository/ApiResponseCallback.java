@@ -11,13 +11,13 @@ import com.nordaza.domain.api.model.workouts.WorkoutProgramSearchResults;
 
 import java.util.ArrayList;
 
-import app.api.callback.ResponseCallback;
+import app.api.callback.ApiCallback;
 
 /**
  * Unwraps each typed response by mode and forwards it through notifyResult, so success still means
  * only that apiError is null.
  */
-public final class ApiResponseCallback implements ResponseCallback {
+public final class ApiResponseCallback implements ApiCallback {
     // Selects how the response is unwrapped before it is passed on
     public final int mode;
     public final ApiRepository.ApiCallback callback;
@@ -28,7 +28,7 @@ public final class ApiResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(Object obj, ApiError apiError) {
+    public final void onResult(Object obj, ApiError apiError) {
         int i = this.mode;
         ApiRepository.ApiCallback apiCallback = this.callback;
         switch (i) {

@@ -7,7 +7,7 @@ import com.nordaza.domain.api.model.ApiResponse;
 
 import analytics.Analytics;
 import analytics.EventTracker;
-import api2.CallbackAdapter;
+import api2.ApiCallback;
 
 /**
  * Buddy requests by id. Each one reports only success or failure to a callback, which may be null.
@@ -23,13 +23,13 @@ public class BuddyRepository extends ApiRepository {
     public void acceptRequest(int i, BuddyRequestCallback buddyRequestCallback) {
         // Tracked right after the request is issued, whatever its result. Removing a buddy is not
         // tracked.
-        this.service.api.acceptBuddyRequest(i).V(new CallbackAdapter<>(new BuddyResponseCallback(this, buddyRequestCallback, 2)));
-        Analytics.getInstance().track("buddies", "accepted_request", null);
+        this.service.api.acceptBuddy(i).enqueue(new ApiCallback<>(new BuddyResponseCallback(this, buddyRequestCallback, 2)));
+        Analytics.getInstance().logEvent("buddies", "accepted_request", null);
     }
 
     public void declineRequest(int i, BuddyRequestCallback buddyRequestCallback) {
-        this.service.api.declineBuddyRequest(i).V(new CallbackAdapter<>(new BuddyResponseCallback(this, buddyRequestCallback, 3)));
-        Analytics.getInstance().track("buddies", "decline_request", null);
+        this.service.api.denyBuddy(i).enqueue(new ApiCallback<>(new BuddyResponseCallback(this, buddyRequestCallback, 3)));
+        Analytics.getInstance().logEvent("buddies", "decline_request", null);
     }
 
     public final void notifyCompleted(BuddyRequestCallback buddyRequestCallback, ApiResponse<Void> apiResponse, ApiError apiError) {
@@ -40,15 +40,15 @@ public class BuddyRepository extends ApiRepository {
     }
 
     public void removeBuddy(int i, BuddyRequestCallback buddyRequestCallback) {
-        this.service.api.removeBuddy(i).V(new CallbackAdapter<>(new BuddyResponseCallback(this, buddyRequestCallback, 1)));
+        this.service.api.removeBuddy(i).enqueue(new ApiCallback<>(new BuddyResponseCallback(this, buddyRequestCallback, 1)));
     }
 
     public void sendRequest(int i, BuddyRequestCallback buddyRequestCallback) {
-        this.service.api.sendBuddyRequest(i).V(new CallbackAdapter<>(new BuddyResponseCallback(this, buddyRequestCallback, 0)));
-        Analytics.getInstance().track("buddies", "sending_request", null);
+        this.service.api.beBuddy(i).enqueue(new ApiCallback<>(new BuddyResponseCallback(this, buddyRequestCallback, 0)));
+        Analytics.getInstance().logEvent("buddies", "sending_request", null);
         // Sending a request is logged three times: twice through Analytics and once through the
         // EventTracker client.
-        this.bus.track("Buddies", "Request", null, new Pair[0]);
+        this.bus.logEvent("Buddies", "Request", null, new Pair[0]);
         this.analytics.client.logEvent("Requested buddy friendship");
     }
 }

@@ -3,13 +3,13 @@ package app.repository;
 import com.nordaza.domain.api.model.ApiError;
 import com.nordaza.domain.api.model.ApiResponse;
 
-import app.api.callback.ResponseCallback;
+import app.api.callback.ApiCallback;
 
 /**
  * The mode records which request was sent (0 send, 1 remove, 2 accept, 3 decline). Every branch
  * calls notifyCompleted the same way, so the mode never changes the outcome.
  */
-public final class BuddyResponseCallback implements ResponseCallback {
+public final class BuddyResponseCallback implements ApiCallback {
     public final int mode;
     public final BuddyRepository.BuddyRequestCallback callback;
     public final BuddyRepository repository;
@@ -21,7 +21,7 @@ public final class BuddyResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(Object obj, ApiError apiError) {
+    public final void onResult(Object obj, ApiError apiError) {
         int i = this.mode;
         BuddyRepository buddyRepository = this.repository;
         BuddyRepository.BuddyRequestCallback buddyRequestCallback = this.callback;

@@ -6,13 +6,13 @@ import com.nordaza.domain.api.model.ApiError;
 import com.nordaza.domain.api.model.ApiResponse;
 import com.nordaza.fitnessworld.MainApplication;
 
-import app.api.callback.ResponseCallback;
+import app.api.callback.ApiCallback;
 
 /**
  * Passes each response to WorkoutCommands.handleResponse. Only modes 1, 13 and 14 do more than
  * pass it through.
  */
-public final class HealthGdprCallback implements ResponseCallback {
+public final class HealthGdprCallback implements ApiCallback {
     // Selects which response handling below runs
     public final int mode;
     public final WorkoutCommands activity;
@@ -25,7 +25,7 @@ public final class HealthGdprCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(Object obj, ApiError apiError) {
+    public final void onResult(Object obj, ApiError apiError) {
         switch (this.mode) {
             case 0:
                 this.activity.handleResponse(this.callback, (ApiResponse) obj, apiError);

@@ -1,13 +1,13 @@
 package app.repository;
 
-import api2.CallbackAdapter;
-import retrofit2.coroutines.b_2;
+import api2.ApiCallback;
+import retrofit2.Call;
 
 public final class ObservableRequests {
     /**
      * Gives the call a CallbackAdapter that wraps the given callback.
      */
-    public static void subscribe(ApiResponseCallback callback, b_2 call) {
-        call.V(new CallbackAdapter<>(callback));
+    public static void subscribe(ApiResponseCallback callback, Call call) {
+        call.enqueue(new ApiCallback<>(callback));
     }
 }
