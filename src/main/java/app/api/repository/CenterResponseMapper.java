@@ -6,7 +6,7 @@ import app.consumers.OptionalValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collectionutil.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.nordaza.domain.api.model.booking.PersonalTrainerCenter;
 import com.nordaza.domain.api.model.center.Center;
@@ -74,13 +74,13 @@ public final class CenterResponseMapper implements Function {
                     // The center list is sorted first, then each center's trainers. The response
                     // object itself is returned.
                     if (list != null) {
-                        ListUtilsKt.sortList(list);
+                        CollectionsKt.sort(list);
                     }
                     Iterable centers = (List) response.getData();
                     if (centers != null) {
                         for (PersonalTrainerCenter center : (Iterable<PersonalTrainerCenter>) centers) {
                             // Each center's trainer list is replaced with the sorted result.
-                            center.setTrainers(ListUtilsKt.sortList(center.getTrainers()));
+                            center.setTrainers(CollectionsKt.sorted(center.getTrainers()));
                         }
                     }
                     return response;
@@ -110,7 +110,7 @@ public final class CenterResponseMapper implements Function {
                     Intrinsics.checkNotNullParameter(response, "it");
                     List list = (List) response.getData();
                     // Only the first center is kept. An empty or missing list gives null.
-                    Object center = list != null ? (Center) ListUtilsKt.firstOrNull(list) : result;
+                    Object center = list != null ? (Center) CollectionsKt.firstOrNull(list) : result;
                     // The status is always "success" and the description null, whatever the
                     // incoming response held.
                     return new ApiResponse<>("success", null, center, 2, null);

@@ -54,7 +54,7 @@ public final class PaymentRequestService implements PaymentRequestRepository {
             String format = "%0" + (hash.length << 1) + 'x';
             String digest = String.format(format, bigInt);
 
-            io.reactivex.Single request = paymentEndpoints.requestPayment(userAgent, paymentMerchantNumber.getNumber(), orderId, amountInOre, "Onlinesalg", acceptUrl, cancelUrl, "DKK", 2, 1, 3, 0, 1, 1, digest).m(ResponseMapper.BODY_EXTRACTOR);
+            io.reactivex.Single request = paymentEndpoints.requestPayment(userAgent, paymentMerchantNumber.getNumber(), orderId, amountInOre, "Onlinesalg", acceptUrl, cancelUrl, "DKK", 2, 1, 3, 0, 1, 1, digest).map(ResponseMapper.BODY_EXTRACTOR);
             return request;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

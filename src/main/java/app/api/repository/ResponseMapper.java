@@ -4,7 +4,7 @@ import android.text.format.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collectionutil.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.nordaza.domain.api.model.user.CurrentServices;
 import com.nordaza.domain.api.model.user.User;
@@ -82,7 +82,7 @@ public final class ResponseMapper implements Function {
                     if (list != null) {
                         // The same response object is returned, with its data list passed to
                         // sortList.
-                        ListUtilsKt.sortList(list);
+                        CollectionsKt.sort(list);
                     }
                     return response;
                 }

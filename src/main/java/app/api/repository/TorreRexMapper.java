@@ -2,14 +2,12 @@ package app.api.repository;
 
 import app.dravivik.MimeTypeDescriptor;
 import app.dravivik.StreamTypeProbe;
-import app.util.IndexChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collectionutil.CollectionUtils;
-import collectionutil.EmptyLists;
-import collectionutil.ListUtilsKt;
-import collectionutil.MutableCollectionUtils;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.nordaza.domain.api.model.TimeSlot;
 import com.nordaza.domain.api.model.booking.PersonalTrainer;
@@ -18,7 +16,6 @@ import com.nordaza.domain.api.model.torrerex.PTSession;
 import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.domain.apirx.models.booking.TorreRexBooking;
 
-import core.SlotKey;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +24,7 @@ import java.util.List;
 
 import io.reactivex.functions.Function;
 
-import schedule.TimeSlotComparators;
+import app.util2.DateUtil;
 
 import wrappers.DataWrapper;
 
@@ -67,14 +64,14 @@ public final class TorreRexMapper implements Function {
                         torreRexBookings = new ArrayList<>();
                         for (PersonalTrainer trainer : (Iterable<PersonalTrainer>) trainers) {
                             // Slots sharing center, start date and trainer become one booking.
-                            Iterable sortedSlots = ListUtilsKt.sortedWith(trainer.getTimeSlots(),
-                                    new TimeSlotComparators.StartDateComparator());
+                            Iterable sortedSlots = CollectionsKt.sortedWith(trainer.getTimeSlots(),
+                                    new DateUtil.StartDateComparator());
                             // LinkedHashMap keeps groups in first-seen order, which after the sort
                             // is start-date order.
                             LinkedHashMap groups = new LinkedHashMap<>();
                             for (Object element : sortedSlots) {
                                 TimeSlot slot = (TimeSlot) element;
-                                SlotKey key = new SlotKey<>(slot.getCenter(), slot.getStartDate(), slot.getTrainerId());
+                                Triple key = new Triple<>(slot.getCenter(), slot.getStartDate(), slot.getTrainerId());
                                 Object group = groups.get(key);
                                 if (group == null) {
                                     group = new ArrayList<>();
@@ -85,24 +82,23 @@ public final class TorreRexMapper implements Function {
                             Iterable groupedSlots = groups.values();
                             // The list is sized from the group count, defaulting to 10 when the
                             // size is not known.
-                            ArrayList bookings = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(groupedSlots, 10));
+                            ArrayList bookings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupedSlots, 10));
                             for (List slots : (Iterable<List>) groupedSlots) {
                                 // The trainer's own slot list is cleared once its slots are
                                 // grouped. Every booking refers to this same trainer object and
                                 // carries its slots separately.
                                 trainer.clearTimeSlots();
                                 PTSession.AppointmentType type = PTSession.AppointmentType.TorreRexSlot;
-                                bookings.add(new TorreRexBooking(trainer, slots, type, null, false, null,
-                                        null, 120, null));
+                                bookings.add(new TorreRexBooking(trainer, slots, type));
                             }
                             // Bookings from all trainers go into one flat list, trainer by
                             // trainer.
-                            MutableCollectionUtils.addAll(torreRexBookings, bookings);
+                            CollectionsKt.addAll(torreRexBookings, bookings);
                         }
                     }
                     // A null trainer list yields an empty list, not null, and the status is always
                     // "success".
-                    Collection result = torreRexBookings == null ? EmptyLists.EMPTY : torreRexBookings;
+                    Collection result = torreRexBookings == null ? EmptyList.INSTANCE : torreRexBookings;
                     return new ApiResponse<>("success", null, result, 2, null);
                 }
             case 1:
@@ -117,7 +113,7 @@ public final class TorreRexMapper implements Function {
                             int next = count + 1;
                             // Stops if the index has wrapped negative past Integer.MAX_VALUE.
                             if (count < 0) {
-                                IndexChecks.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Center center = (Center) element;

@@ -13,7 +13,7 @@ import java.util.Date
  * A booking for one trainer. Most overridden properties are copied from the trainer and the first
  * session when it is constructed.
  */
-class TorreRexBooking(
+class TorreRexBooking @JvmOverloads constructor(
   var trainer: PersonalTrainer,
   val sessions: List<TimeSlot>,
   val appointmentType: AppointmentType,
