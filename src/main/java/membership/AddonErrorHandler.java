@@ -13,7 +13,7 @@ public final class AddonErrorHandler extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke(Object obj) {
         this.onFailure.invoke();
-        this.viewModel.getEventBus_2().j(new ShowErrorAction(null, new AddonRetryAction(this.viewModel, this.onFailure)));
+        this.viewModel.getEventBus().setValue(new ShowErrorAction(null, new AddonRetryAction(this.viewModel, this.onFailure)));
         return kotlin.Unit.INSTANCE;
     }
 

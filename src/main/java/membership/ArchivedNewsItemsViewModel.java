@@ -37,13 +37,13 @@ public final class ArchivedNewsItemsViewModel extends HomeViewModelBase {
     public final AuthView sessionManager;
 
     public final ObservableArrayList<NewsItemViewModel> newsItems;
-    public androidx.lifecycle.q_2<SingleUseValue<Boolean>> progressVisibility;
-    public androidx.lifecycle.q_2<SingleUseValue<Runnable>> retryEvent;
-    public final androidx.lifecycle.q_2<SingleUseValue<NewsItem>> newsItemClicks;
+    public androidx.lifecycle.MutableLiveData<SingleUseValue<Boolean>> progressVisibility;
+    public androidx.lifecycle.MutableLiveData<SingleUseValue<Runnable>> retryEvent;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<NewsItem>> newsItemClicks;
 
     public final LiveState itemDecoration;
 
-    public lj.g_2<NewsItemViewModel> adapter;
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<NewsItemViewModel> adapter;
 
     public interface NewsItemClickListener {
         void onNewsItemClick(NewsItem newsItem);
@@ -60,16 +60,16 @@ public final class ArchivedNewsItemsViewModel extends HomeViewModelBase {
         Intrinsics.checkNotNullParameter(newsComponent, "newsComponent");
         this.sessionManager = sessionManager;
         this.newsComponent = newsComponent;
-        this.progressVisibility = new androidx.lifecycle.q_2<>();
-        this.retryEvent = new androidx.lifecycle.q_2<>();
-        this.newsItemClicks = new androidx.lifecycle.q_2<>();
+        this.progressVisibility = new androidx.lifecycle.MutableLiveData<>();
+        this.retryEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.newsItemClicks = new androidx.lifecycle.MutableLiveData<>();
         // One listener instance is shared by every row. Each click is wrapped in a new
         // SingleUseValue and published on newsItemClicks.
-        lj.g_2<NewsItemViewModel> adapter = lj.g_2.c(17, R.layout.item_archived_news_item);
-        adapter.b(9, new NewsItemClickListener() {
+        me.tatarka.bindingcollectionadapter2.ItemBinding<NewsItemViewModel> adapter = me.tatarka.bindingcollectionadapter2.ItemBinding.of(17, R.layout.item_archived_news_item);
+        adapter.bindExtra(9, new NewsItemClickListener() {
             public void onNewsItemClick(NewsItem newsItem) {
                 Intrinsics.checkNotNullParameter(newsItem, "newsItem");
-                ArchivedNewsItemsViewModel.this.newsItemClicks.j(new SingleUseValue(newsItem));
+                ArchivedNewsItemsViewModel.this.newsItemClicks.setValue(new SingleUseValue(newsItem));
             }
         });
         this.adapter = adapter;
@@ -83,21 +83,10 @@ public final class ArchivedNewsItemsViewModel extends HomeViewModelBase {
         io.reactivex.Single newsItemsSingle = newsComponent.newsRepository.getNewsItems();
         Objects.requireNonNull(newsItemsSingle);
         // retry the request up to three times before giving up
-        io.reactivex.Flowable newsItemsFlowable;
-        // Sources of type th.a_2 supply their own flowable through b(). Every other source is
-        // wrapped in zh.r_2.
-        if (newsItemsSingle instanceof th.a_2) {
-            newsItemsFlowable = ((th.a_2) newsItemsSingle).b();
-        } else {
-            newsItemsFlowable = new zh.r_2<>(newsItemsSingle);
-        }
-        Objects.requireNonNull(newsItemsFlowable);
-        io.reactivex.functions.Predicate retryPredicate = io.reactivex.internal.functions.Functions.alwaysTrue();
-        wh.g_2 retriedFlowable = new wh.g_2<>(newsItemsFlowable, 3L, retryPredicate);
         // After retrying, the mapping pulls the nested data list out of each response, as the
         // check message below records.
-        io.reactivex.Single newsItemsSource = new wh.i_2<>(retriedFlowable, null)
-                .m(ResponseMapper.UTILITY_DATA_EXTRACTOR);
+        io.reactivex.Single newsItemsSource = newsItemsSingle.retry(3L)
+                .map(ResponseMapper.UTILITY_DATA_EXTRACTOR);
         Intrinsics.checkNotNullExpressionValue(newsItemsSource, "newsRepository.getNewsIt\u2026map { t -> t.data?.data }");
         final class LoadSuccessHandler extends Lambda implements Function1 {
             LoadSuccessHandler() {
@@ -132,22 +121,22 @@ public final class ArchivedNewsItemsViewModel extends HomeViewModelBase {
                 // On failure no items are added. A DispatchRunnable for this view model is
                 // published on retryEvent, where the activity's observer shows it in a fetch error
                 // dialog.
-                archivedNewsItemsViewModel.retryEvent.j(new SingleUseValue(new DispatchRunnable(archivedNewsItemsViewModel)));
+                archivedNewsItemsViewModel.retryEvent.setValue(new SingleUseValue(new DispatchRunnable(archivedNewsItemsViewModel)));
                 return Unit.INSTANCE;
             }
         }
-        // gi.b_2.b takes the error handler before the success handler, so swapping the arguments
+        // subscribeBy takes the error handler before the success handler, so swapping the arguments
         // swaps their roles.
-        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(newsItemsSource.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .g(new SwitchingConsumer(this))
-                        .e(new DismissRunnable(this)),
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(newsItemsSource.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new SwitchingConsumer(this))
+                        .doFinally(new DismissRunnable(this)),
                 new LoadErrorHandler(), new LoadSuccessHandler());
         io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
         Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         // The subscription is kept in the container from getSubscriptions, so its lifetime follows
         // that container.
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
 }

@@ -17,7 +17,7 @@ import api2.ApiCallback;
 import api2.ApiServices;
 import newsletter.NewsletterUpdateCallback;
 import provider.RepositoryProvider;
-import repository.UserRepository;
+import app.repositories.UserRepository;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -33,19 +33,19 @@ public final class ConsentViewModel extends BaseViewModel {
     public final UserRepositoryHolder addonsComponent;
     public final AuthView sessionManager;
     public final UserWithComponent unfreezeMembershipComponent;
-    public final androidx.lifecycle.q_2<SingleUseValue<String>> messageEvent;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<String>> messageEvent;
     /**
      * Read each time toggleGdpr runs, so a retry acts on whichever item is set at that moment.
      * When it is null, toggling does nothing.
      */
     public NewsItem newsItem;
-    public final androidx.lifecycle.q_2<SingleUseValue<GdprType>> gdprTypeEvent;
-    public final androidx.lifecycle.q_2<SingleUseValue<GdprType>> gdprDialogEvent;
-    public final androidx.lifecycle.q_2<SingleUseValue<kotlin.Unit>> closeEvent;
-    public final androidx.lifecycle.q_2<SingleUseValue<kotlin.Pair<Boolean, Boolean>>> toggleResultEvent;
-    public final androidx.lifecycle.q_2<SingleUseValue<kotlin.Unit>> unfreezeSuccessEvent;
-    public final androidx.lifecycle.q_2<SingleUseValue<kotlin.Unit>> addonSuccessEvent;
-    public final androidx.lifecycle.q_2<SingleUseValue<kotlin.Unit>> unfreezeEvent;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<GdprType>> gdprTypeEvent;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<GdprType>> gdprDialogEvent;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Unit>> closeEvent;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Pair<Boolean, Boolean>>> toggleResultEvent;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Unit>> unfreezeSuccessEvent;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Unit>> addonSuccessEvent;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Unit>> unfreezeEvent;
     public final androidx.databinding.ObservableField<String> titleText;
     public final androidx.databinding.ObservableField<String> subtitleText;
     public final androidx.databinding.ObservableField<String> descriptionText;
@@ -64,8 +64,8 @@ public final class ConsentViewModel extends BaseViewModel {
      * key.
      */
     public Addon selectedAddon;
-    public final androidx.databinding.p_2 selectedIndex;
-    public final androidx.databinding.p_2 selectedPosition;
+    public final androidx.databinding.ObservableInt selectedIndex;
+    public final androidx.databinding.ObservableInt selectedPosition;
     /**
      * Builds dates as two-digit day, abbreviated month name and four-digit year. Locale.US keeps
      * month names in English whatever the device language.
@@ -108,25 +108,25 @@ public final class ConsentViewModel extends BaseViewModel {
                         // here instead of sending a request.
                         switch (gdprType) {
                             case PERSONAL_TRAINING:
-                                consentRequest = userComponentDependencies.gdprRepository.approveTorreRex();
+                                consentRequest = userComponentDependencies.userRepository.approveTorreRex();
                                 break;
                             case PT_BOOKING_CONSENT:
-                                consentRequest = userComponentDependencies.gdprRepository.approvePtBookingConsent();
+                                consentRequest = userComponentDependencies.userRepository.approvePtBookingConsent();
                                 break;
                             case WORKOUT_PROGRAMS:
-                                consentRequest = userComponentDependencies.gdprRepository.approveWorkoutPrograms();
+                                consentRequest = userComponentDependencies.userRepository.approveWorkoutPrograms();
                                 break;
                             case CPR:
-                                consentRequest = userComponentDependencies.gdprRepository.approveCpr();
+                                consentRequest = userComponentDependencies.userRepository.approveCpr();
                                 break;
                             case BCA:
-                                consentRequest = userComponentDependencies.gdprRepository.approveBca();
+                                consentRequest = userComponentDependencies.userRepository.approveBca();
                                 break;
                             case CLASS_RATING:
-                                consentRequest = userComponentDependencies.gdprRepository.approveClassRating();
+                                consentRequest = userComponentDependencies.userRepository.approveClassRating();
                                 break;
                             case HEALTH_DATA:
-                                consentRequest = userComponentDependencies.gdprRepository.approveHealthData();
+                                consentRequest = userComponentDependencies.userRepository.approveHealthData();
                                 break;
                             default:
                                 throw new kotlin.NoWhenBranchMatchedException();
@@ -134,37 +134,37 @@ public final class ConsentViewModel extends BaseViewModel {
                     } else {
                         switch (gdprType) {
                             case PERSONAL_TRAINING:
-                                consentRequest = userComponentDependencies.gdprRepository.revokeTorreRex();
+                                consentRequest = userComponentDependencies.userRepository.revokeTorreRex();
                                 break;
                             case PT_BOOKING_CONSENT:
-                                consentRequest = userComponentDependencies.gdprRepository.revokePtBookingConsent();
+                                consentRequest = userComponentDependencies.userRepository.revokePtBookingConsent();
                                 break;
                             case WORKOUT_PROGRAMS:
-                                consentRequest = userComponentDependencies.gdprRepository.revokeWorkoutPrograms();
+                                consentRequest = userComponentDependencies.userRepository.revokeWorkoutPrograms();
                                 break;
                             case CPR:
-                                consentRequest = userComponentDependencies.gdprRepository.revokeCpr();
+                                consentRequest = userComponentDependencies.userRepository.revokeCpr();
                                 break;
                             case BCA:
-                                consentRequest = userComponentDependencies.gdprRepository.revokeBca();
+                                consentRequest = userComponentDependencies.userRepository.revokeBca();
                                 break;
                             case CLASS_RATING:
-                                consentRequest = userComponentDependencies.gdprRepository.revokeClassRating();
+                                consentRequest = userComponentDependencies.userRepository.revokeClassRating();
                                 break;
                             case HEALTH_DATA:
-                                consentRequest = userComponentDependencies.gdprRepository.revokeHealthData();
+                                consentRequest = userComponentDependencies.userRepository.revokeHealthData();
                                 break;
                             default:
                                 throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
-                    vh.d_2 consentCompletable = new vh.d_2<>(consentRequest);
+                    io.reactivex.Completable consentCompletable = io.reactivex.Completable.fromSingle(consentRequest);
                     io.reactivex.Single userRequest = userComponentDependencies.userComponent.loadUser();
                     // The error handler is given z so that both its switch revert and its retry
                     // use the state the user asked for.
-                    io.reactivex.disposables.Disposable b = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new zh.c_2<>(userRequest, consentCompletable).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new LoadingStateConsumer(this, 2)).e(new LoadingStateAction(this, 2)), new GdprToggleErrorHandler(this, z), IgnoreResponseHandler.instance);
+                    io.reactivex.disposables.Disposable b = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(userRequest.delaySubscription(consentCompletable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingStateConsumer(this, 2)).doFinally(new LoadingStateAction(this, 2)), new GdprToggleErrorHandler(this, z), IgnoreResponseHandler.instance);
                     io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-                    subscriptions.c(b);
+                    subscriptions.add(b);
                     return;
                 }
                 return;
@@ -192,19 +192,19 @@ public final class ConsentViewModel extends BaseViewModel {
         if (str == null) {
             str = "";
         }
-        Boolean bool = Boolean.TRUE;
-        boolean c = kotlin.jvm.internal.Intrinsics.areEqual(bool, bool);
+        Boolean bool = Boolean.valueOf(addon == null || addon.getSubscriptionState() == Addon.SubscriptionState.UNSUBSCRIBED);
+        boolean c = kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE);
         UserRepository userRepository = userRepositoryHolder.userRepository;
         io.reactivex.Single request = c ? userRepository.activateAddon(str) : userRepository.deactivateAddon(str);
-        io.reactivex.Completable b = new vh.f_2(new vh.d_2<>(request), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(new LoadingStateConsumer(this, 0));
+        io.reactivex.Completable b = io.reactivex.Completable.fromSingle(request).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingStateConsumer(this, 0));
 
         // Signals both success events once the addon request completes
         final class AddonSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 kotlin.Unit unit;
-                ConsentViewModel.this.unfreezeSuccessEvent.j(new SingleUseValue<>(unit = kotlin.Unit.INSTANCE));
-                ConsentViewModel.this.addonSuccessEvent.j(new SingleUseValue<>(unit));
+                ConsentViewModel.this.unfreezeSuccessEvent.setValue(new SingleUseValue<>(unit = kotlin.Unit.INSTANCE));
+                ConsentViewModel.this.addonSuccessEvent.setValue(new SingleUseValue<>(unit));
                 return unit;
             }
 
@@ -215,9 +215,9 @@ public final class ConsentViewModel extends BaseViewModel {
 
         // Passing callback through ToggleFailureHandler lets every retry reuse the caller's
         // callback.
-        io.reactivex.disposables.Disposable b2 = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new vh.b_2(b, new LoadingStateAction(this, 0)), new ToggleFailureHandler(callback, this), new AddonSuccessAction());
+        io.reactivex.disposables.Disposable b2 = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(b.doFinally(new LoadingStateAction(this, 0)), new ToggleFailureHandler(callback, this), new AddonSuccessAction());
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        subscriptions.c(b2);
+        subscriptions.add(b2);
     }
 
     /**
@@ -228,7 +228,7 @@ public final class ConsentViewModel extends BaseViewModel {
         UpdateUserInformation from = UpdateUserInformation.from(this.sessionManager.getUser());
         from.getUserInformation().getSubscription().setNewsletterSubscribed(z);
         // Loading is switched on before the call is enqueued, so it covers the whole request.
-        LoadingUtils.setLoading(true, getEventBus_2());
+        LoadingUtils.setLoading(true, getEventBus());
         // The callback gets z so its handling knows which state was requested.
         NewsletterUpdateCallback callback = new NewsletterUpdateCallback(this, z);
         ApiCallback apiCallback = new ApiCallback<>(callback);
@@ -240,14 +240,14 @@ public final class ConsentViewModel extends BaseViewModel {
         this.addonsComponent = userRepositoryHolder;
         this.sessionManager = authView;
         this.unfreezeMembershipComponent = userWithComponent;
-        this.messageEvent = new androidx.lifecycle.q_2<>();
-        this.gdprTypeEvent = new androidx.lifecycle.q_2<>();
-        this.gdprDialogEvent = new androidx.lifecycle.q_2<>();
-        this.closeEvent = new androidx.lifecycle.q_2<>();
-        this.toggleResultEvent = new androidx.lifecycle.q_2<>();
-        this.unfreezeSuccessEvent = new androidx.lifecycle.q_2<>();
-        this.addonSuccessEvent = new androidx.lifecycle.q_2<>();
-        this.unfreezeEvent = new androidx.lifecycle.q_2<>();
+        this.messageEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.gdprTypeEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.gdprDialogEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.closeEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.toggleResultEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.unfreezeSuccessEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.addonSuccessEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.unfreezeEvent = new androidx.lifecycle.MutableLiveData<>();
         this.titleText = new androidx.databinding.ObservableField<>();
         this.subtitleText = new androidx.databinding.ObservableField<>();
         this.descriptionText = new androidx.databinding.ObservableField<>();
@@ -262,8 +262,8 @@ public final class ConsentViewModel extends BaseViewModel {
         this.showContent = new androidx.databinding.ObservableBoolean();
         this.nameText = new androidx.databinding.ObservableField<>("");
         this.expiryText = new androidx.databinding.ObservableField<>("");
-        this.selectedIndex = new androidx.databinding.p_2();
-        this.selectedPosition = new androidx.databinding.p_2(-2);
+        this.selectedIndex = new androidx.databinding.ObservableInt();
+        this.selectedPosition = new androidx.databinding.ObservableInt(-2);
         this.dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
         this.apiServices = RepositoryProvider.getApiServices();
     }

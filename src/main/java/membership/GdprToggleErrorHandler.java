@@ -14,10 +14,10 @@ public final class GdprToggleErrorHandler extends kotlin.jvm.internal.Lambda imp
     @Override
     public Object invoke(Object obj) {
         // Revert the switch and offer a retry
-        this.viewModel.toggleResultEvent.j(new SingleUseValue<>(new kotlin.Pair<>(Boolean.valueOf(!this.enabled), Boolean.FALSE)));
+        this.viewModel.toggleResultEvent.setValue(new SingleUseValue<>(new kotlin.Pair<>(Boolean.valueOf(!this.enabled), Boolean.FALSE)));
         // The retry stores the original enabled value, not the reverted one, so retrying repeats
         // the user's request.
-        this.viewModel.getEventBus_2().j(new ShowErrorAction(null, new GdprToggleAction(this.viewModel, this.enabled)));
+        this.viewModel.getEventBus().setValue(new ShowErrorAction(null, new GdprToggleAction(this.viewModel, this.enabled)));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -35,7 +35,7 @@ public final class LoadingStateAction implements io.reactivex.functions.Action {
                 // extend for this assignment to compile.
                 BaseViewModel baseViewModel = this.owner;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.getEventBus_2().j(new FlagAction(false));
+                baseViewModel.getEventBus().setValue(new FlagAction(false));
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class LoadingStateConsumer implements io.reactivex.functions.Consum
             default:
                 BaseViewModel baseViewModel = (BaseViewModel) obj2;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.getEventBus_2().j(new FlagAction(true));
+                baseViewModel.getEventBus().setValue(new FlagAction(true));
                 return;
         }
     }

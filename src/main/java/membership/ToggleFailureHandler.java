@@ -14,7 +14,7 @@ public final class ToggleFailureHandler extends kotlin.jvm.internal.Lambda imple
     public Object invoke(Object obj) {
         // Runs before the error is posted, on every failed attempt.
         this.onSuccess.invoke();
-        this.viewModel.getEventBus_2().j(new ShowErrorAction(null, new AddonLoadAction(this.viewModel, this.onSuccess)));
+        this.viewModel.getEventBus().setValue(new ShowErrorAction(null, new AddonLoadAction(this.viewModel, this.onSuccess)));
         return kotlin.Unit.INSTANCE;
     }
 

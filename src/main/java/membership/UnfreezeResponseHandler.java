@@ -13,8 +13,8 @@ public final class UnfreezeResponseHandler extends kotlin.jvm.internal.Lambda im
     @Override
     public Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        this.viewModel.unfreezeSuccessEvent.j(new SingleUseValue<>(unit));
-        this.viewModel.unfreezeEvent.j(new SingleUseValue<>(unit));
+        this.viewModel.unfreezeSuccessEvent.setValue(new SingleUseValue<>(unit));
+        this.viewModel.unfreezeEvent.setValue(new SingleUseValue<>(unit));
         // Forced on before trackEvent, overriding any earlier setting, and left on afterwards.
         Analytics.sharedInstance.enabled = true;
         Analytics.sharedInstance.trackEvent("unfreeze_membership", "unfreeze", null);

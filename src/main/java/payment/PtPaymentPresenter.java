@@ -130,7 +130,7 @@ public final class PtPaymentPresenter extends BaseViewModel implements AuthView.
         this.userAgent = userAgent;
         this.orderId = orderId;
         this.ptPackage = ptPackage;
-        io.reactivex.Single single = this.component.api.createPayment(userAgent, orderId, price, "http://payments.example/pt-payment-success", "http://payments.example/pt-payment-failure").p(io.reactivex.schedulers.Schedulers.io()).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single single = this.component.api.createPayment(userAgent, orderId, price, "http://payments.example/pt-payment-success", "http://payments.example/pt-payment-failure").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         EventSubscriber onSubscribe = new EventSubscriber(this, 0);
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -157,16 +157,16 @@ public final class PtPaymentPresenter extends BaseViewModel implements AuthView.
                 return Unit.INSTANCE;
             }
         }
-        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new zh.f_2<>(single, onSubscribe), new ErrorHandler(), new HtmlHandler());
-        getSubscriptions().c(disposable);
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single.doOnSubscribe(onSubscribe), new ErrorHandler(), new HtmlHandler());
+        getSubscriptions().add(disposable);
     }
 
     public static final void purchasePackage(PtPaymentPresenter ptPaymentPresenter, PtPackage ptPackage, String orderId, Map params) {
         Integer discountPrice = ptPackage.getDiscountPrice();
         int price = discountPrice == null ? ptPackage.getPrice() : discountPrice.intValue();
         BuyPackages buyPackages = new BuyPackages(AppUtilsKt.singletonListOf(new BuyPackages.PackageToBuy(Integer.valueOf(ptPackage.getId()), ptPackage.getGuid(), false, null, 8, null)), orderId, price, params);
-        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(ptPaymentPresenter.buyPackagesComponent.api.buyPackages(buyPackages).p(io.reactivex.schedulers.Schedulers.io()).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new EventSubscriber(ptPaymentPresenter, 1)), new PurchaseErrorHandler(ptPaymentPresenter, ptPackage, orderId, params), new PurchaseSuccessHandler(price, ptPaymentPresenter));
-        ptPaymentPresenter.getSubscriptions().c(disposable);
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(ptPaymentPresenter.buyPackagesComponent.api.buyPackages(buyPackages).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new EventSubscriber(ptPaymentPresenter, 1)), new PurchaseErrorHandler(ptPaymentPresenter, ptPackage, orderId, params), new PurchaseSuccessHandler(price, ptPaymentPresenter));
+        ptPaymentPresenter.getSubscriptions().add(disposable);
     }
 
     @Override

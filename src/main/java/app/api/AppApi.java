@@ -69,6 +69,12 @@ public interface AppApi {
     @GET("user/accept_pt_booking_consent")
     Call<ApiResponse<Void>> acceptPtBookingConsent();
 
+    @GET("user/accept_bca_gdpr")
+    Call<ApiResponse<Void>> acceptBcaGdpr();
+
+    @GET("user/accept_ssn_gdpr")
+    Call<ApiResponse<Void>> acceptSsnGdpr();
+
     @GET("user/decline_buddies_privacy_gdpr")
     Call<ApiResponse<Void>> declineBuddiesPrivacyGdpr();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class InstallmentPricesHandler extends j_2 implements l_2 {
+public final class InstallmentPricesHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final PackageDetailsViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class InstallmentPricesHandler extends j_2 implements l_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(installmentPrices, "installmentPrices");
         prices.addAll(installmentPrices);
 
-        return m_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 

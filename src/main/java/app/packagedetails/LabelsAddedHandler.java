@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class LabelsAddedHandler extends j_2 implements l_2 {
+public final class LabelsAddedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PackageDetailsViewModel viewModel;
 
     @Override
@@ -17,7 +17,7 @@ public final class LabelsAddedHandler extends j_2 implements l_2 {
 
         viewModel.labels.addAll(list);
 
-        return m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LabelsAddedHandler(PackageDetailsViewModel vm) {

@@ -50,7 +50,7 @@ public final class PackageDetailsViewModel
     public final ObservableField<CharSequence> descriptionText;
     public final ObservableArrayList<LabelItem> labels;
     public final LiveState layoutConfig;
-    public final lj.g_2<LabelItem> labelBinding;
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<LabelItem> labelBinding;
     public final ObservableField<CharSequence> footerText;
     public final List<PackageInstallmentOption> installmentPrices;
     public final ObservableField<Boolean> loading;
@@ -93,27 +93,27 @@ public final class PackageDetailsViewModel
         BuyPackages buyPackages = new BuyPackages(packageToBuyList, orderId,
                 totalPrice, null, 8, null);
         Objects.requireNonNull(buyPackagesComponent);
-        io.reactivex.Single request = buyPackagesComponent.api.buyPackages(buyPackages).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single request = buyPackagesComponent.api.buyPackages(buyPackages).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SwitchingConsumer subscribeConsumer = new SwitchingConsumer(this);
 
-        class PurchaseErrorHandler extends j_2 implements l_2 {
+        class PurchaseErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 LoadingUtils.setLoading(false, PackageDetailsViewModel.this.getEventBus());
                 PackageDetailsViewModel.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(throwable), new RetryPurchase(PackageDetailsViewModel.this, installmentPackage)));
-                return m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public PurchaseErrorHandler() {
                 super(1);
             }
         }
-        installmentsHandle = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new zh.f_2<>(request, subscribeConsumer), new PurchaseErrorHandler(), new PurchaseSuccessHandler(installmentPackage, this));
+        installmentsHandle = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(request.doOnSubscribe(subscribeConsumer), new PurchaseErrorHandler(), new PurchaseSuccessHandler(installmentPackage, this));
         io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
-        subscriptions.c(installmentsHandle);
+        subscriptions.add(installmentsHandle);
 
     }
 
@@ -128,13 +128,13 @@ public final class PackageDetailsViewModel
             event = new StatusEvent<>(-1, null, 2);
         } else {
             eventBus = this.getEventBus();
-            class RetryLogin extends j_2 implements kotlin.jvm.functions.Function0 {
+            class RetryLogin extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     PackageDetailsViewModel viewModel = PackageDetailsViewModel.this;
                     LoadingUtils.setLoading(true, viewModel.getEventBus());
                     viewModel.sessionManager.addCallback(PackageDetailsViewModel.this);
-                    return m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public RetryLogin() {
@@ -159,7 +159,7 @@ public final class PackageDetailsViewModel
         descriptionText = new ObservableField<>();
         labels = new ObservableArrayList<>();
         layoutConfig = new LiveState(LiveState.Orientation.VERTICAL_LIST, 0, DisplayUtilsKt.dpToPx(7), 2);
-        labelBinding = lj.g_2.c(17, R.layout.item_pt_package_label);
+        labelBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(17, R.layout.item_pt_package_label);
         footerText = new ObservableField<>();
         installmentPrices = new ArrayList<>();
         loading = new ObservableField<>();

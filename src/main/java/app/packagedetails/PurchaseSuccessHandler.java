@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class PurchaseSuccessHandler extends j_2 implements l_2 {
+public final class PurchaseSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PackageInstallmentOption packageItem;
     public final PackageDetailsViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class PurchaseSuccessHandler extends j_2 implements l_2 {
             LoadingUtils.setLoading(true, viewModel.getEventBus());
             viewModel.sessionManager.addCallback(viewModel);
 
-            return m_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedInstance");
             throw null;

@@ -6,14 +6,14 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class RetryPurchase extends j_2 implements kotlin.jvm.functions.Function0 {
+public final class RetryPurchase extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PackageDetailsViewModel presenter;
     public final PackageInstallmentOption installmentPackage;
 
     @Override
     public Object invoke() {
         presenter.buyWithInstallment(installmentPackage);
-        return m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RetryPurchase(PackageDetailsViewModel presenter, PackageInstallmentOption installmentPackage) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class UpdateErrorHandler extends j_2 implements l_2 {
+public final class UpdateErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PackageDetailsViewModel viewModel;
 
     @Override
@@ -19,7 +19,7 @@ public final class UpdateErrorHandler extends j_2 implements l_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "");
         BaseViewModel target = this.viewModel;
         EventBusUtils.showError(target, throwable, null, 2);
-        return m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UpdateErrorHandler(PackageDetailsViewModel viewModel) {

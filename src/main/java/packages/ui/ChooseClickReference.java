@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to PackagesViewModel.onChooseClick; invoke casts the stored receiver to
  * PackagesViewModel.
  */
-public final class ChooseClickReference extends h_2 implements l_2 {
+public final class ChooseClickReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object value) {
         PtPackage ptPackage = (PtPackage) value;
@@ -26,8 +26,8 @@ public final class ChooseClickReference extends h_2 implements l_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ptPackage, "ptPackage");
         // The details screen is not opened here; the action is posted and runs later with a
         // Context.
-        receiver.getEventBus_2().j(new ContextAction(new OpenDetailsAction(receiver, ptPackage)));
-        return m_2.a;
+        receiver.getEventBus().setValue(new ContextAction(new OpenDetailsAction(receiver, ptPackage)));
+        return kotlin.Unit.INSTANCE;
     }
 
     public ChooseClickReference(Object obj) {

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Retry callback: reloading clears the current items before the new request starts.
  */
-public final class LoadPackagesAction extends j_2 implements kotlin.jvm.functions.Function0 {
+public final class LoadPackagesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final PackagesViewModel viewModel;
 
     @Override
     public Object invoke() {
         viewModel.loadPackages();
-        return m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LoadPackagesAction(PackagesViewModel viewModel) {

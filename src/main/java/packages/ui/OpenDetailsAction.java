@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the details screen for one package. It does nothing until orderId has been loaded, and
  * nothing if the context is not a BaseActivity.
  */
-public final class OpenDetailsAction extends j_2 implements l_2 {
+public final class OpenDetailsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PackagesViewModel viewModel;
     public final PtPackage ptPackage;
 
@@ -41,12 +41,12 @@ public final class OpenDetailsAction extends j_2 implements l_2 {
                 // The details screen receives the order id and the package under "order_id" and
                 // "pt_package", with request code 106.
                 activity.launchActivityForResult(BundleUtilsKt.withExtras(intent,
-                        new f_2<>("order_id", orderId),
-                        new f_2<>("pt_package", ptPackage)
+                        new kotlin.Pair<>("order_id", orderId),
+                        new kotlin.Pair<>("pt_package", ptPackage)
                 ), 106, 2);
             }
         }
-        return m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenDetailsAction(PackagesViewModel viewModel, PtPackage ptPackage) {

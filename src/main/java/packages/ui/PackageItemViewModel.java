@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.m_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 import com.nordaza.domain.apirx.models.packages.InstallmentPrice;
 import com.nordaza.domain.apirx.models.packages.PtPackage;
@@ -43,9 +43,9 @@ public final class PackageItemViewModel implements Diffable {
     @NonNull
     public CharSequence priceText = "";
     @NonNull
-    public final p_2 visibility = new p_2(-2);
+    public final ObservableInt visibility = new ObservableInt(-2);
     @NonNull
-    public final m_2 enabled = new m_2(false);
+    public final ObservableBoolean enabled = new ObservableBoolean(false);
     @NonNull
     public final View.OnClickListener clickListener;
 
@@ -81,8 +81,8 @@ public final class PackageItemViewModel implements Diffable {
 
         // visibility starts at -2 and is set to VISIBLE here; enabled starts false and is set to
         // true.
-        visibility.g(View.VISIBLE);
-        enabled.g(true);
+        visibility.set(View.VISIBLE);
+        enabled.set(true);
 
         InstallmentPrice purchaseInstallment = (InstallmentPrice) kotlin.collections.CollectionsKt.first(ptPackage.getInstallmentPrices());
         // Finds the lowest installment price. For prices 300, 250 and 280 the description shows

@@ -1,7 +1,7 @@
 package packages.ui;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.d0_2;
 
 import com.nordaza.fitnessworld.R;
@@ -17,7 +17,7 @@ import app.util.DisplayUtilsKt;
 
 import ld.PackagesComponent;
 
-import lj.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import kotlin.Unit;
 
@@ -38,9 +38,9 @@ public final class PackagesViewModel extends BaseViewModel {
     @NonNull
     public final LiveState itemDecoration = new LiveState(LiveState.Orientation.HORIZONTAL_LIST, DisplayUtilsKt.dpToPx(6), 0, 4);
     @NonNull
-    public final l_2<PackageItemViewModel> items = new l_2<>();
+    public final ObservableArrayList<PackageItemViewModel> items = new ObservableArrayList<>();
     @NonNull
-    public final g_2<PackageItemViewModel> itemBinding = g_2.c(17, R.layout.item_pt_package);
+    public final ItemBinding<PackageItemViewModel> itemBinding = ItemBinding.of(17, R.layout.item_pt_package);
 
     /**
      * Each call starts a new request, and items are cleared at once, so the list stays empty until
@@ -51,10 +51,10 @@ public final class PackagesViewModel extends BaseViewModel {
         io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                 packagesComponent.api
                         .getPackages()
-                        .m(new BookingFunction(this))
-                        .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .g(new SwitchingConsumer(this))
-                        .e(new DismissRunnable(this)),
+                        .map(new BookingFunction(this))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new SwitchingConsumer(this))
+                        .doFinally(new DismissRunnable(this)),
                 new LoadErrorAction(),
                 new LoadedPackagesAction()
         );
@@ -62,7 +62,7 @@ public final class PackagesViewModel extends BaseViewModel {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(subscription, "$this$addTo");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
-        subscriptions.c(subscription);
+        subscriptions.add(subscription);
     }
 
     public PackagesViewModel(@NonNull PackagesComponent packagesComponent) {
@@ -79,8 +79,8 @@ public final class PackagesViewModel extends BaseViewModel {
         public final Object invoke(Object object) {
             Throwable throwable = (Throwable) object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
-            getEventBus_2().j(new ShowErrorAction(ApiException.fromThrowable(throwable), new LoadPackagesAction(PackagesViewModel.this)));
-            return m_2.a;
+            getEventBus().setValue(new ShowErrorAction(ApiException.fromThrowable(throwable), new LoadPackagesAction(PackagesViewModel.this)));
+            return kotlin.Unit.INSTANCE;
         }
 
         LoadErrorAction() {
@@ -95,11 +95,11 @@ public final class PackagesViewModel extends BaseViewModel {
         @Override
         public final Object invoke(Object object) {
             kotlin.Pair pair = (kotlin.Pair) object;
-            orderId = (String) pair.p;
+            orderId = (String) pair.getFirst();
             // Cleared again so the results replace any items added since the load began.
             items.clear();
-            items.addAll((Collection) pair.q);
-            return m_2.a;
+            items.addAll((Collection) pair.getSecond());
+            return kotlin.Unit.INSTANCE;
         }
 
         LoadedPackagesAction() {
