@@ -39,7 +39,7 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
         // The stored credential is cleared before any result is reported, whatever the error type.
         presenter.credentialsStore.setUsername(null);
         // Analytics sends this event at once instead of batching it.
-        Analytics.sharedInstance.dispatchImmediately = true;
+        Analytics.sharedInstance.enabled = true;
         Analytics.sharedInstance.logEvent("login", "membership_login_failed", null);
         if (error instanceof ApiException.NetworkException) {
             result = new LoginManager2.LoginResult2(false, LoginManager2.LoginResult2.LoginError.TIMEOUT, null, 4);

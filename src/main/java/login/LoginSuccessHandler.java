@@ -50,7 +50,7 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
         // A missing link at any level is reported as an inactive membership. The
         // "did_log_in_with_membership" event is logged only on this path.
         if (status == null) {
-            Analytics.sharedInstance.dispatchImmediately = true;
+            Analytics.sharedInstance.enabled = true;
             Analytics.sharedInstance.logEvent("login", "did_log_in_with_membership", null);
             presenter.notifyListeners(new LoginManager2.LoginResult2(false, LoginManager2.LoginResult2.LoginError.AUTH_FAILURE_INACTIVE_MEMBERSHIP, null, 4));
         } else {

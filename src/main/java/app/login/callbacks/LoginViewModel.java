@@ -71,7 +71,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public static void showErrorText(LoginViewModel loginViewModel, String s, Runnable runnable, int i, Object obj) {
         // No action is attached to the message
-        loginViewModel.errorText.j(new SingleUseValue<>(new kotlin.Pair<>(s, null)));
+        loginViewModel.errorText.setValue(new SingleUseValue<>(new kotlin.Pair<>(s, null)));
     }
 
     /**
@@ -79,7 +79,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public static void showErrorResId(LoginViewModel loginViewModel, int id, Runnable action, int i, Object o) {
         // No action is attached to the message
-        loginViewModel.errorMessage.j(new SingleUseValue<>(new kotlin.Pair<>(id, null)));
+        loginViewModel.errorMessage.setValue(new SingleUseValue<>(new kotlin.Pair<>(id, null)));
     }
 
     public LoginViewModel(final UserPreferences userPreferencesManager,
@@ -118,10 +118,10 @@ public class LoginViewModel extends BaseViewModel {
                             // and show the wrong-credentials message.
                             if ((loggedInUser != null) && LoginViewModel.this.sessionManager.register(username, pair2, password, loggedInUser)) {
                                 EventBusUtils.trace(this);
-                                logoutSuccess.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
+                                loginSuccess.setValue(new SingleUseValue<>(kotlin.Unit.INSTANCE));
                             } else {
                                 LoginViewModel.this.sessionManager.logout();
-                                errorMessage.j(new SingleUseValue<>(new kotlin.Pair<>(R.string.general_error_wrong_user_name_or_password, null)));
+                                errorMessage.setValue(new SingleUseValue<>(new kotlin.Pair<>(R.string.general_error_wrong_user_name_or_password, null)));
                             }
                         } else {
                             LoginManager2.LoginResult2.LoginError result1 = result.error;

@@ -83,7 +83,7 @@ public final class LoginManager2 {
 
 		this.credentialsStore.setUsername(this.authTokenStore.credentials);
 		this.credentialsStore.setError(password);
-		io.reactivex.rxkotlin.SubscribersKt.subscribeBy(this.userService.fetchUser().n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoginErrorHandler(this), new LoginSuccessHandler(this));
+		io.reactivex.rxkotlin.SubscribersKt.subscribeBy(this.userService.fetchUser().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoginErrorHandler(this), new LoginSuccessHandler(this));
 	}
 
 	public LoginManager2(BasicAuthInterceptor authTokenStore, UserLoader userService, AuthView credentialsStore) {

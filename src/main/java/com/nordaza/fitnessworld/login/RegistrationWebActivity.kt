@@ -103,7 +103,7 @@ class RegistrationWebActivity : ViewModelActivity() {
                 DialogUtils.showRetryDialog(this, it.first, retryRunnable, null)
             }
         }
-        viewModel.logoutSuccess.observeChanges(this) {
+        viewModel.loginSuccess.observeChanges(this) {
             val newTask = MainActivity.createIntent(this)
             newTask.flags = (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             newTask.action = "fitnessworld.action.LOGGED_IN"
