@@ -4,7 +4,7 @@ import com.nordaza.domain.api.model.StatusAction;
 import com.nordaza.domain.api.model.booking.BookingModel;
 import com.nordaza.fitnessworld.R;
 
-import errors.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class BookingMappers {
     /**
@@ -45,7 +45,7 @@ public final class BookingMappers {
             case BLOCKED:
                 return R.drawable.ic_round_block_24dp;
             default:
-                throw new UnexpectedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // REQUEST_READY and DENIED share this icon.
         return 2131230933;

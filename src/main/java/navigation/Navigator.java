@@ -27,11 +27,11 @@ import app.config.UrlConfig;
 import app.ui.base.BaseActivity;
 import app.util2.DialogUtils;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Maps home menu items to screens and opens web pages in a Custom Tab.
@@ -81,7 +81,7 @@ public final class Navigator {
      * shows an info dialog instead. Every web item first requires a UrlConfig, and two of them
      * always throw. Only Support uses homeMenuItemHandler.
      */
-    public static final void openDestination(MenuItem2 menuItem2, BaseActivity baseActivity, User user, HomeMenuItemHandler homeMenuItemHandler) {
+    public static final void openDestination(MenuItem menuItem2, BaseActivity baseActivity, User user, HomeMenuItemHandler homeMenuItemHandler) {
         Intent intent;
         switch (menuItem2) {
             case BOOKING:

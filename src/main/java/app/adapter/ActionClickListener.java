@@ -13,7 +13,7 @@ import app.booking.ui.PersonalTrainerAdapter;
 import app.home.NewsHeaderViewController;
 import app.trophies.TrophiesListener;
 
-import bundle.BundleUtils;
+import org.parceler.Parcels;
 
 import com.nordaza.domain.api.model.Trophy;
 import com.nordaza.domain.api.model.booking.PersonalTrainer;
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
         notificationsActivity = (NotificationsActivity) adapter.actionHandler;
         Intent ratingIntent = new Intent(notificationsActivity, RatingActivity.class);
         // The rating is wrapped for the intent extra and the screen opens with request code 723.
-        ratingIntent.putExtra("extra_rating", BundleUtils.wrap(rating));
+        ratingIntent.putExtra("extra_rating", Parcels.wrap(rating));
         notificationsActivity.launchActivityForResult(ratingIntent, 723, 1);
         break;
       case 1:
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ProfileActivity profileActivity = (ProfileActivity) this.target;
         User user = (User) this.payload;
         Intent intent = new Intent(profileActivity, EditProfileActivity.class);
-        intent.putExtra("user_info", BundleUtils.wrap(user));
+        intent.putExtra("user_info", Parcels.wrap(user));
         // Opens profile editing with the user wrapped as an extra, using request code 445.
         profileActivity.launchActivityForResult(intent, 445, 2);
         break;

@@ -8,14 +8,14 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import lj.d_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import app.util.ViewExtensionsKt;
 
 /**
  * Adds item-click handling on top of d_2. The RecyclerView is held weakly, so the adapter never
  * keeps a detached list alive.
  */
-public class ClickableAdapter<T> extends d_2<T> {
+public class ClickableAdapter<T> extends BindingRecyclerViewAdapter<T> {
 
     public WeakReference<RecyclerView> recyclerViewRef;
     /**

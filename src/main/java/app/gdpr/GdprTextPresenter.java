@@ -15,14 +15,14 @@ import app.consumers.SwitchingConsumer;
 import app.consumers.UserRepositoryHolder2;
 import app.dialog.BaseViewModel;
 
-import gi.SubscribersKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import app.text.i_2;
-import app.text.m_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-import app.rx.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import ui.common.ShowErrorAction;
@@ -168,8 +168,8 @@ public final class GdprTextPresenter extends BaseViewModel {
         if(s != null) {
             String trimmed = m_2.h0(s).toString();
             if(trimmed != null) {
-                String collapsed = i_2.G(trimmed, " +", " ", false, 4);
-                html = i_2.G(collapsed, "\n", "<br />", false, 4);
+                String collapsed = StringsKt.startsWith$default(trimmed, " +", " ", false, 4);
+                html = StringsKt.startsWith$default(collapsed, "\n", "<br />", false, 4);
             }
         }
         // The overload that takes flags exists only from API 24, so older devices fall back to the

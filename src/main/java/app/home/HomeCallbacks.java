@@ -17,8 +17,8 @@ import com.nordaza.domain.api.model.GdprTexts;
 import com.nordaza.domain.api.model.NotificationCountResponse;
 import com.nordaza.fitnessworld.R;
 
-import events.GdprTextsLoaded;
-import events.NotificationCountLoaded;
+import app.home.events.GdprTextsLoaded;
+import app.home.events.NotificationCountUpdated;
 
 import com.google.android.gms.tasks.Task;
 
@@ -40,7 +40,7 @@ implements ApiCallback, com.google.android.gms.tasks.OnCompleteListener, me.tata
                 NotificationCountResponse response = (NotificationCountResponse) object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (response != null && apiError == null) {
-                    owner.getEventBus().post(new NotificationCountLoaded(response));
+                    owner.getEventBus().post(new NotificationCountUpdated(response));
                 }
                 return;
             }

@@ -19,9 +19,9 @@ import com.nordaza.domain.api.model.user.User;
 import com.nordaza.fitnessworld.authentication.LoginManager2;
 import com.nordaza.fitnessworld.views.listeners.OnViewClickListener;
 
-import events.LoginFailedEvent;
-import events.OptionSelectedEvent;
-import events.UserLoadedEvent;
+import app.home.events.LogoutRequested;
+import app.home.events.OpenMainMenuItem;
+import app.home.events.UserUpdated;
 
 import login2.AuthView;
 
@@ -89,7 +89,7 @@ PermissionResultListener {
                     HomeMenuViewModel.this.sessionManager.clearSession();
                     HomeMenuViewModel.this.loadUser();
                 } else {
-                    HomeMenuViewModel.this.getEventBus().post(LoginFailedEvent.INSTANCE);
+                    HomeMenuViewModel.this.getEventBus().post(LogoutRequested.INSTANCE);
                 }
             }
         };
@@ -113,7 +113,7 @@ PermissionResultListener {
             public void onViewClicked(Object object) {
                 HomeMenuOptionItem homeMenuOptionItem = (HomeMenuOptionItem) object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeMenuOptionItem, "t");
-                HomeMenuViewModel.this.getEventBus().post(new OptionSelectedEvent(homeMenuOptionItem.homeMenuOption));
+                HomeMenuViewModel.this.getEventBus().post(new OpenMainMenuItem(homeMenuOptionItem.homeMenuOption));
             }
         };
         this.otherClickListener = new OnViewClickListener() {
@@ -121,7 +121,7 @@ PermissionResultListener {
             public void onViewClicked(Object object) {
                 HomeMenuOptionReversedItem homeMenuOptionReversedItem = (HomeMenuOptionReversedItem) object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeMenuOptionReversedItem, "t");
-                HomeMenuViewModel.this.getEventBus().post(new OptionSelectedEvent(homeMenuOptionReversedItem.homeMenuOption));
+                HomeMenuViewModel.this.getEventBus().post(new OpenMainMenuItem(homeMenuOptionReversedItem.homeMenuOption));
             }
         };
     }
@@ -178,7 +178,7 @@ PermissionResultListener {
             @Override
             public void onResult(boolean success, User user) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
-                HomeMenuViewModel.this.getEventBus().post(new UserLoadedEvent(user));
+                HomeMenuViewModel.this.getEventBus().post(new UserUpdated(user));
             }
         });
     }

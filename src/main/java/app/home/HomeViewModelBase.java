@@ -20,11 +20,11 @@ import com.nordaza.domain.api.model.workouts.WorkoutProgramCategoryApiResponse;
 
 import config.AppConfig;
 
-import eventbus.EventBusUtils;
+import events.EventBusUtils;
 
-import events.OpenPrivacyEvent;
-import events.OpenTermsEvent;
-import events.WorkoutCategoryLoaded;
+import app.home.events.OpenUrl;
+import app.home.events.OpenExternalUrl;
+import app.home.events.OpenWorkoutDetail;
 
 import login2.AuthView;
 
@@ -73,8 +73,8 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
             public Object invoke(Object object) {
                 String url = (String) object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
-                HomeViewModelBase.this.getEventBus().post(new OpenPrivacyEvent(url));
-                return Unit.a;
+                HomeViewModelBase.this.getEventBus().post(new OpenUrl(url));
+                return Unit.INSTANCE;
             }
 
             PrivacyUrlHandler() {
@@ -100,8 +100,8 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
             public Object invoke(Object object) {
                 String url = (String) object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
-                HomeViewModelBase.this.getEventBus().post(new OpenTermsEvent(url));
-                return Unit.a;
+                HomeViewModelBase.this.getEventBus().post(new OpenExternalUrl(url));
+                return Unit.INSTANCE;
             }
 
             TermsUrlHandler() {
@@ -137,7 +137,7 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
                 Throwable error = (Throwable) object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 EventBusUtils.handleError$default(HomeViewModelBase.this, error, null, 2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             UrlErrorHandler() {
@@ -171,7 +171,7 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 // The retry action calls this method again with the same category id.
                 HomeViewModelBase.this.getEventBus().post(new ShowErrorAction(ErrorMapper.map(error), new RetryAction(HomeViewModelBase.this, categoryId)));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             CategoryErrorHandler() {
@@ -185,8 +185,8 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
                 SingleLiveEvent<Event> eventBus = HomeViewModelBase.this.getEventBus();
                 WorkoutProgramCategory data = response.getData();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "it.data");
-                eventBus.post(new WorkoutCategoryLoaded(data));
-                return Unit.a;
+                eventBus.post(new OpenWorkoutDetail(data));
+                return Unit.INSTANCE;
             }
 
             CategoryLoadedHandler() {

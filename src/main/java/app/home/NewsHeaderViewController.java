@@ -17,7 +17,7 @@ import app.adapter.ActionClickListener;
 import app.adapter.ItemListAdapter;
 import app.databinding.PagerIndicatorBinding;
 import app.decoration.LiveState;
-import app.events.EventBusUtils;
+import events.EventBusUtils;
 import app.util.ViewExtensionsKt;
 import app.util2.AppUtilsKt;
 import app.util2.DialogUtils;

@@ -15,7 +15,7 @@ import app.consumers.ResponseMapper;
 import app.consumers.SwitchingConsumer;
 import app.consumers.UserLoader;
 import app.dialog.BaseViewModel;
-import app.rx.TestFunction;
+import io.reactivex.functions.Function;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -97,7 +97,7 @@ public final class ProfileViewModel
 						   : userComponent.fetchUser().map(ResponseMapper.userMapper);
 		// Work runs on the io scheduler and results arrive on the main thread, so the handlers
 		// below may update UI state.
-		Single loading = set.flatMap(new TestFunction(this))
+		Single loading = set.flatMap(new Function(this))
 						  .subscribeOn(Schedulers.io())
 						  .observeOn(AndroidSchedulers.mainThread())
 						  .g(new SwitchingConsumer(this));

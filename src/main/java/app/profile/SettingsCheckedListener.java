@@ -32,7 +32,7 @@ import app.booking.actions.CallbackDispatcher;
 import app.dispatch2.DispatchCallback;
 import app.challenges.GoogleFitSignInHelper;
 import app.consumers.SwitchingConsumer;
-import app.events.EventBusUtils;
+import events.EventBusUtils;
 import login.SessionManager;
 import app.settings.SettingsItem;
 import app.util2.DialogUtils;
@@ -253,14 +253,14 @@ public final class SettingsCheckedListener
                             if(savedResult != null)
                             {
                                 logger.a("Eligible saved sign in result found");
-                                BasePendingResult result = new v6.d_2<>(apiClient);
+                                BasePendingResult result = new v6.BindingRecyclerViewAdapter<>(apiClient);
                                 result.a(savedResult);
                                 pendingResult = new w6.i_2<>(result);
                             } else
                             if(useSavedResultOnly)
                             {
                                 GoogleSignInResult failedResult = new GoogleSignInResult(null, new Status(4, null));
-                                BasePendingResult result = new v6.d_2<>(apiClient);
+                                BasePendingResult result = new v6.BindingRecyclerViewAdapter<>(apiClient);
                                 result.a(failedResult);
                                 pendingResult = new w6.i_2<>(result);
                             } else

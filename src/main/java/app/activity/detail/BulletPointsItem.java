@@ -11,7 +11,7 @@ import app.dialog.BaseViewModel;
 import app.util.DisplayUtilsKt;
 import decoration.SpacingItemDecoration;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import oi.e_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BulletPointsItem
         extends BaseViewModel {
@@ -46,7 +46,7 @@ public final class BulletPointsItem
         // A null focus point list yields an empty list, so bindings never see null.
         if (focusPoints != null) {
             List<String> iterable = focusPoints;
-            ArrayList<FocusPointItem> collection = new ArrayList<>(e_2.M(iterable, 10));
+            ArrayList<FocusPointItem> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             Iterator<String> iterator = iterable.iterator();
             while (iterator.hasNext()) {

@@ -11,7 +11,7 @@ import app.dialog.BaseViewModel;
 import app.util.DisplayUtilsKt;
 import decoration.SpacingItemDecoration;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import oi.e_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ListWithIconsItem
   extends BaseViewModel {
@@ -37,7 +37,7 @@ public final class ListWithIconsItem
     if (listItems != null) {
 
       List<Activity.DetailModules.ListWithIcons.ListItem> items = listItems;
-      ArrayList<IconListItem> collection = new ArrayList<>(e_2.M(items, 10));
+      ArrayList<IconListItem> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
       Iterator iterator = items.iterator();
       while (iterator.hasNext()) {

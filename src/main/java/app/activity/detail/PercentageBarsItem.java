@@ -11,7 +11,7 @@ import app.dialog.BaseViewModel;
 import app.util.DisplayUtilsKt;
 import decoration.SpacingItemDecoration;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import oi.e_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A section with one bar row per entry, all drawn in the same color.
@@ -35,7 +35,7 @@ public final class PercentageBarsItem extends BaseViewModel {
 
         // Rows keep the order of the input list, and each row receives this section's color.
         List<Activity.DetailModules.PercentageBars> iterable = percentageBars;
-        ArrayList<PercentageBarRowItem> collection = new ArrayList<>(e_2.M(iterable, 10));
+        ArrayList<PercentageBarRowItem> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         Iterator<Activity.DetailModules.PercentageBars> iterator = iterable.iterator();
         while (iterator.hasNext()) {

@@ -11,7 +11,7 @@ import app.dialog.BaseViewModel;
 import app.util.DisplayUtilsKt;
 import decoration.SpacingItemDecoration;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import oi.e_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Splits the recommended activities into promoted and regular lists, each with its own spacing and
@@ -55,7 +55,7 @@ public final class RecommendedActivitiesSection extends BaseViewModel {
             }
         }
         Iterable promotedItems1 = (List) destination;
-        Collection result = new ArrayList(e_2.M(promotedItems1, 10));
+        Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(promotedItems1, 10));
         for (Object item : promotedItems1) {
             Activity it = (Activity) item;
             // Both lists get the same listener, because the parameter and the field refer to the
@@ -79,7 +79,7 @@ public final class RecommendedActivitiesSection extends BaseViewModel {
         }
         Iterable regularItems = (List) regularDestination;
 
-        Collection result2 = new ArrayList(e_2.M(regularItems, 10));
+        Collection result2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(regularItems, 10));
         for (Object item : regularItems) {
             Activity it = (Activity) item;
             result2.add(new RecommendedClassItem(it, this.listener));

@@ -22,7 +22,7 @@ class HomeMenuSpacing(private val spacing: Int, includeEdge: Boolean) : Recycler
         }
 
         val homeMenuItemType =
-            (parent.adapter as d_2<*>).l(adapterPosition) as HomeMenuItem
+            (parent.adapter as BindingRecyclerViewAdapter<*>).l(adapterPosition) as HomeMenuItem
         val spanCount = homeMenuItemType.alternateViewType
         val column = adapterPosition % spanCount
 

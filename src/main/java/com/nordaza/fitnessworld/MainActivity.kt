@@ -474,7 +474,7 @@ class MainActivity : ViewModelActivity() {
         }
     }
 
-    override fun onChanged(event: Event<*>) {
+    override fun onChanged(event: Event) {
         super.onChanged(event)
         when (event) {
             is OpenExternalUrl -> {

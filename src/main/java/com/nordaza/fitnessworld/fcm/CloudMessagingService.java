@@ -26,12 +26,12 @@ import com.nordaza.fitnessworld.challengesnew.ChallengeDetailActivity;
 import com.nordaza.fitnessworld.challengesnew.ChallengesListActivity;
 import com.nordaza.fitnessworld.news.NewsItemActivity;
 
-import compat.ExpandedTextStyle;
-import compat.NotificationAction;
-import compat.NotificationBuilder;
-import compat.NotificationStyle;
 
-import parcel.BundleUtils;
+
+import androidx.core.app.NotificationCompat;
+
+
+import org.parceler.Parcels;
 
 import login.SessionManager;
 
@@ -139,7 +139,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
                 Intent intent = MainActivity.createIntent(this);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                NotificationBuilder builder = createNotificationBuilder(
+                NotificationCompat.Builder builder = createNotificationBuilder(
                         notification,
                         createActivityPendingIntent(intent)
                 );
@@ -163,10 +163,10 @@ public class CloudMessagingService extends FirebaseMessagingService {
                             showNotification(notification, pendingIntent, null);
                             break;
                         case BUDDY_SIGNED_UP:
-                            ArrayList<NotificationAction> actions = new ArrayList<>();
+                            ArrayList<NotificationCompat.Action> actions = new ArrayList<>();
                             // The action button runs NotificationActionService with action
                             // "join_challenge" instead of opening a screen.
-                            actions.add(new NotificationAction(0,
+                            actions.add(new NotificationCompat.Action(0,
                                     getString(R.string.system_notifications_join_challenge_title),
                                     createActionPendingIntent("join_challenge", notification)
                             ));
@@ -181,12 +181,12 @@ public class CloudMessagingService extends FirebaseMessagingService {
                 case BUDDY_REQUEST:
                     switch (type) {
                         case USER_BUDDY_REQUEST:
-                            ArrayList<NotificationAction> actions = new ArrayList<>();
-                            actions.add(new NotificationAction(0,
+                            ArrayList<NotificationCompat.Action> actions = new ArrayList<>();
+                            actions.add(new NotificationCompat.Action(0,
                                     getString(R.string.general_accept),
                                     createActionPendingIntent("accept_buddy", notification)
                             ));
-                            actions.add(new NotificationAction(0,
+                            actions.add(new NotificationCompat.Action(0,
                                     getString(R.string.general_decline),
                                     createActionPendingIntent("decline_buddy", notification)
                             ));
@@ -293,7 +293,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
         return createActivitiesPendingIntent(new Intent[] { MainActivity.createIntent(this), open });
     }
 
-    public final NotificationBuilder createNotificationBuilder(RemoteNotification notification, PendingIntent op) {
+    public final NotificationCompat.Builder createNotificationBuilder(RemoteNotification notification, PendingIntent op) {
         String title = notification.getTitle();
         String description = notification.getBody();
 
@@ -310,7 +310,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
 
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // This channel id must match the one created above.
-        NotificationBuilder builder = new NotificationBuilder(this, "dk.brarono.fitnessworld.generic");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "dk.brarono.fitnessworld.generic");
         builder.setFlag(16, true);
         builder.notification.vibrate = new long[0];
         builder.priority = 1;
@@ -320,7 +320,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
         builder.notification.icon = R.drawable.notification_icon;
         builder.setSound(sound);
         builder.contentIntent = op;
-        NotificationStyle style = new ExpandedTextStyle();
+        NotificationCompat.Style style = new NotificationCompat.BigTextStyle();
         // The style is attached only if it is not already set, and it is linked back to the
         // builder so it applies on build.
         if (builder.style != style) {
@@ -354,13 +354,13 @@ public class CloudMessagingService extends FirebaseMessagingService {
     public final void showNotification(
             RemoteNotification notification,
             PendingIntent contentOp,
-            List<NotificationAction> actions
+            List<NotificationCompat.Action> actions
     ) {
-        NotificationBuilder builder = createNotificationBuilder(notification, contentOp);
+        NotificationCompat.Builder builder = createNotificationBuilder(notification, contentOp);
 
         if (actions != null) {
             // A null action list means no buttons, and null entries are skipped.
-            for(NotificationAction notificationAction : actions) {
+            for(NotificationCompat.Action notificationAction : actions) {
                 if (notificationAction != null) {
                     builder.actions.add(notificationAction);
                 }
@@ -383,7 +383,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
     public final PendingIntent createActionPendingIntent(String action, RemoteNotification notification) {
         Intent intent = new Intent(this, NotificationActionService.class);
         intent.setAction(action);
-        intent.putExtra("notification", BundleUtils.wrap(notification));
+        intent.putExtra("notification", Parcels.wrap(notification));
         intent.putExtra("notification_tag", notification.getNotificationTag());
         intent.putExtra("notification_id", notification.getNotificationId());
         // The request code changes every second, so action intents built in different seconds

@@ -17,7 +17,7 @@ import challenges.JoinChallengeCallback;
 
 import java.util.Objects;
 
-import jk.Parcels;
+import org.parceler.Parcels;
 
 import providers.RepositoryProvider;
 

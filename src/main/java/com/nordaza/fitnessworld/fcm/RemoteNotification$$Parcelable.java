@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.HashMap;
 import java.util.Map;
 
-import jk.IdentityCollection;
-import jk.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -3,7 +3,7 @@ package com.nordaza.fitnessworld.fcm;
 import com.nordaza.domain.apirx.models.NewsItem;
 import com.nordaza.domain.apirx.models.rating.Rating;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import app.base.ViewModelActivity;
 import bindings.GdprReviewBinding;
 import app.gdpr.GdprTextPresenter;
-import utils.LazyUtils;
+import kotlin.LazyKt;
 
 import com.nordaza.domain.api.model.GdprTexts;
 import com.nordaza.domain.apirx.models.GdprType;
@@ -17,7 +17,7 @@ import com.nordaza.fitnessworld.activities.ToolbarActivity;
 import java.io.Serializable;
 
 import kotlin.Lazy;
-import runtime.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shows a GDPR prompt. Its title and text come from whichever intent extras are present, so any of
@@ -114,7 +114,7 @@ public final class GdprReviewActivity extends ViewModelActivity {
      * The presenter is created on the first getViewModel call. onCreate makes that call when it
      * binds the layout.
      */
-    public final Lazy viewModelLazy = LazyUtils.lazy(new ViewModelGetter(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelGetter(this));
 
     @Override
     public GdprTextPresenter getViewModel() {

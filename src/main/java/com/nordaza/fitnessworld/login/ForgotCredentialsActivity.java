@@ -23,11 +23,11 @@ import java.util.Objects;
 
 import io.reactivex.Single;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import observers.CallbackObserver;
 

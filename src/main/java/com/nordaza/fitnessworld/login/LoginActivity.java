@@ -18,7 +18,7 @@ import app.dispatch2.DispatchRunnable;
 import callbacks.LoginViewModel;
 import app.login.callbacks.TouchConsumeListener;
 import app.util2.DialogUtils;
-import utils.LazyUtils;
+import kotlin.LazyKt;
 
 import com.google.android.material.tabs.TabLayout;
 import com.nordaza.fitnessworld.MainActivity;
@@ -196,7 +196,7 @@ public final class LoginActivity extends ViewModelActivity {
         binding.tabPager.addOnPageChangeListener(pageChangeListener);
     }
 
-    public final Lazy viewModelLazy = LazyUtils.lazy(new ViewModelGetter(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelGetter(this));
 
     @Override
     public LoginViewModel getViewModel() {

@@ -25,7 +25,7 @@ import app.util.ViewExtensionsKt;
 import com.nordaza.domain.api.model.user.Addon;
 import com.nordaza.fitnessworld.R;
 
-import parcels.BundleUtils;
+import org.parceler.Parcels;
 
 import data.RepositoryProvider;
 
@@ -83,7 +83,7 @@ public class AddonsActivity
 
         // A missing extra ends the screen before any adapter is set. An empty list is kept and
         // simply shows no rows.
-        List<Addon> addons = BundleUtils.unwrap(getIntent().getParcelableExtra("available_addons"));
+        List<Addon> addons = Parcels.unwrap(getIntent().getParcelableExtra("available_addons"));
         if (addons == null) {
             finishActivity();
             return;

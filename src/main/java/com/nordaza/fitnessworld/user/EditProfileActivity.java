@@ -26,7 +26,7 @@ import com.nordaza.fitnessworld.R;
 
 import uploads.PictureUploadCallback;
 
-import parcels.BundleUtils;
+import org.parceler.Parcels;
 
 import data.RepositoryProvider;
 
@@ -98,7 +98,7 @@ public class EditProfileActivity
         // the layout already inflated.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile);
 
-        this.user = BundleUtils.unwrap(getIntent().getParcelableExtra("user_info"));
+        this.user = Parcels.unwrap(getIntent().getParcelableExtra("user_info"));
         if (this.user == null) {
             finishActivity();
             return;

@@ -23,7 +23,7 @@ import ck.o_2;
 
 import com.nordaza.fitnessworld.R;
 
-import f0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.nordaza.fitnessworld.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.activity.callbacks.StyleableAttrs;
 

@@ -2,13 +2,13 @@ package menu;
 
 import com.nordaza.fitnessworld.R;
 
-import ni.e_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Every constant needs a case in both switches below. A constant without one reaches the default
  * and throws at runtime. Declaration order fixes ordinal() and values() order.
  */
-public enum MenuItem2 {
+public enum MenuItem {
     BOOKING,
     PERSONAL_TRAINING,
     WORKOUTS,
@@ -75,7 +75,7 @@ public enum MenuItem2 {
                 break;
             // Reached only by a constant that has no case above.
             default:
-                throw new e_2();
+                throw new NoWhenBranchMatchedException();
         }
         return i;
     }
@@ -132,7 +132,7 @@ public enum MenuItem2 {
                 i = R.string.menu_house_rules_title;
                 break;
             default:
-                throw new e_2();
+                throw new NoWhenBranchMatchedException();
         }
         return i;
     }
