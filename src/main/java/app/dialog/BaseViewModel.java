@@ -60,11 +60,11 @@ public abstract class BaseViewModel extends ViewModel implements Diffable{
     @Override
     public boolean areContentsTheSame(Diffable other) {
         // The defaults return false, so two view models never compare as the same.
-        return Diffable.DefaultImpls.defaultAreContentsTheSame(this, other);
+        return Diffable.DefaultImpls.areContentsTheSame(this, other);
     }
 
     @Override
     public boolean areItemsTheSame(Diffable other) {
-        return Diffable.DefaultImpls.defaultAreItemsTheSame(this, other);
+        return Diffable.DefaultImpls.areItemsTheSame(this, other);
     }
 }

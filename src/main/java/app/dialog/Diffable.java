@@ -5,13 +5,13 @@ public interface Diffable {
     boolean areContentsTheSame(Diffable other);
 
     public final class DefaultImpls {
-        public static boolean defaultAreContentsTheSame(Diffable $this, Diffable other) {
+        public static boolean areContentsTheSame(Diffable $this, Diffable other) {
             // Both defaults return false, so an implementation that keeps them never matches any
             // item, not even itself.
             return false;
         }
 
-        public static boolean defaultAreItemsTheSame(Diffable $this, Diffable other) {
+        public static boolean areItemsTheSame(Diffable $this, Diffable other) {
             return false;
         }
     }
