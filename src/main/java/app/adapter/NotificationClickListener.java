@@ -39,7 +39,7 @@ public final class NotificationClickListener implements View.OnClickListener {
 
         // The progress dialog is shown before the request starts. Ending it is left to the
         // callback.
-        DialogUtils.showProgress(activity, true);
+        DialogUtils.showLoadingOverlay(activity, true);
         activity.buddyService.acceptBuddyRequest(buddyId, new NotificationsCallback(activity, 2));
         break;
 
@@ -47,7 +47,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         buddyId = notification.getBuddyId();
         activity = (NotificationsActivity) adapter.actionHandler;
 
-        DialogUtils.showProgress(activity, true);
+        DialogUtils.showLoadingOverlay(activity, true);
         activity.buddyService.removeBuddyRequest(buddyId, new NotificationsCallback(activity, 1));
         break;
 

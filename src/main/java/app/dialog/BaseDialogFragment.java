@@ -79,9 +79,9 @@ public abstract class BaseDialogFragment extends InjectableFragment implements O
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
                     if (enabled) {
-                        DialogUtils.show(activity, true);
+                        DialogUtils.showLoading(activity, true);
                     } else {
-                        DialogUtils.hide(activity);
+                        DialogUtils.hideLoading(activity);
                     }
                 }
 

@@ -48,9 +48,9 @@ public final class AddonPurchaseCallback implements ApiCallback {
                                     Pair.create("addon_name", addon.getTrackingName()));
                     SessionManager.instance.refreshUser(new AddonsResultCallback(activity));
                 } else {
-                    DialogUtils.hideProgress(activity);
+                    DialogUtils.hideLoading(activity);
                     // Retrying reruns the unsubscribe through AddonActionRunnable kind 2.
-                    DialogUtils.showErrorWithRetry(activity, new AddonActionRunnable(activity, addon, 2));
+                    DialogUtils.showFetchErrorDialog(activity, new AddonActionRunnable(activity, addon, 2));
                 }
                 return;
             }
@@ -66,10 +66,10 @@ public final class AddonPurchaseCallback implements ApiCallback {
                                     Pair.create("addon_name", addon.getTrackingName()));
                     SessionManager.instance.refreshUser(new AddonsResultCallback(activity));
                 } else {
-                    DialogUtils.hideProgress(activity);
+                    DialogUtils.hideLoading(activity);
                     // Kind 3 falls to AddonActionRunnable's default branch, which subscribes
                     // again.
-                    DialogUtils.showErrorWithRetry(activity, new AddonActionRunnable(activity, addon, 3));
+                    DialogUtils.showFetchErrorDialog(activity, new AddonActionRunnable(activity, addon, 3));
                 }
                 return;
             }

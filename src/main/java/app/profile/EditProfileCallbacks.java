@@ -34,14 +34,14 @@ public final class EditProfileCallbacks implements SetHeightController.OnHeightS
         EditProfileActivity activity = this.activity;
         ApiResponse response = (ApiResponse) obj;
         Objects.requireNonNull(activity);
-        DialogUtils.hideProgress(activity);
+        DialogUtils.hideLoading(activity);
         if (apiError == null) {
             // -1 is Activity.RESULT_OK, which tells the caller the profile was saved before this
             // screen closes.
             activity.setResult(-1);
             activity.onBackPressed();
         } else {
-            DialogUtils.showErrorWithRetry(activity, new DispatchRunnable(activity));
+            DialogUtils.showFetchErrorDialog(activity, new DispatchRunnable(activity));
         }
     }
 }

@@ -168,7 +168,7 @@ public final class SettingsCheckedListener
                     // through the activity's controller.
                     controller.newsletterSubscribed = enabled;
                     SettingsActivity activity = (SettingsActivity)controller.view;
-                    DialogUtils.showProgress(activity, true);
+                    DialogUtils.showLoadingOverlay(activity, true);
                     SettingsController activityController = activity.settingsController;
                     CallbackDispatcher callback = new CallbackDispatcher(activity);
                     UpdateUserInformation information = UpdateUserInformation.from(activityController.user);

@@ -19,7 +19,7 @@ public final class ForgotCredentialsCallback implements io.reactivex.functions.C
         switch (caseIndex) {
             case 0: {
                 // Request subscribed
-                DialogUtils.showProgress(activity, true);
+                DialogUtils.showLoadingOverlay(activity, true);
                 break;
             }
             case 1: {
@@ -27,7 +27,7 @@ public final class ForgotCredentialsCallback implements io.reactivex.functions.C
                 // Status is compared as text. A matching "failed" description gets the specific
                 // not-found message, and any other description gets the general one.
                 if (Objects.equals(response.getStatus(), "failed")) {
-                    DialogUtils.showAlert(activity, null,
+                    DialogUtils.showInfoDialog(activity, null,
                             activity.getString(Objects.equals(response.getDescription(), "Username not found in exerp")
                                     ? R.string.forgot_credentials_email_not_found
                                     : R.string.general_alert_forgot_user_info_message), null);

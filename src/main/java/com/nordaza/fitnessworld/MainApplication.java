@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import analytics.Analytics;
-import analytics.AnalyticsBridge;
+
 
 import appcontext.ContextModule;
 
@@ -120,7 +120,6 @@ public final class MainApplication extends Application implements HasAndroidInje
             SessionManager.instance = new SessionManager(this);
         }
         AppEventsLogger.Companion.activateApp(this);
-        AnalyticsBridge.instance = new AnalyticsBridge(this);
         LegacySingleton.getInstance();
         NetworkConfig networkConfig = AppConfig.networkConfig;
         ConfigHolder.instance = new AppConfigAdapter(networkConfig, this);

@@ -54,7 +54,7 @@ public class NotificationsActivity extends BindingToolbarActivity<ActivityNotifi
      * Every call sends a new request; nothing stops overlapping loads.
      */
     public final void loadNotifications() {
-        DialogUtils.showProgress(this, true);
+        DialogUtils.showLoadingOverlay(this, true);
         ApiServices services = RepositoryProvider.getApiServices();
         NotificationsCallback callback = new NotificationsCallback(this, 0);
         services.api.getNotifications().enqueue(new ApiCallback<>(callback));
@@ -66,7 +66,7 @@ public class NotificationsActivity extends BindingToolbarActivity<ActivityNotifi
         // Only result codes 950 and 723 with RESULT_OK act; other codes and cancelled results are
         // ignored.
         if (requestCode == 950 && resultCode == RESULT_OK) {
-            DialogUtils.showProgress(this, true);
+            DialogUtils.showLoadingOverlay(this, true);
             // The flag is stored before the user sync starts.
             SettingsWriter.putBoolean(((UserPreferences) preferencesHolder.preferences).sharedPreferences,
                     "override_all_in_notification_display", true);

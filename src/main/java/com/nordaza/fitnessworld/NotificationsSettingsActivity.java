@@ -49,7 +49,7 @@ public class NotificationsSettingsActivity extends BindingToolbarActivity<Activi
      * On error the dialog offers two SettingsActivityTask actions; on success the screen closes.
      */
     public static void onSettingsSaved(NotificationsSettingsActivity activity, ApiResponse response, ApiError error) {
-        DialogUtils.hideProgress(activity);
+        DialogUtils.hideLoading(activity);
         if (error != null) {
             DialogUtils.showErrorDialog(activity, R.string.general_error_could_not_fetch_data_error,
                     new SettingsActivityTask(activity, 1), new SettingsActivityTask(activity, 2));
@@ -67,7 +67,7 @@ public class NotificationsSettingsActivity extends BindingToolbarActivity<Activi
     }
 
     public final void loadSettings() {
-        DialogUtils.showProgress(this, true);
+        DialogUtils.showLoadingOverlay(this, true);
         ApiServices repository = this.repository;
         SettingsResponseCallback callback = new SettingsResponseCallback(this, 0);
         repository.api.getNotificationSettings().enqueue(new ApiCallback<>(callback));
@@ -78,7 +78,7 @@ public class NotificationsSettingsActivity extends BindingToolbarActivity<Activi
      * final state.
      */
     public final void saveSettings() {
-        DialogUtils.showProgress(this, true);
+        DialogUtils.showLoadingOverlay(this, true);
         ApiServices repository = this.repository;
         HashMap<String, Boolean> changedSettings = this.changedSettings;
         SettingsResponseCallback callback = new SettingsResponseCallback(this, 1);

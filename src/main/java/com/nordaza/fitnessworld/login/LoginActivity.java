@@ -118,10 +118,10 @@ public final class LoginActivity extends ViewModelActivity {
                 Pair error = (Pair) o;
                 if (error.second == null) {
                     Activity activity = LoginActivity.this;
-                    DialogUtils.showAlert(activity, activity.getString(R.string.general_error),
+                    DialogUtils.showInfoDialog(activity, activity.getString(R.string.general_error),
                             LoginActivity.this.getString(((Number) error.first).intValue()), null);
                 } else {
-                    DialogUtils.showAlertWithAction(LoginActivity.this, ((Number) error.first).intValue(),
+                    DialogUtils.showErrorDialog(LoginActivity.this, ((Number) error.first).intValue(),
                             (Runnable) error.second, null);
                 }
                 return Unit.INSTANCE;
@@ -140,9 +140,9 @@ public final class LoginActivity extends ViewModelActivity {
                 Pair error = (Pair) o;
                 Object action = error.second;
                 if (action == null) {
-                    DialogUtils.showAlert(LoginActivity.this, null, (String) error.first, null);
+                    DialogUtils.showInfoDialog(LoginActivity.this, null, (String) error.first, null);
                 } else {
-                    DialogUtils.showTextAlertWithAction(LoginActivity.this, (String) error.first, (Runnable) action, null);
+                    DialogUtils.showRetryDialog(LoginActivity.this, (String) error.first, (Runnable) action, null);
                 }
                 return Unit.INSTANCE;
             }
