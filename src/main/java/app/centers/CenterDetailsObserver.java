@@ -108,7 +108,7 @@ public final class CenterDetailsObserver implements Observer {
                 CenterDetailsActivity.Companion companion4 = CenterDetailsActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerDetailsActivity5, "this$0");
                 // Reloads the chart for the weekday last shown.
-                CenterDetailViewModel.loadCapacityChart$default(centerDetailsActivity5.getViewModel(), centerDetailsActivity5.stateHolder, 0, 2);
+                CenterDetailViewModel.loadCapacityChart(centerDetailsActivity5.getViewModel(), centerDetailsActivity5.stateHolder, 0, 2);
                 return;
         }
     }

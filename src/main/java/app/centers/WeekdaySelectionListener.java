@@ -28,7 +28,7 @@ public final class WeekdaySelectionListener implements StatusModels.WeekdaySelec
             CenterDetailViewModel centerDetailViewModel = this.binding.viewModel;
             // The view model comes from the binding. Without one, the selection is ignored.
             if (centerDetailViewModel != null) {
-                CenterDetailViewModel.loadCapacityChart$default(centerDetailViewModel, weekday, 0, 2);
+                CenterDetailViewModel.loadCapacityChart(centerDetailViewModel, weekday, 0, 2);
             }
         }
     }

@@ -26,9 +26,9 @@ public final class FadeInRunnable implements Runnable {
         RatingBar ratingBar = this.ratingBar;
         boolean scrollToBottom = this.scrollToBottom;
         RatingActivity ratingActivity = this.activity;
-        runtime.Intrinsics.checkNotNullParameter(textView, "$ratingDescription");
-        runtime.Intrinsics.checkNotNullParameter(ratingBar, "$ratingBar");
-        runtime.Intrinsics.checkNotNullParameter(ratingActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$ratingDescription");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingBar, "$ratingBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingActivity, "this$0");
         ratingBar.enable();
         // Alpha is reset to 1 so the text is opaque when shown. 0 is View.VISIBLE.
         textView.setAlpha(1.0f);

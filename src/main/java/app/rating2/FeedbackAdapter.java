@@ -32,14 +32,14 @@ public final class FeedbackAdapter extends SelectableAdapter<String, FeedbackVie
     public final RatingTarget target;
 
     public FeedbackAdapter(RatingTarget ratingTarget, SelectableAdapter.SelectionListener selectionListener) {
-        runtime.Intrinsics.checkNotNullParameter(ratingTarget, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingTarget, "type");
         this.target = ratingTarget;
         this.selectionListener = selectionListener;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter, app.recycler.SelectableAdapter
     public FeedbackViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        runtime.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         FrameLayoutBinding2 binding = DataBindingUtil.inflate(BundleUtilsKt.getLayoutInflater(context),
                 R.layout.item_feedback_bubble, viewGroup, false);
@@ -55,7 +55,7 @@ public final class FeedbackAdapter extends SelectableAdapter<String, FeedbackVie
         for (Integer num : selectedPositions) {
             SelectableAdapter.SelectionListener selectionListener = this.selectionListener;
             if (selectionListener != null) {
-                runtime.Intrinsics.checkNotNullExpressionValue(num, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
                 selectionListener.onAfterDeselect(this, num);
             }
         }
@@ -74,12 +74,12 @@ public final class FeedbackAdapter extends SelectableAdapter<String, FeedbackVie
         DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
             public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                return runtime.Intrinsics.areEqual(FeedbackAdapter.this.items.get(oldItemPosition), list.get(newItemPosition));
+                return kotlin.jvm.internal.Intrinsics.areEqual(FeedbackAdapter.this.items.get(oldItemPosition), list.get(newItemPosition));
             }
 
             @Override
             public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                return runtime.Intrinsics.areEqual(FeedbackAdapter.this.items.get(oldItemPosition), list.get(newItemPosition));
+                return kotlin.jvm.internal.Intrinsics.areEqual(FeedbackAdapter.this.items.get(oldItemPosition), list.get(newItemPosition));
             }
 
             @Override
@@ -103,7 +103,7 @@ public final class FeedbackAdapter extends SelectableAdapter<String, FeedbackVie
     }
 
     public void onBindViewHolder(FeedbackViewHolder feedbackViewHolder, int position) {
-        runtime.Intrinsics.checkNotNullParameter(feedbackViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackViewHolder, "holder");
         super.onBindViewHolder(feedbackViewHolder, position);
         feedbackViewHolder.comment.set((String) this.items.get(position));
         RatingTarget ratingTarget = this.target;

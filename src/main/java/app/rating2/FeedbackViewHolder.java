@@ -21,8 +21,8 @@ public final class FeedbackViewHolder extends SelectableViewHolder {
     public FeedbackViewHolder(FrameLayoutBinding2 frameLayoutBinding2, RatingTarget ratingTarget) {
         super(frameLayoutBinding2.getRoot());
         Drawable drawable;
-        runtime.Intrinsics.checkNotNullParameter(frameLayoutBinding2, "binding");
-        runtime.Intrinsics.checkNotNullParameter(ratingTarget, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frameLayoutBinding2, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingTarget, "type");
         // The fields are initialised at declaration, so they already exist when the binding first
         // reads them.
         frameLayoutBinding2.setViewModel(this);

@@ -27,8 +27,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // is 600 px, so the keyboard counts as shown.
         ConstraintLayout constraintLayout = this.activityRootView;
         RatingActivity ratingActivity = this.activity;
-        runtime.Intrinsics.checkNotNullParameter(constraintLayout, "$activityRootView");
-        runtime.Intrinsics.checkNotNullParameter(ratingActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraintLayout, "$activityRootView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingActivity, "this$0");
         // A height difference above 200dp means the soft keyboard is shown.
         ratingActivity.getViewModel().keyboardShowing = constraintLayout.getRootView().getHeight() - constraintLayout.getHeight() > DisplayUtilsKt.dpToPx(200);
     }

@@ -12,7 +12,7 @@ public final class RatingColorSetter extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object obj) {
         Context context = (Context) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        androidx.databinding.p_2 ratingColor = this.viewModel.instructorRatingColor;
+        androidx.databinding.ObservableInt ratingColor = this.viewModel.instructorRatingColor;
         // Exactly 3.0 counts as mediocre; anything above, e.g. 3.5, counts as good.
         int colorRes = this.rating <= 3.0f ? R.color.rating_mediocre : R.color.rating_good;
         Object staticRef = androidx.core.content.ContextCompat.class;

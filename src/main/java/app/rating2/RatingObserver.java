@@ -123,12 +123,12 @@ public final class RatingObserver implements Observer {
                     if (sessionManager == null) {
                         // sessionManager is set after construction. Reaching this handler before
                         // then throws.
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                         throw null;
                     }
                     User user = sessionManager.getUser();
                     // A signed-in user is required here; a null user throws.
-                    runtime.Intrinsics.checkNotNull(user);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(user);
                     AllGdpr.GdprStatus ratingGdpr = user.getAllGdpr().getRatingGdpr();
                     // Ask for rating consent first when it is still pending or was declined.
                     if (ratingGdpr != null && (ratingGdpr.shouldPromptUser() || ratingGdpr.isDeclined())) {

@@ -23,7 +23,7 @@ public final class ScrollElevationListener implements ViewTreeObserver.OnScrollC
     @Override // android.view.ViewTreeObserver.OnScrollChangedListener
     public final void onScrollChanged() {
         RatingActivity ratingActivity = this.activity;
-        runtime.Intrinsics.checkNotNullParameter(ratingActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingActivity, "this$0");
         int scrollY = ratingActivity.getBinding().scrollView.getScrollY();
         EventBusUtils.getTag(ratingActivity);
         String.valueOf(scrollY);

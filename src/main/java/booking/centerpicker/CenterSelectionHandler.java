@@ -27,7 +27,7 @@ public final class CenterSelectionHandler implements io.reactivex.functions.Cons
         BaseViewModel viewModel = this.this$0;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         if (enable) {
-            LoadingUtils.setLoading(true, viewModel.getEventBus_2());
+            LoadingUtils.setLoading(true, viewModel.getMutableEventBus());
         }
     }
 }

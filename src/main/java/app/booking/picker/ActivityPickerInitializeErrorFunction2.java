@@ -19,7 +19,7 @@ public final class ActivityPickerInitializeErrorFunction2 extends FunctionRefere
     public Object invoke(Object obj) {
         Throwable p0 = (Throwable) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ActivityPickerViewModel.showError((ActivityPickerViewModel) this.receiver, p0);
+        ActivityPickerViewModel.onLoadError((ActivityPickerViewModel) this.receiver, p0);
         return Unit.INSTANCE;
     }
 }

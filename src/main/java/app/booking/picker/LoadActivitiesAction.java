@@ -37,7 +37,7 @@ public final class LoadActivitiesAction extends Lambda implements Function0 {
         // The current selection becomes the same list instance as the original, matching the state
         // after the first load.
         activityPickerViewModel.currentSelectedActivities = preselectedActivities;
-        io.reactivex.disposables.Disposable subscribe = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(activityPickerViewModel.getActivityCount(), new ActivityPickerErrorHandler(activityPickerViewModel), new SortOptionSelectedHandler(activityPickerViewModel, activityGroups, preselectedActivities));
+        io.reactivex.disposables.Disposable subscribe = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(activityPickerViewModel.loadSortOption(), new ActivityPickerErrorHandler(activityPickerViewModel), new SortOptionSelectedHandler(activityPickerViewModel, activityGroups, preselectedActivities));
         io.reactivex.disposables.CompositeDisposable compositeDisposable = activityPickerViewModel.getSubscriptions();
         Intrinsics.checkParameterIsNotNull(subscribe, "$this$addTo");
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");

@@ -50,7 +50,7 @@ public final class ActivityCentersLoader extends BaseViewModel {
          public Object invoke(Object error) {
             Throwable throwable = (Throwable)error;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
-            androidx.lifecycle.MutableLiveData eventBus = ActivityCentersLoader.this.getEventBus_2();
+            androidx.lifecycle.MutableLiveData eventBus = ActivityCentersLoader.this.getMutableEventBus();
             ApiException apiException = ApiException.fromThrowable(throwable);
             // Each retry subscribes a new request, so repeated failures can each post their own
             // error.

@@ -21,7 +21,7 @@ public final class ActivityGroupItemViewModel extends BaseViewModel {
         this.imageUrl = new ObservableField<>(activityGroup.getImageUrl());
         String name = activityGroup.getName();
         SpannableString spannableString = new SpannableString(name);
-        if (kotlin.text.StringsKt.contains$default(name, "&", false, 2)) {
+        if (kotlin.text.StringsKt.contains(name, "&", false)) {
             // Both spans share one single-character range, end = start + 1, sized 17 dp converted
             // to sp. Flag 33 keeps text inserted at either edge unstyled.
             spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtilsKt.dpToSp(17)), kotlin.text.StringsKt.indexOf(name, '&', 0, false), kotlin.text.StringsKt.indexOf(name, '&', 0, false) + 1, 33);

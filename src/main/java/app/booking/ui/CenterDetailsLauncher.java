@@ -29,7 +29,7 @@ public final class CenterDetailsLauncher extends Lambda implements Function1 {
             Center centerValue = event.value;
             if (centerValue != null) {
                 Intent activity = CenterDetailsActivity.Companion
-                    .createIntent$default(CenterDetailsActivity.Companion, context,
+                    .createIntent(CenterDetailsActivity.Companion, context,
                         centerValue.getId(), false, 4);
                 BaseActivity baseActivity =
                     (context instanceof BaseActivity ? (BaseActivity) context : null);

@@ -18,7 +18,7 @@ public final class CenterItemViewHolderFactory implements BindingRecyclerViewAda
         new CenterItemViewHolderFactory();
 
     @Override
-    public final RecyclerView.b0_2 createViewHolder(ViewDataBinding it) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewDataBinding it) {
         Intrinsics.checkNotNullParameter(it, "it");
         View root = it.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "it.root");

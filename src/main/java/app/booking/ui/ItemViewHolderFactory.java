@@ -17,7 +17,7 @@ public final class ItemViewHolderFactory implements BindingRecyclerViewAdapter.V
     public static final ItemViewHolderFactory instance = new ItemViewHolderFactory();
 
     @Override
-    public final RecyclerView.b0_2 createViewHolder(ViewDataBinding binding) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
         int viewType = BookingAdapter.VIEW_TYPE_BOOKING;
         Intrinsics.checkNotNullParameter(binding, "it");
         View root = binding.getRoot();

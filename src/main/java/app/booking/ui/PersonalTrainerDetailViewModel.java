@@ -66,7 +66,7 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
         public DisplayMetrics metrics;
 
         @Override
-        public void h(RecyclerView.b0_2 holder, int position, List<Object> payloads) {
+        public void h(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
             super.h(holder, position, payloads);
             // Display metrics are read from the first bound holder and reused for every later
             // bind.

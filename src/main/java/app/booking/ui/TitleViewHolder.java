@@ -3,7 +3,7 @@ package app.booking.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R;
+import com.nordaza.fitnessworld.R;
 
 import app.recycler.SelectableViewHolder;
 
