@@ -29,7 +29,7 @@ import com.nordaza.fitnessworld.booking.centerpicker.CentersListActivity
 import com.nordaza.fitnessworld.booking.newbookingsearch.ClassBookingViewModel
 import com.nordaza.fitnessworld.widgets.OptionSelectorBottomSheet
 
-import app.bundle.BundleUtils
+import org.parceler.Parcels
 import app.dravivik.CalendarHelper
 import app.booking.actions.CallbackDispatcher
 import app.databinding.SummaryBinding
@@ -238,7 +238,7 @@ class BookingObserver(
 
                         BookingType2.PERSONAL_TRAINER -> {
                             val intent = Intent(owner.context, SelectTrainerActivity::class.java)
-                            intent.putExtra("preselected_trainers", BundleUtils.wrapList(owner.personalTrainers))
+                            intent.putExtra("preselected_trainers", Parcels.wrap(owner.personalTrainers))
                             intent.putExtra("search_params", owner.viewModel.personalTrainerSearch)
                             activity.startActivityForResult(intent, 569)
                         }

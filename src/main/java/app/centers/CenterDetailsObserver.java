@@ -14,7 +14,7 @@ import com.nordaza.domain.api.model.center.CenterCapacity;
 import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity;
 import com.nordaza.fitnessworld.centers.CenterDetailsActivity;
 import com.nordaza.fitnessworld.centers.view.CenterCapacityView;
-import extensions.BundleUtilsKt;
+import intents.BundleUtilsKt;
 
 /**
  * One observer class serves four streams. kind selects the branch and what obj must be. A

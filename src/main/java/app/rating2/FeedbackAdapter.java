@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.rating.RatingTarget;
 
-import common.BundleUtilsKt;
+import intents.BundleUtilsKt;
 import androidx.core.content.ContextCompat;
 import app.databinding.FrameLayoutBinding2;
 import app.recycler.SelectableAdapter;
@@ -41,7 +41,7 @@ public final class FeedbackAdapter extends SelectableAdapter<String, FeedbackVie
     public FeedbackViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        FrameLayoutBinding2 binding = DataBindingUtil.inflate(BundleUtilsKt.getLayoutInflater(context),
+        FrameLayoutBinding2 binding = DataBindingUtil.inflate(android.view.LayoutInflater.from(context),
                 R.layout.item_feedback_bubble, viewGroup, false);
         return new FeedbackViewHolder(binding, this.target);
     }

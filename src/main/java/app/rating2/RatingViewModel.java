@@ -34,7 +34,7 @@ import app.rating.RateUseCase;
 import app.recycler.SelectableAdapter;
 import decoration.SpacingItemDecoration;
 import app.ui.sheet.BackEventListener;
-import app.util.BundleUtilsKt;
+import intents.BundleUtilsKt;
 import app.widgets.IconRunnable;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -527,7 +527,7 @@ public final class RatingViewModel extends BaseViewModel {
             } else {
                 // The first selection under a rating creates an insertion-ordered set holding just
                 // this position.
-                persistenceMap.put(ratingParameters.getRatingFloat(), ArraysKt.toCollection(new Integer[]{position}, new LinkedHashSet<Integer>(BundleUtilsKt.mapCapacity(1))));
+                persistenceMap.put(ratingParameters.getRatingFloat(), ArraysKt.toCollection(new Integer[]{position}, new LinkedHashSet<Integer>(kotlin.collections.MapsKt.mapCapacity(1))));
             }
         }
 

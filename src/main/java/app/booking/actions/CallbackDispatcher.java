@@ -79,7 +79,7 @@ import brand.DividerItem;
 import app.brands.BrandDetailViewModel;
 import app.brands.BrandListViewModel;
 import app.ui.listeners.BuddyStatusListener;
-import bundles.BundleUtilsKt;
+import intents.BundleUtilsKt;
 import callbacks.AddonDetailsRunnable;
 import callbacks.InformationDialogRunnable;
 import callbacks.MyDevelopmentClickListener;

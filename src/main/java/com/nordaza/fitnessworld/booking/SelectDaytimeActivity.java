@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import parcels.BundleUtils;
+import org.parceler.Parcels;
 
 import app.recycler.SelectableAdapter;
 
@@ -121,7 +121,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
      */
     public static final Intent createIntent(Context context, ClassBookingViewModel.Daytime daytime, boolean showDaySelection) {
         Intent intent = ActivityIntents.newIntent(context, "context", context, SelectDaytimeActivity.class);
-        intent.putExtra("preselected_days", BundleUtils.wrap(daytime));
+        intent.putExtra("preselected_days", Parcels.wrap(daytime));
         intent.putExtra("show_day_selection", showDaySelection);
         return intent;
     }
@@ -150,7 +150,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
         Parcelable daytimeParcelable = getIntent().getParcelableExtra("preselected_days");
         // Null when the intent carries no preselection. In that case nothing is preselected and no
         // comparison is made later.
-        this.preselectedDaytime = (ClassBookingViewModel.Daytime) BundleUtils.unwrap(daytimeParcelable);
+        this.preselectedDaytime = (ClassBookingViewModel.Daytime) Parcels.unwrap(daytimeParcelable);
         if (preselectedDaytime != null) {
             WeekdayAdapter dayAdapter = this.dayAdapter;
             if (dayAdapter == null) {
@@ -262,7 +262,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("timeRangeAdapter");
                         throw null;
                     }
-                    intent.putExtra("selected_time_range", BundleUtils.wrap(timeRangeAdapter.getSelectedRange()));
+                    intent.putExtra("selected_time_range", Parcels.wrap(timeRangeAdapter.getSelectedRange()));
                 }
                 // -1 is Activity.RESULT_OK.
                 SelectDaytimeActivity.this.setResult(-1, intent);

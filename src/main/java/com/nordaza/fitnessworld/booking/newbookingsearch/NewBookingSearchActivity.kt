@@ -17,7 +17,7 @@ import app.booking.search.BookingSearchNoOpConsumer
 import bookingsearch.ClassBookingPage
 import app.booking.search.SavedSearchViewModel
 import app.booking.search.SearchResultConsumer
-import bundles.BundleUtils
+import org.parceler.Parcels
 import combiners.ResultCombiners
 import app.consumers.SwitchingConsumer
 import app.databinding.BookingSearchBinding
@@ -75,7 +75,7 @@ class NewBookingSearchActivity : ToolbarActivity() {
                 // distinct() drops repeated day ids. A missing extra gives an empty list, not
                 // null.
                 val selectedDays = data?.getIntegerArrayListExtra("selected_days")?.distinct() ?: ArrayList()
-                val selectedTimeRange: BookingTimeRange = BundleUtils.unwrap(data?.getParcelableExtra("selected_time_range"))
+                val selectedTimeRange: BookingTimeRange = Parcels.unwrap(data?.getParcelableExtra("selected_time_range"))
                 classBookingViewModel.setDaysAndTimeRange(selectedDays, selectedTimeRange, true)
                 classBookingViewModel.refresh(false)
             }

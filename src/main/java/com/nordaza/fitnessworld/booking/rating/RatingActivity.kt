@@ -27,7 +27,7 @@ import app.dispatch2.DispatchRunnable
 import ui.common.ContextAction
 import kotlin.math.abs
 import login2.AuthView
-import parcel.BundleUtils
+import org.parceler.Parcels
 import app.rating2.FadeInRunnable
 import app.rating2.KeyboardVisibilityListener
 import app.rating2.QuestionTextSetter
@@ -52,7 +52,7 @@ class RatingActivity : ObservingActivity() {
                 // The "extra_rating" key must match the one read in onCreate.
                 it.putExtra(
                     "extra_rating",
-                    BundleUtils.wrap(rating)
+                    Parcels.wrap(rating)
                 )
             }
     }
@@ -95,7 +95,7 @@ class RatingActivity : ObservingActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rating)
         @Suppress("DEPRECATION")
-        val rating: Rating? = BundleUtils.unwrap(intent.getParcelableExtra<Parcelable>("extra_rating"))
+        val rating: Rating? = Parcels.unwrap(intent.getParcelableExtra<Parcelable>("extra_rating"))
         viewModel.rating = rating
         viewModel.classTitle.set(rating?.booking?.name)
         viewModel.instructorTitle.set(viewModel.rating?.booking?.instructorName)

@@ -44,7 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.internal.operators.single.SingleFromCallable;
 
-import parcels.BundleUtils;
+import org.parceler.Parcels;
 
 import io.reactivex.Single;
 
@@ -70,7 +70,7 @@ public final class BuddiesActivity extends ViewModelActivity {
      */
     public static final Intent createIntent(Context context, List<? extends Buddy> list) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return BundleUtilsKt.putExtras(new Intent(context, BuddiesActivity.class), new Pair<>("buddies", BundleUtils.wrap(list)));
+        return BundleUtilsKt.putExtras(new Intent(context, BuddiesActivity.class), new Pair<>("buddies", Parcels.wrap(list)));
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class BuddiesActivity extends ViewModelActivity {
         buddiesBinding.setViewModel(getViewModel());
         // Reads back the list stored by createIntent; a missing extra fails the not-null check
         // below.
-        List list = (List) BundleUtils.unwrap(getIntent().getParcelableExtra("buddies"));
+        List list = (List) Parcels.unwrap(getIntent().getParcelableExtra("buddies"));
         BuddiesViewModel viewModel = getViewModel();
         Intrinsics.checkNotNullExpressionValue(list, "buddies");
         Objects.requireNonNull(viewModel);
