@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import adapter.DiffableViewModel;
+import app.dialog.Diffable;
 import io.reactivex.internal.operators.single.SingleJust;
 import result.ResultWrapper;
 import sorting.ItemComparators;
@@ -45,7 +45,7 @@ public final class ActivityItemUpdater implements Callable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalSelectedActivities, "$originalSelectedActivities");
         final Set selectedActivitySet = kotlin.collections.CollectionsKt.toSet(currentSelectedActivities);
         final List selectedActivityItemsList = kotlin.collections.CollectionsKt.toList(topSelectedList);
-        final List<DiffableViewModel> allActivitiesList2 = kotlin.collections.CollectionsKt.toList(alphabeticallySortedActivities);
+        final List<Diffable> allActivitiesList2 = kotlin.collections.CollectionsKt.toList(alphabeticallySortedActivities);
         final List selectedActivityList = new ArrayList();
         // Removing the activity and sorting with UncheckedActivityComparator gives the new
         // selection. If the activity was not in the set, the selection stays the same.
@@ -84,7 +84,7 @@ public final class ActivityItemUpdater implements Callable {
         }
         kotlin.collections.CollectionsKt.sortWith(selectedActivityItemsList, ItemComparators.TOP_SELECTED);
         // Headings are dropped, and only ActivityItem entries make up the plain list.
-        for (final DiffableViewModel diffableViewModel : allActivitiesList2) {
+        for (final Diffable diffableViewModel : allActivitiesList2) {
             if (diffableViewModel instanceof ActivityItem) {
                 selectedActivityList.add(diffableViewModel);
             }

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import adapter.DiffableViewModel;
+import app.dialog.Diffable;
 import booking.centerpicker.CenterPickerFactory;
 import io.reactivex.internal.operators.single.SingleJust;
-import recycler.ItemsMapper;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
 /**
  * Joins the top-selected list and the content list into one list and records where the SectionItem
@@ -16,9 +16,9 @@ import recycler.ItemsMapper;
 public final class ContentIndexer implements Callable {
     public final List allContentList;
     public final List topSelectedList;
-    public final ItemsMapper items;
+    public final DiffObservableList items;
     public final int kind;
-    public ContentIndexer(List topSelectedList, List allContentList, ItemsMapper items, int kind) {
+    public ContentIndexer(List topSelectedList, List allContentList, DiffObservableList items, int kind) {
         this.kind = kind;
         this.topSelectedList = topSelectedList;
         this.allContentList = allContentList;
@@ -29,12 +29,12 @@ public final class ContentIndexer implements Callable {
             case 0: {
                 List newTopSelectedList = this.topSelectedList;
                 List newAllContentList = this.allContentList;
-                ItemsMapper items = this.items;
+                DiffObservableList items = this.items;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newTopSelectedList, "$newTopSelectedList");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newAllContentList, "$newAllContentList");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$items");
                 int cnt = 0;
-                final ArrayList<DiffableViewModel> combinedItems = new ArrayList<>();
+                final ArrayList<Diffable> combinedItems = new ArrayList<>();
                 // The top list comes first, so the recorded positions are indices into this
                 // combined order. Example: a top list of 3 entries followed by [A, Aqua, B, Bike]
                 // gives positions 3 and 5.
@@ -50,24 +50,24 @@ public final class ContentIndexer implements Callable {
                     }
                     // Only SectionItem headings are recorded; header items in the top list are
                     // not.
-                    if ((DiffableViewModel)diffableViewModel2 instanceof SectionItem) {
+                    if ((Diffable)diffableViewModel2 instanceof SectionItem) {
                         sectionPositions.add(cnt);
                     }
                     cnt = cnt2;
                 }
                 // mapItems receives the same combined list that the positions were counted on.
-                final ActivityPicker.DiffInput diffInput = new ActivityPicker.DiffInput(combinedItems, items.mapItems(combinedItems), sectionPositions);
+                final ActivityPicker.DiffInput diffInput = new ActivityPicker.DiffInput(combinedItems, items.calculateDiff(combinedItems), sectionPositions);
                 return new SingleJust(diffInput);
             }
             default: {
                 List newTopSelectedList = this.topSelectedList;
                 List newAllContentList = this.allContentList;
-                ItemsMapper items = this.items;
+                DiffObservableList items = this.items;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newTopSelectedList, "$newTopSelectedList");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newAllContentList, "$newAllContentList");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$items");
                 int cnt = 0;
-                final ArrayList<DiffableViewModel> combinedItems = new ArrayList<>();
+                final ArrayList<Diffable> combinedItems = new ArrayList<>();
                 combinedItems.addAll(newTopSelectedList);
                 combinedItems.addAll(newAllContentList);
                 // positions of the section headings in the combined list
@@ -79,12 +79,12 @@ public final class ContentIndexer implements Callable {
                         throw null;
                     }
                     // As in kind 0, only SectionItem headings are recorded.
-                    if ((DiffableViewModel)diffableViewModel2 instanceof SectionItem) {
+                    if ((Diffable)diffableViewModel2 instanceof SectionItem) {
                         sectionPositions.add(cnt);
                     }
                     cnt = cnt2;
                 }
-                final CenterPickerFactory.CenterSelectionDiff centerSelectionDiff = new CenterPickerFactory.CenterSelectionDiff(combinedItems, items.mapItems(combinedItems), sectionPositions);
+                final CenterPickerFactory.CenterSelectionDiff centerSelectionDiff = new CenterPickerFactory.CenterSelectionDiff(combinedItems, items.calculateDiff(combinedItems), sectionPositions);
                 return new SingleJust((Object)centerSelectionDiff);
             }
         }

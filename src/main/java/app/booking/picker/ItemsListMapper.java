@@ -1,6 +1,6 @@
 package app.booking.picker;
 
-import adapter.ItemAction2;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 import booking.centerpicker.CenterPickerFactory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public final class ItemsListMapper implements io.reactivex.functions.Function {
     public final int kind;
-    public final ItemAction2 items;
+    public final DiffObservableList items;
 
-    public ItemsListMapper(ItemAction2 items, int i) {
+    public ItemsListMapper(DiffObservableList items, int i) {
         this.kind = i;
         this.items = items;
     }
@@ -23,7 +23,7 @@ public final class ItemsListMapper implements io.reactivex.functions.Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                ItemAction2 items = this.items;
+                DiffObservableList items = this.items;
                 List<Object> newList = (List) obj;
                 // Throws before any diffing if items or the emitted list is null.
                 Intrinsics.checkNotNullParameter(items, "$items");
@@ -31,7 +31,7 @@ public final class ItemsListMapper implements io.reactivex.functions.Function {
                 return new io.reactivex.internal.operators.single.SingleJust<>(new ActivitiesListDiff.DiffInput(newList, items.calculateDiff(newList), null, 4));
 
             default:
-                ItemAction2 items2 = this.items;
+                DiffObservableList items2 = this.items;
                 List<Object> newList2 = (List) obj;
                 Intrinsics.checkNotNullParameter(items2, "$items");
                 Intrinsics.checkNotNullParameter(newList2, "newList");

@@ -3,7 +3,7 @@ package app.booking.picker;
 import android.content.SharedPreferences;
 
 import activitypicker.ActivityPicker;
-import adapter.ItemAction2;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 import androidx.core.content.ContextCompat;
 import app.dialog.Diffable;
 import app.packagedetails.AppContext;
@@ -36,7 +36,7 @@ public final class PickerStateCallable implements Callable {
         this.state = sortMode;
     }
 
-    public PickerStateCallable(List list, ItemAction2 itemAction2) {
+    public PickerStateCallable(List list, DiffObservableList itemAction2) {
         this.kind = 1;
         this.target = list;
         this.state = itemAction2;
@@ -74,7 +74,7 @@ public final class PickerStateCallable implements Callable {
                 return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
             case 1:
                 List<Diffable> newAlphabeticallySortedActivities = (List) this.target;
-                ItemAction2 items = (ItemAction2) this.state;
+                DiffObservableList items = (DiffObservableList) this.state;
                 Intrinsics.checkNotNullParameter(newAlphabeticallySortedActivities, "$newAlphabeticallySortedActivities");
                 Intrinsics.checkNotNullParameter(items, "$items");
                 return new io.reactivex.internal.operators.single.SingleJust<>(new ActivityPicker.Section(newAlphabeticallySortedActivities, items.calculateDiff(newAlphabeticallySortedActivities)));

@@ -1,26 +1,26 @@
 package app.booking.picker;
 
-import adapter.DiffableViewModel;
+import app.dialog.Diffable;
 
 /**
  * A plain text heading. Equality and hash use the title alone, so two headings with the same text
  * are equal; the letter loops therefore track the letters already seen and add each heading only
  * once.
  */
-public final class SectionItem implements DiffableViewModel {
+public final class SectionItem implements Diffable {
     public final String title;
     public SectionItem(final String title) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
     @Override
-    public boolean areContentsTheSame(final DiffableViewModel diffableViewModel) {
-        DiffableViewModel.DefaultImpls.areContentsTheSame(this, diffableViewModel);
+    public boolean areContentsTheSame(final Diffable diffableViewModel) {
+        Diffable.DefaultImpls.areContentsTheSame(this, diffableViewModel);
         return false;
     }
     @Override
-    public boolean areItemsTheSame(final DiffableViewModel diffableViewModel) {
-        DiffableViewModel.DefaultImpls.areItemsTheSame(this, diffableViewModel);
+    public boolean areItemsTheSame(final Diffable diffableViewModel) {
+        Diffable.DefaultImpls.areItemsTheSame(this, diffableViewModel);
         return false;
     }
     @Override

@@ -2,7 +2,7 @@ package app.booking.picker;
 
 import android.location.Location;
 
-import adapter.DiffableViewModel;
+import app.dialog.Diffable;
 import booking.centerpicker.CenterItemViewModel;
 import booking.centerpicker.CenterNameComparator2;
 import booking.centerpicker.CenterNameOrderComparator;
@@ -218,7 +218,7 @@ public final class SelectionBuilder implements Callable {
                 // against the original.
                 Set selectedActivitiesSet = kotlin.collections.CollectionsKt.toSet(currentSelectedActivities);
                 List topSelectedActivitiesList = kotlin.collections.CollectionsKt.toList(topSelectedList);
-                List<DiffableViewModel> alphabeticallySortedActivitiesList = kotlin.collections.CollectionsKt.toList(alphabeticallySortedActivities);
+                List<Diffable> alphabeticallySortedActivitiesList = kotlin.collections.CollectionsKt.toList(alphabeticallySortedActivities);
                 final List localActivityItems = new ArrayList();
                 selectedActivitiesSet.add(activityItemToUpdate.activity);
                 final List internalList = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.sortedWith(selectedActivitiesSet, new ActivityByNameComparator2()));
@@ -264,7 +264,7 @@ public final class SelectionBuilder implements Callable {
                 }
                 // The plain item list leaves out the letter headings and keeps only ActivityItem
                 // entries.
-                for (final DiffableViewModel diffableViewModel : alphabeticallySortedActivitiesList) {
+                for (final Diffable diffableViewModel : alphabeticallySortedActivitiesList) {
                     if (diffableViewModel instanceof ActivityItem) {
                         localActivityItems.add(diffableViewModel);
                     }
@@ -292,7 +292,7 @@ public final class SelectionBuilder implements Callable {
                 List alphabeticallySortedList = kotlin.collections.CollectionsKt.toList(alphabeticallySortedCentersList);
                 List allCentersListCopy = kotlin.collections.CollectionsKt.toList(allCentersList);
                 // setDistance changes the items themselves, not the list that holds them.
-                for (DiffableViewModel diffableViewModel2 : (ArrayList<DiffableViewModel>) topSelectedCentersList) {
+                for (Diffable diffableViewModel2 : (ArrayList<Diffable>) topSelectedCentersList) {
                     if (diffableViewModel2 instanceof CenterItemViewModel) {
                         float[] results = new float[1];
                         // distanceBetween writes the distance in meters to results[0].
@@ -317,11 +317,11 @@ public final class SelectionBuilder implements Callable {
                 String string = centerPicker.context.getString(R.string.bookings_search_options_centers_heading_title);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "appContext.getString(R.s\u2026ns_centers_heading_title)");
                 SectionItem sectionItemViewModel2 = new SectionItem(string);
-                ((ArrayList)comparisonResult).add(0, (DiffableViewModel)sectionItemViewModel2);
+                ((ArrayList)comparisonResult).add(0, (Diffable)sectionItemViewModel2);
                 // The changed flag compares selections only, and a location update leaves the
                 // selection as it was.
                 boolean stateChanged = centerPicker.centersChanged(currentSelectedCenters, originalSelectedCenters);
-                return new SingleJust(new CentersListState((List<DiffableViewModel>)topSelectedCentersList, (List<DiffableViewModel>)alphabeticallySortedList, (List<DiffableViewModel>)comparisonResult, stateChanged, currentSelectedCenters, (List<DiffableViewModel>)allCentersListCopy, null, 64));
+                return new SingleJust(new CentersListState((List<Diffable>)topSelectedCentersList, (List<Diffable>)alphabeticallySortedList, (List<Diffable>)comparisonResult, stateChanged, currentSelectedCenters, (List<Diffable>)allCentersListCopy, null, 64));
             }
             case 3:{
                 List currentSelectedCenters = (List) this.first;
@@ -390,7 +390,7 @@ public final class SelectionBuilder implements Callable {
                 }
                 // The plain center list is taken from the alphabetical list and leaves out the
                 // letter headings.
-                for (DiffableViewModel diffableViewModel5 : (ArrayList<DiffableViewModel>) alphabeticallySortedList) {
+                for (Diffable diffableViewModel5 : (ArrayList<Diffable>) alphabeticallySortedList) {
                     if (diffableViewModel5 instanceof CenterItemViewModel) {
                         toneCenterList.add(diffableViewModel5);
                     }
@@ -467,7 +467,7 @@ public final class SelectionBuilder implements Callable {
                     String string4 = centerPicker.context.getString(R.string.bookings_search_options_centers_heading_title);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "appContext.getString(R.s\u2026ns_centers_heading_title)");
                     SectionItem sectionItemViewModel3 = new SectionItem(string4);
-                    ((ArrayList)distanceSortedCentersList).add(0, (DiffableViewModel)sectionItemViewModel3);
+                    ((ArrayList)distanceSortedCentersList).add(0, (Diffable)sectionItemViewModel3);
                 } else {
                     // An empty list, not null, stands for the missing distance section.
                     distanceSortedCentersList = new ArrayList();
@@ -485,7 +485,7 @@ public final class SelectionBuilder implements Callable {
                     localCenterList.add(centerItemViewModel3);
                 }
                 boolean stateChanged3 = centerPicker.centersChanged(topSelectedCentersList2, sortedPreselectedCenters);
-                CentersListState state = new CentersListState(localArrayList4, (List<DiffableViewModel>)localCenterList, distanceSortedCentersList, stateChanged3, topSelectedCentersList2, (List<DiffableViewModel>)localActivityItems3, sortedPreselectedCenters);
+                CentersListState state = new CentersListState(localArrayList4, (List<Diffable>)localCenterList, distanceSortedCentersList, stateChanged3, topSelectedCentersList2, (List<Diffable>)localActivityItems3, sortedPreselectedCenters);
                 return new SingleJust(state);
             }
         }

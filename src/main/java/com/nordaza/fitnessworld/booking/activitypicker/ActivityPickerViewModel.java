@@ -555,14 +555,13 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
                 io.reactivex.disposables.Disposable subscription =
                     io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
-                        new io.reactivex.internal.operators.single.SingleJust<>(search)
-                            .i(new ItemsListMapper(itemsList, 0), false, Integer.MAX_VALUE)
-                            .m(io.reactivex.schedulers.Schedulers.computation())
-                            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                        io.reactivex.Observable.just(search)
+                            .flatMap(new ItemsListMapper(itemsList, 0), false, Integer.MAX_VALUE)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         new ErrorLogger(ActivityPickerViewModel.this),
-                        null,
-                        new ResultsConsumer(ActivityPickerViewModel.this),
-                        2);
+                        () -> kotlin.Unit.INSTANCE,
+                        new ResultsConsumer(ActivityPickerViewModel.this));
 
                 io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
 
