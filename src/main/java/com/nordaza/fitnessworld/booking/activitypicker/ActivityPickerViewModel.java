@@ -556,7 +556,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
                 io.reactivex.disposables.Disposable subscription =
                     io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                         io.reactivex.Observable.just(search)
-                            .flatMap(new ItemsListMapper(itemsList, 0), false, Integer.MAX_VALUE)
+                            .flatMapSingle(new ItemsListMapper(itemsList, 0), false)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         new ErrorLogger(ActivityPickerViewModel.this),
