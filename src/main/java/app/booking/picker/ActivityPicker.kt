@@ -18,7 +18,7 @@ class ActivityPicker(val appContext: Context) {
     ): Single<ActivitiesGroupsListMapperResult> {
         // defer runs the supplier again on every subscription, and the work runs on the
         // computation scheduler, not on the caller's thread.
-        return Single.defer(ActivitiesSupplier(preselectedActivities, activitiesGroups, this, onClearClick, onActivityGroupClick, onCheckedChange, onInfoClicked))
+        return Single.defer(SelectionBuilder(preselectedActivities, activitiesGroups, this, onClearClick, onActivityGroupClick, onCheckedChange, onInfoClicked))
             .subscribeOn(Schedulers.computation())
     }
 

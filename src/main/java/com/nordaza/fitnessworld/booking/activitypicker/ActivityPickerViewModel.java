@@ -54,7 +54,7 @@ import app.booking.picker.ActivityItem;
 import app.booking.picker.ActivityPicker;
 import picker.ClearSelectionCallable;
 import app.booking.picker.ContentIndexer;
-import picker.DeselectActivityCallable;
+import app.booking.picker.ActivityItemUpdater;
 import app.booking.picker.HeaderItemViewModel;
 import app.booking.picker.ItemsListMapper;
 import app.booking.picker.NoOpAction;
@@ -63,7 +63,7 @@ import app.booking.picker.PickerStateCallable;
 import picker.RetryLoadAction;
 import picker.SearchResultsCallable;
 import app.booking.picker.SectionItem;
-import picker.SelectActivityCallable;
+import app.booking.picker.SelectionBuilder;
 import app.booking.picker.SortOptionLoader;
 
 import preferences2.UserPreferences;
@@ -244,12 +244,12 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             io.reactivex.Single mapResult =
                 isChecked ?
 
-                    new io.reactivex.internal.operators.single.SingleFromCallable<>(new SelectActivityCallable(currentSelectedActivities,
+                    new io.reactivex.internal.operators.single.SingleFromCallable<>(new SelectionBuilder(currentSelectedActivities,
                         topSelectedList, alphabeticallySortedActivities,
                         activityItem, mapper, onClearAllClick,
                         originalSelectedActivities)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()) :
 
-                    new io.reactivex.internal.operators.single.SingleFromCallable<>(new DeselectActivityCallable(currentSelectedActivities,
+                    new io.reactivex.internal.operators.single.SingleFromCallable<>(new ActivityItemUpdater(currentSelectedActivities,
                         topSelectedList, alphabeticallySortedActivities,
                         activityItem, mapper,
                         originalSelectedActivities)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
