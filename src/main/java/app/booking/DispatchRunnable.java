@@ -117,14 +117,14 @@ public final class DispatchRunnable implements Runnable {
          }
          case 9: {
             WorkoutProgramsPresenter presenter = (WorkoutProgramsPresenter) this.target;
-            ((WorkoutProgramsPresenter.View) presenter.view).setLoading(true);
+            ((WorkoutProgramsPresenter.WorkoutProgramsView) presenter.view).setLoading(true);
             WorkoutProgram program = presenter.workoutProgram;
             WorkoutProgramHelper helper = presenter.helper;
             WorkoutProgramCallback callback = new WorkoutProgramCallback(presenter, program);
             ApiServices services = helper.getApiServices();
             StopWorkoutProgramRequestBody body = StopWorkoutProgramRequestBody.from(program);
             ApiResponseCallback responseCallback = new ApiResponseCallback(callback, 8);
-            services.workoutApi.stopWorkoutProgram(body).V(new ApiCallback<>(responseCallback));
+            services.authService.stopWorkoutProgram(body).enqueue(new ApiCallback<>(responseCallback));
             break;
          }
          case 10: {
@@ -136,8 +136,8 @@ public final class DispatchRunnable implements Runnable {
             WorkoutProgramViewController controller = (WorkoutProgramViewController) this.target;
             // Loading is set before the load starts, so any reply handled through FetchCallback
             // comes after it.
-            controller.view.setLoading(true);
-            controller.repository.load(controller.programId, new FetchCallback(controller));
+            controller.listener.setLoading(true);
+            controller.repository.completeProgram(controller.program, new FetchCallback(controller));
             break;
          }
          case 12: {
@@ -169,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
             RecommendationItem item = (RecommendationItem) adapter.recyclerView.findViewHolderForAdapterPosition(0);
             if (item != null) {
                adapter.badgeAnimated = true;
-               RecommendationBadgeView view = item.badge;
+               RecommendationBadgeView view = item.badgeView;
                // A new LayoutTransition is put on the container before setExpanded(false), so
                // layout changes from that call go through it. LayoutTransitionClearer is posted on
                // the badge view 2000 ms later.
