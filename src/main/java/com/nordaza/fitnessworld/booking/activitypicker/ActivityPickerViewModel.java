@@ -20,7 +20,7 @@ import com.nordaza.domain.apirx.models.booking.Activity;
 import com.nordaza.domain.apirx.models.booking.ActivityGroup;
 import com.nordaza.fitnessworld.R;
 
-import common.LoadingEvent;
+import ui.common.FlagAction;
 import ui.common.ShowErrorAction;
 
 import decoration.ItemSpacingDecoration;
@@ -60,7 +60,7 @@ import app.booking.picker.ItemsListMapper;
 import app.booking.picker.NoOpAction;
 import app.booking.picker.PickerMapFunction;
 import app.booking.picker.PickerStateCallable;
-import picker.RetryLoadAction;
+import app.booking.picker.LoadActivitiesAction;
 import picker.SearchResultsCallable;
 import app.booking.picker.SectionItem;
 import app.booking.picker.SelectionBuilder;
@@ -283,11 +283,11 @@ public final class ActivityPickerViewModel extends BaseViewModel {
      */
     public static final void onLoadError(ActivityPickerViewModel viewModel, Throwable error) {
         EventBusUtils.logError(viewModel, error, null, 2);
-        viewModel.getEventBus().post(new LoadingEvent(false));
+        viewModel.getEventBus().post(new FlagAction(false));
         viewModel.getEventBus().post(
             new ShowErrorAction(
                 ApiException.fromThrowable(error),
-                new RetryLoadAction(viewModel)));
+                new LoadActivitiesAction(viewModel)));
     }
 
     /**
@@ -311,7 +311,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
         return new io.reactivex.internal.operators.single.SingleFromCallable<>(sortOptionLoader)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .g(new ShowLoadingConsumer(this));
+            .doOnSubscribe(new ShowLoadingConsumer(this));
     }
 
     /**
@@ -555,7 +555,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
                 io.reactivex.disposables.Disposable subscription =
                     io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
-                        io.reactivex.Observable.just(search)
+                        io.reactivex.Observable.fromCallable(search)
                             .flatMapSingle(new ItemsListMapper(itemsList, 0), false)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
