@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
-import jk.b_2;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 
-import app.proto.v9_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for BookingTimeRange. endHour is written before startHour, and reading must keep
@@ -43,17 +43,16 @@ public class BookingTimeRange$$Parcelable implements Parcelable, ParcelWrapper<B
     }
 
     public static void write(BookingTimeRange bookingTimeRange, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(bookingTimeRange);
+        int identity = identityMap.getKey(bookingTimeRange);
         // A value other than -1 writes only that int. Otherwise the range is appended and its
         // position is written, 0 for the first.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(bookingTimeRange);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(bookingTimeRange));
             // The fields are read and written by name, so renaming them breaks parceling.
-            parcel.writeInt((Integer) b_2.a(BookingTimeRange.class, bookingTimeRange, "endHour"));
-            parcel.writeInt((Integer) b_2.a(BookingTimeRange.class, bookingTimeRange, "startHour"));
+            parcel.writeInt(InjectionUtil.getField(Integer.class, BookingTimeRange.class, bookingTimeRange, "endHour"));
+            parcel.writeInt(InjectionUtil.getField(Integer.class, BookingTimeRange.class, bookingTimeRange, "startHour"));
         }
     }
 
@@ -63,25 +62,25 @@ public class BookingTimeRange$$Parcelable implements Parcelable, ParcelWrapper<B
         int itemId = parcel.readInt();
         // For a known id, no fields are read: it either throws the loop error or returns the
         // stored instance.
-        if (identityMap.a(itemId)) {
-            if (identityMap.d(itemId)) {
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(itemId)) {
+            if (identityMap.isReserved(itemId)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            bookingTimeRange = (BookingTimeRange) identityMap.b(itemId);
+            bookingTimeRange = (BookingTimeRange) identityMap.get(itemId);
         } else {
-            int idx = identityMap.g();
+            int idx = identityMap.reserve();
 
             // The no-argument constructor starts at 5 to 22, and both fields are then overwritten
             // from the parcel.
             bookingTimeRange = new BookingTimeRange();
             // The new instance is registered under idx before its fields are read, and under
             // itemId afterwards.
-            identityMap.f(idx, bookingTimeRange);
+            identityMap.put(idx, bookingTimeRange);
 
-            b_2.b(BookingTimeRange.class, bookingTimeRange, "endHour", parcel.readInt());
-            b_2.b(BookingTimeRange.class, bookingTimeRange, "startHour", parcel.readInt());
+            InjectionUtil.setField(BookingTimeRange.class, bookingTimeRange, "endHour", parcel.readInt());
+            InjectionUtil.setField(BookingTimeRange.class, bookingTimeRange, "startHour", parcel.readInt());
 
-            identityMap.f(itemId, bookingTimeRange);
+            identityMap.put(itemId, bookingTimeRange);
         }
         return bookingTimeRange;
     }
