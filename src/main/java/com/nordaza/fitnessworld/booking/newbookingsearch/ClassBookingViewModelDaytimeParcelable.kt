@@ -39,19 +39,18 @@ class `ClassBookingViewModel$Daytime$$Parcelable`(private var daytime: ClassBook
         fun write(value: ClassBookingViewModel.Daytime, dest: Parcel, flags: Int, context: org.parceler.IdentityCollection) {
             // An instance already written is sent only as its index; otherwise it is appended and
             // its new index precedes its fields.
-            val existingId = context.c(value)
+            val existingId = context.getKey(value)
             if (existingId != -1) {
                 dest.writeInt(existingId)
             } else {
-                context.a.add(value)
-                dest.writeInt(context.a.size - 1)
-                `BookingTimeRange$$Parcelable`.write(jk.b_2.a(ClassBookingViewModel.Daytime::class.java, value, "timeRange") as BookingTimeRange?, dest, flags, context)
-                if (jk.b_2.a(ClassBookingViewModel.Daytime::class.java, value, "days") == null) {
+                dest.writeInt(context.put(value))
+                `BookingTimeRange$$Parcelable`.write(org.parceler.InjectionUtil.getField(Any::class.java, ClassBookingViewModel.Daytime::class.java, value, "timeRange") as BookingTimeRange?, dest, flags, context)
+                if (org.parceler.InjectionUtil.getField(Any::class.java, ClassBookingViewModel.Daytime::class.java, value, "days") == null) {
                     // A length of -1 marks a null list.
                     dest.writeInt(-1)
                 } else {
-                    dest.writeInt((jk.b_2.a(ClassBookingViewModel.Daytime::class.java, value, "days") as List<Int?>).size)
-                    for (item in jk.b_2.a(ClassBookingViewModel.Daytime::class.java, value, "days") as List<Int?>) {
+                    dest.writeInt((org.parceler.InjectionUtil.getField(Any::class.java, ClassBookingViewModel.Daytime::class.java, value, "days") as List<Int?>).size)
+                    for (item in org.parceler.InjectionUtil.getField(Any::class.java, ClassBookingViewModel.Daytime::class.java, value, "days") as List<Int?>) {
                         if (item == null) {
                             // A negative marker marks a null day; read expects a non-negative
                             // marker followed by the value for every non-null day.
@@ -69,15 +68,15 @@ class `ClassBookingViewModel$Daytime$$Parcelable`(private var daytime: ClassBook
             val existingId = source.readInt()
             // A known id returns the earlier instance; an id still being built means a cycle and
             // throws.
-            if (context.a(existingId)) {
-                if (context.d(existingId)) {
-                    throw t7.v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (context.containsKey(existingId)) {
+                if (context.isReserved(existingId)) {
+                    throw org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return context.b(existingId) as ClassBookingViewModel.Daytime
+                return context.get<Any>(existingId) as ClassBookingViewModel.Daytime
             }
 
             // The id is reserved before fields are read so nested references can resolve to it.
-            val newId = context.g()
+            val newId = context.reserve()
             val timeRange = `BookingTimeRange$$Parcelable`.read(source, context)
 
             val days_length = source.readInt()
@@ -97,9 +96,9 @@ class `ClassBookingViewModel$Daytime$$Parcelable`(private var daytime: ClassBook
 
             // Throws when the stored length was -1, since `days` cannot be null.
             val value = ClassBookingViewModel.Daytime(timeRange, days!!)
-            context.f(newId, value)
+            context.put(newId, value)
             // Registered under both ids so later references by either index return this instance.
-            context.f(existingId, value)
+            context.put(existingId, value)
             return value
         }
     }
