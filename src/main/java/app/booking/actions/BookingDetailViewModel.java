@@ -780,18 +780,18 @@ public final class BookingDetailViewModel extends BaseViewModel {
         }
         if (currentModel != null) {
             // Compares the start day with today, both truncated to days in UTC
-            mk.a_2 clock = mk.a_2.b();
-            mk.e_2 now = clock.a();
-            mk.q_2 offset = ((mk.a_2.a_3) clock).p.o().a(now);
-            mk.g_2 localNow = mk.g_2.L(now.p, now.q, offset);
-            mk.q_2 utc = mk.q_2.u;
-            mk.s_2 nowUtc = localNow.s(utc);
-            qk.b_2 days = qk.b_2.DAYS;
-            mk.s_2 today = nowUtc.O(days);
-            mk.e_2 start = mk.e_2.v(currentModel.getStartDate().getTime());
-            pc.c_2.j(utc, "zone");
-            mk.s_2 startDay = mk.s_2.H(start.p, start.q, utc).O(days);
-            isSameDay.set(startDay.x() == today.x() && startDay.p.q.s == today.p.q.s);
+            org.threeten.bp.Clock clock = org.threeten.bp.Clock.systemDefaultZone();
+            org.threeten.bp.Instant now = clock.instant();
+            org.threeten.bp.ZoneOffset offset = clock.getZone().getRules().getOffset(now);
+            org.threeten.bp.LocalDateTime localNow = org.threeten.bp.LocalDateTime.ofEpochSecond(now.getEpochSecond(), now.getNano(), offset);
+            org.threeten.bp.ZoneOffset utc = org.threeten.bp.ZoneOffset.UTC;
+            org.threeten.bp.ZonedDateTime nowUtc = localNow.atZone(utc);
+            org.threeten.bp.temporal.ChronoUnit days = org.threeten.bp.temporal.ChronoUnit.DAYS;
+            org.threeten.bp.ZonedDateTime today = nowUtc.truncatedTo(days);
+            org.threeten.bp.Instant start = org.threeten.bp.Instant.ofEpochMilli(currentModel.getStartDate().getTime());
+            java.util.Objects.requireNonNull(utc, "zone");
+            org.threeten.bp.ZonedDateTime startDay = org.threeten.bp.ZonedDateTime.ofInstant(start, utc).truncatedTo(days);
+            isSameDay.set(startDay.toEpochSecond() == today.toEpochSecond() && startDay.getNano() == today.getNano());
 
             if (this.isSameDay.get()) {
                 BookingStatus status = currentModel.getStatus();
