@@ -50,11 +50,11 @@ public class BookingDialogs {
             showBookDialog(context, resource, bookable.getPaymentPrice(), confirmCallback);
          } else {
             CalendarHelper.getInstance();
-            ck.b_2 startDateTime = new ck.b_2(bookable.getStartDate());
-            dk.d_2 reservationExpiration = startDateTime.A(startDateTime.q.t().p(startDateTime.p, 2));
+            org.joda.time.DateTime startDateTime = new org.joda.time.DateTime(bookable.getStartDate());
+            org.joda.time.DateTime reservationExpiration = startDateTime.plusHours(2);
             // When this check on the start date holds, the user must confirm before booking.
             // Otherwise the callback runs with no dialog.
-            if((new ck.b_2()).m(reservationExpiration.p)) {
+            if((new org.joda.time.DateTime()).isAfter(reservationExpiration.getMillis())) {
                showBookDialog(context, R.string.event_alert_two_hour_limit, (String)null, confirmCallback);
             } else {
                confirmCallback.run();
