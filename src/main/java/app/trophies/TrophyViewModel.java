@@ -22,8 +22,6 @@ import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
 import kotlin.Pair;
 
-import oi.e_2;
-import oi.i_2;
 
 /**
  * Display state for one trophy sheet. The constructor queues the first icon and active-state
@@ -34,12 +32,12 @@ public final class TrophyViewModel extends BaseViewModel {
     public final ObservableField<String> description;
     public final ObservableBoolean hasMultipleLevels;
     public final ObservableBoolean isActive;
-    public final MutableLiveData<SingleUseValue<f_2<String, Boolean>>> iconEvent = new MutableLiveData<>();
+    public final MutableLiveData<SingleUseValue<Pair<String, Boolean>>> iconEvent = new MutableLiveData<>();
     public final MutableLiveData<SingleUseValue<Object>> reachedEvent = new MutableLiveData<>();
     public final MutableLiveData<SingleUseValue<Boolean>> activeEvent = new MutableLiveData<>();
     public final LiveState layoutConfig;
-    public final c_2<LevelItem> levelAdapter;
-    public final h_2<LevelItem> levelSource;
+    public final DiffObservableList<LevelItem> levelAdapter;
+    public final OnItemBind<LevelItem> levelSource;
     public final LevelListener levelListener;
 
     public interface LevelListener {
@@ -56,7 +54,7 @@ public final class TrophyViewModel extends BaseViewModel {
         this.hasMultipleLevels = new ObservableBoolean(levels.size() > 1);
         this.isActive = new ObservableBoolean(trophy.isActive());
         this.layoutConfig = new LiveState(LiveState.Orientation.VERTICAL_LIST, 5, 0, 4);
-        this.levelAdapter = new c_2<>(new LevelDiffCallback());
+        this.levelAdapter = new DiffObservableList<>(new LevelDiffCallback());
         this.levelListener = new LevelListener() {
             @Override
             public void onLevelSelected(TrophyLevel trophyLevel) {
@@ -76,28 +74,28 @@ public final class TrophyViewModel extends BaseViewModel {
                 targetEvent.setValue(value);
                 // Level icons are sent with the flag true and the initial icon with false, so only
                 // level changes get the extra load options.
-                TrophyViewModel.this.iconEvent.setValue(new SingleUseValue<>(new f_2<>(trophyLevel.getIcon(), Boolean.valueOf(true))));
+                TrophyViewModel.this.iconEvent.setValue(new SingleUseValue<>(new Pair<>(trophyLevel.getIcon(), Boolean.valueOf(true))));
             }
         };
         this.levelSource = new CallbackDispatcher(this);
         MutableLiveData<SingleUseValue<Boolean>> activeEvent = this.activeEvent;
         Boolean isActive = trophy.isActive();
         activeEvent.setValue(new SingleUseValue<>(isActive));
-        MutableLiveData<SingleUseValue<f_2<String, Boolean>>> iconEvent = this.iconEvent;
+        MutableLiveData<SingleUseValue<Pair<String, Boolean>>> iconEvent = this.iconEvent;
         String icon = trophy.getIcon();
-        iconEvent.setValue(new SingleUseValue<>(new f_2<>(icon, Boolean.valueOf(false))));
+        iconEvent.setValue(new SingleUseValue<>(new Pair<>(icon, Boolean.valueOf(false))));
         Collection<TrophyLevel> itemLevels = trophy.getLevels();
         // One LevelItem per level, in the order the levels are returned.
-        ArrayList<LevelItem> levelItems = new ArrayList<>(e_2.M(itemLevels, 10));
+        ArrayList<LevelItem> levelItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemLevels, 10));
         for (TrophyLevel level : itemLevels) {
             levelItems.add(new LevelItem(level));
         }
-        this.levelAdapter.l(levelItems);
+        this.levelAdapter.update(levelItems);
         Collection<TrophyLevel> descriptionLevels = trophy.getLevels();
         // With no levels, the subtitle is shown as the description instead.
         if (descriptionLevels.size() > 0) {
             List<TrophyLevel> trophyLevels = trophy.getLevels();
-            this.description.set(i_2.R(trophyLevels).getDescription());
+            this.description.set(kotlin.collections.CollectionsKt.first(trophyLevels).getDescription());
         } else {
             this.description.set(trophy.getSubtitle());
         }

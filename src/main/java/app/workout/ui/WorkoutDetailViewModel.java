@@ -71,7 +71,7 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
         if (!AppUtilsKt.isVideoProgram(workoutTrainingProgram)) {
             return;
         }
-        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleMap<>(VideoFormats.Companion.load(AppUtilsKt.getVideoUrlOrEmpty(workoutTrainingProgram)), new PickerMapFunction(this, workoutTrainingProgram)).p(hi.a_2.b).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleMap<>(VideoFormats.Companion.detectFormat(AppUtilsKt.getVideoUrlOrEmpty(workoutTrainingProgram)), new PickerMapFunction(this, workoutTrainingProgram)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The ProgramOptionsConsumer built from this model posts FlagAction(true) on the bus when
         // it is invoked.
         io.reactivex.internal.operators.single.SingleDoOnSubscribe loadingSingle = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(single, new ProgramOptionsConsumer(this));
