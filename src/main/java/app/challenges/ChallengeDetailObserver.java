@@ -81,7 +81,7 @@ public final class ChallengeDetailObserver implements Observer<Object> {
                     if (list2 != null) {
                         ArrayList arrayList = new ArrayList();
                         // An empty list gives the range 0..-1, which has no elements. In that case
-                        // no views are built, and buddyViews is set to an empty list.
+                        // no views are built, and buddyAvatars is set to an empty list.
                         Iterable range = new IntRange(0, list2.size() - 1);
                         ArrayList arrayList2 = new ArrayList();
                         Iterator it = range.iterator();
@@ -133,7 +133,7 @@ public final class ChallengeDetailObserver implements Observer<Object> {
                         }
                         // Replaces the whole set of buddy views. Their order is the avatars first,
                         // then the counter.
-                        challengeDetailActivity2.getViewModel().buddyViews.set(arrayList);
+                        challengeDetailActivity2.getViewModel().buddyAvatars.set(arrayList);
                         return;
                     }
                     return;

@@ -70,9 +70,9 @@ public final class ChallengesListObserver implements Observer {
             case 2: {
                 BaseActivity baseActivity = this.activity;
                 int defaultCode = ChallengesListActivity.defaultCode;
-                // Only checks isValueTaken without taking the value, so the value stays in the
+                // Only checks taken without taking the value, so the value stays in the
                 // wrapper.
-                if ((singleUseValue == null || singleUseValue.isValueTaken) ? false : true) {
+                if ((singleUseValue == null || singleUseValue.taken) ? false : true) {
                     baseActivity.launchActivityForResult(new Intent(baseActivity, FitnessApiRequestActivity.class), 1236, 1);
                 }
                 break;
@@ -80,7 +80,7 @@ public final class ChallengesListObserver implements Observer {
             case 3: {
                 BaseActivity baseActivity = this.activity;
                 int defaultCode = ChallengesListActivity.defaultCode;
-                if ((singleUseValue == null || singleUseValue.isValueTaken) ? false : true) {
+                if ((singleUseValue == null || singleUseValue.taken) ? false : true) {
                     Feature gdprMode = Feature.HEALTH_DATA;
                     // Health-data consent screen, started with request code 1235.
                     Intent intent = new Intent(baseActivity, GdprActivity.class).putExtra("gdpr_type", gdprMode);

@@ -222,7 +222,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
 
     @Override
     public void onPermissionResult() {
-        this.googleFitHelper.onPermissionResult(this.getSubscriptions());
+        this.googleFitHelper.syncHealthData(this.getSubscriptions());
     }
 
     @Override

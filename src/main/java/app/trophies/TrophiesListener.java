@@ -51,7 +51,7 @@ public final class TrophiesListener implements ApiCallback, ClickableAdapter.OnI
         // position 0 is the header, not a trophy
         if (position != 0) {
             // The adapter position is used unchanged as the index into items.
-            activity.showTrophy(activity.adapter.items.get(position));
+            activity.showTrophyDetails(activity.adapter.items.get(position));
         }
     }
 }

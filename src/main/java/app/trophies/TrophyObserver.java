@@ -31,7 +31,7 @@ public final class TrophyObserver implements Observer {
             case 0: {
                 SingleUseValue event = (SingleUseValue) obj;
                 if (event != null) {
-                    kotlin.Pair pair = (kotlin.Pair) event.consume();
+                    kotlin.Pair pair = (kotlin.Pair) event.takeOnce();
                     if (pair != null) {
                         // The pair holds the icon URL and a flag. With the flag true, extra
                         // request options are added before loading; with false the icon loads
@@ -52,7 +52,7 @@ public final class TrophyObserver implements Observer {
             case 1: {
                 SingleUseValue event = (SingleUseValue) obj;
                 // Only whether a value is present matters here, and its content is ignored.
-                if (event != null && event.consume() != null) {
+                if (event != null && event.takeOnce() != null) {
                     this.sheet.animateScaleIn();
                     this.sheet.animateFadeIn();
                 }
@@ -61,7 +61,7 @@ public final class TrophyObserver implements Observer {
             default: {
                 SingleUseValue event = (SingleUseValue) obj;
                 if (event != null) {
-                    Boolean active = (Boolean) event.consume();
+                    Boolean active = (Boolean) event.takeOnce();
                     if (active != null) {
                         // false hides the icon with INVISIBLE (4), so it keeps its layout space.
                         boolean booleanValue = active;

@@ -83,7 +83,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
 
                         List<Buddy> buddies = null;
                         if (value != null) {
-                            List<Buddy> buddies_t = value.content;
+                            List<Buddy> buddies_t = value.value;
                             if (buddies_t != null) {
                                 List<Buddy> list = kotlin.collections.CollectionsKt.toMutableList(buddies_t);
                                 buddies = list;
@@ -238,7 +238,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
         getViewModel().signoutEvent.observe(this, new ChallengeDetailObserver(this, 4));
         getViewModel().gdprRequiredEvent.observe(this, new ChallengeDetailObserver(this, 5));
 
-        getViewModel().statusEvent.observe(this, new ChallengeDetailObserver(this, 6));
+        getViewModel().requestGoogleFitEvent.observe(this, new ChallengeDetailObserver(this, 6));
         getViewModel().requestGdprEvent.observe(this, new ChallengeDetailObserver(this, 7));
     }
 

@@ -97,15 +97,15 @@ public final class WorkoutDetailActivity extends ViewModelActivity implements Se
         cardChipBinding.setViewModel(getViewModel());
         WorkoutDetailViewModel viewModel = getViewModel();
         WorkoutTrainingProgram workoutTrainingProgram2 = this.trainingProgram;
-        // The program must be stored first, because getSubtitle reads viewModel.program rather
+        // The program must be stored first, because getSubtitle reads viewModel.trainingProgram rather
         // than the local variable.
-        viewModel.program = workoutTrainingProgram2;
-        viewModel.buttonText.set(ExtensionsKt.getString(viewModel,
+        viewModel.trainingProgram = workoutTrainingProgram2;
+        viewModel.name.set(ExtensionsKt.getString(viewModel,
                 ExtensionsKt.isVideoProgram(workoutTrainingProgram2) ? R.string.general_play : R.string.general_start));
-        viewModel.imageUrl.set(workoutTrainingProgram2.getImageUrl());
-        viewModel.subtitle.set(ExtensionsKt.getSubtitle(viewModel.program));
-        viewModel.title.set(workoutTrainingProgram2.getTitle());
-        viewModel.description.set(workoutTrainingProgram2.getDescription());
+        viewModel.level.set(workoutTrainingProgram2.getImageUrl());
+        viewModel.goal.set(ExtensionsKt.getSubtitle(viewModel.trainingProgram));
+        viewModel.duration.set(workoutTrainingProgram2.getTitle());
+        viewModel.location.set(workoutTrainingProgram2.getDescription());
         String instructorName;
         // Only a WorkoutProgramCategory carries an instructor. Other types and a null name both
         // show an empty string.
@@ -113,14 +113,14 @@ public final class WorkoutDetailActivity extends ViewModelActivity implements Se
                 || (instructorName = ((WorkoutProgramCategory) workoutTrainingProgram2).getInstructorName()) == null) {
             instructorName = "";
         }
-        viewModel.instructorName.set(instructorName);
-        viewModel.isVideo.set(ExtensionsKt.isVideoProgram(workoutTrainingProgram2));
-        List exerciseNames = viewModel.program.getExerciseNames();
+        viewModel.status.set(instructorName);
+        viewModel.loading.set(ExtensionsKt.isVideoProgram(workoutTrainingProgram2));
+        List exerciseNames = viewModel.trainingProgram.getExerciseNames();
         // A null exercise list becomes EmptyItemList, so the binding never receives null.
         if (exerciseNames == null) {
             exerciseNames = EmptyItemList.INSTANCE;
         }
-        viewModel.exerciseNames.set(exerciseNames);
+        viewModel.tags.set(exerciseNames);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class VideoPlayerTask implements Runnable {
         // finishes the activity on error.
         switch (action) {
             case 0:
-                VideoPlayerActivity.retryBuildMediaSource(this.activity);
+                VideoPlayerActivity.retryAfterError(this.activity);
                 return;
             default:
-                VideoPlayerActivity.finishOnError(this.activity);
+                VideoPlayerActivity.closeAfterError(this.activity);
         }
     }
 }

@@ -79,7 +79,7 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
         ProgramSearchViewModel viewModel = (ProgramSearchViewModel) presenter;
         List<String> tags = this.tags;
         ((ProgramSearchViewModel.ProgramSearchView) viewModel.view).setLoading(true);
-        WorkoutProgramHelper helper = viewModel.helper;
+        WorkoutProgramHelper helper = viewModel.loader;
         FetchCallback callback = new FetchCallback(viewModel);
         // The tags are searched as one space-separated query
         String query = TextUtils.join(" ", tags);
@@ -153,7 +153,7 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
         ScheduleFlowActivity.Options options = (ScheduleFlowActivity.Options) Parcels.unwrap(getIntent().getParcelableExtra("argument_schedule_options"));
         // This launch uses 889, so its result arrives under REQUEST_CODE_PREVIEW in
         // onActivityResult.
-        launchActivityForResult(ScheduleFlowActivity.newIntent(this, ((ProgramSearchViewModel) presenter).selectedResult, options), 889, 2);
+        launchActivityForResult(ScheduleFlowActivity.createIntent(this, ((ProgramSearchViewModel) presenter).selectedResult, options), 889, 2);
     }
 
     // ========== ProgramSearchView METHODS END ========== //

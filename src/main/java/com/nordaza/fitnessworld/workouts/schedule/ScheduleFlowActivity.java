@@ -87,19 +87,19 @@ public class ScheduleFlowActivity extends PresenterActivity
             int minute = weekDayHour.minute;
 
             // Check the button of the chosen day and show the chosen time on it
-            int index = choicesController.dayKeys.indexOfValue(dayOfWeek);
-            int key = choicesController.dayKeys.keyAt(index);
+            int index = choicesController.dayIds.indexOfValue(dayOfWeek);
+            int key = choicesController.dayIds.keyAt(index);
             choicesController.dayButtons.get(key).setChecked(true);
             CardCheckButton button = choicesController.dayButtons.get(key);
             Context context = choicesController.context;
             Calendar calendar = Calendar.getInstance();
-            String dayName = DayChoicesController.dayName(calendar, dayOfWeek);
+            String dayName = DayChoicesController.formatDayName(calendar, dayOfWeek);
             CalendarUtils.setTimeOfDay(calendar, hourOfDay, minute, 0);
             button.setText(String.format("%s - %s", dayName, DateUtils.formatDateTime(context, calendar.getTime().getTime(), 9)));
             // Times are keyed by day of week, so picking the same day again overwrites the earlier
-            // choice. refreshState runs after the map is updated.
-            choicesController.selectedTimes.put(dayOfWeek, WeekDayHour.create(dayOfWeek, hourOfDay, minute));
-            choicesController.refreshState();
+            // choice. updateSaveState runs after the map is updated.
+            choicesController.dayHours.put(dayOfWeek, WeekDayHour.create(dayOfWeek, hourOfDay, minute));
+            choicesController.updateSaveState();
         }
     }
 
