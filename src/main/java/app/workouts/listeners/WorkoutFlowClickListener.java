@@ -23,7 +23,7 @@ import app.booking.DispatchRunnable;
 import org.parceler.Parcels;
 import app.databinding.RadioButtonLayoutBinding;
 import app.databinding.TabsBinding;
-import app.programs.ExperienceItem;
+import selection.ExperienceItem;
 import app.programs.RecommendationItem;
 import app.util2.DialogUtils;
 import app.syvaza.LayoutTransitionResetter;
@@ -90,7 +90,7 @@ public final class WorkoutFlowClickListener implements View.OnClickListener {
                 // Nothing happens until a button is selected.
                 if (selectedButton != null) {
                     // The button's tag under this id must hold an Integer index into options.
-                    ExperienceItem experienceLevel = target2.experienceLevels.options.get(((Integer) selectedButton.getTag(R.id.workouts_questionnaire_experience_buttons_tag)));
+                    ExperienceItem experienceLevel = target2.experienceLevels.items.get(((Integer) selectedButton.getTag(R.id.workouts_questionnaire_experience_buttons_tag)));
                     ExperienceQuestionController.ExperienceListener listener = target2.listener;
                     if (listener != null) {
                         // The listener must be a QuestionnaireFlowActivity, otherwise this cast
@@ -117,7 +117,7 @@ public final class WorkoutFlowClickListener implements View.OnClickListener {
                     tags.add((activity.pageStates.get(0).tag));
                     tags.add((activity.pageStates.get(1).tag));
                     tags.add((activity.pageStates.get(2).tag));
-                    int reasonStringResId = (activity.pageStates.get(0).stringResId);
+                    int reasonStringResId = (activity.pageStates.get(0).titleResId);
                     String freqTag = activity.pageStates.get(2).tag;
                     Intent searchIntent = new Intent(activity, WorkoutProgramSearchActivity.class);
                     searchIntent.putExtra("tags", Parcels.wrap(tags));
@@ -170,7 +170,7 @@ public final class WorkoutFlowClickListener implements View.OnClickListener {
                 if (child != null) {
                     int position = ((TabsBinding) target5.binding).recyclerView.getChildAdapterPosition(child);
                     if (position != -1) {
-                        final ExperienceItem state = target5.question.options.get(position);
+                        final ExperienceItem state = target5.question.items.get(position);
                         WorkoutReasonController.ReasonListener listener3 = target5.listener;
                         if (listener3 != null) {
                             QuestionnaireFlowActivity activity = (QuestionnaireFlowActivity)listener3;

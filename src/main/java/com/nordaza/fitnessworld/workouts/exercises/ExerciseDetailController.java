@@ -28,7 +28,7 @@ import java.util.List;
  * Changes go out through ExerciseDetailListener, which may be null, so every call into it is
  * guarded.
  */
-public class ExerciseDetailController extends ViewController<DetailBinding> implements ExerciseSetPresenter.DetailView, ExerciseSetView.SetListener {
+public class ExerciseDetailController extends ViewController<DetailBinding> implements ExerciseSetPresenter.ExerciseSetView, ExerciseSetView.SetListener {
 
     public final ExerciseSetPresenter presenter;
     public ExerciseDetailListener listener;
@@ -42,8 +42,8 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
 
         presenter = new ExerciseSetPresenter();
         presenter.exercise = exercise;
-        presenter.selectedSetPosition = selectedSetPosition;
-        presenter.selectedComponentPosition = selectedComponentPosition;
+        presenter.setPosition = selectedSetPosition;
+        presenter.sessionPosition = selectedComponentPosition;
         presenter.refreshView();
     }
 
@@ -227,7 +227,7 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
             ((ExerciseSetActivity) listener).openSettingInput(set, setting, selectedSetting, true);
         } else if (set.isCompleted()) {
             set.setCompleted(false);
-            presenter.update(set);
+            presenter.loadExerciseSet(set);
         } else {
             // If this set has a pause setting
             if (set.hasPauseComponent()) {
@@ -245,7 +245,7 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
                 }
             }
             set.setCompleted(true);
-            presenter.update(set);
+            presenter.loadExerciseSet(set);
         }
     }
 

@@ -15,8 +15,8 @@ import app.booking.actions.CallbackDispatcher;
 import app.adapter.ClickableAdapter;
 import app.databinding.TabsBinding;
 import app.workouts.listeners.WorkoutFlowClickListener;
-import items.ExperienceItem;
-import items.QuestionnaireQuestion;
+import selection.ExperienceItem;
+import selection.ItemGroup;
 import app.util.DisplayUtilsKt;
 import app.util.ViewExtensionsKt;
 
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class WorkoutReasonController extends ViewController<TabsBinding> {
 
-    public final QuestionnaireQuestion question;
+    public final ItemGroup question;
     public ReasonListener listener;
 
     public WorkoutReasonController(Context context) {
@@ -48,7 +48,7 @@ public class WorkoutReasonController extends ViewController<TabsBinding> {
         answers.add(new ExperienceItem(R.string.current_workout_program_motivation_selection_label_toning, 2131231547, "TON"));
         answers.add(new ExperienceItem(R.string.current_workout_program_motivation_selection_label_bigger_muscles, 2131231545, "MUS"));
 
-        question = new QuestionnaireQuestion(R.string.current_workout_program_motivation_selection_heading_why_do_you_want_to_train, answers);
+        question = new ItemGroup(R.string.current_workout_program_motivation_selection_heading_why_do_you_want_to_train, answers);
     }
 
     @Override
@@ -56,10 +56,10 @@ public class WorkoutReasonController extends ViewController<TabsBinding> {
         CarouselLayoutManager layoutManager = new CarouselLayoutManager(context);
         layoutManager.setListener(new CallbackDispatcher(this));
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(new ReasonAdapter(question.answers));
+        binding.recyclerView.setAdapter(new ReasonAdapter(question.items));
 
         // One page indicator tab per answer
-        for (int i = 0; i < question.answers.size(); i++) {
+        for (int i = 0; i < question.items.size(); i++) {
             binding.tabLayout.addTab(binding.tabLayout.newTab(), binding.tabLayout.p.isEmpty());
         }
         // Tabs only act as indicators. Making them non-clickable and non-focusable stops them from
