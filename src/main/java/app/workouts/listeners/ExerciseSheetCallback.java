@@ -23,8 +23,8 @@ public class ExerciseSheetCallback extends BottomSheetBehavior.BottomSheetCallba
     public void onStateChanged(View bottomSheet, int newState) {
         // 5 = hidden
         if (newState == 5) {
-            // Keeps the activity's visibility flag in step once the sheet reports hidden.
-            activity.setSheetVisible(false);
+            // A pause sheet swiped away ends the pause as the close button does.
+            activity.dismissActivePauseTimer(false);
         }
     }
 }

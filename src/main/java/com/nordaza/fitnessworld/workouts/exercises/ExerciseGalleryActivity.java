@@ -252,21 +252,19 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
     public void setupSkipSheet() {
         // The previous callback is removed before a new one is made, so repeated setup calls leave
         // exactly one callback registered.
-        skipSheetBehavior.P.remove(skipSheetCallback);
+        skipSheetBehavior.removeBottomSheetCallback(skipSheetCallback);
         final BottomSheetBehavior<ViewGroup> behavior;
         final BottomSheetVisibilityCallback bottomSheetCallback = new BottomSheetVisibilityCallback(dimView, skipSheetBehavior);
         skipSheetCallback = bottomSheetCallback;
         behavior = skipSheetBehavior;
-        if (!behavior.P.contains(bottomSheetCallback)) {
-            behavior.P.add(bottomSheetCallback);
-        }
+        behavior.addBottomSheetCallback(bottomSheetCallback);
         // The wait is 4000 ms while the video hint shows, otherwise 1000 ms.
         new Handler().postDelayed(new ExerciseGalleryRunnable(this, 0), showVideoHint ? 4000 : 1000);
     }
 
     @Override
     public void setupCompletionSheet() {
-        completionSheetBehavior.P.remove(completionSheetCallback);
+        completionSheetBehavior.removeBottomSheetCallback(completionSheetCallback);
         final BottomSheetBehavior<ViewGroup> behavior;
         final BottomSheetVisibilityCallback bottomSheetCallback = new BottomSheetVisibilityCallback(dimView, completionSheetBehavior) {
             // A fresh callback is created on each setup, so the checkmark plays at most once per
@@ -289,9 +287,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
         };
         completionSheetCallback = bottomSheetCallback;
         behavior = completionSheetBehavior;
-        if (!behavior.P.contains(bottomSheetCallback)) {
-            behavior.P.add(bottomSheetCallback);
-        }
+        behavior.addBottomSheetCallback(bottomSheetCallback);
         new Handler().postDelayed(new ExerciseGalleryRunnable(this, 2), 700);
     }
 
