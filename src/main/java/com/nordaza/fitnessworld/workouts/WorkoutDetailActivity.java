@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 
 import analytics.Analytics;
 import app.base.ViewModelActivity;
-import castframework.BaseSession;
-import castframework.CastButtonHelper;
-import castframework.CastContextHolder;
-import castframework.SessionListener;
-import castmedia.MediaLoadRequest;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.MediaLoadRequestData;
 import app.databinding.CardChipBinding;
 import ui.common.Event;
 import extensions.ExtensionsKt;
@@ -53,7 +53,7 @@ import java.util.Objects;
  * scheduling flow once workout-program consent is given. Cast session callbacks arrive only
  * between onResume and onPause.
  */
-public final class WorkoutDetailActivity extends ViewModelActivity implements SessionListener {
+public final class WorkoutDetailActivity extends ViewModelActivity implements SessionManagerListener<Session> {
     public static final int defaultCode = 0;
     public CastSession castSession;
     public final Lazy viewModelLazy = AppUtilsKt.lazyValue(new ViewModelInitializer(this));
@@ -85,7 +85,7 @@ public final class WorkoutDetailActivity extends ViewModelActivity implements Se
         }
         // The session found here is only a starting value. The session callbacks below replace or
         // clear it later.
-        this.castSession = CastContextHolder.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        this.castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         Parcelable parcelableExtra = getIntent().getParcelableExtra("trainingProgram");
         WorkoutTrainingProgram workoutTrainingProgram = (WorkoutTrainingProgram) parcelableExtra;
         this.trainingProgram = workoutTrainingProgram;
@@ -206,7 +206,7 @@ public final class WorkoutDetailActivity extends ViewModelActivity implements Se
             if (castSession5 != null) {
                 RemoteMediaClient remoteMediaClient3 = castSession5.getRemoteMediaClient();
                 if (remoteMediaClient3 != null) {
-                    MediaLoadRequest request = new MediaLoadRequest(mediaInfo, null, Boolean.TRUE, -1L, 1.0, null, null, null, null, null, null, 0L);
+                    MediaLoadRequestData request = new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(Boolean.TRUE).setCurrentTime(-1L).setPlaybackRate(1.0).build();
                     remoteMediaClient3.load(request);
                 }
             }
@@ -254,7 +254,7 @@ public final class WorkoutDetailActivity extends ViewModelActivity implements Se
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.workout_details, menu);
-        MenuItem upMediaRouteButton = CastButtonHelper.setUpMediaRouteButton(getApplicationContext(), menu, R.id.castItem);
+        MenuItem upMediaRouteButton = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.castItem);
         // The cast button is visible only for video programs.
         upMediaRouteButton.setVisible(ExtensionsKt.isVideoProgram(this.trainingProgram));
         return true;
@@ -264,56 +264,56 @@ public final class WorkoutDetailActivity extends ViewModelActivity implements Se
     public void onPause() {
         super.onPause();
         // Pairs with the listener added in onResume.
-        CastContextHolder.getSharedInstance(this).getSessionManager().removeSessionManagerListener(this, CastSession.class);
+        CastContext.getSharedInstance(this).getSessionManager().removeSessionManagerListener((SessionManagerListener) this, CastSession.class);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        CastContextHolder.getSharedInstance(this).getSessionManager().addSessionManagerListener(this, CastSession.class);
+        CastContext.getSharedInstance(this).getSessionManager().addSessionManagerListener((SessionManagerListener) this, CastSession.class);
     }
 
     @Override
-    public void onSessionStarting(BaseSession session) {
+    public void onSessionStarting(Session session) {
     }
 
     @Override
-    public void onSessionStartFailed(BaseSession session, int i) {
+    public void onSessionStartFailed(Session session, int i) {
         clearCastSession();
     }
 
     @Override
-    public void onSessionStarted(BaseSession session, String str) {
+    public void onSessionStarted(Session session, String str) {
         // Started and resumed sessions replace the stored session. Failed, ended and failed-resume
         // sessions clear it.
         this.castSession = (CastSession) session;
     }
 
     @Override
-    public void onSessionEnding(BaseSession session) {
+    public void onSessionEnding(Session session) {
     }
 
     @Override
-    public void onSessionEnded(BaseSession session, int i) {
+    public void onSessionEnded(Session session, int i) {
         clearCastSession();
     }
 
     @Override
-    public void onSessionResuming(BaseSession session, String str) {
+    public void onSessionResuming(Session session, String str) {
     }
 
     @Override
-    public void onSessionResumed(BaseSession session, boolean z) {
+    public void onSessionResumed(Session session, boolean z) {
         this.castSession = (CastSession) session;
     }
 
     @Override
-    public void onSessionResumeFailed(BaseSession session, int i) {
+    public void onSessionResumeFailed(Session session, int i) {
         clearCastSession();
     }
 
     @Override
-    public void onSessionSuspended(BaseSession session, int i) {
+    public void onSessionSuspended(Session session, int i) {
     }
 
     /**
