@@ -27,7 +27,7 @@ public final class TrophiesListener implements ApiCallback, ClickableAdapter.OnI
     }
 
     @Override // app.api.callback.ApiCallback
-    public void onTrophiesLoaded(Object obj, ApiError apiError) {
+    public void onResult(Object obj, ApiError apiError) {
         TrophiesActivity activity = this.activity;
         ApiResponse response = (ApiResponse) obj;
         // On error the progress is hidden and an error dialog is shown, and the adapter keeps its
