@@ -25,8 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import login2.AuthView;
 import preferences2.UserPreferences;
-import rx.RxUtils;
-import signout.MapSettings;
+import io.reactivex.rxkotlin.DisposableKt;
 import signup.ChallengeSignupComponent;
 
 /**
@@ -37,7 +36,7 @@ public final class ChallengeParticipationHelper {
     public final ParticipationCallbacks delegate;
     public final ActivityRecognitionRequester googleFitSession;
     public ChallengeSignupComponent challengeSignupComponent;
-    public MapSettings challengeSignoutComponent;
+    public ChallengeSignupComponent challengeSignoutComponent;
     public UserPreferences userPreferencesManager;
     public AuthView sessionManager;
     public Analytics firebaseAnalyticsWrapper;
@@ -72,7 +71,7 @@ public final class ChallengeParticipationHelper {
         this.googleFitSession = new ActivityRecognitionRequester(baseActivity, delegate);
         AppComponent applicationComponent = (AppComponent) MainApplication.getApplicationComponent();
         this.challengeSignupComponent = new ChallengeSignupComponent(applicationComponent.challengeApiProvider.get());
-        this.challengeSignoutComponent = new MapSettings(applicationComponent.challengeApiProvider.get());
+        this.challengeSignoutComponent = new ChallengeSignupComponent(applicationComponent.challengeApiProvider.get());
         this.userPreferencesManager = applicationComponent.userPreferencesProvider.get();
         this.sessionManager = applicationComponent.sessionManagerProvider.get();
         this.firebaseAnalyticsWrapper = applicationComponent.analyticsProvider.get();
@@ -134,10 +133,10 @@ public final class ChallengeParticipationHelper {
      * set to false.
      */
     public final void leaveChallenge(final Challenge challenge, CompositeDisposable subscriptions) {
-        MapSettings signoutComponent = this.challengeSignoutComponent;
+        ChallengeSignupComponent signoutComponent = this.challengeSignoutComponent;
         Integer id = challenge == null ? null : challenge.getId();
         String type = challenge != null ? challenge.getType() : null;
-        RxUtils.addTo(SubscribersKt.subscribeBy(((ChallengeApi) signoutComponent.api).signOut(type, id).observeOn(AndroidSchedulers.mainThread()), new Function1<Throwable, Unit>() {
+        DisposableKt.addTo(SubscribersKt.subscribeBy(((ChallengeApi) signoutComponent.api).signOut(type, id).observeOn(AndroidSchedulers.mainThread()), new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 // Mask 12 sets bits 4 and 8, so the delegate gets null for both the exception and

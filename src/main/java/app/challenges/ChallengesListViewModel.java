@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.activity.callbacks.SingleUseValue;
 import app.api.repository.ActiveChallengesMapper;
-import app.api.repository.ArchivedChallengesMapper;
 import app.booking.actions.CallbackDispatcher;
 import app.booking.ui.ChallengeResultObserver;
 import app.decoration.LiveState;
@@ -82,7 +81,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
      */
     public final void loadArchivedChallenges() {
         LoadingUtils.setLoading(true, getEventBus());
-        io.reactivex.Single inputSubscriber = challengesComponent.challengesRepository.getArchivedChallenges().map(ArchivedChallengesMapper.INSTANCE);
+        io.reactivex.Single inputSubscriber = challengesComponent.challengesRepository.getArchivedChallenges().map(ActiveChallengesMapper.INSTANCE);
         final class LoadArchivedFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object object) {
