@@ -32,7 +32,7 @@ public class ResultsController extends ViewController<ActionRecyclerBinding> {
 
         public ResultViewHolder(View item) {
             super(item);
-            titleView = item.findViewById(com.facebook.R.id.title);
+            titleView = item.findViewById(R.id.title);
             subtitleView = item.findViewById(R.id.subtitle);
         }
     }

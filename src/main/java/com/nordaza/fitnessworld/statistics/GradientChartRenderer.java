@@ -5,37 +5,43 @@ import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 /**
  * Data set 0 is drawn with primaryGradient, and every other index with secondaryGradient. Both
  * must be set before the first draw, because they are only ever replaced here.
  */
-public class GradientChartRenderer extends s3.b_2 {
+public class GradientChartRenderer extends BarChartRenderer {
     public Gradient primaryGradient;
     public Gradient secondaryGradient;
 
-    public GradientChartRenderer(n3.a_2 chart, g3.a_2 animator,
-                                 t3.h_2 viewPortHandler) {
+    public GradientChartRenderer(BarDataProvider chart, ChartAnimator animator,
+                                 ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
-    public void q(Canvas c, o3.a_2 dataSet, int index) {
+    public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
         Gradient currentGradient;
         // Gradients are rebuilt whenever the chart height changes
         if (index == 0) {
-            if (primaryGradient.height != h.getHeight()) {
-                primaryGradient = Gradient.create(primaryGradient.colors, h.getHeight());
+            if (primaryGradient.height != mChart.getHeight()) {
+                primaryGradient = Gradient.create(primaryGradient.colors, mChart.getHeight());
             }
             currentGradient = primaryGradient;
         }
         else {
-            if (secondaryGradient.height != h.getHeight()) {
-                secondaryGradient = Gradient.create(secondaryGradient.colors, h.getHeight());
+            if (secondaryGradient.height != mChart.getHeight()) {
+                secondaryGradient = Gradient.create(secondaryGradient.colors, mChart.getHeight());
             }
             currentGradient = secondaryGradient;
         }
-        d.setShader(currentGradient.shader);
-        super.q(c, dataSet, index);
+        mRenderPaint.setShader(currentGradient.shader);
+        super.drawDataSet(c, dataSet, index);
     }
 
     public static class Gradient {

@@ -19,6 +19,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.jobs.MoveViewJob;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.google.android.material.tabs.TabLayout;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.activities.BindingToolbarActivity;
@@ -49,7 +70,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.ColorUtils;
 
 public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding> implements StatisticsPresenter.StatisticsHost,
-        RadioGroup.OnCheckedChangeListener, TabLayout.d_2 {
+        RadioGroup.OnCheckedChangeListener, TabLayout.OnTabSelectedListener {
 
     /**
      * Keys 0, 1 and 2 follow the same order as the dataType values set in onCheckedChanged.
@@ -134,22 +155,20 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
         tabLayout.setTabMode(1);
 
-        TabLayout.g_2 tab = tabLayout.h();
-        tab.b(R.string.time_in_words_week);
-        tabLayout.a(tab, tabLayout.p.isEmpty());
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setText(R.string.time_in_words_week);
+        tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
 
-        tab = tabLayout.h();
-        tab.b(R.string.time_in_words_month);
-        tabLayout.a(tab, tabLayout.p.isEmpty());
+        tab = tabLayout.newTab();
+        tab.setText(R.string.time_in_words_month);
+        tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
 
-        tab = tabLayout.h();
-        tab.b(R.string.time_in_words_year);
-        tabLayout.a(tab, tabLayout.p.isEmpty());
+        tab = tabLayout.newTab();
+        tab.setText(R.string.time_in_words_year);
+        tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
 
         // register this activity as tab selection listener
-        if (!tabLayout.V.contains(this)) {
-            tabLayout.V.add(this);
-        }
+        tabLayout.addOnTabSelectedListener(this);
         // The default button is checked before the listener is attached, so onCheckedChanged does
         // not run during setup, when the adapters do not exist yet.
         dataTypeGroup.check(R.id.radio_button_trainings);
@@ -168,8 +187,8 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
         final Typeface pieChartValueFont = ResourcesCompat.getFont(this, 2131296265);
 
-        pieChart.getPieChart().getDescription().a = false;
-        pieChart.getPieChart().getLegend().a = false;
+        pieChart.getPieChart().getDescription().setEnabled(false);
+        pieChart.getPieChart().getLegend().setEnabled(false);
         pieChart.getPieChart().setDrawEntryLabels(false);
         pieChart.getPieChart().setDrawHoleEnabled(true);
         pieChart.getPieChart().setHoleColor(Color.TRANSPARENT);
@@ -178,8 +197,8 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
         pieChart.getPieChart().setHighlightPerTapEnabled(false);
         pieChart.getPieChart().setRotationEnabled(false);
 
-        pieChart.getComparisonPieChart().getDescription().a = false;
-        pieChart.getComparisonPieChart().getLegend().a = false;
+        pieChart.getComparisonPieChart().getDescription().setEnabled(false);
+        pieChart.getComparisonPieChart().getLegend().setEnabled(false);
         pieChart.getComparisonPieChart().setDrawEntryLabels(false);
         pieChart.getComparisonPieChart().setDrawHoleEnabled(true);
         pieChart.getComparisonPieChart().setHoleColor(ContextCompat.getColor(this, R.color.deep_charade));
@@ -188,85 +207,85 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
         pieChart.getComparisonPieChart().setHighlightPerTapEnabled(false);
         pieChart.getComparisonPieChart().setRotationEnabled(false);
 
-        barChart.getLegend().a = false;
+        barChart.getLegend().setEnabled(false);
 
-        barChart.getXAxis().f(0f);
-        barChart.getXAxis().t = true;
-        barChart.getXAxis().r = false;
-        barChart.getXAxis().s = false;
-        barChart.getXAxis().f = labelColor;
-        barChart.getXAxis().d = pieChartValueFont;
-        barChart.getXAxis().a(12);
-        barChart.getXAxis().F = j3.h_2.a_2.TOP;
-        barChart.getXAxis().c = t3.g_2.d(16);
+        barChart.getXAxis().setAxisMinimum(0f);
+        barChart.getXAxis().setDrawLabels(true);
+        barChart.getXAxis().setDrawGridLines(false);
+        barChart.getXAxis().setDrawAxisLine(false);
+        barChart.getXAxis().setTextColor(labelColor);
+        barChart.getXAxis().setTypeface(pieChartValueFont);
+        barChart.getXAxis().setTextSize(12);
+        barChart.getXAxis().setPosition(XAxis.XAxisPosition.TOP);
+        barChart.getXAxis().setYOffset(Utils.convertDpToPixel(16));
 
-        barChart.getAxisLeft().r = false;
-        barChart.getAxisLeft().s = false;
-        barChart.getAxisLeft().f = labelColor;
-        barChart.getAxisLeft().d = pieChartValueFont;
-        barChart.getAxisLeft().a(12);
-        barChart.getAxisLeft().J = j3.i_2.b_2.INSIDE_CHART;
-        barChart.getAxisLeft().I = 5;
-        barChart.getAxisLeft().b = t3.g_2.d(25);
-        barChart.getAxisLeft().p = 1.0f;
-        barChart.getAxisLeft().q = true;
+        barChart.getAxisLeft().setDrawGridLines(false);
+        barChart.getAxisLeft().setDrawAxisLine(false);
+        barChart.getAxisLeft().setTextColor(labelColor);
+        barChart.getAxisLeft().setTypeface(pieChartValueFont);
+        barChart.getAxisLeft().setTextSize(12);
+        barChart.getAxisLeft().setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        barChart.getAxisLeft().setSpaceBottom(5);
+        barChart.getAxisLeft().setXOffset(Utils.convertDpToPixel(25));
+        barChart.getAxisLeft().setGranularity(1.0f);
+        barChart.getAxisLeft().setGranularityEnabled(true);
 
-        barChart.getAxisRight().a = false;
+        barChart.getAxisRight().setEnabled(false);
 
-        barChart.getDescription().a = false;
+        barChart.getDescription().setEnabled(false);
         barChart.setDrawGridBackground(false);
         barChart.setPinchZoom(false);
         barChart.setScaleEnabled(false);
         barChart.setDoubleTapToZoomEnabled(false);
         barChart.setHighlightPerTapEnabled(false);
         barChart.setHighlightPerDragEnabled(false);
-        barChart.u(0, DisplayUtilsKt.dpToPxFloat(43.5f), 0, 0);
+        barChart.setExtraOffsets(0, DisplayUtilsKt.dpToPxFloat(43.5f), 0, 0);
         barChart.setOnChartGestureListener(new ChartListener(barChart));
 
         GradientChartRenderer barRenderer = new GradientChartRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler());
 
-        barRenderer.primaryGradient = GradientChartRenderer.GradientFactory.create(
+        barRenderer.primaryGradient = GradientChartRenderer.Gradient.create(
                 new GradientChartRenderer.GradientColors(ContextCompat.getColor(this, R.color.primary_color),
                         ContextCompat.getColor(this, R.color.primary_dark_color)),
-                barRenderer.h.getHeight());
+                barChart.getHeight());
 
-        barRenderer.secondaryGradient = GradientChartRenderer.GradientFactory.create(
+        barRenderer.secondaryGradient = GradientChartRenderer.Gradient.create(
                 new GradientChartRenderer.GradientColors(ContextCompat.getColor(this, R.color.charcoal_grey)),
-                barRenderer.h.getHeight());
+                barChart.getHeight());
 
         barChart.setRenderer(barRenderer);
 
-        lineChart.getLegend().a = false;
+        lineChart.getLegend().setEnabled(false);
 
-        lineChart.getXAxis().f(0f);
-        lineChart.getXAxis().t = true;
-        lineChart.getXAxis().r = false;
-        lineChart.getXAxis().s = false;
-        lineChart.getXAxis().f = labelColor;
-        lineChart.getXAxis().d = pieChartValueFont;
-        lineChart.getXAxis().a(12);
-        lineChart.getXAxis().F = j3.h_2.a_2.TOP;
-        lineChart.getXAxis().c = t3.g_2.d(16);
+        lineChart.getXAxis().setAxisMinimum(0f);
+        lineChart.getXAxis().setDrawLabels(true);
+        lineChart.getXAxis().setDrawGridLines(false);
+        lineChart.getXAxis().setDrawAxisLine(false);
+        lineChart.getXAxis().setTextColor(labelColor);
+        lineChart.getXAxis().setTypeface(pieChartValueFont);
+        lineChart.getXAxis().setTextSize(12);
+        lineChart.getXAxis().setPosition(XAxis.XAxisPosition.TOP);
+        lineChart.getXAxis().setYOffset(Utils.convertDpToPixel(16));
 
-        lineChart.getAxisLeft().r = false;
-        lineChart.getAxisLeft().s = false;
-        lineChart.getAxisLeft().f = labelColor;
-        lineChart.getAxisLeft().d = pieChartValueFont;
-        lineChart.getAxisLeft().a(12);
-        lineChart.getAxisLeft().J = j3.i_2.b_2.INSIDE_CHART;
-        lineChart.getAxisLeft().I = 5;
-        lineChart.getAxisLeft().b = t3.g_2.d(25);
+        lineChart.getAxisLeft().setDrawGridLines(false);
+        lineChart.getAxisLeft().setDrawAxisLine(false);
+        lineChart.getAxisLeft().setTextColor(labelColor);
+        lineChart.getAxisLeft().setTypeface(pieChartValueFont);
+        lineChart.getAxisLeft().setTextSize(12);
+        lineChart.getAxisLeft().setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        lineChart.getAxisLeft().setSpaceBottom(5);
+        lineChart.getAxisLeft().setXOffset(Utils.convertDpToPixel(25));
 
-        lineChart.getAxisRight().a = false;
+        lineChart.getAxisRight().setEnabled(false);
 
-        lineChart.getDescription().a = false;
+        lineChart.getDescription().setEnabled(false);
         lineChart.setDrawGridBackground(false);
         lineChart.setPinchZoom(false);
         lineChart.setScaleEnabled(false);
         lineChart.setDoubleTapToZoomEnabled(false);
         lineChart.setHighlightPerTapEnabled(false);
         lineChart.setHighlightPerDragEnabled(false);
-        lineChart.u(0, DisplayUtilsKt.dpToPxFloat(43.5f), 0, 0);
+        lineChart.setExtraOffsets(0, DisplayUtilsKt.dpToPxFloat(43.5f), 0, 0);
         lineChart.setOnChartGestureListener(new ChartListener(lineChart));
 
         ViewExtensionsKt.setSafeClickListener(helpButton, new ActionClickListener(this));
@@ -290,9 +309,9 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
     }
 
     @Override
-    public void H(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
-        int tabIndex = tab.d;
+        int tabIndex = tab.getPosition();
         int intervalType = 0;
         TimePeriod selection = null;
 
@@ -332,11 +351,11 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
     }
 
     @Override
-    public void C(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void r(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
@@ -443,7 +462,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
                 state.updateVisibility();
                 state.updateCharts();
             } else {
-                i3.a_2<?> chart = state.dataType == 2 ? lineChart : barChart;
+                BarLineChartBase<?> chart = state.dataType == 2 ? lineChart : barChart;
                 highlightEntry(chart, selectedPeriod);
                 refreshChart(chart);
             }
@@ -462,9 +481,9 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
         if (positions.size() > 0) {
             int selectedPosition = positions.iterator().next();
             if (smooth) {
-                recyclerView.m0(selectedPosition);
+                recyclerView.smoothScrollToPosition(selectedPosition);
             } else {
-                recyclerView.j0(selectedPosition);
+                recyclerView.scrollToPosition(selectedPosition);
             }
         }
     }
@@ -503,22 +522,22 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
         updateComparisonBanner();
     }
 
-    public void populateBarChart(List<String> labels, k3.b_2 set, k3.b_2 comparisonSet) {
+    public void populateBarChart(List<String> labels, BarDataSet set, BarDataSet comparisonSet) {
 
         final int barColor = ContextCompat.getColor(this, R.color.primary_color);
-        set.j = false;
-        set.F0(barColor);
+        set.setDrawValues(false);
+        set.setColor(barColor);
 
-        barChart.getXAxis().g = new l3.c_2(labels);
+        barChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
 
         if (state.compare) {
 
             final int comparisonBarColor = ContextCompat.getColor(this, R.color.french_grey);
-            comparisonSet.j = false;
-            comparisonSet.F0(comparisonBarColor);
+            comparisonSet.setDrawValues(false);
+            comparisonSet.setColor(comparisonBarColor);
 
-            k3.a_2 data = new k3.a_2(set, comparisonSet);
-            data.j = 0.2f;
+            BarData data = new BarData(set, comparisonSet);
+            data.setBarWidth(0.2f);
             barChart.setData(data);
 
             // place the bars of both data sets next to each other for every x value
@@ -528,24 +547,24 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
             if (barChart.getBarData() == null) {
                 throw new RuntimeException("You need to set data for the chart before grouping bars.");
             }
-            k3.a_2 barData = barChart.getBarData();
-            if (barData.i.size() <= 1) {
+            BarData barData = barChart.getBarData();
+            if (barData.getDataSetCount() <= 1) {
                 throw new RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.");
             }
-            int maxEntryCount = barData.g().l0();
-            float barWidthHalf = barData.j / 2f;
-            float groupWidth = (barData.j + 0.05f) * barData.i.size() + 0.5f;
+            int maxEntryCount = barData.getMaxEntryCountSet().getEntryCount();
+            float barWidthHalf = barData.getBarWidth() / 2f;
+            float groupWidth = (barData.getBarWidth() + 0.05f) * barData.getDataSetCount() + 0.5f;
             for (int i = 0; i < maxEntryCount; i++) {
                 float x = fromX + 0.25f;
-                for (o3.a_2 dataSet : barData.i) {
+                for (IBarDataSet dataSet : barData.getDataSets()) {
                     float barX = x + 0.025f + barWidthHalf;
                     // A set shorter than the first set's entry count is skipped for the missing
                     // indexes, but its slot still takes space, so bars keep their place in each
                     // group.
-                    if (i < dataSet.l0()) {
-                        k3.j_2 entry = (k3.c_2) dataSet.t0(i);
+                    if (i < dataSet.getEntryCount()) {
+                        Entry entry = (BarEntry) dataSet.getEntryForIndex(i);
                         if (entry != null) {
-                            entry.r = barX;
+                            entry.setX(barX);
                         }
                     }
                     x = barX + barWidthHalf + 0.025f;
@@ -560,92 +579,87 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
                 }
                 fromX = groupEnd;
             }
-            barData.a();
-            barChart.n();
+            barData.notifyDataChanged();
+            barChart.notifyDataSetChanged();
 
             // Minimum and maximum are both 7, so exactly seven x units are visible;
             // updateEmptyState depends on this window.
             barChart.setVisibleXRangeMinimum(7);
             barChart.setVisibleXRangeMaximum(7);
-            barChart.getXAxis().f(-0.75f);
+            barChart.getXAxis().setAxisMinimum(-0.75f);
         } else {
 
-            k3.a_2 data = new k3.a_2(set);
-            data.j = 0.5f;
+            BarData data = new BarData(set);
+            data.setBarWidth(0.5f);
             barChart.setData(data);
             barChart.setVisibleXRangeMinimum(7);
             barChart.setVisibleXRangeMaximum(7);
             // -1.5 + 0.82 evaluates to -0.68.
-            barChart.getXAxis().f(-1.5f + 0.82f);
+            barChart.getXAxis().setAxisMinimum(-1.5f + 0.82f);
         }
 
         highlightEntry(barChart, state.getSelection());
         refreshChart(barChart);
     }
 
-    public void populateLineChart(List<String> labels, k3.l_2 set, k3.l_2 comparisonSet) {
+    public void populateLineChart(List<String> labels, LineDataSet set, LineDataSet comparisonSet) {
 
         final int lineColor = ContextCompat.getColor(this, R.color.primary_color);
-        set.y = ContextCompat.getDrawable(this, R.drawable.gradient_statistics_line_fill);
-        set.B = true;
-        set.F0(lineColor);
-        set.j = false;
-        set.L0(lineColor);
-        set.K0(3f);
-        set.L0(lineColor);
-        set.M0(4f);
-        set.K = false;
+        set.setFillDrawable(ContextCompat.getDrawable(this, R.drawable.gradient_statistics_line_fill));
+        set.setDrawFilled(true);
+        set.setColor(lineColor);
+        set.setDrawValues(false);
+        set.setCircleColor(lineColor);
+        set.setLineWidth(3f);
+        set.setCircleColor(lineColor);
+        set.setCircleRadius(4f);
+        set.setDrawCircleHole(false);
 
-        k3.k_2 data = new k3.k_2(set);
+        LineData data = new LineData(set);
 
         if (state.compare) {
 
             final int comparisonBarColor = ContextCompat.getColor(this, R.color.storm_grey);
 
-            comparisonSet.F0(comparisonBarColor);
-            comparisonSet.L0(comparisonBarColor);
-            comparisonSet.B = false;
+            comparisonSet.setColor(comparisonBarColor);
+            comparisonSet.setCircleColor(comparisonBarColor);
+            comparisonSet.setDrawFilled(false);
             // The comparison line copies j and K from the main set so both lines share these
             // flags.
-            comparisonSet.j = set.j;
-            comparisonSet.K0(3f);
-            comparisonSet.M0(4f);
-            comparisonSet.K = set.K;
+            comparisonSet.setDrawValues(set.isDrawValuesEnabled());
+            comparisonSet.setLineWidth(3f);
+            comparisonSet.setCircleRadius(4f);
+            comparisonSet.setDrawCircleHole(set.isDrawCircleHoleEnabled());
 
-            data.b(comparisonSet);
-            data.i.add(comparisonSet);
+            data.addDataSet(comparisonSet);
         }
 
-        lineChart.getXAxis().y = false;
-        lineChart.getXAxis().z = false;
-        lineChart.getXAxis().g = new l3.c_2(labels);
+        lineChart.getXAxis().resetAxisMinimum();
+        lineChart.getXAxis().resetAxisMaximum();
+        lineChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
 
         lineChart.setData(data);
         lineChart.setVisibleXRangeMaximum(7);
         lineChart.setVisibleXRangeMinimum(7);
-        lineChart.getXAxis().f(-1f);
+        lineChart.getXAxis().setAxisMinimum(-1f);
 
         // custom axis maximum just past the last entry
-        j3.a_2 xAxis = lineChart.getXAxis();
+        XAxis xAxis = lineChart.getXAxis();
         // The axis ends a quarter unit past the entry count; 12 entries give an axis maximum of
         // 12.25.
-        float axisMaximum = set.l0() + 0.25f;
-        xAxis.z = true;
-        xAxis.A = axisMaximum;
-        // The range is recomputed here because the maximum was set directly instead of through a
-        // setter.
-        xAxis.C = Math.abs(axisMaximum - xAxis.B);
+        float axisMaximum = set.getEntryCount() + 0.25f;
+        xAxis.setAxisMaximum(axisMaximum);
 
         highlightEntry(lineChart, state.getSelection());
 
         refreshChart(lineChart);
     }
 
-    public void populatePieCharts(k3.o_2 set, k3.o_2 comparisonSet) {
+    public void populatePieCharts(PieDataSet set, PieDataSet comparisonSet) {
 
         // Shows the empty state when the main set is empty and the comparison set is either absent
         // or also empty. An empty main set with a non-empty comparison set still goes on to draw.
-        if (set.l0() == 0 && comparisonSet == null || set.l0() == 0 && comparisonSet.l0() == 0) {
+        if (set.getEntryCount() == 0 && comparisonSet == null || set.getEntryCount() == 0 && comparisonSet.getEntryCount() == 0) {
             pieChart.getPieChart().setData(null);
             pieChart.getComparisonPieChart().setData(null);
             pieChart.invalidate();
@@ -658,7 +672,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
         final int alphaColor = ContextCompat.getColor(this, R.color.black_pure_black);
 
-        // The main slice colors are the primary color followed by four values from g0.a_2.c at
+        // The main slice colors are the primary color followed by four values from ColorUtils.blendARGB at
         // ratios 0.2, 0.4, 0.6 and 0.8.
         List<Integer> colors = new ArrayList<>();
         colors.add(lineColor);
@@ -667,8 +681,8 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
         colors.add(ColorUtils.blendARGB(lineColor, alphaColor, 0.6f));
         colors.add(ColorUtils.blendARGB(lineColor, alphaColor, 0.8f));
 
-        set.a = colors;
-        set.j = false;
+        set.setColors(colors);
+        set.setDrawValues(false);
 
         if (state.compare) {
 
@@ -680,10 +694,10 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
             comparisonColors.add(ColorUtils.blendARGB(comparisonColor, alphaColor, 0.6f));
             comparisonColors.add(ColorUtils.blendARGB(comparisonColor, alphaColor, 0.8f));
 
-            comparisonSet.a = comparisonColors;
-            comparisonSet.j = false;
+            comparisonSet.setColors(comparisonColors);
+            comparisonSet.setDrawValues(false);
 
-            pieChart.getComparisonPieChart().setData(new k3.n_2(comparisonSet));
+            pieChart.getComparisonPieChart().setData(new PieData(comparisonSet));
         }
 
         pieChart.setComparisonVisible(state.compare);
@@ -691,10 +705,10 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
         // Legend colors are taken from the five-color list by entry index, so this relies on the
         // set holding at most five entries.
-        for (int i = 0, l = set.l0(); i < l; i++) {
-            k3.p_2 entry = set.t0(i);
+        for (int i = 0, l = set.getEntryCount(); i < l; i++) {
+            PieEntry entry = set.getEntryForIndex(i);
             int color = colors.get(i);
-            String label = entry.s;
+            String label = entry.getLabel();
 
             LegendItemView legendItem = new LegendItemView(this);
             legendItem.labelView.setText(label);
@@ -703,33 +717,28 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
             legendView.legendItemContainer.addView(legendItem);
         }
 
-        pieChart.getPieChart().setData(new k3.n_2(set));
+        pieChart.getPieChart().setData(new PieData(set));
         pieChart.invalidate();
     }
 
-    public final void highlightEntry(i3.a_2<?> chart, TimePeriod selectedPeriod) {
+    public final void highlightEntry(BarLineChartBase<?> chart, TimePeriod selectedPeriod) {
 
         // Only the first data set is searched, and entries must carry a TimePeriod payload. When
         // no entry matches, nothing moves and handleEmptyData is not called.
-        if (chart.getData().e() != 0) {
+        if (chart.getData().getDataSetCount() != 0) {
 
-            k3.i_2 dataSet = (k3.i_2) chart.getData().i.get(0);
+            DataSet dataSet = (DataSet) chart.getData().getDataSets().get(0);
 
-            for (int j = 0; j < dataSet.l0(); j++) {
-                k3.j_2 entry = dataSet.t0(j);
-                TimePeriod entryData = (TimePeriod) entry.q;
+            for (int j = 0; j < dataSet.getEntryCount(); j++) {
+                Entry entry = (Entry) dataSet.getEntryForIndex(j);
+                TimePeriod entryData = (TimePeriod) entry.getData();
                 if (entryData.equals(selectedPeriod)) {
                     // move the viewport so the selected entry comes into view
-                    float xValue = entry.b() - 0.7f;
-                    t3.h_2 viewPortHandler = chart.I;
-                    t3.f_2 transformer = chart.a(j3.i_2.a_2.LEFT);
-                    p3.b_2 job = (p3.a_2) p3.a_2.w.b();
-                    job.r = viewPortHandler;
-                    job.s = xValue;
-                    job.t = 0f;
-                    job.u = transformer;
-                    job.v = chart;
-                    chart.e(job);
+                    float xValue = entry.getX() - 0.7f;
+                    ViewPortHandler viewPortHandler = chart.getViewPortHandler();
+                    Transformer transformer = chart.getTransformer(YAxis.AxisDependency.LEFT);
+                    Runnable job = MoveViewJob.getInstance(viewPortHandler, xValue, 0f, transformer, chart);
+                    chart.addViewportJob(job);
                     return;
                 }
             }
@@ -739,12 +748,12 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
         state.handleEmptyData();
     }
 
-    public final void refreshChart(i3.a_2<?> chart) {
+    public final void refreshChart(BarLineChartBase<?> chart) {
         // Posting queues the refresh to run after the current call returns, not inline.
         chart.post(new ActionRunnable(this, chart));
     }
 
-    public final void updateEmptyState(i3.a_2<?> chart) {
+    public final void updateEmptyState(BarLineChartBase<?> chart) {
 
         float minimum = chart.getLowestVisibleX();
         float maximum = chart.getHighestVisibleX();
@@ -757,20 +766,20 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
         boolean hasValues = false;
 
-        k3.d_2 data = (k3.d_2) chart.getData();
+        BarLineScatterCandleBubbleData data = (BarLineScatterCandleBubbleData) chart.getData();
 
-        List<o3.d_2> dataSets = data.i;
+        List<IDataSet> dataSets = data.getDataSets();
 
         loop:
-        for (o3.d_2 dataSet : dataSets) {
+        for (IDataSet dataSet : dataSets) {
 
             // Samples eight x values, from minimum to minimum + 7 inclusive; for example minimum
             // 2.0 checks 2, 3, ... 9. The first positive value in any data set ends both loops.
             for (float x = minimum; x <= minimum + 7; x += 1) {
 
-                k3.j_2 dataPoint = dataSet.E(x, 0);
+                Entry dataPoint = dataSet.getEntryForXValue(x, 0);
 
-                if (dataPoint.a() > 0) {
+                if (dataPoint.getY() > 0) {
                     hasValues = true;
                     break loop;
                 }
@@ -787,13 +796,13 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
          * A weak reference, so the listener does not keep its chart reachable. getChart returns
          * null once the chart has been collected.
          */
-        public WeakReference<i3.a_2<?>> chartRef;
+        public WeakReference<BarLineChartBase<?>> chartRef;
 
-        public ChartListener(i3.a_2<?> chart) {
-            chartRef = new WeakReference<i3.a_2<?>>(chart);
+        public ChartListener(BarLineChartBase<?> chart) {
+            chartRef = new WeakReference<BarLineChartBase<?>>(chart);
         }
 
-        public i3.a_2<?> getChart() {
+        public BarLineChartBase<?> getChart() {
             return chartRef.get();
         }
     }

@@ -1,7 +1,7 @@
 package com.nordaza.fitnessworld.statistics;
 
 /**
- * Abstract base with no members of its own. Subclasses provide everything q3.c_2 requires.
+ * Abstract base with no members of its own. Subclasses provide everything OnChartGestureListener requires.
  */
-public abstract class StatisticsBase implements q3.c_2 {
+public abstract class StatisticsBase implements com.github.mikephil.charting.listener.OnChartGestureListener {
 }
