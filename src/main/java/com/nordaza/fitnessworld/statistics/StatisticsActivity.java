@@ -46,15 +46,15 @@ import com.nordaza.fitnessworld.activities.BindingToolbarActivity;
 
 import app.activity.callbacks.ActionClickListener;
 import analytics.Analytics;
-import api.ApiCallback;
+import api2.ApiCallback;
 import api2.ApiServices;
 import callbacks.FetchCallback;
 import app.databinding.StatisticsBinding;
 import org.parceler.Parcels;
 import app.recycler.SelectableAdapter;
-import repository.ResponseCallback;
-import repository.StatisticsHelper;
-import repository.StatisticsResponseHandler;
+import app.repository.ApiResponseCallback;
+import app.repository.WorkoutListLoader;
+import app.repository.WorkoutProgramCallback;
 import app.buddies.ActionRunnable;
 import app.util2.DialogUtils;
 import app.util.DisplayUtilsKt;
@@ -298,12 +298,12 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
     public void loadData() {
         StatisticsPresenter presenter = this.state;
-        StatisticsHelper helper = presenter.helper;
+        WorkoutListLoader helper = presenter.helper;
         FetchCallback fetchCallback = new FetchCallback(presenter);
-        StatisticsResponseHandler responseHandler = new StatisticsResponseHandler(helper, fetchCallback);
-        ApiServices apiServices = helper.apiServices;
-        ResponseCallback responseCallback = new ResponseCallback(responseHandler, 11);
-        apiServices.service.getStatistics().enqueue(new ApiCallback<>(responseCallback));
+        WorkoutProgramCallback responseHandler = new WorkoutProgramCallback(helper, fetchCallback);
+        ApiServices apiServices = helper.service;
+        ApiResponseCallback responseCallback = new ApiResponseCallback(responseHandler, 11);
+        apiServices.api.getWorkoutData().enqueue(new ApiCallback<>(responseCallback));
         // The loading overlay is shown right after the request is enqueued.
         DialogUtils.showLoadingOverlay(this, true);
     }
@@ -343,7 +343,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
         barChart.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
         lineChart.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
 
-        state.intervalType = intervalType;
+        state.range = intervalType;
         state.setSelection(selection);
         state.updateVisibility();
         state.updateCharts();
@@ -383,10 +383,10 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
         StatisticsDisplaySettingsActivity.DisplaySettings settings = new StatisticsDisplaySettingsActivity.DisplaySettings();
         settings.dataType = state.dataType;
-        settings.displayMode = state.displayMode;
-        settings.compare = state.compare;
-        settings.comparisonMode = state.comparisonMode;
-        settings.intervalType = state.intervalType;
+        settings.displayMode = state.viewMode;
+        settings.compare = state.compareEnabled;
+        settings.comparisonMode = state.periodOffset;
+        settings.intervalType = state.range;
 
         final Intent intent = new Intent(this, StatisticsDisplaySettingsActivity.class);
         intent.putExtra("settings", Parcels.wrap(settings));
@@ -405,12 +405,12 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
             // Only displayMode, compare and comparisonMode are taken from the result. dataType and
             // intervalType stay as they were. The charts are redrawn after each group of changes.
-            state.displayMode = settings.displayMode;
+            state.viewMode = settings.displayMode;
             state.updateVisibility();
             state.updateCharts();
 
-            state.compare = settings.compare;
-            state.comparisonMode = settings.comparisonMode;
+            state.compareEnabled = settings.compare;
+            state.periodOffset = settings.comparisonMode;
             state.updateVisibility();
             state.updateCharts();
 
@@ -423,17 +423,17 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
     public final void updateComparisonBanner() {
 
-        DialogUtils.setVisibleOrGone(comparisonBanner, state.compare);
+        DialogUtils.setVisibleOrGone(comparisonBanner, state.compareEnabled);
 
         // fall back to the default comparison when the current one has no label
-        if (state.compare && TimeInWordsHelper.getTimeInWordsRes(state.dataType, state.displayMode, state.intervalType, state.comparisonMode) == 0) {
-            state.comparisonMode = 0;
+        if (state.compareEnabled && TimeInWordsHelper.getTimeInWordsResId(state.dataType, state.viewMode, state.range, state.periodOffset) == 0) {
+            state.periodOffset = 0;
             state.updateVisibility();
             state.updateCharts();
         }
 
         comparisonBanner.getTextView().setText(getString(R.string.workout_stats_label_comparing_with_x,
-                TimeInWordsHelper.getTimeInWords(this, state.dataType, state.displayMode, state.intervalType, state.comparisonMode)));
+                TimeInWordsHelper.getTimeInWords(this, state.dataType, state.viewMode, state.range, state.periodOffset)));
     }
 
     public class PeriodSelectionListener extends SelectableAdapter.SelectionListenerAdapter {
@@ -453,7 +453,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
             // With displayMode 0, or with dataType 1, a selection change redraws everything.
             // Otherwise only the highlight moves on the line chart (dataType 2) or the bar chart.
-            if (state.displayMode == 0) {
+            if (state.viewMode == 0) {
                 state.updateVisibility();
                 state.updateCharts();
                 return;
@@ -530,7 +530,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
         barChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
 
-        if (state.compare) {
+        if (state.compareEnabled) {
 
             final int comparisonBarColor = ContextCompat.getColor(this, R.color.french_grey);
             comparisonSet.setDrawValues(false);
@@ -617,7 +617,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
         LineData data = new LineData(set);
 
-        if (state.compare) {
+        if (state.compareEnabled) {
 
             final int comparisonBarColor = ContextCompat.getColor(this, R.color.storm_grey);
 
@@ -684,7 +684,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
         set.setColors(colors);
         set.setDrawValues(false);
 
-        if (state.compare) {
+        if (state.compareEnabled) {
 
             List<Integer> comparisonColors = new ArrayList<>();
             final int comparisonColor = ContextCompat.getColor(this, R.color.concrete_grey);
@@ -700,7 +700,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
             pieChart.getComparisonPieChart().setData(new PieData(comparisonSet));
         }
 
-        pieChart.setComparisonVisible(state.compare);
+        pieChart.setComparisonVisible(state.compareEnabled);
         legendView.legendItemContainer.removeAllViews();
 
         // Legend colors are taken from the five-color list by entry index, so this relies on the

@@ -5,11 +5,17 @@ import android.util.SparseArray;
 import com.nordaza.domain.api.model.Workout;
 import com.nordaza.fitnessworld.R;
 
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieDataSet;
 import calculator.CountCalculator;
 import calculator.DistanceCalculator;
 import calculator.StreakCalculator;
 import calculator.WorkoutCalculator;
-import app.repository.WorkoutListHelper;
+import app.repository.WorkoutListLoader;
 import app.statistics.AlternateStatistics;
 import app.statistics.GroupStatistics;
 import app.statistics.Statistics;
@@ -69,7 +75,7 @@ public class StatisticsPresenter {
         return result;
     }
 
-    public WorkoutListHelper helper = new WorkoutListHelper();
+    public WorkoutListLoader helper = new WorkoutListLoader();
     /**
      * Source list for the chart and pie statistics. It is handed to each Statistics renderer as it
      * stands.
@@ -330,7 +336,7 @@ public class StatisticsPresenter {
                                 // a whole calendar week.
                                 currentDate.set(Calendar.DAY_OF_WEEK, currentDate.getFirstDayOfWeek());
 
-                                final List<k3.c_2> lineEntries = new ArrayList<>();
+                                final List<BarEntry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
                                 // Buckets continue while their start is before the span end, so
@@ -356,15 +362,15 @@ public class StatisticsPresenter {
                                     // months is tagged with the month and year of its last day.
                                     final TimePeriod period2 = new TimePeriod(Calendar.MONTH, periodStart.get(Calendar.MONTH));
                                     period2.year = periodStart.get(Calendar.YEAR);
-                                    final k3.c_2 lineEntry = new k3.c_2(i, value);
-                                    lineEntry.q = period2;
+                                    final BarEntry lineEntry = new BarEntry(i, value);
+                                    lineEntry.setData(period2);
                                     lineEntries.add(lineEntry);
 
                                     i++;
                                     currentDate.add(Calendar.WEEK_OF_YEAR, 1);
                                 }
 
-                                k3.b_2 lineDataSet = new k3.b_2(lineEntries, "Weekly " + "Trainings");
+                                BarDataSet lineDataSet = new BarDataSet(lineEntries, "Weekly " + "Trainings");
 
                                 chartData = new SummaryStatistics.SummaryChartData();
                                 chartData.chartData = lineDataSet;
@@ -375,7 +381,7 @@ public class StatisticsPresenter {
                                 final Calendar currentDate = Calendar.getInstance();
                                 currentDate.setTime(statistics.period.first);
 
-                                final List<k3.c_2> lineEntries = new ArrayList<>();
+                                final List<BarEntry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
                                 while (currentDate.getTime().before(statistics.period.second)) {
@@ -402,15 +408,15 @@ public class StatisticsPresenter {
                                     // of the old year.
                                     final TimePeriod period2 = new TimePeriod(Calendar.WEEK_OF_YEAR, periodStart.get(Calendar.WEEK_OF_YEAR));
                                     period2.year = periodStart.get(Calendar.YEAR);
-                                    final k3.c_2 lineEntry = new k3.c_2(i, value);
-                                    lineEntry.q = period2;
+                                    final BarEntry lineEntry = new BarEntry(i, value);
+                                    lineEntry.setData(period2);
                                     lineEntries.add(lineEntry);
 
                                     i++;
                                     currentDate.add(Calendar.DAY_OF_YEAR, 1);
                                 }
 
-                                k3.b_2 lineDataSet = new k3.b_2(lineEntries, "Daily " + "Trainings");
+                                BarDataSet lineDataSet = new BarDataSet(lineEntries, "Daily " + "Trainings");
 
                                 chartData = new SummaryStatistics.SummaryChartData();
                                 chartData.chartData = lineDataSet;
@@ -425,7 +431,7 @@ public class StatisticsPresenter {
                                 // calendar month.
                                 currentDate.set(Calendar.DAY_OF_MONTH, 1);
 
-                                final List<k3.c_2> lineEntries = new ArrayList<>();
+                                final List<BarEntry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
                                 while (currentDate.getTime().before(statistics.period.second)) {
@@ -446,15 +452,15 @@ public class StatisticsPresenter {
 
                                     // Tagged with the year only; the month is not kept.
                                     final TimePeriod period2 = new TimePeriod(Calendar.YEAR, periodStart.get(Calendar.YEAR));
-                                    final k3.c_2 lineEntry = new k3.c_2(i, value);
-                                    lineEntry.q = period2;
+                                    final BarEntry lineEntry = new BarEntry(i, value);
+                                    lineEntry.setData(period2);
                                     lineEntries.add(lineEntry);
 
                                     i++;
                                     currentDate.add(Calendar.MONTH, 1);
                                 }
 
-                                k3.b_2 lineDataSet = new k3.b_2(lineEntries, "Weekly " + "Trainings");
+                                BarDataSet lineDataSet = new BarDataSet(lineEntries, "Weekly " + "Trainings");
 
                                 chartData = new SummaryStatistics.SummaryChartData();
                                 chartData.chartData = lineDataSet;
@@ -465,10 +471,10 @@ public class StatisticsPresenter {
                         // The comparison series has the same length as the current one, shifted
                         // right by coun points with zeros in front. For example, 10 points with
                         // coun 3 give 0, 0, 0, then the first 7 current values.
-                        k3.b_2 regualSet = (k3.b_2) chartData.chartData;
-                        k3.b_2 previousSet = null;
+                        BarDataSet regualSet = (BarDataSet) chartData.chartData;
+                        BarDataSet previousSet = null;
                         if (compareEnabled) {
-                            k3.i_2 regularMoreSet = regualSet;
+                            DataSet regularMoreSet = regualSet;
 
                             int coun = getPeriodCount(periodOffset, range);
 
@@ -482,18 +488,18 @@ public class StatisticsPresenter {
                                 coun = regularMoreSet.o.size();
                             }
 
-                            List<k3.c_2> lineEntries2 = new ArrayList<>();
+                            List<BarEntry> lineEntries2 = new ArrayList<>();
                             for (int i = 0; i < coun; i++) {
-                                lineEntries2.add(new k3.c_2(i, 0.0F));
+                                lineEntries2.add(new BarEntry(i, 0.0F));
                             }
 
                             int count = regularMoreSet.o.size() - coun;
                             for (int i = 0; i < count; i++) {
-                                float val = ((k3.c_2) regularMoreSet.o.get(i)).p;
-                                lineEntries2.add(new k3.c_2(i + coun, val));
+                                float val = ((BarEntry) regularMoreSet.getValues().get(i)).getY();
+                                lineEntries2.add(new BarEntry(i + coun, val));
                             }
 
-                            previousSet = new k3.b_2(lineEntries2, null);
+                            previousSet = new BarDataSet(lineEntries2, null);
                         }
                         ((StatisticsActivity) host).populateBarChart(chartData.groups, regualSet, previousSet);
                     }
@@ -520,8 +526,8 @@ public class StatisticsPresenter {
                             }
                         }
 
-                        k3.o_2 regualSet = (k3.o_2) chartData.chartData;
-                        k3.o_2 previousSet = null;
+                        PieDataSet regualSet = (PieDataSet) chartData.chartData;
+                        PieDataSet previousSet = null;
                         if (compareEnabled) {
                             int step = getPeriodStep(periodOffset, range);
                             List<TimePeriod> periods;
@@ -550,9 +556,9 @@ public class StatisticsPresenter {
                             if (step < periods.size() && periods.indexOf(selection) - step >= 0) {
                                 TimePeriod otherSelection = periods.get(periods.indexOf(selection) - step);
                                 statistics2.period = otherSelection.toDateRange();
-                                previousSet = (k3.o_2) statistics2.buildChartData().chartData;
+                                previousSet = (PieDataSet) statistics2.buildChartData().chartData;
                             } else {
-                                previousSet = new k3.o_2(new ArrayList<>(), null);
+                                previousSet = new PieDataSet(new ArrayList<>(), null);
                             }
                         }
                         ((StatisticsActivity) host).populatePieCharts(regualSet, previousSet);
@@ -576,7 +582,7 @@ public class StatisticsPresenter {
 
                                 currentDate.set(Calendar.DAY_OF_WEEK, currentDate.getFirstDayOfWeek());
 
-                                final List<k3.j_2> lineEntries = new ArrayList<>();
+                                final List<Entry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
                                 while (currentDate.getTime().before(statistics.period.second)) {
@@ -593,15 +599,15 @@ public class StatisticsPresenter {
 
                                     final TimePeriod period2 = new TimePeriod(Calendar.MONTH, periodStart.get(Calendar.MONTH));
                                     period2.year = periodStart.get(Calendar.YEAR);
-                                    final k3.j_2 lineEntry = new k3.j_2(i, value);
-                                    lineEntry.q = period2;
+                                    final Entry lineEntry = new Entry(i, value);
+                                    lineEntry.setData(period2);
                                     lineEntries.add(lineEntry);
 
                                     i++;
                                     currentDate.add(Calendar.WEEK_OF_YEAR, 1);
                                 }
 
-                                k3.l_2 lineDataSet = new k3.l_2(lineEntries, "Weekly " + "Trainings");
+                                LineDataSet lineDataSet = new LineDataSet(lineEntries, "Weekly " + "Trainings");
 
                                 chartData = new AlternateStatistics.AlternateChartData();
                                 chartData.chartData = lineDataSet;
@@ -612,7 +618,7 @@ public class StatisticsPresenter {
                                 final Calendar currentDate = Calendar.getInstance();
                                 currentDate.setTime(statistics.period.first);
 
-                                final List<k3.j_2> lineEntries = new ArrayList<>();
+                                final List<Entry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
                                 while (currentDate.getTime().before(statistics.period.second)) {
@@ -634,15 +640,15 @@ public class StatisticsPresenter {
 
                                     final TimePeriod period2 = new TimePeriod(Calendar.WEEK_OF_YEAR, periodStart.get(Calendar.WEEK_OF_YEAR));
                                     period2.year = periodStart.get(Calendar.YEAR);
-                                    final k3.j_2 lineEntry = new k3.j_2(i, value);
-                                    lineEntry.q = period2;
+                                    final Entry lineEntry = new Entry(i, value);
+                                    lineEntry.setData(period2);
                                     lineEntries.add(lineEntry);
 
                                     i++;
                                     currentDate.add(Calendar.DAY_OF_YEAR, 1);
                                 }
 
-                                k3.l_2 lineDataSet = new k3.l_2(lineEntries, "Calories");
+                                LineDataSet lineDataSet = new LineDataSet(lineEntries, "Calories");
 
                                 chartData = new AlternateStatistics.AlternateChartData();
                                 chartData.chartData = lineDataSet;
@@ -656,7 +662,7 @@ public class StatisticsPresenter {
 
                                 currentDate.set(Calendar.DAY_OF_MONTH, 1);
 
-                                final List<k3.j_2> lineEntries = new ArrayList<>();
+                                final List<Entry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
                                 while (currentDate.getTime().before(statistics.period.second)) {
@@ -673,15 +679,15 @@ public class StatisticsPresenter {
                                     final int value = DateRangeHelper.evaluateRange(periodStartDate, periodEndDate, statistics.renderer);
 
                                     final TimePeriod period2 = new TimePeriod(Calendar.YEAR, periodStart.get(Calendar.YEAR));
-                                    final k3.j_2 lineEntry = new k3.j_2(i, value);
-                                    lineEntry.q = period2;
+                                    final Entry lineEntry = new Entry(i, value);
+                                    lineEntry.setData(period2);
                                     lineEntries.add(lineEntry);
 
                                     i++;
                                     currentDate.add(Calendar.MONTH, 1);
                                 }
 
-                                k3.l_2 lineDataSet = new k3.l_2(lineEntries, "Weekly " + "Trainings");
+                                LineDataSet lineDataSet = new LineDataSet(lineEntries, "Weekly " + "Trainings");
 
                                 chartData = new AlternateStatistics.AlternateChartData();
                                 chartData.chartData = lineDataSet;
@@ -691,10 +697,10 @@ public class StatisticsPresenter {
 
                         // Same right shift as the bar chart comparison: zeros for the first coun
                         // points, then the current values moved coun points later.
-                        k3.l_2 regualSet = (k3.l_2) chartData.chartData;
-                        k3.l_2 previousSet = null;
+                        LineDataSet regualSet = (LineDataSet) chartData.chartData;
+                        LineDataSet previousSet = null;
                         if (compareEnabled) {
-                            k3.i_2 regularMoreSet = regualSet;
+                            DataSet regularMoreSet = regualSet;
 
                             int coun = getPeriodCount(periodOffset, range);
 
@@ -706,18 +712,18 @@ public class StatisticsPresenter {
                                 coun = regularMoreSet.o.size();
                             }
 
-                            List<k3.j_2> lineEntries2 = new ArrayList<>();
+                            List<Entry> lineEntries2 = new ArrayList<>();
                             for (int i = 0; i < coun; i++) {
-                                lineEntries2.add(new k3.j_2(i, 0.0F));
+                                lineEntries2.add(new Entry(i, 0.0F));
                             }
 
                             int count = regularMoreSet.o.size() - coun;
                             for (int i = 0; i < count; i++) {
-                                float val = ((k3.j_2) regularMoreSet.o.get(i)).a();
-                                lineEntries2.add(new k3.j_2(i + coun, val));
+                                float val = ((Entry) regularMoreSet.getValues().get(i)).getY();
+                                lineEntries2.add(new Entry(i + coun, val));
                             }
 
-                            previousSet = new k3.l_2(lineEntries2, null);
+                            previousSet = new LineDataSet(lineEntries2, null);
                         }
                         ((StatisticsActivity) host).populateLineChart(chartData.groups, regualSet, previousSet);
                     }

@@ -41,7 +41,7 @@ public class TimePeriod {
             // The weekday is set before the week number, so the start lands on the locale's first
             // day of that week.
             calendar.set(Calendar.DAY_OF_WEEK,  calendar.getFirstDayOfWeek());
-            CalendarUtils.toStartOfDay(calendar);
+            CalendarUtils.setStartOfDay(calendar);
             calendar.set(Calendar.WEEK_OF_YEAR, number);
             start = calendar.getTime();
 
@@ -50,7 +50,7 @@ public class TimePeriod {
             // Six days on from the week's start, ended at end of day, so the range covers seven
             // days.
             calendar.add(Calendar.DAY_OF_MONTH, 6);
-            CalendarUtils.toEndOfDay(calendar);
+            CalendarUtils.setEndOfDay(calendar);
             end = calendar.getTime();
 
         }else if (type == 2){
@@ -58,22 +58,22 @@ public class TimePeriod {
             calendar.set(Calendar.MONTH, number);
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.DAY_OF_MONTH, 1);
-            CalendarUtils.toStartOfDay(calendar);
+            CalendarUtils.setStartOfDay(calendar);
             start = calendar.getTime();
 
             // Uses the real length of the chosen month, e.g. 29 for February 2020.
             calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DATE));
-            CalendarUtils.toEndOfDay(calendar);
+            CalendarUtils.setEndOfDay(calendar);
             end = calendar.getTime();
 
         }else if(type == 1){
             calendar.set(Calendar.YEAR, number);
             calendar.set(Calendar.DAY_OF_YEAR,  1);
-            CalendarUtils.toStartOfDay(calendar);
+            CalendarUtils.setStartOfDay(calendar);
             start = calendar.getTime();
 
             calendar.set(Calendar.DAY_OF_YEAR, calendar.getActualMaximum(Calendar.DAY_OF_YEAR));
-            CalendarUtils.toEndOfDay(calendar);
+            CalendarUtils.setEndOfDay(calendar);
             end = calendar.getTime();
 
         }
