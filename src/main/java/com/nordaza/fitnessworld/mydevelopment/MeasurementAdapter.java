@@ -107,7 +107,7 @@ public class MeasurementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Defaults to true, so the cancel icon shows until the preference is written. When
             // hidden it is INVISIBLE and keeps its space in the layout.
-            boolean iconVisible = ((UserPreferences) preferencesHolder.preferences).sharedPreferences
+            boolean iconVisible = ((UserPreferences) preferencesHolder.userPreferences).preferences
                     .getBoolean("show_body_tracking_plus_ad_as_high_priority", true);
             holder.cancelView.setVisibility(iconVisible ? View.VISIBLE : View.INVISIBLE);
             // The cancel listener gets the holder so it can act on this row.
