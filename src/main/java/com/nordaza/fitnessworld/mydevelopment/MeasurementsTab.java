@@ -10,8 +10,9 @@ import app.databinding.MessageListBinding;
 import app.repository.ApiResponseCallback;
 import app.repository.MeasurementsRepository;
 import app.repository.ObservableRequests;
-import app.repository.ResponseDispatcher;
+import app.repository.WorkoutProgramCallback;
 import app.ui.base2.LoadingViewController;
+import app.ui.base2.TabContent;
 import app.util2.DialogUtils;
 import api2.ApiServices;
 import callbacks.FetchCallback;
@@ -23,7 +24,7 @@ import settings.MapSettings;
  * Tab that lists the user's current measurements. A fresh adapter is built each time the view is
  * shown.
  */
-public class MeasurementsTab extends LoadingViewController<MessageListBinding> implements MeasurementAdapter.AdapterListener {
+public class MeasurementsTab extends LoadingViewController<MessageListBinding> implements MeasurementAdapter.AdapterListener, TabContent {
 
     public MeasurementAdapter adapter;
     public final MeasurementsListener listener;
@@ -61,9 +62,9 @@ public class MeasurementsTab extends LoadingViewController<MessageListBinding> i
         DialogUtils.showLoadingOverlay((Activity) context, true);
         MeasurementsRepository repository = this.loader;
         FetchCallback fetchCallback = new FetchCallback(this);
-        ApiResponseCallback responseCallback = new ApiResponseCallback(repository, fetchCallback);
-        ApiServices services = repository.apiServices;
-        ObservableRequests.subscribe(new ResponseDispatcher(responseCallback, 0), services.mainService.getMeasurements());
+        WorkoutProgramCallback responseCallback = new WorkoutProgramCallback(repository, fetchCallback);
+        ApiServices services = repository.service;
+        ObservableRequests.subscribe(new ApiResponseCallback(responseCallback, 0), services.mainService.getBcaOverview());
     }
 
     /**

@@ -87,7 +87,7 @@ public class MyDevelopmentActivity extends GeneralActivity
         viewPager.setAdapter(presenter);
         // Keeping every page offscreen stops the pager from destroying tabs and losing their
         // loaded state.
-        viewPager.setOffscreenPageLimit(presenter.pages.size());
+        viewPager.setOffscreenPageLimit(presenter.items.size());
         tabLayout.setupWithViewPager(viewPager);
 
         int padding = 0;
@@ -160,7 +160,7 @@ public class MyDevelopmentActivity extends GeneralActivity
      * Requires page 0 to be a TabContent. Otherwise the cast throws.
      */
     public final void refreshFirstTab() {
-        TabContent first = (TabContent) presenter.pages.get(0);
+        TabContent first = (TabContent) presenter.items.get(0);
         first.refresh();
     }
 }
