@@ -91,7 +91,7 @@ public class MeasurementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             Glide.with(holder.itemView.getContext())
                     .load(measurement.getIconUrl())
-                    .b()
+                    .centerCrop()
                     .into(holder.iconView);
             holder.titleView.setText(measurement.getLabel());
             holder.valueView.setText(measurement.getValueWithUnit());
