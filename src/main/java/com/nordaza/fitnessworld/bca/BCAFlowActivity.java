@@ -64,7 +64,7 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
 
     public Analysis analysis;
 
-    public final ApiServices repository = RepositoryProvider.getRepository();
+    public final ApiServices repository = RepositoryProvider.getApiServices();
 
     public final UserInfo.UserInfoHolder userInfoHolder = new UserInfo.UserInfoHolder();
 

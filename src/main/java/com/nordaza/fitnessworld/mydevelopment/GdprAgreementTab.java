@@ -46,7 +46,7 @@ public class GdprAgreementTab extends LoadingViewController<DialogBinding> {
         DialogUtils.showLoadingOverlay((Activity) context, true);
         RepositoryProvider.getApiServices().mainService
                 .getGdprTexts()
-                .subscribe(new ApiCallback<>(new CallbackDispatcher(this)));
+                .enqueue(new ApiCallback<>(new CallbackDispatcher(this)));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class GdprAgreementTab extends LoadingViewController<DialogBinding> {
      * Shared completion for status and submit calls. It is an inner class so it can reach the
      * tab's context and listener.
      */
-    public final class GdprCallback implements ApiRepository.ResultCallback<ApiResponse> {
+    public final class GdprCallback implements ApiRepository.ApiCallback<ApiResponse> {
 
         public final boolean notifyOnSuccess;
         public final Runnable retryAction;
