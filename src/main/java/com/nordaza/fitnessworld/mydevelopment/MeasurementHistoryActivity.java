@@ -14,7 +14,7 @@ import com.nordaza.domain.api.model.Category;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.activities.BindingToolbarActivity;
 
-import history.HistoryView;
+import app.ui.listeners.MeasurementDeleteListener;
 
 import loaders.MeasurementLoadCallback;
 
@@ -35,7 +35,7 @@ public class MeasurementHistoryActivity extends BindingToolbarActivity<RecyclerB
     public ArrayList<Category> categories;
     public HistoricalMeasurementAdapter adapter;
     public int clickedPosition;
-    public final HistoryView.Listener refreshListener;
+    public final MeasurementDeleteListener.MeasurementHost refreshListener;
 
     public MeasurementHistoryActivity() {
         super();
@@ -71,18 +71,18 @@ public class MeasurementHistoryActivity extends BindingToolbarActivity<RecyclerB
 
     public final void loadHistory() {
         RepositoryProvider.getApiServices().mainService
-                .getMeasurementHistory()
-                .subscribe(new ApiCallback<>(new MeasurementHistoryCallback(this, 0)));
+                .getBcaHistory()
+                .enqueue(new ApiCallback<>(new MeasurementHistoryCallback(this, 0)));
     }
 
     /**
-     * The callback receives both the category index and the measurement id, so the response can be
-     * tied to the row that asked for it.
+     * Deletes the analysis (MeasurementDeleteListener's confirmation hands over its id and row).
+     * The callback receives both, so the response can be tied to the row that asked for it.
      */
-    public final void loadMeasurement(int selectedCategoryIndex, int measurementId) {
+    public final void loadMeasurement(int analysisId, int position) {
         DialogUtils.showLoadingOverlay(this, true);
         ApiServices services = RepositoryProvider.getApiServices();
-        MeasurementLoadCallback loadCallback = new MeasurementLoadCallback(this, selectedCategoryIndex, measurementId);
-        services.mainService.getMeasurement(measurementId).subscribe(new ApiCallback<>(loadCallback));
+        MeasurementLoadCallback loadCallback = new MeasurementLoadCallback(this, analysisId, position);
+        services.mainService.deleteBca(analysisId).enqueue(new ApiCallback<>(loadCallback));
     }
 }
