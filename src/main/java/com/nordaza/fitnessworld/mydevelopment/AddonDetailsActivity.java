@@ -66,9 +66,9 @@ public class AddonDetailsActivity extends ToolbarActivity {
         setTitle(getString(R.string.add_on_details_title, addon.getName()));
         Glide.with(this)
                 .load(addon.getImageUrl())
-                .s(R.drawable.image_placeholder_subscription)
-                .n(R.drawable.image_placeholder_subscription)
-                .b()
+                .placeholder(R.drawable.image_placeholder_subscription)
+                .error(R.drawable.image_placeholder_subscription)
+                .centerCrop()
                 .into(imageView);
         nameText.setText(addon.getName());
         descriptionText.setText(addon.getDescription());
@@ -85,7 +85,7 @@ public class AddonDetailsActivity extends ToolbarActivity {
     public static void startPurchase(AddonDetailsActivity activity) {
         DialogUtils.showLoadingOverlay(activity, true);
         activity.api.mainService
-                .purchaseAddon(activity.addon.getProductKey())
-                .subscribe(new ApiCallback<>(new CallbackDispatcher(activity)));
+                .sellAddon(activity.addon.getProductKey())
+                .enqueue(new ApiCallback<>(new CallbackDispatcher(activity)));
     }
 }
