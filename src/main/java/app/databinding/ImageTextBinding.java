@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import brand.FocusPointItem;
 
 /**
@@ -29,7 +29,7 @@ public class ImageTextBinding extends ActionBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The id map gives the slot in the bindings array, so the image lands at index 2.
-        sparseIntArray.put(com.facebook.R.id.image, 2);
+        sparseIntArray.put(com.nordaza.fitnessworld.R.id.image, 2);
     }
 
     public ImageTextBinding(DataBindingComponent bindingComponent, View root) {
@@ -80,7 +80,7 @@ public class ImageTextBinding extends ActionBaseBinding {
             focusPoint = item.focusPoint;
         }
         if (dirtyFlags2 != 0) {
-            TextBindingAdapter.setText((TextView) text, focusPoint);
+            TextViewBindingAdapter.setText((TextView) text, focusPoint);
         }
     }
 

@@ -21,7 +21,7 @@ public class ItemButtonBinding extends BaseButtonCardBinding implements Position
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.nordaza.fitnessworld.R.id.cardView, 2);
-        sViewsWithIds.put(com.facebook.R.id.title, 3);
+        sViewsWithIds.put(com.nordaza.fitnessworld.R.id.title, 3);
         sViewsWithIds.put(com.nordaza.fitnessworld.R.id.description, 4);
         sViewsWithIds.put(com.nordaza.fitnessworld.R.id.divider1, 5);
     }
@@ -108,7 +108,7 @@ public class ItemButtonBinding extends BaseButtonCardBinding implements Position
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , View view) {
+    public final void onPositionClick(int sourceId , View view) {
         OnViewClickListener viewClickListener = (OnViewClickListener) mViewClickListener;
         ErrorItem item = (ErrorItem) mItem;
 

@@ -25,7 +25,7 @@ public class LocationSheetBindingImpl extends RecyclerListBinding {
     static {
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.handle, 1);
-        sViewIds.put(com.facebook.R.id.title, 2);
+        sViewIds.put(com.nordaza.fitnessworld.R.id.title, 2);
         sViewIds.put(R.id.divider, 3);
         sViewIds.put(R.id.zipCodeHeader, 4);
         sViewIds.put(R.id.locationHeader, 5);
@@ -44,7 +44,7 @@ public class LocationSheetBindingImpl extends RecyclerListBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -53,22 +53,22 @@ public class LocationSheetBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
