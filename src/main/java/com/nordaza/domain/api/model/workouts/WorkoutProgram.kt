@@ -3,7 +3,7 @@ package com.nordaza.domain.api.model.workouts
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import app.util2.AppUtilsKt.indexOfNextSession
+import util.indexOfNextSession
 import java.util.Date
 
 data class WorkoutProgram(
