@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import login2.AuthView;
-import service.ServiceUtilsKt;
+import util.ServiceUtilsKt;
 import ui.common.Event;
 import ui.common.FlagAction;
 import ui.common.ShowErrorAction;

@@ -18,7 +18,7 @@ import com.nordaza.fitnessworld.packages.details.PackageInstallmentOption;
 
 import event.StatusEvent;
 
-import purchase.BuyPackagesComponent;
+import component.BuyPackagesComponent;
 
 import login2.AuthView;
 

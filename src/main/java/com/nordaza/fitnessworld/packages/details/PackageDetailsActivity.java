@@ -40,18 +40,18 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import packagedetails.InstallmentPricesErrorHandler;
+import app.packagedetails.LoadErrorHandler;
 import app.packagedetails.InstallmentPricesHandler;
 import app.packagedetails.LabelsAddedHandler;
-import packagedetails.LabelsErrorHandler;
-import packagedetails.PackageDetailsMapper;
+import app.packagedetails.UpdateErrorHandler;
+import app.packagedetails.AppContext;
 import app.packagedetails.PackageDetailsViewModel;
 
-import pricing.InstallmentPricesLoader;
+import app.booking.picker.PickerStateCallable;
 
 import event.StatusEvent;
 
-import support.LabelItemsLoader;
+import app.booking.ui.TrainerFilterTask;
 
 import app.util.DisplayUtilsKt;
 
@@ -111,17 +111,17 @@ public final class PackageDetailsActivity extends ViewModelActivity {
         Scheduler computation = Schedulers.computation();
         // defer means the loader is only called on subscription, so its work runs on the
         // computation scheduler rather than here on the main thread.
-        Single labelsSingle = Single.defer(new LabelItemsLoader(subtitle, labels)).subscribeOn(computation);
+        Single labelsSingle = Single.fromCallable(new TrainerFilterTask(subtitle, labels)).subscribeOn(computation);
         Disposable labelsDisposable = SubscribersKt.subscribeBy(labelsSingle.observeOn(AndroidSchedulers.mainThread()),
-                new LabelsErrorHandler(viewModel), new LabelsAddedHandler(viewModel));
+                new UpdateErrorHandler(viewModel), new LabelsAddedHandler(viewModel));
         // The subscription goes into the view model's container rather than being held by the
         // activity. The price subscription below does the same.
         DisposableKt.addTo(labelsDisposable, viewModel.getSubscriptions());
         viewModel.description.set(DisplayUtilsKt.fromHtml(ptPackage.getDescription()));
-        PackageDetailsMapper mapper = viewModel.mapper;
-        Single pricesSingle = Single.defer(new InstallmentPricesLoader(ptPackage, mapper)).subscribeOn(computation);
+        AppContext mapper = viewModel.mapper;
+        Single pricesSingle = Single.fromCallable(new PickerStateCallable(ptPackage, mapper)).subscribeOn(computation);
         Disposable pricesDisposable = SubscribersKt.subscribeBy(pricesSingle.observeOn(AndroidSchedulers.mainThread()),
-                new InstallmentPricesErrorHandler(viewModel), new InstallmentPricesHandler(viewModel));
+                new LoadErrorHandler(viewModel), new InstallmentPricesHandler(viewModel));
         DisposableKt.addTo(pricesDisposable, viewModel.getSubscriptions());
     }
 
