@@ -32,10 +32,10 @@ public final class HealthGdprCallback implements ApiCallback {
                 return;
             case 1: {
                 // Stores when the health terms were accepted
-                long acceptDate = mk.e_2.v(System.currentTimeMillis()).D();
+                long acceptDate = org.threeten.bp.Instant.ofEpochMilli(System.currentTimeMillis()).toEpochMilli();
                 // The date is written whether or not apiError is set, and before the response is
                 // passed on. Modes 1 and 14 share this private file and key.
-                SharedPreferences.Editor editor = MainApplication.getInstance().getApplicationContext()
+                SharedPreferences.Editor editor = MainApplication.getSharedApplication().getApplicationContext()
                         .getSharedPreferences("user.preferences", 0).edit();
                 editor.putLong("health_gdpr_accept_date", acceptDate);
                 // apply writes to disk asynchronously, but the new value is visible in memory at
@@ -88,7 +88,7 @@ public final class HealthGdprCallback implements ApiCallback {
             }
             case 14: {
                 // Clears the stored acceptance of the health terms
-                SharedPreferences.Editor editor = MainApplication.getInstance().getApplicationContext()
+                SharedPreferences.Editor editor = MainApplication.getSharedApplication().getApplicationContext()
                         .getSharedPreferences("user.preferences", 0).edit();
                 // Zero is written instead of removing the key, so later reads return 0.
                 editor.putLong("health_gdpr_accept_date", 0L);

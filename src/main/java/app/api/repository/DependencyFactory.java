@@ -24,7 +24,7 @@ import app.profile.ProfileViewModel;
 import app.rating.RateUseCase;
 import app.rating2.RatingViewModel;
 
-import classes.ClassBookingsComponent;
+import classbookings.ClassBookingsComponent;
 
 import di.Provider;
 
