@@ -7,7 +7,7 @@ import com.nordaza.fitnessworld.workouts.WorkoutProgramsPresenter;
 import java.util.List;
 
 import analytics.Analytics;
-import api2.CallbackAdapter;
+import api2.ApiCallback;
 
 /**
  * Chained callbacks chosen by constructor: 0 receives measurements and requests historical data, 1
@@ -42,7 +42,7 @@ public final class WorkoutProgramCallback implements ApiRepository.ApiCallback {
                     // together.
                     WorkoutProgramCallback resultCallback = new WorkoutProgramCallback(apiCallback, list);
                     ApiResponseCallback responseCallback = new ApiResponseCallback(resultCallback, 1);
-                    measurementsRepository.service.api.getBCAHistoricalData().V(new CallbackAdapter<>(responseCallback));
+                    measurementsRepository.service.api.getBcaHistory().enqueue(new ApiCallback<>(responseCallback));
                 }
                 break;
             }
@@ -72,7 +72,7 @@ public final class WorkoutProgramCallback implements ApiRepository.ApiCallback {
                 ((WorkoutProgramsPresenter.ProgramsView) presenter.view).showLoading(false);
                 // Loading is hidden before either branch runs.
                 if (z) {
-                    Analytics.getInstance().track("workout_programs", "stopped_program", null);
+                    Analytics.getInstance().logEvent("workout_programs", "stopped_program", null);
                     ((WorkoutProgramsPresenter.ProgramsView) presenter.view).onProgramStopped(workoutProgram.getId());
                 } else {
                     ((WorkoutProgramsPresenter.ProgramsView) presenter.view).showError(apiError);
