@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import app.util2.AppUtilsKt;
+import app.util2.LibraryInternalsKt;
 
 import handlers.ExceptionHandlers;
 
@@ -18,7 +18,7 @@ public abstract class JobSupport<T> extends AbstractJob implements Continuation<
     @Override
     public final void resumeWith(Object result) {
         // Converts the Result into a job state, and a failure becomes a CompletedExceptionally.
-        Object state = AppUtilsKt.resumeWithCatch(result, null);
+        Object state = LibraryInternalsKt.resumeWithCatch(result, null);
         Object onCancelCall;
         // Retries until the completion attempt settles
         do {

@@ -3,9 +3,9 @@ package app.error;
 import com.nordaza.domain.api.model.ApiError;
 import com.nordaza.domain.apirx.models.ErrorResponse;
 
-import json.JsonException;
+import com.google.gson.JsonParseException;
 
-import app.serialization.JsonProvider;
+import json.JsonMappers;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import nj.i0_2;
+import okhttp3.ResponseBody;
 
-import retrofit2.coroutines.h_2;
-import retrofit2.coroutines.z_2;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Failure kinds returned by fromThrowable; every subclass is final.
@@ -73,9 +73,9 @@ public abstract class ApiException extends Exception {
 
     public static final class BackendException extends ApiException {
         public final ErrorResponse errorResponse;
-        public final z_2<?> response;
+        public final Response<?> response;
 
-        public BackendException(ErrorResponse errorResponse2, z_2<?> response2) {
+        public BackendException(ErrorResponse errorResponse2, Response<?> response2) {
             super(null);
             this.errorResponse = errorResponse2;
             this.response = response2;
@@ -106,7 +106,7 @@ public abstract class ApiException extends Exception {
             // A null field hashes as 0. For example, error hash 5 and response hash 7 give 5 * 31
             // + 7 = 162.
             int hashCode = (errorResponse2 == null ? 0 : errorResponse2.hashCode()) * 31;
-            z_2<?> response2 = this.response;
+            Response<?> response2 = this.response;
             if (response2 != null) {
                 responseHash = response2.hashCode();
             }
@@ -130,42 +130,42 @@ public abstract class ApiException extends Exception {
      */
     public static final ApiException fromThrowable(Throwable exception) {
         ErrorResponse errorResponse;
-        if (exception instanceof h_2) {
+        if (exception instanceof HttpException) {
             // A value of 401 returns UnauthorizedException at once, without reading the error
             // body.
-            if (((h_2) exception).p == 401) {
+            if (((HttpException) exception).code() == 401) {
                 return new UnauthorizedException();
             }
             try {
-                z_2<?> response = ((h_2) exception).q;
-                i0_2 errorBody = response == null ? null : response.c;
+                Response<?> response = ((HttpException) exception).response();
+                ResponseBody errorBody = response == null ? null : response.errorBody();
                 // A missing response or body leaves body null, and it goes to the parser as is.
-                String body = errorBody != null ? errorBody.j() : null;
-                ErrorResponse errorResponse2 = JsonProvider.getInstance().fromJson(body, ErrorResponse.class);
+                String body = errorBody != null ? errorBody.string() : null;
+                ErrorResponse errorResponse2 = JsonMappers.getJsonMapper().fromJson(body, ErrorResponse.class);
                 // Fall back to the API error format when no error message was given
                 String error = errorResponse2 == null ? null : errorResponse2.getError();
                 // A missing or blank error field triggers a second parse of the same body as
                 // ApiError, converted through fromApiError.
                 if (error == null || StringsKt.isBlank(error)) {
-                    ApiError apiError = JsonProvider.getInstance().fromJson(body, ApiError.class);
+                    ApiError apiError = JsonMappers.getJsonMapper().fromJson(body, ApiError.class);
                     errorResponse2 = ErrorResponse.Companion.fromApiError(exception, apiError);
                 }
                 if (errorResponse2 != null) {
                     errorResponse = errorResponse2;
                 } else {
-                    // When both parses yield nothing, throwing here lets the JsonException handler
+                    // When both parses yield nothing, throwing here lets the JsonParseException handler
                     // below build the ErrorResponse, so this case still ends in a
                     // BackendException.
-                    throw new JsonException(new EOFException("Empty string"));
+                    throw new JsonParseException(new EOFException("Empty string"));
                 }
             } catch (IOException e) {
                 // Read and parse failures are wrapped into the ErrorResponse instead of being
                 // thrown to the caller.
                 errorResponse = new ErrorResponse(e);
-            } catch (JsonException e2) {
+            } catch (JsonParseException e2) {
                 errorResponse = new ErrorResponse(e2);
             }
-            return new BackendException(errorResponse, ((h_2) exception).q);
+            return new BackendException(errorResponse, ((HttpException) exception).response());
         } else if (exception instanceof ConnectException) {
             // Only ConnectException maps to NetworkException; timeouts and all other throwables
             // become GenericException.

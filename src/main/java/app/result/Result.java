@@ -5,7 +5,7 @@ import com.nordaza.domain.apirx.models.ErrorResponse;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import retrofit2.coroutines.z_2;
+import retrofit2.Response;
 
 /**
  * Outcome of a call. Success carries data; Loading, BackendError, GenericError and Idle are all
@@ -81,9 +81,9 @@ public abstract class Result<TYPE> {
             /**
              * Kept alongside the parsed error body; either may be null for equals and hashCode.
              */
-            public final z_2<?> response;
+            public final Response<?> response;
 
-            public BackendError(ErrorResponse errorResponse, z_2<?> response) {
+            public BackendError(ErrorResponse errorResponse, Response<?> response) {
                 super(null);
                 this.errorResponse = errorResponse;
                 this.response = response;
@@ -112,7 +112,7 @@ public abstract class Result<TYPE> {
                 ErrorResponse errorResponse = this.errorResponse;
                 // 31-based combination, e.g. hashes 2 and 5 give 2 * 31 + 5 = 67.
                 int result = (errorResponse == null ? 0 : errorResponse.hashCode()) * 31;
-                z_2<?> response = this.response;
+                Response<?> response = this.response;
                 return result + (response != null ? response.hashCode() : 0);
             }
 

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
-import app.util.dpToPx
+import app.util.DisplayUtilsKt.dpToPx
 
 /**
  * Grows the view's touch area by the dp amount on every side through its parent's TouchDelegate. A

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.util.ViewExtensionsKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import listeners.BuddyClickListener;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewUtilsKt {
 
@@ -22,7 +22,7 @@ public final class ViewUtilsKt {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // Forwards the click action to the listener, always passing the original view.
-        final class ClickAction extends Lambda implements BuddyClickListener {
+        final class ClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");

@@ -1,23 +1,17 @@
 package app.util;
 
-import ak.a0_2;
-import ak.b0_2;
-import ak.o_2;
-import ak.r_2;
-import ak.t_2;
-import ak.u_2;
-import ak.y_2;
-import ak.z_2;
-
 import android.app.Application;
 import android.content.Context;
 import android.text.format.DateUtils;
 
 import app.dialog.Diffable;
 
-import ck.j_2;
-import ck.k_2;
-import ck.s_2;
+import org.joda.time.DurationFieldType;
+import org.joda.time.Hours;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
+import org.joda.time.Seconds;
+import org.joda.time.format.PeriodFormatter;
 
 import com.nordaza.domain.api.model.booking.PersonalTrainer;
 import com.nordaza.domain.api.model.workouts.WorkoutProgramCategory;
@@ -25,14 +19,8 @@ import com.nordaza.domain.api.model.workouts.WorkoutTrainingProgram;
 import com.nordaza.fitnessworld.MainApplication;
 import com.nordaza.fitnessworld.R;
 
-import hk.m_2;
+import org.joda.time.format.PeriodFormatterBuilder;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,48 +34,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlin.jvm.internal.Intrinsics;
 
 public class AppUtilsKt {
-    /**
-     * The sink and its wrapper share one z_2 built from the socket, so both see the same timeout.
-     */
-    public static final y_2 socketSink(final Socket socket) throws IOException {
-        final z_2 timeout = new z_2(socket);
-        final OutputStream outputStream = socket.getOutputStream();
-        Intrinsics.checkNotNullExpressionValue((Object) outputStream, "getOutputStream()");
-        return new ak.b_2(timeout, new r_2(outputStream, timeout));
-    }
-
-    /**
-     * Bit 0x1 of n marks append as omitted. It then defaults to false, so the file is overwritten.
-     */
-    public static y_2 fileSink$default(final File file, final boolean b, final int n, final Object o) {
-        try {
-            final boolean append = (n & 0x1) != 0x0 ? false : b;
-            final FileOutputStream stream = new FileOutputStream(file, append);
-            return new r_2(stream, new b0_2());
-        }
-        catch (Throwable t) {
-            // Written as a throw so this path visibly ends. sneakyThrow never returns; it rethrows
-            // t unchanged, checked or not.
-            throw sneakyThrow(t);
-        }
-    }
-
-    public static final a0_2 inputStreamSource(final InputStream $this$inputStreamSource) {
-        Intrinsics.checkNotNullParameter((Object) $this$inputStreamSource, "<this>");
-        return new o_2($this$inputStreamSource, new b0_2());
-    }
-
-    /**
-     * The source and its wrapper share one z_2 built from the socket, so both see the same
-     * timeout.
-     */
-    public static final a0_2 socketSource(final Socket socket) throws IOException {
-        final z_2 timeout = new z_2(socket);
-        final InputStream inputStream = socket.getInputStream();
-        Intrinsics.checkNotNullExpressionValue((Object) inputStream, "getInputStream()");
-        return new ak.c_2(timeout, new o_2(inputStream, timeout));
-    }
-
     /**
      * A missing or unreadable property returns n without the n2..n3 range check. A present value
      * must parse as base-10 and lie in n2..n3 inclusive, else IllegalStateException.
@@ -235,33 +181,10 @@ public class AppUtilsKt {
     }
 
     /**
-     * Always appends. Failures opening the file reach the caller unchecked.
-     */
-    public static final y_2 fileSinkAppend(final File file) {
-        try {
-            final FileOutputStream stream = new FileOutputStream(file, true);
-            return new r_2(stream, new b0_2());
-        }
-        catch (Throwable t) {
-            throw sneakyThrow(t);
-        }
-    }
-
-    public static final ak.g_2 asBufferedSink(final y_2 sink) {
-        Intrinsics.checkNotNullParameter((Object) sink, "<this>");
-        return (ak.g_2)new t_2(sink);
-    }
-
-    public static final ak.h_2 asBufferedSource(final a0_2 source) {
-        Intrinsics.checkNotNullParameter((Object) source, "<this>");
-        return (ak.h_2)new u_2(source);
-    }
-
-    /**
      * Resolves against the shared application context, not anything the receiver holds.
      */
     public static final int getColor(final Diffable diffable, final int n) {
-        return e0.a_2.d_2.a(MainApplication.getSharedApplication(), n);
+        return androidx.core.content.ContextCompat.getColor(MainApplication.getSharedApplication(), n);
     }
 
     /**
@@ -287,37 +210,37 @@ public class AppUtilsKt {
         }
         // Each field added to the builder is followed by a localized unit abbreviation and a
         // space.
-        final m_2 formatterBuilder = new m_2();
-        formatterBuilder.b(4);
+        final PeriodFormatterBuilder formatterBuilder = new PeriodFormatterBuilder();
+        formatterBuilder.appendHours();
         final StringBuilder sb = new StringBuilder();
         sb.append(MainApplication.getSharedApplication().getString(R.string.time_in_words_hour_abbreviated));
         sb.append(" ");
-        formatterBuilder.c(sb.toString());
-        formatterBuilder.b(5);
+        formatterBuilder.appendSuffix(sb.toString());
+        formatterBuilder.appendMinutes();
         final StringBuilder sb2 = new StringBuilder();
         sb2.append(MainApplication.getSharedApplication().getString(R.string.time_in_words_minute_abbreviated));
         sb2.append(" ");
-        formatterBuilder.c(sb2.toString());
-        formatterBuilder.b(6);
+        formatterBuilder.appendSuffix(sb2.toString());
+        formatterBuilder.appendSeconds();
         final StringBuilder sb3 = new StringBuilder();
         sb3.append(MainApplication.getSharedApplication().getString(R.string.time_in_words_second_abbreviated));
         sb3.append(" ");
-        formatterBuilder.c(sb3.toString());
-        final t.c_2 e = formatterBuilder.e();
+        formatterBuilder.appendSuffix(sb3.toString());
+        final PeriodFormatter e = formatterBuilder.toFormatter();
         // The cast holds because isVideoProgram returned true, which requires a
         // WorkoutProgramCategory.
         final WorkoutProgramCategory programCategory = (WorkoutProgramCategory)workoutTrainingProgram;
         final Integer videoLength = programCategory.getVideoLength();
         // A null video length is treated as 0.
-        final dk.g_2 f = ck.a0_2.i((videoLength != null) ? videoLength : 0);
+        final Seconds f = Seconds.seconds((videoLength != null) ? videoLength : 0);
         // Branches on the whole-hour count from f.p / 3600 (integer division). A positive count
         // uses the first field set, otherwise the second.
-        if (k_2.i(f.p / 3600).p > 0L) {
-            final String h = e.g(new s_2(f).f(ck.t_2.c(new j_2[] { j_2.y, j_2.z })));
+        if (Hours.hours(f.getSeconds() / 3600).getHours() > 0L) {
+            final String h = e.print(new Period(f).normalizedStandard(PeriodType.forFields(new DurationFieldType[] { DurationFieldType.hours(), DurationFieldType.minutes() })));
             Intrinsics.checkNotNullExpressionValue((Object) h, "{\n            periodForm\u2026e.minutes()))))\n        }");
             return h;
         }
-        final String h2 = e.g(new s_2(f).f(ck.t_2.c(new j_2[] { j_2.z, j_2.A })));
+        final String h2 = e.print(new Period(f).normalizedStandard(PeriodType.forFields(new DurationFieldType[] { DurationFieldType.minutes(), DurationFieldType.seconds() })));
         Intrinsics.checkNotNullExpressionValue((Object) h2, "{\n            periodForm\u2026e.seconds()))))\n        }");
         return h2;
     }
@@ -334,7 +257,7 @@ public class AppUtilsKt {
         {
             if (b) {
                 final String message = assertionError.getMessage();
-                if (message != null && gj.m_2.N(message, "getsockname failed", false, 2)) {
+                if (message != null && kotlin.text.StringsKt.contains$default(message, "getsockname failed", false, 2, null)) {
                     result = true;
                     break check;
                 }
@@ -367,7 +290,7 @@ public class AppUtilsKt {
             list = new ArrayList<>();
         }
         else {
-            list = new ArrayList<>(new oi.c_2(a, true));
+            list = new ArrayList<>(Arrays.asList(a));
         }
         return list;
     }
@@ -389,7 +312,7 @@ public class AppUtilsKt {
             break;
         }
         case 0: {
-            p3 = oi.k_2.p;
+            p3 = Collections.emptyList();
             break;
         }
         }
@@ -410,7 +333,7 @@ public class AppUtilsKt {
             }
             value2 = value - n;
             if (value2 < 0L) {
-                fi.a_2.c(new IllegalStateException("More produced than requested: " + value2));
+                io.reactivex.plugins.RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + value2));
                 value2 = 0L;
             }
         } while (!atomicLong.compareAndSet(value, value2));
@@ -459,7 +382,7 @@ public class AppUtilsKt {
             list = new ArrayList<>();
         }
         else {
-            list = new ArrayList<>(new oi.c_2(array, true));
+            list = new ArrayList<>(Arrays.asList(array));
         }
         return list;
     }
@@ -507,7 +430,7 @@ public class AppUtilsKt {
         sb.append("radix ");
         sb.append(i);
         sb.append(" was not in valid range ");
-        sb.append((Object) new dj.c_2(2, 36));
+        sb.append((Object) new kotlin.ranges.IntRange(2, 36));
         throw new IllegalArgumentException(sb.toString().toString());
     }
 
@@ -551,7 +474,7 @@ public class AppUtilsKt {
     /**
      * An empty list gives -1.
      */
-    public static final <T> int getLastIndex(final List<? extends T> list) {
+    public static final <T> int lastIndex(final List<? extends T> list) {
         Intrinsics.checkNotNullParameter((Object) list, "$this$lastIndex");
         return list.size() - 1;
     }
@@ -568,13 +491,13 @@ public class AppUtilsKt {
         // year.
         instance.add(2, 1);
         final String format2 = simpleDateFormat.format(instance.getTime());
-        final StringBuilder sb = android.support.v4.media.c_2.a(format);
+        final StringBuilder sb = new StringBuilder(format);
         sb.append(context.getString(R.string.add_ons_alert_confirm_purchase_and_injection_text));
         sb.append(format2);
         return sb.toString();
     }
 
-    public static final String getString2(final Diffable diffable, final int n) {
+    public static final String getString(final Diffable diffable, final int n) {
         Intrinsics.checkNotNullParameter(diffable, "<this>");
         final String string = MainApplication.getSharedApplication().getString(n);
         Intrinsics.checkNotNullExpressionValue((Object)string, "MainApplication.sharedApplication.getString(resId)");
@@ -623,7 +546,7 @@ public class AppUtilsKt {
     /**
      * isSpaceChar adds characters such as the non-breaking space, which isWhitespace excludes.
      */
-    public static final boolean isWhitespaceOrSpace(final char ch) {
+    public static final boolean isWhitespace(final char ch) {
         final boolean whitespace = Character.isWhitespace(ch);
         boolean b = true;
         if (!whitespace) {
@@ -652,10 +575,10 @@ public class AppUtilsKt {
         Intrinsics.checkNotNullParameter((Object)array, "elements");
         List<T> list;
         if (array.length > 0) {
-            list = oi.d_2.k(array);
+            list = Arrays.asList(array);
         }
         else {
-            list = oi.k_2.p;
+            list = Collections.emptyList();
         }
         return list;
     }

@@ -59,7 +59,7 @@ public final class DisplayUtilsKt {
      */
     public static final String colorToHex(final int i) {
         final StringBuilder sb = new StringBuilder();
-        sb.append(com.facebook.a_2.a(new Object[] { 16777215 & i }, 1, "#%06X", "java.lang.String.format(format, *args)"));
+        sb.append(String.format("#%06X", new Object[] { 16777215 & i }));
         return sb.toString();
     }
 
@@ -68,6 +68,6 @@ public final class DisplayUtilsKt {
      */
     public static final int applyAlpha(final int n, final float n2) {
         final int n3 = (int)(n2 * 255.0f);
-        return g0.a_2.k(n, n3);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(n, n3);
     }
 }

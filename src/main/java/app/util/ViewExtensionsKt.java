@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o0.s_2;
+import androidx.core.view.ViewCompat;
 
 public final class ViewExtensionsKt {
     /**
-     * Runs action at once when s_2.f_2.c holds and no layout is pending. Otherwise it runs once,
+     * Runs action at once when the view is laid out and no layout is pending. Otherwise it runs once,
      * after the next layout pass.
      */
     public static final void whenLaidOut(final View $this$whenLaidOut, final ViewConsumer action) {
         Intrinsics.checkNotNullParameter((Object)$this$whenLaidOut, "<this>");
-        if (s_2.f_2.c($this$whenLaidOut) && !$this$whenLaidOut.isLayoutRequested()) {
+        if (ViewCompat.isLaidOut($this$whenLaidOut) && !$this$whenLaidOut.isLayoutRequested()) {
             {
                 action.accept($this$whenLaidOut);
                 return;
@@ -83,7 +83,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void setFontResource(final TextView textView, final int n) {
-        textView.setTypeface(f0.h_2.a(textView.getContext(), n));
+        textView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(textView.getContext(), n));
     }
 
     /**

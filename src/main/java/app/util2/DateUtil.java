@@ -3,11 +3,13 @@ package app.util2;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import ck.p_2;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDateTime;
 
 import com.nordaza.domain.apirx.models.HasDateRange;
 
-import ek.o_2;
+import org.joda.time.chrono.ISOChronology;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -16,7 +18,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
-import java.util.concurrent.atomic.AtomicReference;
 
 public class DateUtil {
 
@@ -55,41 +56,37 @@ public class DateUtil {
     }
 
     public static boolean isSameDayAsLocalNow(Date date) {
-        AtomicReference<Map<String, ck.g_2>> zoneMap = ck.e_2.a;
+        Map<String, DateTimeZone> zoneMap = DateTimeUtils.getDefaultTimeZoneNames();
         long timestampMillis = System.currentTimeMillis();
-        o_2 chronology = o_2.T();
-        p_2 now = new p_2(timestampMillis, chronology);
-        long startTime = now.q.h().d(now.p, 1);
-        if (startTime != now.p) {
-            ck.a_2 nowChronology = now.q;
-            now = new p_2(startTime, nowChronology);
-        }
+        ISOChronology chronology = ISOChronology.getInstance();
+        LocalDateTime now = new LocalDateTime(timestampMillis, chronology);
+        now = now.plusDays(1);
         // Convert the local date-time to a java Calendar
-        int dateOfMonth = now.q.e().c(now.p);
+        int dateOfMonth = now.getDayOfMonth();
         // Date's deprecated constructor takes years since 1900 and a zero-based month, hence the
         // offsets.
-        int year = now.q.N().c(now.p) - 1900;
-        int month = now.q.A().c(now.p) - 1;
-        int hourOfDay = now.q.r().c(now.p);
-        int minute = now.q.y().c(now.p);
-        int second = now.q.D().c(now.p);
+        int year = now.getYear() - 1900;
+        int month = now.getMonthOfYear() - 1;
+        int hourOfDay = now.getHourOfDay();
+        int minute = now.getMinuteOfHour();
+        int second = now.getSecondOfMinute();
         Date date1 = new Date(year, month, dateOfMonth, hourOfDay, minute, second);
-        date1.setTime(date1.getTime() + now.q.w().c(now.p));
+        date1.setTime(date1.getTime() + now.getMillisOfSecond());
         TimeZone deviceTimeZone = TimeZone.getDefault();
         Calendar deviceCalendar = Calendar.getInstance(deviceTimeZone);
         deviceCalendar.setTime(date1);
-        p_2 deviceDateTime = p_2.j(deviceCalendar);
+        LocalDateTime deviceDateTime = LocalDateTime.fromCalendarFields(deviceCalendar);
         // While i holds, step forward a minute at a time. Then step back a second at a time until
         // it holds again, and add one second. The result is the first whole second at which i no
         // longer holds.
-        if (deviceDateTime.i(now)) {
-            while (deviceDateTime.i(now)) {
+        if (deviceDateTime.isBefore(now)) {
+            while (deviceDateTime.isBefore(now)) {
                 deviceCalendar.setTimeInMillis(deviceCalendar.getTimeInMillis() + 60 * 1000);
-                deviceDateTime = p_2.j(deviceCalendar);
+                deviceDateTime = LocalDateTime.fromCalendarFields(deviceCalendar);
             }
-            while (!deviceDateTime.i(now)) {
+            while (!deviceDateTime.isBefore(now)) {
                 deviceCalendar.setTimeInMillis(deviceCalendar.getTimeInMillis() - 1000);
-                deviceDateTime = p_2.j(deviceCalendar);
+                deviceDateTime = LocalDateTime.fromCalendarFields(deviceCalendar);
             }
             deviceCalendar.setTimeInMillis(deviceCalendar.getTimeInMillis() + 1000);
         } else if (deviceDateTime.equals(now)) {
@@ -98,7 +95,7 @@ public class DateUtil {
             // getDSTSavings is 0 in zones without DST, so earlierCalendar then equals
             // deviceCalendar and nothing changes.
             earlierCalendar.setTimeInMillis(deviceCalendar.getTimeInMillis() - deviceTimeZone.getDSTSavings());
-            p_2 earlierDateTime = p_2.j(earlierCalendar);
+            LocalDateTime earlierDateTime = LocalDateTime.fromCalendarFields(earlierCalendar);
             if (earlierDateTime.equals(now)) {
                 deviceCalendar = earlierCalendar;
             }

@@ -13,8 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.context.ContextUtils;
 
-import app.dispatch2.DispatchRunnable;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.nordaza.core.views.FullscreenLoadingView;
@@ -89,7 +87,7 @@ public class DialogUtils {
 			alertbox.setMessage(message);
 			alertbox.setPositiveButton(R.string.general_ok,
 					new ButtonClickListener(okAction, 0));
-			if(title == null || gj.i_2.D(title)){
+			if(title == null || kotlin.text.StringsKt.isBlank(title)){
 				alertbox.setTitle(R.string.general_info);
 			}else{
 				alertbox.setTitle(title);
@@ -103,13 +101,13 @@ public class DialogUtils {
 	}
 
     public static void showSnackbar(Activity activity, int stringId) {
-        Snackbar snackbar = Snackbar.j(activity.findViewById(android.R.id.content), activity.getString(stringId), 0);
-        snackbar.k(R.string.general_ok, null);
+        Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(stringId), 0);
+        snackbar.setAction(R.string.general_ok, null);
         // Message text is forced white and allowed up to three lines.
-        TextView tv = (TextView) snackbar.c.findViewById(R.id.snackbar_text);
+        TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setTextColor(Color.WHITE);
         tv.setMaxLines(3);
-        snackbar.l();
+        snackbar.show();
     }
 
     /**
@@ -161,7 +159,7 @@ public class DialogUtils {
             public void onAnimationEnd(Animator animation) {
                 LottieAnimationView loadingIndicator = fullscreenLoadingView.loadingIndicator;
                 if (loadingIndicator != null) {
-                    loadingIndicator.c();
+                    loadingIndicator.cancelAnimation();
                 }
                 rootView.removeView(fullscreenLoadingView);
                 fullscreenLoadingView.setAlpha(1);
@@ -205,14 +203,19 @@ public class DialogUtils {
     }
 
     /**
-     * Added with alpha 0. It stays transparent at least until the DispatchRunnable posted 250 ms
+     * Added with alpha 0. It stays transparent at least until the fade-in posted 250 ms
      * later runs.
      */
     public static void addLoadingView(ViewGroup rootView, boolean showLoadingIndicator) {
         final FullscreenLoadingView fullscreenLoadingView = new FullscreenLoadingView(rootView.getContext(), true);
         fullscreenLoadingView.setAlpha(0);
         rootView.addView(fullscreenLoadingView);
-        rootView.postDelayed(new DispatchRunnable(fullscreenLoadingView), 250);
+        rootView.postDelayed(() -> {
+            fullscreenLoadingView.animate().alpha(1.0F).setDuration(250L).start();
+            if (fullscreenLoadingView.loadingIndicator != null) {
+                fullscreenLoadingView.loadingIndicator.playAnimation();
+            }
+        }, 250);
     }
 
     /**
