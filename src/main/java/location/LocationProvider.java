@@ -5,7 +5,10 @@ import android.location.Location;
 
 import app.consumers.OptionalValue;
 
-import mh.p_2;
+import androidx.core.content.ContextCompat;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationProvider {
 
@@ -14,10 +17,10 @@ public final class LocationProvider {
     /**
      * Each call builds a fresh source, so every subscriber starts its own location request.
      */
-    public final p_2<OptionalValue<Location>> observeLocation() {
+    public final Single<OptionalValue<Location>> observeLocation() {
         LocationSingleSource locationSingleSource = new LocationSingleSource(this.context);
-        p_2 single = new zh.a_2<>(locationSingleSource).p(hi.a_2.b);
-        a2.b_2.f(single, "create(LocationSingleOnS…scribeOn(Schedulers.io())");
+        Single single = Single.create(locationSingleSource).subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(single, "create(LocationSingleOnS…scribeOn(Schedulers.io())");
         return single;
     }
 
@@ -25,7 +28,7 @@ public final class LocationProvider {
      * True only when both the fine and the coarse check return 0.
      */
     public final boolean hasLocationPermission() {
-        return e0.a_2.a(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 && e0.a_2.a(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
     }
 
     public LocationProvider(Context context) {

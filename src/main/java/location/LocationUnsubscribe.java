@@ -1,12 +1,13 @@
 package location;
 
-import qh.d_2;
+import io.reactivex.functions.Cancellable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached to the emitter in LocationSingleSource; cancel hands the same callback instance the
  * request used back to the client.
  */
-public final class LocationUnsubscribe implements d_2 {
+public final class LocationUnsubscribe implements Cancellable {
     public final LocationSingleSource owner;
     public final LocationSingleSource.LocationCallback callback;
 
@@ -14,9 +15,9 @@ public final class LocationUnsubscribe implements d_2 {
     public final void cancel() {
         LocationSingleSource source = this.owner;
         LocationSingleSource.LocationCallback locationCallback = this.callback;
-        a2.b_2.g(source, "this$0");
-        a2.b_2.g(locationCallback, "$callback");
-        source.client.f(locationCallback);
+        Intrinsics.checkNotNullParameter(source, "this$0");
+        Intrinsics.checkNotNullParameter(locationCallback, "$callback");
+        source.client.removeLocationUpdates(locationCallback);
     }
 
     public LocationUnsubscribe(LocationSingleSource source, LocationSingleSource.LocationCallback callback) {
