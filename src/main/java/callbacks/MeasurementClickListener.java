@@ -12,7 +12,7 @@ import com.nordaza.fitnessworld.mydevelopment.MeasurementAdapter;
 import com.nordaza.fitnessworld.mydevelopment.MeasurementsTab;
 
 import analytics.Analytics;
-import extras.BundleUtils;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -69,7 +69,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
                 }
                 // Pass along important information
                 i.putExtra("item_clicked_position", position);
-                i.putExtra("categories_information", BundleUtils.encode(categories));
+                i.putExtra("categories_information", Parcels.wrap(categories));
 
                 String type = measurement.getType();
                 Analytics analytics = Analytics.getInstance();
@@ -114,7 +114,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
                         break;
                 }
                 if (event != null) {
-                    analytics.trackEvent(activity, event);
+                    analytics.trackScreen(activity, event);
                 }
                 // The history screen opens whether or not an event was tracked.
                 activity.launchActivityForResult(i, 502, 2);

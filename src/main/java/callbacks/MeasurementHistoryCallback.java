@@ -21,8 +21,8 @@ import app.util2.DialogUtils;
 import app.util.DisplayUtilsKt;
 import app.dispatch2.DispatchRunnable;
 
-import compat.ContextResources;
-import decorations.ItemSpacingDecoration;
+import androidx.core.content.ContextCompat;
+import decoration.ItemSpacingDecoration;
 
 /**
  * A callback for fetching measurement history information.
@@ -59,9 +59,9 @@ public final class MeasurementHistoryCallback implements ApiCallback, Measuremen
             // Spacing is 20 dp. The divider colour is french_grey at 10% alpha.
             int spacing = DisplayUtilsKt.dpToPx(20);
 
-            int color = ContextResources.Colors.get(historyActivity, R.color.french_grey);
+            int color = ContextCompat.getColor(historyActivity, R.color.french_grey);
 
-            recyclerView.g(new ItemSpacingDecoration(spacing, 0, DisplayUtilsKt.applyAlpha(color, 0.1F), 1));
+            recyclerView.addItemDecoration(new ItemSpacingDecoration(spacing, 0, DisplayUtilsKt.applyAlpha(color, 0.1F), 1));
         } else {
             // The error dialog gets a DispatchRunnable bound to this activity as its action.
             DialogUtils.showErrorDialog(historyActivity, R.string.general_error_could_not_fetch_data_error, new DispatchRunnable(historyActivity), null);
