@@ -15,7 +15,7 @@ import app.repository.ApiRepository;
 import app.repository.MeasurementsRepository;
 import app.repository.WorkoutListLoader;
 import app.util.ViewExtensionsKt;
-import app.util2.CalendarUtils;
+import app.util2.DateUtil;
 import app.util2.DialogUtils;
 import app.workout.ui.TrainingProgramCategoryViewModel;
 import app.workout.ui.TrainingProgramItemViewModel;
@@ -43,7 +43,7 @@ import com.nordaza.fitnessworld.statistics.ClassListActivity;
 import com.nordaza.fitnessworld.statistics.ClassListTask;
 import com.nordaza.fitnessworld.statistics.GroupedWorkoutAdapter;
 import com.nordaza.fitnessworld.statistics.ListController;
-import com.nordaza.fitnessworld.statistics.MonthsAdapter;
+import com.nordaza.fitnessworld.statistics.CalendarAdapter;
 import com.nordaza.fitnessworld.statistics.StatisticsActivity;
 import com.nordaza.fitnessworld.statistics.StatisticsPresenter;
 import com.nordaza.fitnessworld.statistics.StatisticsRunnable;
@@ -188,7 +188,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                     // item of type 1 before the optional ad item.
                     measurementAdapter.items.clear();
                     for (Measurement measurement : measurementAdapter.measurements) {
-                        MeasurementAdapter.ListItem listItem = measurementAdapter.new ListItem(1, measurement);
+                        MeasurementAdapter.MeasurementItem listItem = measurementAdapter.new MeasurementItem(1, measurement);
                         measurementAdapter.items.add(listItem);
                     }
 
@@ -198,14 +198,14 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                         // set, and is appended after all measurements otherwise. The flag defaults
                         // to true when the key has never been written.
                         measurementAdapter.items.add(sharedPreferences.getBoolean("show_body_tracking_plus_ad_as_high_priority", true)
-                                ? 0 : measurementAdapter.items.size(), measurementAdapter.new ListItem(0, "body_tracker_ad_placeholder"));
+                                ? 0 : measurementAdapter.items.size(), measurementAdapter.new MeasurementItem(0, "body_tracker_ad_placeholder"));
                     } else {
                         User user = SessionManager.instance.currentUser;
                         if (user != null) {
                             user.canPurchaseBodyTrackingPlusAddon();
                         }
                     }
-                    measurementAdapter.notifier.notifyChanged();
+                    measurementAdapter.notifyDataSetChanged();
                 } else {
                     // The retry action is DeferredAction kind 0, which reloads the measurements.
                     DialogUtils.showErrorDialog(view.context, R.string.general_error_could_not_fetch_data_error, new DeferredAction(view, 0), null);
@@ -247,7 +247,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                                 // group list is cleared and reused after every flush.
                                 for (int i = 0; i < workouts.size(); i++) {
                                     Workout workout = (Workout) workouts.get(i);
-                                    if (!CalendarUtils.isSameDay(date, workout.getDate())) {
+                                    if (!DateUtil.isSameDay(date, workout.getDate())) {
                                         grouped.addAll(GroupedWorkoutAdapter.groupItems(date, group));
                                         date = workout.getDate();
                                         group.clear();
@@ -269,7 +269,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                     } else {
                         adapter.items.clear();
                     }
-                    adapter.notifier.notifyChanged();
+                    adapter.notifyDataSetChanged();
                     ((RecyclerButtonBinding) classListActivity.binding).recyclerView.setAdapter(classListActivity.adapter);
                     // The click action and the posted task are set only when there are workouts.
                     // With no workouts, loading is hidden right here.
@@ -376,26 +376,26 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                 List<Workout> list = (List) data;
                 if (success) {
                     final TrainingCalendarActivity trainingCalendarActivity = (TrainingCalendarActivity) calendarController.view;
-                    MonthsAdapter monthsAdapter = trainingCalendarActivity.calendarAdapter;
+                    CalendarAdapter monthsAdapter = trainingCalendarActivity.calendarAdapter;
                     // The months list is cleared first so that a reload replaces the entries
                     // instead of adding to them.
                     monthsAdapter.months.clear();
-                    Collections.sort(list, x5.d_2.s);
-                    ck.b_2 month = new ck.b_2();
+                    Collections.sort(list, WorkoutDateComparator.INSTANCE);
+                    org.joda.time.LocalDate month = new org.joda.time.LocalDate();
                     // Builds exactly twelve month entries, advancing month once per pass. Every
                     // pass scans the whole list, so the cost is twelve times the number of
                     // workouts.
                     for (int i6 = 0; i6 < 12; i6++) {
                         ArrayList arrayList2 = new ArrayList();
                         for (Workout workout2 : list) {
-                            if (CalendarUtils.isSameDay(workout2.getDate(), month.o())) {
+                            if (DateUtil.isSameDay(workout2.getDate(), month.toDate())) {
                                 arrayList2.add(workout2);
                             }
                         }
-                        monthsAdapter.months.add(new MonthsAdapter.MonthItem(month.o(), arrayList2));
-                        month = month.w(1);
+                        monthsAdapter.months.add(new CalendarAdapter.MonthItem(month.toDate(), arrayList2));
+                        month = month.plusMonths(1);
                     }
-                    monthsAdapter.notifier.notifyChanged();
+                    monthsAdapter.notifyDataSetChanged();
                     DialogUtils.hideLoading(trainingCalendarActivity);
                 } else {
                     final TrainingCalendarActivity trainingCalendarActivity2 = (TrainingCalendarActivity) calendarController.view;
@@ -431,28 +431,28 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                 // state.
                 workoutProgramViewController.listener.setLoading(false);
                 if (success) {
-                    workoutProgramViewController.listener.onSuccess();
+                    workoutProgramViewController.listener.onFinished();
                 } else {
-                    workoutProgramViewController.listener.showError(error, new RetryAction(workoutProgramViewController));
+                    workoutProgramViewController.listener.onError(error, new RetryAction(workoutProgramViewController));
                 }
                 break;
 
             case 6:
                 WorkoutListViewModel workoutListViewModel = (WorkoutListViewModel) this.target;
                 TrainingProgramsApiResponse workoutProgram = (TrainingProgramsApiResponse) data;
-                a2.b_2.g(workoutListViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutListViewModel, "this$0");
                 // A failure posts the stop flag and an error event but does not return. If data is
                 // still present, the lists below are rebuilt anyway.
                 if (!success) {
-                    workoutListViewModel.getEventBus().j(new FlagAction(false));
-                    workoutListViewModel.errorEvent.j(new SingleUseValue<>(new ni.f_2<>(R.string.general_error, new RetryAction(workoutListViewModel))));
+                    workoutListViewModel.getEventBus().setValue(new FlagAction(false));
+                    workoutListViewModel.errorEvent.setValue(new SingleUseValue<>(new kotlin.Pair<>(R.string.general_error, new RetryAction(workoutListViewModel))));
                 }
                 // With null data nothing is rebuilt, and the stop flag is posted only by the
                 // failure branch above.
                 if (workoutProgram != null) {
                     Iterable activeWorkoutPrograms = workoutProgram.getActiveWorkoutPrograms();
                     Iterable categoriesPrograms = workoutProgram.getCategoriesPrograms();
-                    a2.b_2.f(categoriesPrograms, "workoutProgram.categoriesPrograms");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoriesPrograms, "workoutProgram.categoriesPrograms");
                     // Each category's own items are cleared before the category list itself is
                     // cleared and rebuilt.
                     Iterator<TrainingProgramCategoryViewModel> it = workoutListViewModel.categoryItems.iterator();
@@ -462,28 +462,28 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
 
                     workoutListViewModel.categoryItems.clear();
                     workoutListViewModel.activeWorkoutItems.clear();
-                    androidx.databinding.l_2 activeItems = workoutListViewModel.activeWorkoutItems;
+                    androidx.databinding.ObservableArrayList activeItems = workoutListViewModel.activeWorkoutItems;
                     List emptyList = null;
                     // When there are no active programs, an empty list is added instead, so the
                     // active list is cleared and left empty.
                     if (activeWorkoutPrograms != null) {
-                        emptyList = new ArrayList(oi.e_2.M(activeWorkoutPrograms, 10));
+                        emptyList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activeWorkoutPrograms, 10));
                         for (WorkoutTrainingProgram wtp : (Iterable<WorkoutTrainingProgram>) activeWorkoutPrograms) {
                             emptyList.add(new TrainingProgramItemViewModel(wtp));
                         }
                     }
                     if (emptyList == null) {
-                        emptyList = oi.k_2.p;
+                        emptyList = kotlin.collections.CollectionsKt.emptyList();
                     }
                     activeItems.addAll(emptyList);
-                    androidx.databinding.l_2 categoryList = workoutListViewModel.categoryItems;
-                    ArrayList arrayList3 = new ArrayList(oi.e_2.M(categoriesPrograms, 10));
+                    androidx.databinding.ObservableArrayList categoryList = workoutListViewModel.categoryItems;
+                    ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categoriesPrograms, 10));
                     Iterator it2 = categoriesPrograms.iterator();
                     while (it2.hasNext()) {
                         arrayList3.add(new TrainingProgramCategoryViewModel((TrainingProgramCategory) it2.next(), workoutListViewModel.programListener));
                     }
                     categoryList.addAll(arrayList3);
-                    workoutListViewModel.getEventBus().j(new FlagAction(false));
+                    workoutListViewModel.getEventBus().setValue(new FlagAction(false));
                 }
                 break;
 
