@@ -216,7 +216,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                 ListController controller = (ListController) this.target;
                 List workouts = (List) data;
                 if (success) {
-                    ClassListActivity classListActivity = (ClassListActivity) controller.view;
+                    ClassListActivity classListActivity = (ClassListActivity) controller.listener;
                     GroupedWorkoutAdapter adapter = classListActivity.adapter;
                     Objects.requireNonNull(adapter);
                     if (workouts != null && !workouts.isEmpty()) {
@@ -280,7 +280,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                         DialogUtils.hideLoading(classListActivity);
                     }
                 } else {
-                    ClassListActivity classListActivity2 = (ClassListActivity) controller.view;
+                    ClassListActivity classListActivity2 = (ClassListActivity) controller.listener;
                     Objects.requireNonNull(classListActivity2);
                     DialogUtils.hideLoading(classListActivity2);
                     // ClassListTask kind 0 is passed as the retry action for the error dialog.
@@ -302,7 +302,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                             valueAt.workouts = presenter.workouts;
                         }
                     }
-                    String str = result.title;
+                    String str = result.name;
 
                     presenter.streakLabel = str;
                     presenter.days = StatisticsPresenter.createPeriods(3, 1);
@@ -326,7 +326,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                         calendar.add(Calendar.YEAR, 1);
                     }
                     presenter.months = arrayList;
-                    final StatisticsActivity statisticsActivity = (StatisticsActivity) presenter.view;
+                    final StatisticsActivity statisticsActivity = (StatisticsActivity) presenter.host;
                     // The listener is detached while the initial tab is checked, so that check()
                     // does not trigger the activity's own change callback. It is reattached
                     // afterwards.
@@ -363,7 +363,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                     statisticsPresenter2.updateCharts();
                     DialogUtils.hideLoading(statisticsActivity);
                 } else {
-                    final StatisticsActivity statisticsActivity2 = (StatisticsActivity) presenter.view;
+                    final StatisticsActivity statisticsActivity2 = (StatisticsActivity) presenter.host;
                     Objects.requireNonNull(statisticsActivity2);
                     DialogUtils.hideLoading(statisticsActivity2);
                     DialogUtils.showErrorDialog(statisticsActivity2, R.string.general_error_could_not_fetch_data_error,
@@ -375,13 +375,13 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                 CalendarController calendarController = (CalendarController) this.target;
                 List<Workout> list = (List) data;
                 if (success) {
-                    final TrainingCalendarActivity trainingCalendarActivity = (TrainingCalendarActivity) calendarController.view;
+                    final TrainingCalendarActivity trainingCalendarActivity = (TrainingCalendarActivity) calendarController.screen;
                     CalendarAdapter monthsAdapter = trainingCalendarActivity.calendarAdapter;
                     // The months list is cleared first so that a reload replaces the entries
                     // instead of adding to them.
                     monthsAdapter.months.clear();
                     Collections.sort(list, WorkoutDateComparator.INSTANCE);
-                    org.joda.time.LocalDate month = new org.joda.time.LocalDate();
+                    org.joda.time.DateTime month = new org.joda.time.DateTime();
                     // Builds exactly twelve month entries, advancing month once per pass. Every
                     // pass scans the whole list, so the cost is twelve times the number of
                     // workouts.
@@ -398,7 +398,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                     monthsAdapter.notifyDataSetChanged();
                     DialogUtils.hideLoading(trainingCalendarActivity);
                 } else {
-                    final TrainingCalendarActivity trainingCalendarActivity2 = (TrainingCalendarActivity) calendarController.view;
+                    final TrainingCalendarActivity trainingCalendarActivity2 = (TrainingCalendarActivity) calendarController.screen;
                     Objects.requireNonNull(trainingCalendarActivity2);
                     DialogUtils.hideLoading(trainingCalendarActivity2);
                     DialogUtils.showFetchErrorDialog(trainingCalendarActivity2, new RetryAction(trainingCalendarActivity2));
