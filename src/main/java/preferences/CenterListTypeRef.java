@@ -4,10 +4,10 @@ import com.nordaza.domain.api.model.center.Center;
 
 import java.util.List;
 
-import nb.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the same type argument as CenterListTypeToken, but is a distinct class.
  */
-public final class CenterListTypeRef extends a_2<List<? extends Center>> {
+public final class CenterListTypeRef extends TypeToken<List<? extends Center>> {
 }

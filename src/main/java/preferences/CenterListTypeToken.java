@@ -4,10 +4,10 @@ import com.nordaza.domain.api.model.center.Center;
 
 import java.util.List;
 
-import nb.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass. Its generic superclass keeps List<? extends Center> readable through reflection.
  */
-public final class CenterListTypeToken extends a_2<List<? extends Center>> {
+public final class CenterListTypeToken extends TypeToken<List<? extends Center>> {
 }

@@ -1,21 +1,21 @@
 package preferences;
 
-import mh.q_2;
-import mh.s_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class PreferenceStringSource<T> implements s_2 {
+public final class PreferenceStringSource<T> implements SingleOnSubscribe {
     public final PreferencesStore store;
     public final String key;
 
     @Override
-    public final void a(q_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         String string = this.store.preferences.getString(this.key, null);
         // A missing key is emitted as an empty string, never as null. StoredValueMapper treats it
         // as no value.
         if (string == null) {
             string = "";
         }
-        ((zh.a_2.a_3) emitter).a(string);
+        emitter.onSuccess(string);
     }
 
     public PreferenceStringSource(PreferencesStore store, String key) {

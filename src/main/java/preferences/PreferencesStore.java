@@ -4,7 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import json.JsonConfig;
+import json.JsonMappers;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PreferencesStore {
     public SharedPreferences preferences;
@@ -12,8 +13,8 @@ public abstract class PreferencesStore {
     public PreferencesStore(Context context, String name, int mask) {
         // The file name comes only from fixed strings, so every subclass reads and writes the same
         // file. Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(a2.b_2.m("booking_types", ".default"), 0);
-        a2.b_2.f(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+        SharedPreferences sharedPreferences = context.getSharedPreferences(Intrinsics.stringPlus("booking_types", ".default"), 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
     }
 
@@ -27,8 +28,8 @@ public abstract class PreferencesStore {
     }
 
     public final String toJson2(Object obj) {
-        String json = JsonConfig.sharedConfiguredInstance().i(obj);
-        a2.b_2.f(json, "sharedConfiguredInstance().toJson(`object`)");
+        String json = JsonMappers.getJsonMapper().toJson(obj);
+        Intrinsics.checkNotNullExpressionValue(json, "sharedConfiguredInstance().toJson(`object`)");
         return json;
     }
 

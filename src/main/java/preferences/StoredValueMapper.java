@@ -4,20 +4,22 @@ import java.lang.reflect.Type;
 
 import decoding.ValueDecoder;
 
-import qh.g_2;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only a non-empty stored string is passed to ValueDecoder together with the target type.
  */
-public final class StoredValueMapper<T, R> implements g_2 {
+public final class StoredValueMapper<T, R> implements Function {
     public final PreferencesStore store;
     public final Type type;
 
     public Object apply(Object obj) {
-        mh.g_2 maybe;
+        Maybe maybe;
         String str = (String) obj;
         boolean notEmpty = true;
-        a2.b_2.g(str, "storedValue");
+        Intrinsics.checkNotNullParameter(str, "storedValue");
         // An empty string, including a missing key from PreferenceStringSource, skips decoding
         // entirely.
         if (str.length() <= 0) {
@@ -25,10 +27,10 @@ public final class StoredValueMapper<T, R> implements g_2 {
         }
         if (notEmpty) {
             Type type = this.type;
-            a2.b_2.g(type, "type");
-            maybe = new xh.b_2<>(new ValueDecoder(str, type, null));
+            Intrinsics.checkNotNullParameter(type, "type");
+            maybe = Maybe.fromCallable(new ValueDecoder(str, type, null));
         } else {
-            maybe = xh.c_2.p;
+            maybe = Maybe.empty();
         }
         return maybe;
     }
