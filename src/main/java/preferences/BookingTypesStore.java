@@ -4,7 +4,13 @@ import android.content.Context;
 
 import app.consumers.BookingTypeProvider;
 
-import fh.a_2;
+import com.nordaza.domain.api.model.center.Center;
+
+import dagger.Lazy;
+import io.reactivex.Single;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import torrerex.TorreRexCentersComponent;
 
@@ -17,18 +23,29 @@ public final class BookingTypesStore extends PreferencesStore {
         CLASS, PERSONAL_TRAINING
     }
 
-    public final a_2<BookingTypeProvider> bookingTypesComponent;
-    public final a_2<TorreRexCentersComponent> torreRexCentersComponent;
+    public final Lazy<BookingTypeProvider> bookingTypesComponent;
+    public final Lazy<TorreRexCentersComponent> torreRexCentersComponent;
 
     /**
      * Both providers are stored as given. Nothing is fetched from them during construction.
      */
-    public BookingTypesStore(a_2<BookingTypeProvider> bookingsTypesComponent, a_2<TorreRexCentersComponent> torreRexCentersComponent, Context context) {
+    public BookingTypesStore(Lazy<BookingTypeProvider> bookingsTypesComponent, Lazy<TorreRexCentersComponent> torreRexCentersComponent, Context context) {
         super(context, null, 2);
-        a2.b_2.g(bookingsTypesComponent, "bookingsTypesComponent");
-        a2.b_2.g(torreRexCentersComponent, "torreRexCentersComponent");
-        a2.b_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(bookingsTypesComponent, "bookingsTypesComponent");
+        Intrinsics.checkNotNullParameter(torreRexCentersComponent, "torreRexCentersComponent");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.bookingTypesComponent = bookingsTypesComponent;
         this.torreRexCentersComponent = torreRexCentersComponent;
+    }
+
+    /**
+     * The centers of one booking kind as the search parameters last stored them
+     * ("class_centers" / "personal_training_centers"); an empty list before anything is stored.
+     */
+    public final Single<List<Center>> getCenters(BookingKind kind) {
+        String key = kind == BookingKind.PERSONAL_TRAINING ? "personal_training_centers" : "class_centers";
+        Single<String> stored = Single.create(new PreferenceStringSource<String>(this, key));
+        return stored.flatMapMaybe(new StoredValueMapper<Object, List<Center>>(null, this, new CenterListTypeToken().getType()))
+                .toSingle(Collections.<Center>emptyList());
     }
 }
