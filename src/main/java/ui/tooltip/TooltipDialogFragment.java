@@ -17,8 +17,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.dialog.BaseDialogFragment;
 import app.dialog.BaseViewModel;
-import databinding.FragmentTooltipDialogBinding;
+import app.databinding.SpaceBinding;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +40,7 @@ public final class TooltipDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -50,13 +52,13 @@ public final class TooltipDialogFragment extends BaseDialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        int layoutId = FragmentTooltipDialogBinding.layoutId;
-        DataBindingComponent component = DataBindingUtil.a;
-        FragmentTooltipDialogBinding binding = (FragmentTooltipDialogBinding) ViewDataBinding.o(inflater,
+        int layoutId = SpaceBinding.DEFAULT_INDEX;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        SpaceBinding binding = (SpaceBinding) DataBindingUtil.inflate(inflater,
                 com.nordaza.fitnessworld.R.layout.fragment_tooltip_dialog, group, false, null);
-        Intrinsics.f(binding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         binding.setViewModel((TooltipConfig) tooltipConfigLazy.getValue());
-        return binding.u;
+        return binding.getRoot();
     }
 
     /**
@@ -82,7 +84,7 @@ public final class TooltipDialogFragment extends BaseDialogFragment {
                 super(0);
             }
         }
-        this.tooltipConfigLazy = yc.d_2.d(new TooltipConfigInitializer());
+        this.tooltipConfigLazy = LazyKt.lazy(new TooltipConfigInitializer());
     }
 
     @Override
@@ -118,7 +120,7 @@ public final class TooltipDialogFragment extends BaseDialogFragment {
                     x = 0;
                 } else {
                     // Shift the dialog so that its arrow points at POSITION_X.
-                    int arrowOffset = yc.d_2.h((getResources()
+                    int arrowOffset = MathKt.roundToInt((getResources()
                             .getDimensionPixelSize(com.nordaza.fitnessworld.R.dimen.tooltip_width_internal) - DisplayUtilsKt.dpToPx(16))
                             * arrowBias);
                     // Gravity START makes x an offset from the start edge.
