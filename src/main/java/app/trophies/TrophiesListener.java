@@ -27,7 +27,7 @@ public final class TrophiesListener implements ApiCallback, ClickableAdapter.OnI
     }
 
     @Override // app.api.callback.ApiCallback
-    public void onTrophiesLoaded(Object obj, ApiError apiError) {
+    public void onResult(Object obj, ApiError apiError) {
         TrophiesActivity activity = this.activity;
         ApiResponse response = (ApiResponse) obj;
         // On error the progress is hidden and an error dialog is shown, and the adapter keeps its
@@ -51,7 +51,7 @@ public final class TrophiesListener implements ApiCallback, ClickableAdapter.OnI
         // position 0 is the header, not a trophy
         if (position != 0) {
             // The adapter position is used unchanged as the index into items.
-            activity.showTrophy(activity.adapter.items.get(position));
+            activity.showTrophyDetails(activity.adapter.items.get(position));
         }
     }
 }

@@ -5,13 +5,17 @@ import android.util.SparseArray;
 import com.nordaza.domain.api.model.Workout;
 import com.nordaza.fitnessworld.R;
 
-import app.calculators.CountCalculator;
-import app.calculators.DistanceCalculator;
-import app.calculators.StreakCalculator;
-import app.calculators.WorkoutCalculator;
-import app.lists.ListEnd;
-import app.lists.ListLast;
-import app.repository.WorkoutListHelper;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieDataSet;
+import calculator.CountCalculator;
+import calculator.DistanceCalculator;
+import calculator.StreakCalculator;
+import calculator.WorkoutCalculator;
+import app.repository.WorkoutListLoader;
 import app.statistics.AlternateStatistics;
 import app.statistics.GroupStatistics;
 import app.statistics.Statistics;
@@ -71,7 +75,7 @@ public class StatisticsPresenter {
         return result;
     }
 
-    public WorkoutListHelper helper = new WorkoutListHelper();
+    public WorkoutListLoader helper = new WorkoutListLoader();
     /**
      * Source list for the chart and pie statistics. It is handed to each Statistics renderer as it
      * stands.
@@ -315,11 +319,11 @@ public class StatisticsPresenter {
                 switch (dataType) {
                     case 0: {
                         // The span runs from the start of the first day to the end of the day
-                        // ListEnd picks.
-                        final DateRange period = new DateRange(this.days.get(0).toDateRange().first, ListEnd.get(this.days, 1).toDateRange().second);
+                        // list holds last.
+                        final DateRange period = new DateRange(this.days.get(0).toDateRange().first, this.days.get(this.days.size() - 1).toDateRange().second);
 
                         final Statistics statistics = new SummaryStatistics();
-                        statistics.renderer.groups = this.workouts;
+                        statistics.renderer.workouts = this.workouts;
                         statistics.period = period;
 
                         Statistics.ChartData chartData;
@@ -332,7 +336,7 @@ public class StatisticsPresenter {
                                 // a whole calendar week.
                                 currentDate.set(Calendar.DAY_OF_WEEK, currentDate.getFirstDayOfWeek());
 
-                                final List<k3.c_2> lineEntries = new ArrayList<>();
+                                final List<BarEntry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
                                 // Buckets continue while their start is before the span end, so
@@ -352,21 +356,21 @@ public class StatisticsPresenter {
                                     CalendarUtils.setEndOfDay(periodStart);
                                     final Date periodEndDate = periodStart.getTime();
 
-                                    final int value = DateRangeHelper.valueBetween(periodStartDate, periodEndDate, statistics.renderer);
+                                    final int value = DateRangeHelper.evaluateRange(periodStartDate, periodEndDate, statistics.renderer);
 
                                     // Read after the six-day advance, so a week spanning two
                                     // months is tagged with the month and year of its last day.
                                     final TimePeriod period2 = new TimePeriod(Calendar.MONTH, periodStart.get(Calendar.MONTH));
                                     period2.year = periodStart.get(Calendar.YEAR);
-                                    final k3.c_2 lineEntry = new k3.c_2(i, value);
-                                    lineEntry.q = period2;
+                                    final BarEntry lineEntry = new BarEntry(i, value);
+                                    lineEntry.setData(period2);
                                     lineEntries.add(lineEntry);
 
                                     i++;
                                     currentDate.add(Calendar.WEEK_OF_YEAR, 1);
                                 }
 
-                                k3.b_2 lineDataSet = new k3.b_2(lineEntries, "Weekly " + "Trainings");
+                                BarDataSet lineDataSet = new BarDataSet(lineEntries, "Weekly " + "Trainings");
 
                                 chartData = new SummaryStatistics.SummaryChartData();
                                 chartData.chartData = lineDataSet;
@@ -377,7 +381,7 @@ public class StatisticsPresenter {
                                 final Calendar currentDate = Calendar.getInstance();
                                 currentDate.setTime(statistics.period.first);
 
-                                final List<k3.c_2> lineEntries = new ArrayList<>();
+                                final List<BarEntry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
                                 while (currentDate.getTime().before(statistics.period.second)) {
@@ -397,22 +401,22 @@ public class StatisticsPresenter {
                                     CalendarUtils.setEndOfDay(periodStart);
                                     final Date periodEndDate = periodStart.getTime();
 
-                                    final int value = DateRangeHelper.valueBetween(periodStartDate, periodEndDate, statistics.renderer);
+                                    final int value = DateRangeHelper.evaluateRange(periodStartDate, periodEndDate, statistics.renderer);
 
                                     // WEEK_OF_YEAR and YEAR are read separately, so a
                                     // late-December day that falls in week 1 is tagged as week 1
                                     // of the old year.
                                     final TimePeriod period2 = new TimePeriod(Calendar.WEEK_OF_YEAR, periodStart.get(Calendar.WEEK_OF_YEAR));
                                     period2.year = periodStart.get(Calendar.YEAR);
-                                    final k3.c_2 lineEntry = new k3.c_2(i, value);
-                                    lineEntry.q = period2;
+                                    final BarEntry lineEntry = new BarEntry(i, value);
+                                    lineEntry.setData(period2);
                                     lineEntries.add(lineEntry);
 
                                     i++;
                                     currentDate.add(Calendar.DAY_OF_YEAR, 1);
                                 }
 
-                                k3.b_2 lineDataSet = new k3.b_2(lineEntries, "Daily " + "Trainings");
+                                BarDataSet lineDataSet = new BarDataSet(lineEntries, "Daily " + "Trainings");
 
                                 chartData = new SummaryStatistics.SummaryChartData();
                                 chartData.chartData = lineDataSet;
@@ -427,7 +431,7 @@ public class StatisticsPresenter {
                                 // calendar month.
                                 currentDate.set(Calendar.DAY_OF_MONTH, 1);
 
-                                final List<k3.c_2> lineEntries = new ArrayList<>();
+                                final List<BarEntry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
                                 while (currentDate.getTime().before(statistics.period.second)) {
@@ -444,19 +448,19 @@ public class StatisticsPresenter {
                                     CalendarUtils.setEndOfDay(periodStart);
                                     final Date periodEndDate = periodStart.getTime();
 
-                                    final int value = DateRangeHelper.valueBetween(periodStartDate, periodEndDate, statistics.renderer);
+                                    final int value = DateRangeHelper.evaluateRange(periodStartDate, periodEndDate, statistics.renderer);
 
                                     // Tagged with the year only; the month is not kept.
                                     final TimePeriod period2 = new TimePeriod(Calendar.YEAR, periodStart.get(Calendar.YEAR));
-                                    final k3.c_2 lineEntry = new k3.c_2(i, value);
-                                    lineEntry.q = period2;
+                                    final BarEntry lineEntry = new BarEntry(i, value);
+                                    lineEntry.setData(period2);
                                     lineEntries.add(lineEntry);
 
                                     i++;
                                     currentDate.add(Calendar.MONTH, 1);
                                 }
 
-                                k3.b_2 lineDataSet = new k3.b_2(lineEntries, "Weekly " + "Trainings");
+                                BarDataSet lineDataSet = new BarDataSet(lineEntries, "Weekly " + "Trainings");
 
                                 chartData = new SummaryStatistics.SummaryChartData();
                                 chartData.chartData = lineDataSet;
@@ -467,10 +471,10 @@ public class StatisticsPresenter {
                         // The comparison series has the same length as the current one, shifted
                         // right by coun points with zeros in front. For example, 10 points with
                         // coun 3 give 0, 0, 0, then the first 7 current values.
-                        k3.b_2 regualSet = (k3.b_2) chartData.chartData;
-                        k3.b_2 previousSet = null;
+                        BarDataSet regualSet = (BarDataSet) chartData.chartData;
+                        BarDataSet previousSet = null;
                         if (compareEnabled) {
-                            k3.i_2 regularMoreSet = regualSet;
+                            DataSet regularMoreSet = regualSet;
 
                             int coun = getPeriodCount(periodOffset, range);
 
@@ -484,18 +488,18 @@ public class StatisticsPresenter {
                                 coun = regularMoreSet.o.size();
                             }
 
-                            List<k3.c_2> lineEntries2 = new ArrayList<>();
+                            List<BarEntry> lineEntries2 = new ArrayList<>();
                             for (int i = 0; i < coun; i++) {
-                                lineEntries2.add(new k3.c_2(i, 0.0F));
+                                lineEntries2.add(new BarEntry(i, 0.0F));
                             }
 
                             int count = regularMoreSet.o.size() - coun;
                             for (int i = 0; i < count; i++) {
-                                float val = ((k3.c_2) regularMoreSet.o.get(i)).p;
-                                lineEntries2.add(new k3.c_2(i + coun, val));
+                                float val = ((BarEntry) regularMoreSet.getValues().get(i)).getY();
+                                lineEntries2.add(new BarEntry(i + coun, val));
                             }
 
-                            previousSet = new k3.b_2(lineEntries2, null);
+                            previousSet = new BarDataSet(lineEntries2, null);
                         }
                         ((StatisticsActivity) host).populateBarChart(chartData.groups, regualSet, previousSet);
                     }
@@ -504,7 +508,7 @@ public class StatisticsPresenter {
                         // Pie data covers the selected period only. A null selection throws
                         // NullPointerException here.
                         final GroupStatistics statistics = new GroupStatistics();
-                        statistics.renderer.groups = this.workouts;
+                        statistics.renderer.workouts = this.workouts;
                         statistics.period = getSelection().toDateRange();
 
                         Statistics.ChartData chartData;
@@ -522,8 +526,8 @@ public class StatisticsPresenter {
                             }
                         }
 
-                        k3.o_2 regualSet = (k3.o_2) chartData.chartData;
-                        k3.o_2 previousSet = null;
+                        PieDataSet regualSet = (PieDataSet) chartData.chartData;
+                        PieDataSet previousSet = null;
                         if (compareEnabled) {
                             int step = getPeriodStep(periodOffset, range);
                             List<TimePeriod> periods;
@@ -544,7 +548,7 @@ public class StatisticsPresenter {
                             TimePeriod selection = getSelection();
 
                             GroupStatistics statistics2 = new GroupStatistics();
-                            statistics2.renderer.groups = list;
+                            statistics2.renderer.workouts = list;
 
                             // The earlier period is the one step entries back in the list. If step
                             // reaches the list size, the selection is missing, or the index falls
@@ -552,21 +556,20 @@ public class StatisticsPresenter {
                             if (step < periods.size() && periods.indexOf(selection) - step >= 0) {
                                 TimePeriod otherSelection = periods.get(periods.indexOf(selection) - step);
                                 statistics2.period = otherSelection.toDateRange();
-                                previousSet = (k3.o_2) statistics2.buildChartData().chartData;
+                                previousSet = (PieDataSet) statistics2.buildChartData().chartData;
                             } else {
-                                previousSet = new k3.o_2(new ArrayList<>(), null);
+                                previousSet = new PieDataSet(new ArrayList<>(), null);
                             }
                         }
                         ((StatisticsActivity) host).populatePieCharts(regualSet, previousSet);
                     }
                     break;
                     case 2: {
-                        // Same span start as the bar chart, ending at the day ListLast returns for
-                        // -1.
-                        final DateRange period = new DateRange(this.days.get(0).toDateRange().first, ListLast.get(this.days, -1).toDateRange().second);
+                        // Same span start as the bar chart, ending at the last day.
+                        final DateRange period = new DateRange(this.days.get(0).toDateRange().first, this.days.get(this.days.size() - 1).toDateRange().second);
 
                         final Statistics statistics = new AlternateStatistics();
-                        statistics.renderer.groups = this.workouts;
+                        statistics.renderer.workouts = this.workouts;
                         statistics.period = period;
 
                         Statistics.ChartData chartData;
@@ -579,7 +582,7 @@ public class StatisticsPresenter {
 
                                 currentDate.set(Calendar.DAY_OF_WEEK, currentDate.getFirstDayOfWeek());
 
-                                final List<k3.j_2> lineEntries = new ArrayList<>();
+                                final List<Entry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
                                 while (currentDate.getTime().before(statistics.period.second)) {
@@ -592,19 +595,19 @@ public class StatisticsPresenter {
                                     CalendarUtils.setEndOfDay(periodStart);
                                     final Date periodEndDate = periodStart.getTime();
 
-                                    final int value = DateRangeHelper.valueBetween(periodStartDate, periodEndDate, statistics.renderer);
+                                    final int value = DateRangeHelper.evaluateRange(periodStartDate, periodEndDate, statistics.renderer);
 
                                     final TimePeriod period2 = new TimePeriod(Calendar.MONTH, periodStart.get(Calendar.MONTH));
                                     period2.year = periodStart.get(Calendar.YEAR);
-                                    final k3.j_2 lineEntry = new k3.j_2(i, value);
-                                    lineEntry.q = period2;
+                                    final Entry lineEntry = new Entry(i, value);
+                                    lineEntry.setData(period2);
                                     lineEntries.add(lineEntry);
 
                                     i++;
                                     currentDate.add(Calendar.WEEK_OF_YEAR, 1);
                                 }
 
-                                k3.l_2 lineDataSet = new k3.l_2(lineEntries, "Weekly " + "Trainings");
+                                LineDataSet lineDataSet = new LineDataSet(lineEntries, "Weekly " + "Trainings");
 
                                 chartData = new AlternateStatistics.AlternateChartData();
                                 chartData.chartData = lineDataSet;
@@ -615,7 +618,7 @@ public class StatisticsPresenter {
                                 final Calendar currentDate = Calendar.getInstance();
                                 currentDate.setTime(statistics.period.first);
 
-                                final List<k3.j_2> lineEntries = new ArrayList<>();
+                                final List<Entry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
                                 while (currentDate.getTime().before(statistics.period.second)) {
@@ -633,19 +636,19 @@ public class StatisticsPresenter {
                                     CalendarUtils.setEndOfDay(periodStart);
                                     final Date periodEndDate = periodStart.getTime();
 
-                                    final int value = DateRangeHelper.valueBetween(periodStartDate, periodEndDate, statistics.renderer);
+                                    final int value = DateRangeHelper.evaluateRange(periodStartDate, periodEndDate, statistics.renderer);
 
                                     final TimePeriod period2 = new TimePeriod(Calendar.WEEK_OF_YEAR, periodStart.get(Calendar.WEEK_OF_YEAR));
                                     period2.year = periodStart.get(Calendar.YEAR);
-                                    final k3.j_2 lineEntry = new k3.j_2(i, value);
-                                    lineEntry.q = period2;
+                                    final Entry lineEntry = new Entry(i, value);
+                                    lineEntry.setData(period2);
                                     lineEntries.add(lineEntry);
 
                                     i++;
                                     currentDate.add(Calendar.DAY_OF_YEAR, 1);
                                 }
 
-                                k3.l_2 lineDataSet = new k3.l_2(lineEntries, "Calories");
+                                LineDataSet lineDataSet = new LineDataSet(lineEntries, "Calories");
 
                                 chartData = new AlternateStatistics.AlternateChartData();
                                 chartData.chartData = lineDataSet;
@@ -659,7 +662,7 @@ public class StatisticsPresenter {
 
                                 currentDate.set(Calendar.DAY_OF_MONTH, 1);
 
-                                final List<k3.j_2> lineEntries = new ArrayList<>();
+                                final List<Entry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
                                 while (currentDate.getTime().before(statistics.period.second)) {
@@ -673,18 +676,18 @@ public class StatisticsPresenter {
                                     CalendarUtils.setEndOfDay(periodStart);
                                     final Date periodEndDate = periodStart.getTime();
 
-                                    final int value = DateRangeHelper.valueBetween(periodStartDate, periodEndDate, statistics.renderer);
+                                    final int value = DateRangeHelper.evaluateRange(periodStartDate, periodEndDate, statistics.renderer);
 
                                     final TimePeriod period2 = new TimePeriod(Calendar.YEAR, periodStart.get(Calendar.YEAR));
-                                    final k3.j_2 lineEntry = new k3.j_2(i, value);
-                                    lineEntry.q = period2;
+                                    final Entry lineEntry = new Entry(i, value);
+                                    lineEntry.setData(period2);
                                     lineEntries.add(lineEntry);
 
                                     i++;
                                     currentDate.add(Calendar.MONTH, 1);
                                 }
 
-                                k3.l_2 lineDataSet = new k3.l_2(lineEntries, "Weekly " + "Trainings");
+                                LineDataSet lineDataSet = new LineDataSet(lineEntries, "Weekly " + "Trainings");
 
                                 chartData = new AlternateStatistics.AlternateChartData();
                                 chartData.chartData = lineDataSet;
@@ -694,10 +697,10 @@ public class StatisticsPresenter {
 
                         // Same right shift as the bar chart comparison: zeros for the first coun
                         // points, then the current values moved coun points later.
-                        k3.l_2 regualSet = (k3.l_2) chartData.chartData;
-                        k3.l_2 previousSet = null;
+                        LineDataSet regualSet = (LineDataSet) chartData.chartData;
+                        LineDataSet previousSet = null;
                         if (compareEnabled) {
-                            k3.i_2 regularMoreSet = regualSet;
+                            DataSet regularMoreSet = regualSet;
 
                             int coun = getPeriodCount(periodOffset, range);
 
@@ -709,18 +712,18 @@ public class StatisticsPresenter {
                                 coun = regularMoreSet.o.size();
                             }
 
-                            List<k3.j_2> lineEntries2 = new ArrayList<>();
+                            List<Entry> lineEntries2 = new ArrayList<>();
                             for (int i = 0; i < coun; i++) {
-                                lineEntries2.add(new k3.j_2(i, 0.0F));
+                                lineEntries2.add(new Entry(i, 0.0F));
                             }
 
                             int count = regularMoreSet.o.size() - coun;
                             for (int i = 0; i < count; i++) {
-                                float val = ((k3.j_2) regularMoreSet.o.get(i)).a();
-                                lineEntries2.add(new k3.j_2(i + coun, val));
+                                float val = ((Entry) regularMoreSet.getValues().get(i)).getY();
+                                lineEntries2.add(new Entry(i + coun, val));
                             }
 
-                            previousSet = new k3.l_2(lineEntries2, null);
+                            previousSet = new LineDataSet(lineEntries2, null);
                         }
                         ((StatisticsActivity) host).populateLineChart(chartData.groups, regualSet, previousSet);
                     }
