@@ -52,7 +52,7 @@ public class FrameLayoutBinding extends GenericBaseBinding  {
         boolean variableSet = true;
         if (17 == variableId) {
             // No dirty flag or rebind request, so assigning the view model never schedules a pass.
-            this.mViewModel = (brand.DividerItem) variable;
+            this.binding = (brand.DividerItem) variable;
         }
         else {
             variableSet = false;

@@ -53,7 +53,7 @@ public class LinearLayoutBinding extends GenericBaseBinding  {
         boolean variableSet = true;
         if (17 == variableId) {
             // No dirty flag or rebind request, so assigning the view model never schedules a pass.
-            this.mViewModel = (app.booking.ui.ActivitiesViewModel) variable;
+            this.binding = (app.booking.ui.ActivitiesViewModel) variable;
         }
         else {
             variableSet = false;
