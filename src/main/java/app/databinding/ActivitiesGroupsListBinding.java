@@ -12,8 +12,8 @@ import com.nordaza.fitnessworld.booking.activitypicker.ActivityPickerViewModel;
  * two abstract setters.
  */
 public abstract class ActivitiesGroupsListBinding extends ViewDataBinding {
-    public ActivityPickerViewModel model;
-    public ActivitiesGroupsListActivity activity;
+    public ActivityPickerViewModel mModel;
+    public ActivitiesGroupsListActivity mActivity;
     public final View clickTarget;
 
     public ActivitiesGroupsListBinding(Object bindingComponent, View root, int localFieldCount, View includedView,

@@ -72,7 +72,7 @@ public class BackgroundBinding extends FrameLayoutBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FeedbackViewHolder vm = mVm;
+        FeedbackViewHolder vm = mViewModel;
         Drawable vmBackgroundValue = null;
         String vmCommentValue = null;
 
@@ -116,7 +116,7 @@ public class BackgroundBinding extends FrameLayoutBinding2 {
         boolean variableSet;
         // 16 is the only id accepted; others return false.
         if (16 == variableId) {
-            setVm((FeedbackViewHolder) variable);
+            setViewModel((FeedbackViewHolder) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -125,8 +125,8 @@ public class BackgroundBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public void setVm(FeedbackViewHolder vm) {
-        this.mVm = vm;
+    public void setViewModel(FeedbackViewHolder vm) {
+        this.mViewModel = vm;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

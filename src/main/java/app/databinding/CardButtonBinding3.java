@@ -22,9 +22,9 @@ public abstract class CardButtonBinding3 extends ViewDataBinding {
     this.cardView = view;
   }
 
-  public BannerViewModel viewModel;
+  public BannerViewModel mViewModel;
 
-  public CardActions.SelectionHandler selectionHandler;
+  public CardActions.SelectionHandler mSelectionHandler;
 
   public final Button button;
 

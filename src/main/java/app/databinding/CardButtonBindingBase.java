@@ -17,8 +17,8 @@ public abstract class CardButtonBindingBase extends ViewDataBinding {
   /**
    * viewModel and uiState are not final and are not set here, so they start null.
    */
-  public SearchSummaryViewModel viewModel;
-  public SavedSearchesViewModel.SearchActionListener uiState;
+  public SearchSummaryViewModel mViewModel;
+  public SavedSearchesViewModel.SearchActionListener mUiState;
   @NonNull
   public final TextView actionText;
   @NonNull

@@ -119,7 +119,7 @@ public class CardWithButtonBinding2 extends ItemBinding2  {
         // Any other variable id returns false and leaves mViewModel as it was. A value of the
         // wrong type throws ClassCastException.
         if (17 == variableId) {
-            mViewModel = (PackageItemViewModel) variable;
+            model = (PackageItemViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -152,7 +152,7 @@ public class CardWithButtonBinding2 extends ItemBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        viewModel = (PackageItemViewModel) mViewModel;
+        viewModel = (PackageItemViewModel) model;
 
         // 0xc is bit 2 or bit 3, so only a new view model or a full rebind re-reads the plain
         // fields. With a null view model the defaults (null, 0, false) are written, which clears

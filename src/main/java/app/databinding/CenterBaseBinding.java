@@ -13,7 +13,7 @@ import app.challenges.ChallengeListViewModel;
  */
 public abstract class CenterBaseBinding extends ViewDataBinding {
 
-    public ChallengeListViewModel centerModel;
+    public ChallengeListViewModel mCenterModel;
 
     public CenterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View _view) {

@@ -16,7 +16,7 @@ import com.nordaza.fitnessworld.centers.view.CenterCapacityChartBarView;
 public abstract class CenterCapacityBinding3 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public CenterCapacityChartBarView capacityChart;
+    public CenterCapacityChartBarView mCapacityChart;
     @NonNull
     public final View headerView;
     @NonNull

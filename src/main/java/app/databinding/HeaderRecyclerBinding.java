@@ -68,7 +68,7 @@ public class HeaderRecyclerBinding extends ItemBinding2 {
 
     private HeaderRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3], (RecyclerView) bindings[1], 6);
-        ((RecyclerView) promotedRecyclerView).setTag(null);
+        ((RecyclerView) rightView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         recyclerView = (RecyclerView) bindings[2];
         recyclerView.setTag(null);
@@ -115,8 +115,8 @@ public class HeaderRecyclerBinding extends ItemBinding2 {
                 regularItems = null;
             }
 
-            RecyclerViewExtensionsKt.setItemDecoration((RecyclerView) promotedRecyclerView, promotedItemDecoration);
-            BindingRecyclerViewAdapters.setAdapter((RecyclerView) promotedRecyclerView, promotedItemBinding, promotedItems, null, null, null, null);
+            RecyclerViewExtensionsKt.setItemDecoration((RecyclerView) rightView, promotedItemDecoration);
+            BindingRecyclerViewAdapters.setAdapter((RecyclerView) rightView, promotedItemBinding, promotedItems, null, null, null, null);
             RecyclerViewExtensionsKt.setItemDecoration(recyclerView, regularItemDecoration);
             BindingRecyclerViewAdapters.setAdapter(recyclerView, regularItemBinding, regularItems, null, null, null, null);
         }

@@ -52,7 +52,7 @@ public class ImageHeaderBinding extends ImageTextBindingBase {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
-            this.mSubView = (TextItem) variable;
+            this.subView = (TextItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -77,7 +77,7 @@ public class ImageHeaderBinding extends ImageTextBindingBase {
             mDirtyFlags = 0;
         }
         String subViewText = null;
-        TextItem subView = (TextItem) mSubView;
+        TextItem subView = (TextItem) this.subView;
         long subViewDirty = dirtyFlags & 0x3L;
 
         if (subViewDirty != 0 && subView != null) {

@@ -29,6 +29,10 @@ public abstract class ItemBinding2 extends ViewDataBinding {
     public final java.lang.Object secondaryView;
 
     public java.lang.Object model;
+    /** The first and second view handed to the constructor, as the subclasses read them. */
+    public final View leftView;
+    public final View rightView;
+    public java.lang.Object extra;
 
     /**
      * Here the first view goes to secondaryView. In the ImageView-first and RecyclerView-first
@@ -36,6 +40,8 @@ public abstract class ItemBinding2 extends ViewDataBinding {
      */
     public ItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView actionButton, Button linkButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.leftView = actionButton;
+        this.rightView = linkButton;
         this.secondaryView = actionButton;
         this.primaryView = linkButton;
     }
@@ -46,36 +52,48 @@ public abstract class ItemBinding2 extends ViewDataBinding {
      */
     public ItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionButton, CardViewWithButtonLayout linkButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.leftView = actionButton;
+        this.rightView = linkButton;
         this.primaryView = actionButton;
         this.secondaryView = linkButton;
     }
 
     public ItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView expandedTextView, ProgressBar rotatingIconView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.leftView = expandedTextView;
+        this.rightView = rotatingIconView;
         this.secondaryView = expandedTextView;
         this.primaryView = rotatingIconView;
     }
 
     public ItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView displayNameView, TextView emailView, int layoutVariant) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.leftView = displayNameView;
+        this.rightView = emailView;
         this.secondaryView = displayNameView;
         this.primaryView = emailView;
     }
 
     public ItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView displayNameView, RatingBar ratingBar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.leftView = displayNameView;
+        this.rightView = ratingBar;
         this.secondaryView = displayNameView;
         this.primaryView = ratingBar;
     }
 
     public ItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView actionButton, RecyclerView listView, int layoutVariant) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.leftView = actionButton;
+        this.rightView = listView;
         this.secondaryView = actionButton;
         this.primaryView = listView;
     }
 
     public ItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionButton, TextView linkButton, int layoutVariant) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.leftView = actionButton;
+        this.rightView = linkButton;
         this.primaryView = actionButton;
         this.secondaryView = linkButton;
     }
@@ -86,6 +104,8 @@ public abstract class ItemBinding2 extends ViewDataBinding {
      */
     public ItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView cvcEntryView, TextView dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.leftView = cvcEntryView;
+        this.rightView = dividerView;
         this.primaryView = cvcEntryView;
         this.secondaryView = dividerView;
     }

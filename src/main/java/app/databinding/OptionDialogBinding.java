@@ -15,7 +15,7 @@ public abstract class OptionDialogBinding extends ViewDataBinding {
     public final TextView messageView;
     public final Button positiveButton;
     public final Button negativeButton;
-    public OptionDialog viewModel;
+    public OptionDialog mViewModel;
 
     public OptionDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView messageView,
             Button positiveButton, Button negativeButton) {

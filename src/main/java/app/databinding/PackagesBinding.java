@@ -14,9 +14,9 @@ import packages.ui.PackagesViewModel;
  * assigned.
  */
 public abstract class PackagesBinding extends ViewDataBinding {
-  public PackagesViewModel viewModel;
+  public PackagesViewModel mViewModel;
 
-  public PackagesActivity activity;
+  public PackagesActivity mActivity;
 
   public PackagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView headerText) {

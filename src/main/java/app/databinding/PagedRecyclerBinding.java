@@ -17,7 +17,7 @@ public abstract class PagedRecyclerBinding extends ViewDataBinding {
   
   public final RecyclerView recyclerView;
   
-  public ClassBookingsViewModel viewModel;
+  public ClassBookingsViewModel mViewModel;
   
   public PagedRecyclerBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container, RecyclerView recyclerView) {
     super(bindingComponent, root, localFieldCount);

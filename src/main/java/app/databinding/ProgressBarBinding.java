@@ -48,7 +48,7 @@ public class ProgressBarBinding extends ItemBinding2 {
         // 17 is the only accepted id. The value is cast to PercentageBarRowItem, so any other type
         // throws ClassCastException here.
         if (17 == variableId) {
-            this.mItem = (PercentageBarRowItem) variable;
+            this.extra = (PercentageBarRowItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -68,7 +68,7 @@ public class ProgressBarBinding extends ItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PercentageBarRowItem item = (PercentageBarRowItem) mItem;
+        PercentageBarRowItem item = (PercentageBarRowItem) extra;
         Integer itemPercentage = null;
         String itemTitle = null;
         String itemColor = null;

@@ -26,8 +26,8 @@ public class TextPairBinding extends ItemBinding2 {
 
   private TextPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1], 1);
-    ((TextView) this.value).setTag(null);
-    ((TextView) this.headlineText).setTag(null);
+    ((TextView) this.leftView).setTag(null);
+    ((TextView) this.rightView).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -94,8 +94,8 @@ public class TextPairBinding extends ItemBinding2 {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText((TextView) this.value, extraDescription);
-      TextViewBindingAdapter.setText((TextView) this.headlineText, extraHeadline);
+      TextViewBindingAdapter.setText((TextView) this.leftView, extraDescription);
+      TextViewBindingAdapter.setText((TextView) this.rightView, extraHeadline);
     }
   }
 }

@@ -15,7 +15,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
 
     public final View rootView;
 
-    public TorreRexHintBottomSheet viewModel;
+    public TorreRexHintBottomSheet mViewModel;
 
     public ViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount, View content, View rootView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  * stays null until assigned.
  */
 public abstract class ViewPagerBinding2 extends ViewDataBinding {
-  public LoginViewModel viewModel;
+  public LoginViewModel mViewModel;
 
   public final ConstraintLayout contentLayout;
 
