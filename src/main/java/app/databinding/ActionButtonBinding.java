@@ -33,7 +33,7 @@ public class ActionButtonBinding extends ButtonTextBinding implements PositionCl
    }
 
    private ActionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, 1, (TextView)bindings[2], (Button)bindings[3]);
+      super(bindingComponent, root, 1, (Button)bindings[3], (TextView)bindings[2]);
       this.dirtyFlags = -1L;
       this.title.setTag((Object)null);
       this.action.setTag((Object)null);

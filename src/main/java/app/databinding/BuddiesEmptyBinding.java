@@ -55,7 +55,7 @@ public class BuddiesEmptyBinding extends EmptyRecyclerBinding6 {
             // the included layout's binding is driven by this one
             ViewDataBinding binding_5 = toolbarBinding;
             if (binding_5 != null) {
-                binding_5.mContainingBinding = this;
+                setContainedBinding(binding_5);
             }
         }
         ((LinearLayout) bindings[0]).setTag(null);

@@ -21,7 +21,7 @@ public abstract class CenterCapacityBarBinding extends ViewDataBinding {
     /**
      * Assigned directly. Nothing in this class schedules a rebind when it changes.
      */
-    public CenterCapacityChartBarView.LegendItem capacityBar;
+    public CenterCapacityChartBarView.LegendItem mLegendItem;
 
     public CenterCapacityBarBinding(Object $component, View root, int localFieldCount, AppCompatTextView statusText, View topDivider, View bottomDivider) {
         super($component, root, localFieldCount);

@@ -14,7 +14,7 @@ public abstract class CenterCapacityBinding extends ViewDataBinding {
     public final View footerView;
     public final View headerView;
 
-    public CenterCapacityChartBarView.GraphItem chartBar;
+    public CenterCapacityChartBarView.GraphItem mChartData;
 
     public CenterCapacityBinding(Object _bindingComponent, View _root, int _localFieldCount1, View headerView, View footerView) {
         super(_bindingComponent, _root, _localFieldCount1);

@@ -17,8 +17,8 @@ import app.workout.ui.WorkoutListViewModel;
 public abstract class DetailPageBinding extends ViewDataBinding {
    public final Button mButton;
    public final Group mGroup;
-   public final RecyclerView mInputRecycler;
-   public final RecyclerView mOutputRecycler;
+   public final RecyclerView mFirstRecycler;
+   public final RecyclerView mSecondRecycler;
    public final NestedScrollView mScroll;
    public WorkoutListViewModel mViewModel;
 
@@ -31,8 +31,8 @@ public abstract class DetailPageBinding extends ViewDataBinding {
       this.mButton = button;
       this.mGroup = group;
       this.mScroll = scroll;
-      this.mInputRecycler = inputRecycler;
-      this.mOutputRecycler = outputRecycler;
+      this.mFirstRecycler = inputRecycler;
+      this.mSecondRecycler = outputRecycler;
    }
 
    /**

@@ -94,7 +94,7 @@ public class DetailsItemBinding extends PackageDetailsBaseBinding {
         boolean variableSet;
         // 17 is the only variable id this binding takes; any other id returns false.
         if (17 == variableId) {
-            setVmPackageItem((PackageInstallmentOption) variable);
+            setPackageDetailsViewModel((PackageInstallmentOption) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class DetailsItemBinding extends PackageDetailsBaseBinding {
     }
 
     @Override
-    public void setVmPackageItem(PackageInstallmentOption vmPackageItem) {
+    public void setPackageDetailsViewModel(PackageInstallmentOption vmPackageItem) {
         this.mVmPackageItem = vmPackageItem;
         synchronized (this) {
             // The bit is set under the same lock h() uses when it reads the flags.

@@ -141,7 +141,7 @@ public class DividerListBinding extends ViewModelBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The four trailing arguments are always null here.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setItems(this.mboundView3, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView3, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -23,7 +23,7 @@ public abstract class FrameTextBinding extends ViewDataBinding {
 
   public TrainingProgramItemViewModel2 viewModel;
 
-  public WorkoutProgramListener programListener;
+  public WorkoutProgramListener listener;
 
   public FrameTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout rootFrame, ConstraintLayout titleLayout, TextView titleView,

@@ -25,8 +25,8 @@ public abstract class ImageTextButtonsBinding extends ViewDataBinding {
     /**
      * Despite its name, this field holds the activity listener type, not a view model.
      */
-    @Bindable public ActivityDescriptionViewModel.ActivityListener mViewModel;
-    @Bindable public MediaItem mMediaItem;
+    @Bindable public ActivityDescriptionViewModel.ActivityListener mAction;
+    @Bindable public MediaItem mItem;
 
     /**
      * Assignment is positional: imageView goes to buttonDropdown, textView to goalText, button to

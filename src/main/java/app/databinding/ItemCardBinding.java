@@ -163,7 +163,7 @@ public class ItemCardBinding extends CardImageBaseBinding
             ImageView view = this.imageView;
             // The drawable is resolved through the view's context on every image rebind and passed
             // along with the url.
-            ImageLoader.loadImageWithObjects(view, observerViewModelImageUrl
+            ImageLoader.loadImageWithDrawable(view, observerViewModelImageUrl
             , AppCompatResources.getDrawable(view.getContext(), 2131230876)
             , false);
         }

@@ -76,7 +76,7 @@ public class ListSectionBinding extends RecyclerViewBinding4 {
     // RecyclerView.ItemDecoration is applied again only when the view model changes or on invalidateAll. With a null
     // model it is set to null.
     if ((dirtyFlags & 0x6L) != 0) {
-      RecyclerViewExtensionsKt.setLiveState(recyclerView, itemDecoration);
+      RecyclerViewExtensionsKt.setItemDecoration(recyclerView, itemDecoration);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       BindingRecyclerViewAdapters.setAdapter(recyclerView, BindingCollectionAdapters.toItemBinding(items), binding, null, null, null, null);

@@ -324,7 +324,7 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
             ViewUtilsKt.setInvisible((View) this.tabLayout, isNextVisibleGet);
         }
         if ((dirtyFlags2 & 416) != 0) {
-            BindingCollectionAdapters.toItemBinding(this.pager, BindingCollectionAdapters.toItemBinding(pagesBinding), pages, null, null);
+            BindingCollectionAdapters.setAdapter(this.pager, BindingCollectionAdapters.toItemBinding(pagesBinding), pages, null, null);
         }
     }
 

@@ -128,7 +128,7 @@ public class OnboardingQuestionBinding extends ScrollPanelBinding  {
             // All three setters run together on either flag. A null view model passes null
             // decoration, adapter and items.
             app.bindings.RecyclerViewExtensionsKt.setItemDecoration(this.recyclerView, viewModelAnswerLayout);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setItems(this.recyclerView, viewModelAnswerAdapter, viewModelAnswers, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelAnswerAdapter, viewModelAnswers, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mText, viewModelQuestionValue);
         }
     }

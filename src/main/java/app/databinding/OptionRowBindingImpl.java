@@ -85,7 +85,7 @@ public class OptionRowBindingImpl extends TitledIconBinding implements PositionC
 
             TextViewBindingAdapter.setText(this.firstText, viewModelDescription);
             TextViewBindingAdapter.setText(this.secondText, viewModelHeadline);
-            TextViewExtensionsKt.setTextColor(this.secondText, viewModelPrimaryColor);
+            TextViewExtensionsKt.setTextColorFromString(this.secondText, viewModelPrimaryColor);
             ImageLoader.loadImage(this.icon, viewModelImageUrl, 0, false);
         }
         // The listener is attached only on a full rebind because it never changes.

@@ -12,7 +12,7 @@ import com.nordaza.fitnessworld.packages.details.PackageInstallmentOption;
  * setPackageDetailsViewModel is left to the concrete binding.
  */
 public abstract class PackageDetailsBaseBinding extends ViewDataBinding {
-  public PackageInstallmentOption mViewModel;
+  public PackageInstallmentOption mVmPackageItem;
 
   public final TextView nameView;
 

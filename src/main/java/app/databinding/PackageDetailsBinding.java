@@ -25,7 +25,7 @@ public abstract class PackageDetailsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView packageList;
 
-    @Bindable public PackageDetailsViewModel mViewModel;
+    @Bindable public PackageDetailsViewModel mModel;
     @Bindable public PackageDetailsActivity mActivity;
 
     public PackageDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -115,7 +115,7 @@ public class PackageDetailsBinding2 extends PackageDetailsBinding {
             setActivity((PackageDetailsActivity) variable);
         }
         else if (17 == variableId) {
-            setModel((PackageDetailsViewModel) variable);
+            setViewModel((PackageDetailsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class PackageDetailsBinding2 extends PackageDetailsBinding {
         super.requestRebind();
     }
     @Override
-    public void setModel(PackageDetailsViewModel Model) {
+    public void setViewModel(PackageDetailsViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             // The model bit 0x40 is in every model-derived mask, so replacing the model re-reads

@@ -21,7 +21,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
-    public final StatsBaseBinding statisticsOverlay;
+    public final StatsBaseBinding statisticsOverlayBinding;
     public final TextView subtitleText;
 
     /**
@@ -36,7 +36,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
         this.titleText = textView;
         this.iconImage = imageView;
-        this.statisticsOverlay = statisticsOverlay;
+        this.statisticsOverlayBinding = statisticsOverlay;
         this.subtitleText = textView2;
         this.avatarImage = circleImageView;
     }

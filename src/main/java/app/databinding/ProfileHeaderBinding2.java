@@ -16,8 +16,8 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
     * The view model and listener have no setters here and are assigned directly.
     */
    public TrainingProgramItemViewModel mViewModel;
-   public WorkoutListViewModel.WorkoutProgramListener mWorkoutProgramListener;
-   public final TextView mWorkoutProgramName;
+   public WorkoutListViewModel.WorkoutProgramListener mListener;
+   public final TextView mName;
 
    /**
     * Only the avatar and the program name are kept; the second ImageView and the ConstraintLayout
@@ -26,6 +26,6 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
    public ProfileHeaderBinding2(Object bindingComponent, View root, int localFieldCount, ImageView avatar, ImageView imageView, ConstraintLayout layout, TextView workoutProgramName) {
       super(bindingComponent, root, localFieldCount);
       this.mAvatar = avatar;
-      this.mWorkoutProgramName = workoutProgramName;
+      this.mName = workoutProgramName;
    }
 }

@@ -11,7 +11,7 @@ import app.booking.ui.CardActions;
  * Abstract base with a recycler view and a CardActions mViewModel that stays null until set.
  */
 public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
-  public CardActions mViewModel;
+  public CardActions mVmListWithCards;
 
   public final RecyclerView recyclerView;
 
@@ -21,5 +21,5 @@ public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setRecyclerViewModel(CardActions viewModel);
+  public abstract void setVmListWithCards(CardActions viewModel);
 }

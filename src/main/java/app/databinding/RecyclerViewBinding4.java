@@ -13,7 +13,7 @@ import app.booking.ui.SavedSearchesViewModel;
  */
 public abstract class RecyclerViewBinding4 extends ViewDataBinding {
 
-  public SavedSearchesViewModel vm;
+  public SavedSearchesViewModel viewModel;
   public final RecyclerView recyclerView;
 
   public RecyclerViewBinding4(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
