@@ -31,10 +31,10 @@ public class CheckableItemBinding extends MapViewBinding {
     public final CheckableConstraintLayout checkableLayout;
     public ClickHandler checkClickHandler;
     // Writes the layout's checked state back into the item
-    public androidx.databinding.InverseBindingListener checkedStateListener = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener checkedStateListener = new androidx.databinding.InverseBindingListener() {
 
-        @Override // androidx.databinding.i_2
-        public void a() {
+        @Override // androidx.databinding.InverseBindingListener
+        public void onChange() {
             // Reads extra at call time, so it follows a newly bound item without being
             // reinstalled.
             CheckableConstraintLayout view = CheckableItemBinding.this.checkableLayout;

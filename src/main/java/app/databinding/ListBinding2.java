@@ -34,6 +34,6 @@ public abstract class ListBinding2 extends ViewDataBinding {
     this.listView = mListView;
   }
 
-  public abstract void setModel(@Nullable StatusModels model);
+  public abstract void setViewModel(@Nullable StatusModels model);
 
 }

@@ -40,6 +40,6 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     this.subtitleView = subtitleView;
   }
 
-  public abstract void setModel(@Nullable ChipItemViewModel model);
+  public abstract void setViewModel(@Nullable ChipItemViewModel model);
 
 }
