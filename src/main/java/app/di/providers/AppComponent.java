@@ -42,6 +42,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import di.ApplicationComponent;
+import injection.UserRepositoryHolder;
 import injection2.InjectableActivity;
 import injection2.InjectableFragment;
 import login2.AuthView;
@@ -106,6 +107,9 @@ public class AppComponent implements ApplicationComponent {
 
         viewModels.put(LoginViewModel.class, () -> new LoginViewModel(userPreferencesProvider.get(),
                 sessionManagerProvider.get(), analyticsProvider.get(), loginManagerProvider.get()));
+        viewModels.put(com.nordaza.fitnessworld.login.LoginViewModel.class, () -> new com.nordaza.fitnessworld.login.LoginViewModel(
+                loginManagerProvider.get(), sessionManagerProvider.get(), userPreferencesProvider.get(), analyticsProvider.get(),
+                new UserRepositoryHolder(cast(userRepositoryProvider.get()))));
 
         AndroidInjector.Factory<Object> screens = new ServiceInnerA(self, null);
         Provider<AndroidInjector.Factory<?>> screensProvider = () -> screens;

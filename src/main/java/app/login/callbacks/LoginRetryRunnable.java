@@ -1,10 +1,10 @@
 package app.login.callbacks;
 
-import com.nordaza.fitnessworld.login.LoginFormViewModel;
+import com.nordaza.fitnessworld.login.LoginViewModel;
 
 public final class LoginRetryRunnable implements Runnable {
     public final int caseIndex;
-    public final LoginFormViewModel activity;
+    public final LoginViewModel activity;
 
     @Override
     public final void run() {
@@ -27,7 +27,7 @@ public final class LoginRetryRunnable implements Runnable {
         }
     }
 
-    public LoginRetryRunnable(LoginFormViewModel loginViewModel, int i) {
+    public LoginRetryRunnable(LoginViewModel loginViewModel, int i) {
         caseIndex = i;
         activity = loginViewModel;
     }

@@ -32,8 +32,8 @@ public class LoginViewModel extends BaseViewModel {
      * Each event is wrapped in a SingleUseValue before it is posted.
      */
     public final MutableLiveData<SingleUseValue<kotlin.Pair<String, String>>> credentials;
+    public final MutableLiveData<SingleUseValue<kotlin.Unit>> createMembership;
     public final MutableLiveData<SingleUseValue<kotlin.Unit>> loginSuccess;
-    public final MutableLiveData<SingleUseValue<kotlin.Unit>> logoutSuccess;
     public final MutableLiveData<SingleUseValue<kotlin.Pair<Integer, Runnable>>> errorMessage;
     public final MutableLiveData<SingleUseValue<kotlin.Pair<String, Runnable>>> errorText;
 
@@ -90,8 +90,8 @@ public class LoginViewModel extends BaseViewModel {
         this.sessionManager = (AuthView)sessionManager;
         this.userAuthenticator = (LoginManager2)userAuthenticator;
         credentials = new MutableLiveData<>();
+        createMembership = new MutableLiveData<>();
         loginSuccess = new MutableLiveData<>();
-        logoutSuccess = new MutableLiveData<>();
         errorMessage = new MutableLiveData<>();
         errorText = new MutableLiveData<>();
 

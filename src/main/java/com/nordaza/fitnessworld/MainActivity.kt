@@ -49,7 +49,6 @@ import app.ui.sheet.InfoDialog
 import app.util.dpToPx
 import app.util.formatNumber
 import app.util2.DialogUtils
-import app.util2.lazyValue
 import api2.ApiCallback
 import com.bumptech.glide.Glide
 import com.google.firebase.installations.FirebaseInstallations
@@ -85,11 +84,11 @@ class MainActivity : ViewModelActivity() {
      * Created on first access, so the view model exists before the binding and callbacks below use
      * it.
      */
-    override val viewModel by lazyValue { ViewModelUtil.create(this, this, HomeMenuViewModel::class.java) }
+    override val viewModel by lazy { ViewModelUtil.createViewModel(this, this, HomeMenuViewModel::class.java) }
     override val backIndicatorType = ToolbarActivity.BackIndicatorType.NONE
 
     private val featureFlags = ServiceRegistry.trackingService
-    private val presenter by lazyValue { ActivityRecognitionRequester(this, viewModel) }
+    private val presenter by lazy { ActivityRecognitionRequester(this, viewModel) }
 
     private val bannerListener = object : NewsHeaderViewController.Callbacks {
 
@@ -107,7 +106,7 @@ class MainActivity : ViewModelActivity() {
      * dialogs. OK starts the Google Fit sign-in, and the negative button posts
      * GOOGLE_FIT_CANCEL_CLICK back to this activity.
      */
-    private val googleFitDialogDelegate by lazyValue {
+    private val googleFitDialogDelegate by lazy {
         val fitHelper = GoogleFitSignInHelper(this)
         fitHelper.callback = GoogleSignInCallback(this)
 

@@ -15,7 +15,7 @@ import app.base.ViewModelActivity;
 import app.buddies.TouchListener;
 import app.databinding.ViewPagerBinding2;
 import app.dispatch2.DispatchRunnable;
-import callbacks.LoginViewModel;
+import app.login.callbacks.LoginViewModel;
 import app.login.callbacks.TouchConsumeListener;
 import app.util2.DialogUtils;
 import kotlin.LazyKt;
@@ -31,7 +31,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import events.EventUtils;
+import livedata.LiveDataKt;
 
 import analytics.Analytics;
 
@@ -170,11 +170,11 @@ public final class LoginActivity extends ViewModelActivity {
             }
         }
 
-        EventUtils.observeEvent(this.getViewModel().credentials, this, new FacebookLogin());
-        EventUtils.observeEvent(this.getViewModel().loginSuccess, this, new LoggedInHandler());
-        EventUtils.observeEvent(this.getViewModel().errorMessage, this, new ResErrorHandler());
-        EventUtils.observeEvent(this.getViewModel().errorText, this, new TextErrorHandler());
-        EventUtils.observeEvent(this.getViewModel().createMembership, this, new CreateMembershipHandler());
+        LiveDataKt.observeChanges(this.getViewModel().credentials, this, new FacebookLogin());
+        LiveDataKt.observeChanges(this.getViewModel().loginSuccess, this, new LoggedInHandler());
+        LiveDataKt.observeChanges(this.getViewModel().errorMessage, this, new ResErrorHandler());
+        LiveDataKt.observeChanges(this.getViewModel().errorText, this, new TextErrorHandler());
+        LiveDataKt.observeChanges(this.getViewModel().createMembership, this, new CreateMembershipHandler());
         ViewPagerBinding2 viewBinding = this.binding;
         TabLayout tabs = viewBinding.tabs;
         ViewPagerBinding2 pagerBinding = this.binding;

@@ -21,10 +21,9 @@ import livedata.observeChanges
 import app.login.callbacks.UserCreationViewModel
 import urls.queryParameters
 import app.util2.DialogUtils
-import util.lazyValue
 
 class RegistrationWebActivity : ViewModelActivity() {
-    override val viewModel: UserCreationViewModel by lazyValue {
+    override val viewModel: UserCreationViewModel by lazy {
         ViewModelUtil.createViewModel(this, this, UserCreationViewModel::class.java)
     }
     lateinit var binding: WebViewBinding

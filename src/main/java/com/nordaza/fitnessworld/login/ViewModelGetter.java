@@ -2,7 +2,7 @@ package com.nordaza.fitnessworld.login;
 
 import app.activity.callbacks.ViewModelUtil;
 import app.base.ViewModelActivity;
-import callbacks.LoginViewModel;
+import app.login.callbacks.LoginViewModel;
 
 import kotlin.jvm.functions.Function0;
 

@@ -18,13 +18,12 @@ import livedata.observeChanges
 import app.onboarding.OnboardingViewModel
 import questions.PageChangeListener
 import app.util2.DialogUtils
-import util.lazyValue
 import views.LabelFormatter
 
 class OnboardingQuestionsActivity : ViewModelActivity() {
     val pageStates: MutableMap<Int, PageState> = LinkedHashMap()
 
-    override val viewModel: OnboardingViewModel by lazyValue {
+    override val viewModel: OnboardingViewModel by lazy {
         ViewModelUtil.createViewModel(this, this, OnboardingViewModel::class.java)
     }
     lateinit var binding: TabbedPagerBinding
