@@ -1,0 +1,149 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the app as its host does, under Robolectric: the manifest's application, then the launcher
+ * activity, then each activity that the app starts. Each screen reached is saved as a PNG under
+ * target/screens and its texts are kept (and printed by the start command).
+ */
+public final class AppDriver {
+    public final File screens = new File("target/screens");
+    public final List<String> log = new ArrayList<>();
+    public Activity current;
+    private int shots;
+
+    /** Starts the launcher activity that the manifest names. */
+    public Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
+        main.setClassName(app, launcher.activityInfo.name);
+        return open(main);
+    }
+
+    /** Builds and shows the activity of an intent, then follows whatever it starts at once. */
+    @SuppressWarnings("unchecked")
+    public Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        current = controller.get();
+        settle(500);
+        shot(current.getWindow().getDecorView(), type.getSimpleName());
+        return followStarted();
+    }
+
+    /** Opens the next activity the app started, if any; otherwise stays on the current one. */
+    public Activity followStarted() throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? current : open(next);
+    }
+
+    /** Runs the main looper for a while, so that answers of the stand-in arrive. */
+    public void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Waits until the app starts another activity or shows a dialog, then follows it. */
+    public Activity waitForScreen(long millis) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Dialog before = ShadowDialog.getLatestDialog();
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            settle(50);
+            if (shadowOf(app).peekNextStartedActivity() != null) {
+                return followStarted();
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != before && dialog.isShowing()) {
+                shot(dialog.getWindow().getDecorView(), "dialog");
+                return current;
+            }
+        }
+        return current;
+    }
+
+    public List<View> find(Class<? extends View> type) {
+        List<View> found = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), type, found);
+        return found;
+    }
+
+    private static void collect(View view, Class<? extends View> type, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    /** Types the member id and password into the form's two fields and presses its first button. */
+    public void submitLogin(String memberId, String password) {
+        List<View> fields = find(EditText.class);
+        ((EditText) fields.get(0)).setText(memberId);
+        ((EditText) fields.get(1)).setText(password);
+        find(Button.class).get(0).performClick();
+    }
+
+    /** The texts on a screen, top to bottom. */
+    public static List<String> texts(View root) {
+        List<View> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        List<String> texts = new ArrayList<>();
+        for (View view : views) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        return texts;
+    }
+
+    public void shot(View root, String name) throws Exception {
+        screens.mkdirs();
+        File file = new File(screens, String.format("%02d-%s.png", ++shots, name));
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        log.add("== " + file.getName() + " " + texts(root));
+    }
+}
