@@ -62,7 +62,7 @@ public final class SelectIndicator extends View {
             Intrinsics.throwUninitializedPropertyAccessException("mCenterPaint");
             throw null;
         }
-        paint2.setColor(ContextCompat.Api23Impl.getColor(getContext(), R.color.text_white));
+        paint2.setColor(ContextCompat.getColor(getContext(), R.color.text_white));
         Paint paint3 = this.mCenterPaint;
         if (paint3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCenterPaint");
@@ -88,7 +88,7 @@ public final class SelectIndicator extends View {
         } else {
             paint = paint6;
         }
-        paint.setColor(ContextCompat.Api23Impl.getColor(getContext(), R.color.text_white));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.text_white));
     }
 
     @Override // android.view.View

@@ -15,19 +15,19 @@ public class EmptyRecyclerView extends RecyclerView {
      * Each of these observer callbacks re-evaluates emptiness, so the empty view follows data
      * changes without extra calls.
      */
-    public final RecyclerView.h_2 adapterDataObserver = new RecyclerView.h_2() {
+    public final RecyclerView.AdapterDataObserver adapterDataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void a() {
+        public void onChanged() {
             updateEmptyState();
         }
 
         @Override
-        public void c(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             updateEmptyState();
         }
 
         @Override
-        public void e(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             updateEmptyState();
         }
     };
@@ -37,16 +37,16 @@ public class EmptyRecyclerView extends RecyclerView {
      * observer to the current RecyclerView.
      */
     @Override
-    public void setAdapter(RecyclerView.f_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         // Unregistering from the old adapter first stops it from updating this view after the
         // swap.
-        RecyclerView.f_2 oldAdapter = getAdapter();
+        RecyclerView.Adapter oldAdapter = getAdapter();
         if (oldAdapter != null) {
-            oldAdapter.p.unregisterObserver(adapterDataObserver);
+            oldAdapter.unregisterAdapterDataObserver(adapterDataObserver);
         }
         super.setAdapter(adapter);
         if(adapter != null) {
-            adapter.p.registerObserver(adapterDataObserver);
+            adapter.registerAdapterDataObserver(adapterDataObserver);
         }
         // Emptiness is evaluated immediately, so visibility is correct before any data change
         // arrives.
@@ -65,7 +65,7 @@ public class EmptyRecyclerView extends RecyclerView {
         // shown opposite to each other.
         if (emptyView != null && getAdapter() != null) {
             final boolean lol;
-            if (this.getAdapter().b() == 0) {
+            if (this.getAdapter().getItemCount() == 0) {
                 lol = true;
             } else  {
                 lol = false;
