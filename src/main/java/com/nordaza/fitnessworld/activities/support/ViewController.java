@@ -32,6 +32,7 @@ public abstract class ViewController<Binding extends ViewDataBinding> extends Ba
 
             Intrinsics.checkNotNullParameter(binding, "<set-?>");
             this.binding = (Binding)binding;
+            onViewCreated();
         }
 
     }
@@ -39,35 +40,20 @@ public abstract class ViewController<Binding extends ViewDataBinding> extends Ba
     public ViewController(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        getLifecycle().a(new DefaultLifecycleObserver() {
-            public void a(LifecycleOwner owner) {
-                androidx.lifecycle.c_2.c(this, owner);
-            }
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
 
-            public void b(LifecycleOwner owner) {
+            public void onDestroy(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
-                if (disposables.q) {
+                if (disposables.isDisposed()) {
                     disposables = new CompositeDisposable();
                 }
 
                 disposables.dispose();
             }
 
-            public void c(LifecycleOwner owner) {
-                androidx.lifecycle.c_2.a(this, owner);
-            }
 
-            public void e(LifecycleOwner owner) {
-                androidx.lifecycle.c_2.b(this, owner);
-            }
 
-            public void f(LifecycleOwner owner) {
-                androidx.lifecycle.c_2.d(this, owner);
-            }
 
-            public void h(LifecycleOwner owner) {
-                androidx.lifecycle.c_2.e(this, owner);
-            }
         });
         disposables = new CompositeDisposable();
     }
@@ -75,10 +61,10 @@ public abstract class ViewController<Binding extends ViewDataBinding> extends Ba
     @Override
     public View createView(Context context) {
         View view;
-        if (getLayoutResId() != 0) {
+        if (getLayoutId() != 0) {
             LayoutInflater from = LayoutInflater.from(context);
-            view = from.inflate(getLayoutResId(), null);
-            Intrinsics.checkNotNullExpressionValue(view, "from(context)\n          …e(getLayoutResId(), null)");
+            view = from.inflate(getLayoutId(), null);
+            Intrinsics.checkNotNullExpressionValue(view, "from(context)\n          …e(getLayoutId(), null)");
         } else {
             view = new View(context);
         }
@@ -87,6 +73,13 @@ public abstract class ViewController<Binding extends ViewDataBinding> extends Ba
     }
 
 
+
+    /** The layout of the controller's view, 0 for an empty view. */
+    public abstract int getLayoutId();
+
+    /** Runs once the view is shown and bound. */
+    public void onViewCreated() {
+    }
 
     public final Binding getBinding() {
         Binding binding = this.binding;
