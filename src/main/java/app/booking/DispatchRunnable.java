@@ -72,7 +72,7 @@ public final class DispatchRunnable implements Runnable {
             TrainingCalendarActivity activity = (TrainingCalendarActivity) this.target;
             CalendarController controller = activity.controller;
             controller.loader.load(new FetchCallback(controller));
-            DialogUtils.showProgress(activity, true);
+            DialogUtils.showLoadingOverlay(activity, true);
             break;
          }
          case 2: {
@@ -155,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
          }
          case 15: {
             ProgramCompleteInterstitialActivity activity = (ProgramCompleteInterstitialActivity) this.target;
-            DialogUtils.showProgress(activity, true);
+            DialogUtils.showLoadingOverlay(activity, true);
             activity.repository.load(activity.programId, new FetchCallback(activity));
             break;
          }

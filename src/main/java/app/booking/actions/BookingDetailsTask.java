@@ -63,7 +63,7 @@ public final class BookingDetailsTask implements Runnable {
                     // task is created.
                     CalendarHelper.getInstance().addToCalendar(activity, activity.getViewModel().getBookable(), false);
                 } else {
-                    DialogUtils.showMessageDialog(activity, null, activity.getString(R.string.general_missing_calendar_app), null);
+                    DialogUtils.showInfoDialog(activity, null, activity.getString(R.string.general_missing_calendar_app), null);
                 }
                 return;
             }

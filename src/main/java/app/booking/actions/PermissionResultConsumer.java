@@ -45,7 +45,7 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
                 if (permission.granted) {
                     action.run();
                 } else if (permission.shouldShowRequestPermissionRationale) {
-                    DialogUtils.showMessage(activity, R.string.permission_rationale_settings_calendar);
+                    DialogUtils.showInfoDialogById(activity, R.string.permission_rationale_settings_calendar);
                 } else {
                     (new OptionDialog(activity))
                             .setDialogMessage(R.string.permission_denied_settings_calendar)
@@ -68,7 +68,7 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
                 if (permission.granted) {
                     action.run();
                 } else if (permission.shouldShowRequestPermissionRationale) {
-                    DialogUtils.showMessage(activity, R.string.permission_rationale_booking_center_selection);
+                    DialogUtils.showInfoDialogById(activity, R.string.permission_rationale_booking_center_selection);
                 } else {
                     (new OptionDialog(activity))
                             .setDialogMessage(R.string.permission_denied_booking_center_selection_location)
@@ -91,7 +91,7 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
                 } else if (res.shouldShowRequestPermissionRationale) {
                     // The controller's context is cast here, so it must be an f.c_2 for this
                     // message to show.
-                    DialogUtils.showMessage((f.c_2) controller.context, R.string.permission_rationale_booking_center_selection);
+                    DialogUtils.showInfoDialogById((f.c_2) controller.context, R.string.permission_rationale_booking_center_selection);
                 } else {
                     new OptionDialog(controller.context)
                             .setDialogMessage(R.string.permission_location_usage_description)
@@ -118,7 +118,7 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
                 } else {
                     if (permission.shouldShowRequestPermissionRationale) {
                         BaseActivity baseActivity = requester.activity;
-                        DialogUtils.showMessage(baseActivity, R.string.general_google_fit_error_activity_permission_text);
+                        DialogUtils.showInfoDialogById(baseActivity, R.string.general_google_fit_error_activity_permission_text);
                         // Returns at once, so neither the settings dialog nor the fallback message
                         // appears.
                         return;
@@ -137,7 +137,7 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
                                 .show();
                     } else {
                         BaseActivity baseActivity = requester.activity;
-                        DialogUtils.showMessage(baseActivity, R.string.general_google_fit_error_activity_permission_system_text);
+                        DialogUtils.showInfoDialogById(baseActivity, R.string.general_google_fit_error_activity_permission_system_text);
                     }
                 }
                 return;
@@ -151,7 +151,7 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
                 if (permission.granted) {
                     action.run();
                 } else if (permission.shouldShowRequestPermissionRationale) {
-                    DialogUtils.showMessage(activity, R.string.permission_rationale_workout_program_calendar);
+                    DialogUtils.showInfoDialogById(activity, R.string.permission_rationale_workout_program_calendar);
                 }
                 return;
             }

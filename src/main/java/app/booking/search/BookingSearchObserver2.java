@@ -27,7 +27,7 @@ public final class BookingSearchObserver2 implements Observer {
                     // A null event or null content leaves the button untouched.
                     Boolean visible = (Boolean) event.takeOnce();
                     if (visible != null) {
-                        DialogUtils.setVisible(activity.binding.saveSearchButton, visible);
+                        DialogUtils.setVisibleOrGone(activity.binding.saveSearchButton, visible);
                     }
                 }
                 break;
