@@ -44,7 +44,7 @@ import navigation.BookingMappers;
 import app.dispatch2.CheckInNotices;
 import location.LocationProvider;
 import prefs.counter.TimestampCounter;
-import nd.TorreRexCentersComponent;
+import torrerex.TorreRexCentersComponent;
 import io.reactivex.rxkotlin.DisposableKt;
 import buddies.BuddySelectedEvent;
 import decoration.SpacingItemDecoration;
