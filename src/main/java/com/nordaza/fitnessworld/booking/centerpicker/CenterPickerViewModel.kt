@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.DiffUtil
 import app.dialog.BaseViewModel
 import app.dialog.Diffable
 import bindings.diffableItemBinding
-import bookingtypes.BookingTypesManager
-import bookingtypes.BookingTypesManager.BookingKind
+import preferences.BookingTypesStore
+import preferences.BookingTypesStore.BookingKind
 import booking.centerpicker.CenterItemViewModel
 import centerlist.CenterMapper
 import booking.centerpicker.CentersListState
@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit
 class CenterPickerViewModel(
     appContext: Context,
     private val userPreferencesManager: UserPreferences,
-    private val bookingTypesManager: BookingTypesManager,
+    private val bookingTypesManager: BookingTypesStore,
     private val mapper: CenterMapper,
     private val location: LocationProvider,
 ) : BaseViewModel() {
