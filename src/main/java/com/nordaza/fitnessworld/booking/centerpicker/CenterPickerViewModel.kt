@@ -23,11 +23,9 @@ import booking.centerpicker.CentersListState
 import com.nordaza.domain.api.model.center.Center
 import com.nordaza.fitnessworld.R
 import decoration.ItemSpacingDecoration
-import errors.toErrorMessage
+import app.error.ApiException
 import event.OrderEvent
-import extensions.applyAlpha
-import extensions.dpToPx
-import extensions.getString
+import app.util.DisplayUtilsKt
 import location.LocationProvider
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -42,8 +40,8 @@ import app.booking.picker.HeaderItemViewModel
 import app.booking.picker.SectionItem
 import preferences2.UserPreferences
 import search.SearchQueryListener
-import ui.ShowErrorEvent
-import ui.ShowLoadingEvent
+import ui.common.ShowErrorAction
+import ui.common.FlagAction
 import java.util.concurrent.TimeUnit
 
 class CenterPickerViewModel(
@@ -96,19 +94,19 @@ class CenterPickerViewModel(
     val itemDecoration = ItemSpacingDecoration(
         0,
         0,
-        ContextCompat.getColor(appContext, R.color.dark_cell_separator).applyAlpha(0.33f),
+        DisplayUtilsKt.applyAlpha(ContextCompat.getColor(appContext, R.color.dark_cell_separator), 0.33f),
         1,
-        1.dpToPx()
+        DisplayUtilsKt.dpToPx(1)
     )
     val itemBinding = diffableItemBinding
     val itemsAdapter = DiffObservableList(CenterDiffCallback())
     val helpText: ObservableField<SpannableString> = ObservableField(
         SpannableString.valueOf(
             buildSpannedString {
-                append(getString(R.string.personal_trainer_center_selection_help_text_first_part))
+                append(appContext.getString(R.string.personal_trainer_center_selection_help_text_first_part))
                 // Only the last part of the help text is coloured white.
                 color(ContextCompat.getColor(appContext, R.color.text_white)) {
-                    append(getString(R.string.personal_trainer_center_selection_help_text_last_part))
+                    append(appContext.getString(R.string.personal_trainer_center_selection_help_text_last_part))
                 }
             }
         )
@@ -207,10 +205,10 @@ class CenterPickerViewModel(
 
     private fun handleError(throwable: Throwable) {
         EventBusUtils.logError(this, throwable, null, 2)
-        eventBus.post(ShowLoadingEvent(false))
+        eventBus.post(FlagAction(false))
         // The retry action only rebuilds the list from the current state; it does not reload
         // centers.
-        eventBus.post(ShowErrorEvent(throwable.toErrorMessage()) { updateCenterList() })
+        eventBus.post(ShowErrorAction(ApiException.fromThrowable(throwable)) { updateCenterList() })
     }
 
     private fun applyState(state: CentersListState) {
@@ -288,7 +286,7 @@ class CenterPickerViewModel(
             .doOnSubscribe {
                 // The loading indicator is shown only on the initial load path.
                 if (checkForZeroCenters) {
-                    eventBus.post(ShowLoadingEvent(true))
+                    eventBus.post(FlagAction(true))
                 }
             }
     }
@@ -309,11 +307,11 @@ class CenterPickerViewModel(
         bookingTypesManager.getCenters(currentBookingType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { eventBus.post(ShowLoadingEvent(true)) }
-            .doFinally { eventBus.post(ShowLoadingEvent(false)) }
+            .doOnSubscribe { eventBus.post(FlagAction(true)) }
+            .doFinally { eventBus.post(FlagAction(false)) }
             .subscribeBy(
                 onError = {
-                    eventBus.post(ShowErrorEvent(it.toErrorMessage()) {
+                    eventBus.post(ShowErrorAction(ApiException.fromThrowable(it)) {
                         // Retry reloads with the same arguments.
                         loadCenters(preselectedCentersIds, isTorreRex, isSelectionEnabled)
                     })
@@ -345,7 +343,7 @@ class CenterPickerViewModel(
                                     .subscribeBy(
                                         onError = { handleError(it) },
                                         onSuccess = {
-                                            eventBus.post(ShowLoadingEvent(false))
+                                            eventBus.post(FlagAction(false))
                                             applyState(it)
                                         }
                                     )
