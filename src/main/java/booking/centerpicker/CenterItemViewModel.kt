@@ -17,6 +17,8 @@ class CenterItemViewModel(
     distance: Float? = null,
     val enabled: Boolean = false
 ) : Diffable {
+    override fun areItemsTheSame(other: Diffable?): Boolean = Diffable.DefaultImpls.areItemsTheSame(this, other)
+    override fun areContentsTheSame(other: Diffable?): Boolean = Diffable.DefaultImpls.areContentsTheSame(this, other)
     val checked = ObservableBoolean(checked)
     val name = center.name
     val city = center.city

@@ -19,6 +19,8 @@ class ActivityGroupItem(
     val activityGroup: ActivityGroup,
     val onGroupClick: ((ActivityGroup) -> Unit)?
 ) : Diffable {
+    override fun areItemsTheSame(other: Diffable?): Boolean = Diffable.DefaultImpls.areItemsTheSame(this, other)
+    override fun areContentsTheSame(other: Diffable?): Boolean = Diffable.DefaultImpls.areContentsTheSame(this, other)
 
     val imageUrl = ObservableField<String>(activityGroup.imageUrl)
     val groupName = ObservableField<String>(activityGroup.name)

@@ -15,6 +15,8 @@ class ActivityItem(
     isChecked: Boolean = false,
     val isPreselected: Boolean = false
 ) : Diffable {
+    override fun areItemsTheSame(other: Diffable?): Boolean = Diffable.DefaultImpls.areItemsTheSame(this, other)
+    override fun areContentsTheSame(other: Diffable?): Boolean = Diffable.DefaultImpls.areContentsTheSame(this, other)
 
     /**
      * The initial value is set before the callback is registered. A preselected item does not add
