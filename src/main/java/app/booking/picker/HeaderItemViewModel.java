@@ -69,6 +69,6 @@ public final class HeaderItemViewModel implements Diffable {
 
     @Override
     public String toString() {
-        return android.support.v4.media.c_2.a("HeaderItemViewModel(title=").append(this.title).append(", showClearAll=").append(this.showClearAll).append(", onClearAllClick=").append(this.onClearAllClick).append(')').toString();
+        return new StringBuilder("HeaderItemViewModel(title=").append(this.title).append(", showClearAll=").append(this.showClearAll).append(", onClearAllClick=").append(this.onClearAllClick).append(')').toString();
     }
 }
