@@ -32,7 +32,7 @@ import api2.ApiServices;
 import app.databinding.FrameAnimationBinding;
 import app.profile.ProfileUpdater;
 import app.profile.SettingsView;
-import app.recommendation.RecommendationItem;
+import items.WorkoutProgramViewHolder;
 import app.repository.ApiResponseCallback;
 import app.repository.WorkoutProgramCallback;
 import app.repository.WorkoutProgramHelper;
@@ -166,10 +166,10 @@ public final class DispatchRunnable implements Runnable {
             ProgramSearchAdapter adapter = (ProgramSearchAdapter) this.target;
             // Only the holder returned by recyclerView.H(0) is handled. When it is null, nothing
             // changes, badgeAnimated included.
-            RecommendationItem item = (RecommendationItem) adapter.recyclerView.findViewHolderForAdapterPosition(0);
+            WorkoutProgramViewHolder item = (WorkoutProgramViewHolder) adapter.recyclerView.findViewHolderForAdapterPosition(0);
             if (item != null) {
-               adapter.badgeAnimated = true;
-               RecommendationBadgeView view = item.badgeView;
+               adapter.firstExpanded = true;
+               RecommendationBadgeView view = item.firstTooltip;
                // A new LayoutTransition is put on the container before setExpanded(false), so
                // layout changes from that call go through it. LayoutTransitionClearer is posted on
                // the badge view 2000 ms later.
