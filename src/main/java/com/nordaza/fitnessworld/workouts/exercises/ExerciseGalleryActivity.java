@@ -39,7 +39,7 @@ import databinding.ExerciseGalleryBinding;
 import app.util.ViewExtensionsKt;
 
 import app.util2.DialogUtils;
-import helpers.VideoLauncher;
+import app.util2.AppUtilsKt;
 
 import org.parceler.Parcels;
 
@@ -310,7 +310,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
         if (!exercise.hasVideo()) {
             return;
         }
-        VideoLauncher.playVideo(this, exercise.getVideoUrl());
+        AppUtilsKt.startVideoPlayer(this, exercise.getVideoUrl());
         Analytics.getInstance().logEvent("workout_programs", "watched_video", null, Pair.create("label", exercise.getTitle()), Pair.create("exercise_name", exercise.getTitle()));
         Analytics.getInstance().trackScreen(this, "workout_programs_exercise_video");
     }
