@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.workouts.listeners.WorkoutFlowClickListener;
 import app.util2.DialogUtils;
-import items.SelectionListener;
+import listeners.DateSelectionCallback;
 import items.WorkoutProgramViewHolder;
 import app.workout.ui.WorkoutItemClickListener;
 import app.recycler.SingleSelectAdapter;
@@ -162,10 +162,10 @@ public class ProgramSearchAdapter extends SingleSelectAdapter implements View.On
         Integer position = (Integer) view.getTag();
         if (listener2 != null && position != null) {
             WorkoutProgramSearchResult result = items.get(position);
-            // The casts require listener2 to be a SelectionListener hosted by
+            // The casts require listener2 to be a DateSelectionCallback owned by
             // WorkoutProgramSearchActivity whose presenter is a ProgramSearchViewModel. Anything
             // else throws ClassCastException.
-            WorkoutProgramSearchActivity activity = (WorkoutProgramSearchActivity) ((SelectionListener) listener2).host;
+            WorkoutProgramSearchActivity activity = (WorkoutProgramSearchActivity) ((DateSelectionCallback) listener2).owner;
             result.setWorkoutProgramType(activity.getString(activity.reasonStringResId));
             ProgramSearchViewModel presenter = (ProgramSearchViewModel) activity.presenter;
             presenter.selectedResult = result;

@@ -22,7 +22,7 @@ import app.recycler.SingleSelectAdapter;
 import app.repository.ApiResponseCallback;
 import app.repository.ObservableRequests;
 import app.repository.WorkoutProgramHelper;
-import selection.SearchResultListener;
+import listeners.DateSelectionCallback;
 import app.booking.DispatchRunnable;
 import app.util.ViewExtensionsKt;
 
@@ -65,7 +65,7 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
         ViewExtensionsKt.setSafeClickListener(((ImageButtonListBinding) binding).imageButton, new WorkoutFlowClickListener(this));
 
         adapter = new ProgramSearchAdapter();
-        adapter.resultListener = new SearchResultListener(this);
+        adapter.listener2 = new DateSelectionCallback(this);
         adapter.selectListener = new SingleSelectAdapter.SingleSelectListenerAdapter() {};
 
         ((ImageButtonListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

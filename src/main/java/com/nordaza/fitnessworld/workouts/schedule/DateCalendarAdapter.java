@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.CalendarGridView;
 
-import dates.DateCalendar;
+import org.joda.time.DateTime;
 
 import schedule.ui.CalendarCardViewHolder;
 import schedule.ui.DayItemDrawer;
@@ -33,7 +33,7 @@ public abstract class DateCalendarAdapter extends RecyclerView.Adapter {
      */
     public static class DateItem {
         public Calendar date;
-        public DateCalendar selectedDate;
+        public DateTime selectedDate;
         public boolean selected;
 
         public DateItem(@NonNull Calendar date) {
@@ -49,12 +49,12 @@ public abstract class DateCalendarAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public boolean isDateSelectable(DateCalendar date) {
+        public boolean isDateSelectable(DateTime date) {
             return DateCalendarAdapter.this.canSelectDate(date, item);
         }
 
         @Override
-        public boolean onDateClicked(DateCalendar date) {
+        public boolean onDateClicked(DateTime date) {
             // The subclass decides first. Only a true result moves the selection here and clears
             // it from every other card.
             boolean selectable = DateCalendarAdapter.this.onDateSelected(date, item);
@@ -80,8 +80,8 @@ public abstract class DateCalendarAdapter extends RecyclerView.Adapter {
     public Calendar calendar = Calendar.getInstance();
 
     public abstract DayItemDrawer createDrawDelegate(Context context);
-    public abstract boolean canSelectDate(@NonNull DateCalendar day, DateItem item);
-    public abstract boolean onDateSelected(@NonNull DateCalendar day, DateItem item);
+    public abstract boolean canSelectDate(@NonNull DateTime day, DateItem item);
+    public abstract boolean onDateSelected(@NonNull DateTime day, DateItem item);
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -95,7 +95,7 @@ public abstract class DateCalendarAdapter extends RecyclerView.Adapter {
         DateItem item = items.get(position);
 
         dateHolder.titleView.setText(item.date.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()));
-        dateHolder.calendarView.setVisibleMonth(new DateCalendar(item.date.getTime()));
+        dateHolder.calendarView.setVisibleMonth(new DateTime(item.date.getTime()));
 
         if (item.selected) {
             dateHolder.calendarView.setSelectedDate(item.selectedDate);

@@ -11,7 +11,7 @@ import callbacks.FetchCallback;
 import app.databinding.ListWithButtonsBinding;
 import app.util2.CalendarUtils;
 import app.util2.DialogUtils;
-import items.SelectionListener;
+import listeners.DateSelectionCallback;
 import app.repository.ApiResponseCallback;
 import app.repository.ObservableRequests;
 import app.repository.WorkoutProgramHelper;
@@ -75,7 +75,7 @@ public class EditSessionActivity extends BindingActivity<ListWithButtonsBinding>
         firstCompletedDate = firstCompletedDate != null ? firstCompletedDate : startDates.get(0);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.setAdapter(new SessionDateAdapter(new SelectionListener(this), session.getStartTime(), startDates, firstCompletedDate));
+        binding.recyclerView.setAdapter(new SessionDateAdapter(new DateSelectionCallback(this), session.getStartTime(), startDates, firstCompletedDate));
 
         // Index 0 is confirm and 1 is cancel here, which is the reverse of the time-of-day modal.
         ViewExtensionsKt.setSafeClickListener(binding.confirmButton, new EditSessionClickListener(this, FIRST_INDEX));

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.CalendarGridView;
 
-import dates.DateCalendar;
+import org.joda.time.DateTime;
 
 import listeners.DateSelectionCallback;
 
@@ -71,7 +71,7 @@ public class SessionDateAdapter extends DateCalendarAdapter {
             DateItem item = new DateItem((Calendar) startCal.clone());
             if (i == 0) {
                 item.selected = true;
-                item.selectedDate = new DateCalendar(selectedDate);
+                item.selectedDate = new DateTime(selectedDate);
             }
             this.items.add(item);
             startCal.add(Calendar.MONTH, 1);
@@ -84,20 +84,20 @@ public class SessionDateAdapter extends DateCalendarAdapter {
     }
 
     @Override
-    public boolean canSelectDate(@NonNull DateCalendar day, DateItem item) {
+    public boolean canSelectDate(@NonNull DateTime day, DateItem item) {
         // True only when the day is strictly before the limit set in the constructor.
         boolean afterMax = day.toDate().before(calendar.getTime());
-        boolean afterCurrent = CalendarGridView.isSameDay(new DateCalendar(), day) || day.isAfter(System.currentTimeMillis());
+        boolean afterCurrent = CalendarGridView.isSameDay(new DateTime(), day) || day.isAfter(System.currentTimeMillis());
         return afterCurrent && afterMax;
     }
 
     @Override
-    public boolean onDateSelected(@NonNull DateCalendar day, DateItem item) {
+    public boolean onDateSelected(@NonNull DateTime day, DateItem item) {
         boolean alreadySelected = false;
         Date date = day.toDate();
 
         for (Date existingDate : existingDates) {
-            DateCalendar existingDateCal = new DateCalendar(existingDate);
+            DateTime existingDateCal = new DateTime(existingDate);
             if (CalendarGridView.isSameDay(day, existingDateCal)) {
                 alreadySelected = true;
                 break;
@@ -106,8 +106,8 @@ public class SessionDateAdapter extends DateCalendarAdapter {
 
         // True when the tapped day equals the initial date, which may be picked again even though
         // it is an existing session date.
-        boolean selectedDateChanged = CalendarGridView.isSameDay(new DateCalendar(selectedDate), day);
-        CalendarGridView.isSameDay(new DateCalendar(), day);
+        boolean selectedDateChanged = CalendarGridView.isSameDay(new DateTime(selectedDate), day);
+        CalendarGridView.isSameDay(new DateTime(), day);
         if (listener != null) {
             // The listener must be a DateSelectionCallback whose owner is an EditSessionActivity,
             // or these casts throw.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.nordaza.fitnessworld.views.CalendarGridView;
 
-import dates.DateCalendar;
+import org.joda.time.DateTime;
 
 import listeners.DateSelectionCallback;
 
@@ -48,13 +48,13 @@ public class StartDateAdapter extends DateCalendarAdapter {
     }
 
     @Override
-    public boolean canSelectDate(@NonNull DateCalendar day, DateItem item) {
+    public boolean canSelectDate(@NonNull DateTime day, DateItem item) {
         // There is no upper bound, only today or later.
-        return CalendarGridView.isSameDay(new DateCalendar(), day) || day.isAfter(System.currentTimeMillis());
+        return CalendarGridView.isSameDay(new DateTime(), day) || day.isAfter(System.currentTimeMillis());
     }
 
     @Override
-    public boolean onDateSelected(@NonNull DateCalendar day, DateItem item) {
+    public boolean onDateSelected(@NonNull DateTime day, DateItem item) {
         if (listener != null) {
             Date date = day.toDate();
             // The listener must be a DateSelectionCallback owned by a StartDateSelectController,
