@@ -24,7 +24,7 @@ import org.parceler.Parcels;
 import app.databinding.RadioButtonLayoutBinding;
 import app.databinding.TabsBinding;
 import selection.ExperienceItem;
-import app.programs.RecommendationItem;
+import items.WorkoutProgramViewHolder;
 import app.util2.DialogUtils;
 import app.syvaza.LayoutTransitionResetter;
 
@@ -184,12 +184,12 @@ public final class WorkoutFlowClickListener implements View.OnClickListener {
             case 5: {
                 final ProgramSearchAdapter target6 = ((ProgramSearchAdapter) this.target);
                 // Only the item at index 0 is considered. A null holder makes the click a no-op.
-                RecommendationItem holder = (RecommendationItem) target6.recyclerView.findViewHolderForAdapterPosition(0);
+                WorkoutProgramViewHolder holder = (WorkoutProgramViewHolder) target6.recyclerView.findViewHolderForAdapterPosition(0);
                 if (holder != null) {
                     // Acts only while the label is hidden, so repeat clicks during the expansion
                     // don't restart it.
-                    if ((holder.badgeView.labelView.getVisibility() == View.VISIBLE ? true : false) == false) {
-                        RecommendationBadgeView recommendation = holder.badgeView;
+                    if ((holder.firstTooltip.labelView.getVisibility() == View.VISIBLE ? true : false) == false) {
+                        RecommendationBadgeView recommendation = holder.firstTooltip;
                         recommendation.container.setLayoutTransition(new LayoutTransition());
                         recommendation.setExpanded(true);
                         // The transition is reset at 2000 ms, and DispatchRunnable runs on the
