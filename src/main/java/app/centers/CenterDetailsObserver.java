@@ -14,7 +14,7 @@ import com.nordaza.domain.api.model.center.CenterCapacity;
 import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity;
 import com.nordaza.fitnessworld.centers.CenterDetailsActivity;
 import com.nordaza.fitnessworld.centers.view.CenterCapacityView;
-import extensions.BundleUtilsKt;
+import intents.BundleUtilsKt;
 
 /**
  * One observer class serves four streams. kind selects the branch and what obj must be. A
@@ -108,7 +108,7 @@ public final class CenterDetailsObserver implements Observer {
                 CenterDetailsActivity.Companion companion4 = CenterDetailsActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerDetailsActivity5, "this$0");
                 // Reloads the chart for the weekday last shown.
-                CenterDetailViewModel.loadCapacityChart$default(centerDetailsActivity5.getViewModel(), centerDetailsActivity5.stateHolder, 0, 2);
+                CenterDetailViewModel.loadCapacityChart(centerDetailsActivity5.getViewModel(), centerDetailsActivity5.stateHolder, 0, 2);
                 return;
         }
     }

@@ -18,7 +18,7 @@ import app.dispatch2.DispatchRunnable;
 import callbacks.LoginViewModel;
 import app.login.callbacks.TouchConsumeListener;
 import app.util2.DialogUtils;
-import utils.LazyUtils;
+import kotlin.LazyKt;
 
 import com.google.android.material.tabs.TabLayout;
 import com.nordaza.fitnessworld.MainActivity;
@@ -118,10 +118,10 @@ public final class LoginActivity extends ViewModelActivity {
                 Pair error = (Pair) o;
                 if (error.second == null) {
                     Activity activity = LoginActivity.this;
-                    DialogUtils.showAlert(activity, activity.getString(R.string.general_error),
+                    DialogUtils.showInfoDialog(activity, activity.getString(R.string.general_error),
                             LoginActivity.this.getString(((Number) error.first).intValue()), null);
                 } else {
-                    DialogUtils.showAlertWithAction(LoginActivity.this, ((Number) error.first).intValue(),
+                    DialogUtils.showErrorDialog(LoginActivity.this, ((Number) error.first).intValue(),
                             (Runnable) error.second, null);
                 }
                 return Unit.INSTANCE;
@@ -140,9 +140,9 @@ public final class LoginActivity extends ViewModelActivity {
                 Pair error = (Pair) o;
                 Object action = error.second;
                 if (action == null) {
-                    DialogUtils.showAlert(LoginActivity.this, null, (String) error.first, null);
+                    DialogUtils.showInfoDialog(LoginActivity.this, null, (String) error.first, null);
                 } else {
-                    DialogUtils.showTextAlertWithAction(LoginActivity.this, (String) error.first, (Runnable) action, null);
+                    DialogUtils.showRetryDialog(LoginActivity.this, (String) error.first, (Runnable) action, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -196,7 +196,7 @@ public final class LoginActivity extends ViewModelActivity {
         binding.tabPager.addOnPageChangeListener(pageChangeListener);
     }
 
-    public final Lazy viewModelLazy = LazyUtils.lazy(new ViewModelGetter(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelGetter(this));
 
     @Override
     public LoginViewModel getViewModel() {
