@@ -26,7 +26,7 @@ import lists.EmptyItemList;
 import login.SessionManager;
 import app.activity.callbacks.ViewModelUtil;
 import app.workout.ui.CastExpandedCallback;
-import ui.ErrorDialogListener;
+import app.workout.ui.WorkoutDetailRunnable;
 import app.workout.ui.WorkoutDetailViewModel;
 import util.AppUtilsKt;
 import app.util2.DialogUtils;
@@ -211,7 +211,7 @@ public final class WorkoutDetailActivity extends ViewModelActivity implements Se
                 }
             }
         } else if (event instanceof WorkoutDetailViewModel.ErrorEvent) {
-            DialogUtils.showErrorDialog(this, R.string.general_generic_error_text, new ErrorDialogListener(this, 0), new ErrorDialogListener(this, 1));
+            DialogUtils.showErrorDialog(this, R.string.general_generic_error_text, new WorkoutDetailRunnable(this, 0), new WorkoutDetailRunnable(this, 1));
         }
     }
 
