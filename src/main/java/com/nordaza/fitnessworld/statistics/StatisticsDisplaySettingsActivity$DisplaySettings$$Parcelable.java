@@ -41,13 +41,12 @@ public class StatisticsDisplaySettingsActivity$DisplaySettings$$Parcelable imple
      * this order.
      */
     public static void write(StatisticsDisplaySettingsActivity.DisplaySettings displaySettings$$1, Parcel parcel, int flags, IdentityCollection identityCollection$$0) {
-        int identity = identityCollection$$0.c(displaySettings$$1);
+        int identity = identityCollection$$0.getKey(displaySettings$$1);
 
         if (identity != -1) {
                 parcel.writeInt(identity);
         } else {
-            identityCollection$$0.a.add(displaySettings$$1);
-            parcel.writeInt(identityCollection$$0.a.size() - 1);
+            parcel.writeInt(identityCollection$$0.put(displaySettings$$1));
             parcel.writeInt(displaySettings$$1.intervalType);
             parcel.writeInt(displaySettings$$1.compare ? 1 : 0);
             parcel.writeInt(displaySettings$$1.comparisonMode);
@@ -62,23 +61,23 @@ public class StatisticsDisplaySettingsActivity$DisplaySettings$$Parcelable imple
      */
     public static StatisticsDisplaySettingsActivity.DisplaySettings read(Parcel parcel, IdentityCollection identityCollection$$0) {
         int identity = parcel.readInt();
-        if (identityCollection$$0.a(identity)) {
-            if (identityCollection$$0.d(identity)) {
+        if (identityCollection$$0.containsKey(identity)) {
+            if (identityCollection$$0.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (StatisticsDisplaySettingsActivity.DisplaySettings) identityCollection$$0.b(identity);
+            return (StatisticsDisplaySettingsActivity.DisplaySettings) identityCollection$$0.get(identity);
         }
-        int identity1 = identityCollection$$0.g();
+        int identity1 = identityCollection$$0.reserve();
 
         StatisticsDisplaySettingsActivity.DisplaySettings displaySettings$$4 = new StatisticsDisplaySettingsActivity.DisplaySettings();
-        identityCollection$$0.f(identity1, displaySettings$$4);
+        identityCollection$$0.put(identity1, displaySettings$$4);
         displaySettings$$4.intervalType = parcel.readInt();
         // Only the value 1 reads as true. Any other int gives false.
         displaySettings$$4.compare = parcel.readInt() == 1;
         displaySettings$$4.comparisonMode = parcel.readInt();
         displaySettings$$4.dataType = parcel.readInt();
         displaySettings$$4.displayMode = parcel.readInt();
-        identityCollection$$0.f(identity, displaySettings$$4);
+        identityCollection$$0.put(identity, displaySettings$$4);
         return displaySettings$$4;
     }
 
