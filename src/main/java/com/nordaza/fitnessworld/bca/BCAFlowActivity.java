@@ -69,7 +69,7 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
     public final UserInfo.UserInfoHolder userInfoHolder = new UserInfo.UserInfoHolder();
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_bca_flow;
     }
 

@@ -43,7 +43,7 @@ public class MeasurementHistoryActivity extends BindingToolbarActivity<RecyclerB
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_measurement_history;
     }
 

@@ -14,7 +14,7 @@ import com.nordaza.fitnessworld.activities.BindingToolbarActivity;
 public class MeasurementInfoActivity extends BindingToolbarActivity<LinearLayoutBinding2> {
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_measurement_info;
     }
 

@@ -16,7 +16,7 @@ import callbacks.FetchCallback;
  * Workout history list. It listens to a ListController that is built when this object is
  * constructed, before onCreate.
  */
-public class ClassListActivity extends BindingToolbarActivity<RecyclerButtonBinding> implements ListController.Listener {
+public class ClassListActivity extends BindingToolbarActivity<RecyclerButtonBinding> implements ListController.ListScreen {
     public static final int NO_REQUEST = 0;
     public GroupedWorkoutAdapter adapter;
     public final ListController presenter = new ListController(this);
@@ -28,15 +28,15 @@ public class ClassListActivity extends BindingToolbarActivity<RecyclerButtonBind
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // FetchCallback holds the presenter and receives the emitted items.
-        presenter.items.subscribe(new FetchCallback(presenter));
+        presenter.items.load(new FetchCallback(presenter));
         // The loading overlay is shown right after the fetch is subscribed.
         DialogUtils.showLoadingOverlay(this, true);
     }
 
-    @Override public int getLayoutResId2() { return R.layout.activity_class_list; }
+    @Override public int getLayoutResId() { return R.layout.activity_class_list; }
 
     @Override
-    public BindingToolbarActivity.NavigationIcon getNavigationIcon() {
-        return BindingToolbarActivity.NavigationIcon.CLOSE;
+    public BindingToolbarActivity.BackIndicatorType getBackIndicatorType() {
+        return BindingToolbarActivity.BackIndicatorType.CLOSE;
     }
 }

@@ -22,7 +22,7 @@ public final class ClassListTask implements Runnable {
         switch (this.action) {
             case 0: {
                 ClassListActivity activity = this.activity;
-                ListController controller = activity.controller;
+                ListController controller = activity.presenter;
                 controller.items.load(new FetchCallback(controller));
                 DialogUtils.showLoadingOverlay(activity, true);
                 return;

@@ -116,7 +116,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
     public ComparisonBanner comparisonBanner;
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_statistics;
     }
 

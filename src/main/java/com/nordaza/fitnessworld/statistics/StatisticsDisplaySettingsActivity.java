@@ -78,13 +78,13 @@ public class StatisticsDisplaySettingsActivity extends BindingToolbarActivity<Se
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_statistics_display_settings;
     }
 
     @Override
-    public BindingToolbarActivity.NavigationButton getNavigationButton() {
-        return BindingToolbarActivity.NavigationButton.CLOSE;
+    public BindingToolbarActivity.BackIndicatorType getBackIndicatorType() {
+        return BindingToolbarActivity.BackIndicatorType.CLOSE;
     }
 
     @Override

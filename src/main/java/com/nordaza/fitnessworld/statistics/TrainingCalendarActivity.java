@@ -36,13 +36,13 @@ public class TrainingCalendarActivity extends BindingToolbarActivity<ListWithBut
     public final ValueAnimator heightAnimator = ValueAnimator.ofInt().setDuration(400);
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_training_calendar;
     }
 
     @Override
-    public BindingToolbarActivity.NavigationButton getNavigationButton() {
-        return BindingToolbarActivity.NavigationButton.CLOSE;
+    public BindingToolbarActivity.BackIndicatorType getBackIndicatorType() {
+        return BindingToolbarActivity.BackIndicatorType.CLOSE;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TrainingCalendarActivity extends BindingToolbarActivity<ListWithBut
             binding.dayList.setLayoutParams(params);
         });
 
-        controller.items.load(new FetchCallback(controller));
+        controller.state.load(new FetchCallback(controller));
 
         // The overlay shown here is never hidden by this class.
         DialogUtils.showLoadingOverlay(this, true);
