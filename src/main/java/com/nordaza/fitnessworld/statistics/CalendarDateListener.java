@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.DateTime;
-import databinding.TrainingCalendarBinding;
+import app.databinding.ListWithButtonBinding;
 
 public class CalendarDateListener implements CalendarGridView.Listener {
     public final CalendarAdapter adapter;
@@ -44,17 +44,17 @@ public class CalendarDateListener implements CalendarGridView.Listener {
         TrainingCalendarActivity activity = (TrainingCalendarActivity) ((CalendarController) adapter.host).screen;
 
         // Leave room below the clicked month for the list of that day's workouts
-        RecyclerView calendarList = ((TrainingCalendarBinding) activity.binding).calendarList;
+        RecyclerView calendarList = ((ListWithButtonBinding) activity.binding).calendarList;
         // Bottom padding is the list height minus the month height, so the clicked month can
         // scroll to the top even when it is the last one. For example, a 1600px list and a 900px
         // month give 700px of padding.
         calendarList.setPadding(calendarList.getPaddingLeft(), calendarList.getPaddingTop(), calendarList.getPaddingRight(), calendarList.getHeight() - height);
-        calendarList.m0(position);
+        calendarList.smoothScrollToPosition(position);
         activity.workoutsAdapter.setItems(workouts);
-        int targetHeight = ((TrainingCalendarBinding) activity.binding).calendarList.getHeight() - height;
+        int targetHeight = ((ListWithButtonBinding) activity.binding).calendarList.getHeight() - height;
         // The animation runs only when the container's current height differs from the target.
-        if (((TrainingCalendarBinding) activity.binding).workoutListContainer.getHeight() != targetHeight) {
-            activity.heightAnimator.setIntValues(((TrainingCalendarBinding) activity.binding).workoutListContainer.getHeight(), targetHeight);
+        if (((ListWithButtonBinding) activity.binding).dayList.getHeight() != targetHeight) {
+            activity.heightAnimator.setIntValues(((ListWithButtonBinding) activity.binding).dayList.getHeight(), targetHeight);
             activity.heightAnimator.start();
         }
 
