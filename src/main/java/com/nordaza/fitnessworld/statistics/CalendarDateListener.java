@@ -39,7 +39,7 @@ public class CalendarDateListener implements CalendarGridView.Listener {
         if (workouts.isEmpty()) {
             return false;
         }
-        int position = holder.i();
+        int position = holder.getAdapterPosition();
         int height = holder.itemView.getHeight();
         TrainingCalendarActivity activity = (TrainingCalendarActivity) ((CalendarController) adapter.host).screen;
 
@@ -67,7 +67,7 @@ public class CalendarDateListener implements CalendarGridView.Listener {
                 item.selected = false;
             }
         }
-        adapter.p.b();
+        adapter.notifyDataSetChanged();
         month.selectedDate = date;
         return true;
     }

@@ -31,7 +31,7 @@ public final class ClassListTask implements Runnable {
                 ClassListActivity activity = this.activity;
                 int initialOffset = ClassListActivity.INITIAL_OFFSET;
                 // Jump to the last row of the list
-                ((RecyclerButtonBinding) activity.binding).recyclerView.j0(activity.adapter.getItemCount() - 1);
+                ((RecyclerButtonBinding) activity.binding).recyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
                 DialogUtils.hideLoadingOverlay(activity);
                 return;
             }
