@@ -29,12 +29,14 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.Scroller
 import androidx.core.view.GestureDetectorCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.nordaza.domain.apirx.models.NewsItem
 import com.nordaza.fitnessworld.R
-import customview.BaseCustomView
-import customview.SimpleAnimatorListener
-import customview.SliderAttributes
+import app.ui.attributes.MeasuredStyledView
+import android.animation.AnimatorListenerAdapter
+import app.ui.attributes.StyleableAttributes
 import membership.AddonSlideAction
 import membership.LoadingStateAction
 import membership.LoadingStateConsumer
@@ -42,15 +44,14 @@ import membership.UnfreezeErrorHandler
 import membership.UnfreezeResponseHandler
 import membership.UnfreezeSlideAction
 import news.NewsItemSlider
-import vh.d_2
-import zh.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
 
 class SliderView(context: Context, attrs: AttributeSet) :
-    BaseCustomView(context, attrs) {
+    MeasuredStyledView(context, attrs) {
 
     private var thumbRadius: Int = 0
     private var thumbColor: Int = 0
@@ -181,18 +182,18 @@ class SliderView(context: Context, attrs: AttributeSet) :
 
         val backgroundDrawableId = typedArray.getResourceId(13, -1)
         if (backgroundDrawableId != -1) {
-            thumbDrawable = n1.f_2.a(resources!!, backgroundDrawableId, null)
+            thumbDrawable = VectorDrawableCompat.create(resources!!, backgroundDrawableId, null)
         }
 
         val loadingIndicatorBackgroundIconId = typedArray.getResourceId(1, -1)
         if (loadingIndicatorBackgroundIconId != -1) {
-            loadingIndicatorBackgroundIcon = n1.f_2.a(resources!!, loadingIndicatorBackgroundIconId, null)
+            loadingIndicatorBackgroundIcon = VectorDrawableCompat.create(resources!!, loadingIndicatorBackgroundIconId, null)
         }
 
         thumbInset = typedArray.getDimension(14, 0f).toInt()
         thumbColor = typedArray.getColor(
             12, resolveThemeColor(
-                com.facebook.R.attr.colorPrimary
+                R.attr.colorPrimary
             )
         )
 
@@ -201,17 +202,17 @@ class SliderView(context: Context, attrs: AttributeSet) :
         hintText = typedArray.getString(5)
         hintTextColor = typedArray.getColor(
             6, resolveThemeColor(
-                com.facebook.R.attr.colorPrimary
+                R.attr.colorPrimary
             )
         )
 
         trackFillColor = typedArray.getColor(3, 0)
         strokeColor =
-            typedArray.getColor(9, resolveThemeColor(com.facebook.R.attr.colorPrimary))
+            typedArray.getColor(9, resolveThemeColor(R.attr.colorPrimary))
 
         val fontId = typedArray.getResourceId(4, -1)
         hintTypeface =
-                if (fontId != -1) f0.h_2.a(context, fontId) else Typeface.create(
+                if (fontId != -1) ResourcesCompat.getFont(context, fontId) else Typeface.create(
                     "sans-serif-medium",
                     Typeface.NORMAL
                 )
@@ -223,7 +224,7 @@ class SliderView(context: Context, attrs: AttributeSet) :
         dotColor = typedArray.getColor(2, trackFillColor)
     }
 
-    override fun getAttributesRes(): IntArray = SliderAttributes.ATTRS
+    override fun getAttributesRes(): IntArray = StyleableAttributes.attributeResIds
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
@@ -422,17 +423,17 @@ class SliderView(context: Context, attrs: AttributeSet) :
                 } else if (host.newsItem?.isValidTypeUnfreezeMembership() == true) {
                     val unfreezeAction = UnfreezeSlideAction(this)
                     val services = host.services
-                    val unfreezeSource = d_2(services.unfreezeSource.unfreeze())
+                    val unfreezeSource = services.unfreezeSource.unfreeze().ignoreElement()
                     val mainSource = services.mainSource.load()
-                    val disposable = gi.b_2.b(
-                        c_2(mainSource, unfreezeSource)
-                            .n(nh.a_2.a())
-                            .g(LoadingStateConsumer(host, 1))
-                            .e(LoadingStateAction(host, 1)),
+                    val disposable = 
+                        mainSource.delaySubscription(unfreezeSource)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(LoadingStateConsumer(host, 1))
+                            .doFinally(LoadingStateAction(host, 1)).subscribe(
                         UnfreezeResponseHandler(unfreezeAction, host),
                         UnfreezeErrorHandler(host)
                     )
-                    host.subscriptions.c(disposable)
+                    host.subscriptions.add(disposable)
                 }
             }
         }
@@ -463,7 +464,7 @@ class SliderView(context: Context, attrs: AttributeSet) :
         progressAnimator!!.cancel()
         progressAnimator!!.interpolator = AccelerateInterpolator()
         progressAnimator!!.setIntValues(scrollOffset * maxProgress / maxOffset, 0)
-        progressAnimator!!.addListener(object : SimpleAnimatorListener() {
+        progressAnimator!!.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 animating = false
             }
