@@ -425,8 +425,7 @@ class SliderView(context: Context, attrs: AttributeSet) :
                     val services = host.services
                     val unfreezeSource = services.unfreezeSource.unfreeze().ignoreElement()
                     val mainSource = services.mainSource.load()
-                    val disposable = 
-                        mainSource.delaySubscription(unfreezeSource)
+                    val disposable = mainSource.delaySubscription(unfreezeSource)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(LoadingStateConsumer(host, 1))
                             .doFinally(LoadingStateAction(host, 1)).subscribe(
