@@ -10,6 +10,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.nordaza.domain.api.model.Workout;
 import com.nordaza.fitnessworld.statistics.DateRange;
+import com.nordaza.fitnessworld.statistics.TimePeriod;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Date;
 import java.util.List;
 
+import calculator.CountCalculator;
 import chart.DataPoint2;
 import chart.SimpleChartRenderer;
 
@@ -75,5 +79,24 @@ public class StatisticsChartsTest {
         assertEquals(10f, line.get(7).getY(), 0f);
         assertEquals(7f, line.get(7).getX(), 0f);
         assertEquals(8, labels.getChildCount());
+    }
+
+    /** Calories of a month: the whole first and last day count, the next month does not. */
+    @Test
+    public void monthCaloriesCountEveryDayOfTheMonthOnly() {
+        CountCalculator calories = new CountCalculator();
+        long[] times = {new GregorianCalendar(2020, Calendar.FEBRUARY, 1, 0, 5).getTimeInMillis(),
+                new GregorianCalendar(2020, Calendar.FEBRUARY, 29, 23, 30).getTimeInMillis(),
+                new GregorianCalendar(2020, Calendar.MARCH, 1, 0, 5).getTimeInMillis()};
+        int[] kcal = {300, 200, 999};
+        for (int i = 0; i < times.length; i++) {
+            Workout workout = workout("CLASS", "Spinning", times[i]);
+            workout.setKcal(kcal[i]);
+            calories.workouts.add(workout);
+        }
+        TimePeriod february = new TimePeriod(2, Calendar.FEBRUARY);
+        february.year = 2020;
+
+        assertEquals(500, calories.calculate(february.toDateRange()));
     }
 }
