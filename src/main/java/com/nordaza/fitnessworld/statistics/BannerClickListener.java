@@ -22,35 +22,35 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                ComparisonBanner.ClickListener clickListener = banner.clickListener;
+                ComparisonBanner.OnBannerClickedListener clickListener = banner.onBannerClickedListener;
                 if (clickListener != null) {
-                    // The listener must be a BannerCallbacks, or this cast throws.
-                    StatisticsActivity activity = ((BannerCallbacks) clickListener).activity;
-                    SparseIntArray idMap = StatisticsActivity.ID_MAP;
-                    activity.onComparisonBannerClicked();
+                    // The listener must be a StatisticsBannerListener, or this cast throws.
+                    StatisticsActivity activity = ((StatisticsBannerListener) clickListener).activity;
+                    SparseIntArray idMap = StatisticsActivity.TAB_RADIO_IDS;
+                    activity.openDisplaySettings();
                 }
                 return;
             }
             default: {
-                ComparisonBanner.CloseListener closeListener = banner.closeListener;
+                ComparisonBanner.OnCloseClickedListener closeListener = banner.onCloseClickedListener;
                 if (closeListener != null) {
-                    StatisticsActivity activity = ((BannerCallbacks) closeListener).activity;
-                    ((ViewGroup) activity.banner.getParent()).setLayoutTransition(new LayoutTransition());
-                    ((ViewGroup) activity.comparisonView.getParent()).setLayoutTransition(new LayoutTransition());
+                    StatisticsActivity activity = ((StatisticsBannerListener) closeListener).activity;
+                    ((ViewGroup) activity.comparisonBanner.getParent()).setLayoutTransition(new LayoutTransition());
+                    ((ViewGroup) activity.chartContainer.getParent()).setLayoutTransition(new LayoutTransition());
                     // The transitions set just above make this hide, and the resulting relayout,
                     // animate.
-                    activity.banner.setVisibility(View.GONE);
+                    activity.comparisonBanner.setVisibility(View.GONE);
                     // The comparison view is hidden as well, but only in mode 0.
-                    if (activity.state.mode == 0) {
-                        activity.comparisonView.setVisibility(View.GONE);
+                    if (activity.state.viewMode == 0) {
+                        activity.chartContainer.setVisibility(View.GONE);
                     }
-                    StatisticsState state = activity.state;
-                    // State is refreshed right away. StatisticsActivityTask action 0 runs 500 ms
+                    StatisticsPresenter state = activity.state;
+                    // State is refreshed right away. StatisticsRunnable action 0 runs 500 ms
                     // later on the banner's queue.
-                    state.bannerVisible = false;
-                    state.refreshData();
-                    state.refreshViews();
-                    activity.banner.postDelayed(new StatisticsActivityTask(activity, 0), 500L);
+                    state.compareEnabled = false;
+                    state.updateVisibility();
+                    state.updateCharts();
+                    activity.comparisonBanner.postDelayed(new StatisticsRunnable(activity, 0), 500L);
                 }
                 return;
             }
