@@ -69,7 +69,7 @@ public final class BcaResultCallback implements ApiCallback
                     // Retry (6) saves again; the other button (7) goes back. setVisibility(0)
                     // makes the error view VISIBLE.
                     DialogUtils.showErrorDialog(activity, R.string.general_error_could_not_fetch_data_error, new ActivityRunnable(activity, 6), new ActivityRunnable(activity, 7));
-                    ((OnboardingBaseBinding) activity.binding).errorView.setVisibility(0);
+                    ((OnboardingBaseBinding) activity.binding).backButton.setVisibility(0);
                 }
                 else
                 {
@@ -111,7 +111,7 @@ public final class BcaResultCallback implements ApiCallback
                     // Retry (8) refetches the display types. Code 9 has no case of its own, so it
                     // goes back.
                     DialogUtils.showErrorDialog(activity, R.string.general_error_could_not_fetch_data_error, new ActivityRunnable(activity, 8), new ActivityRunnable(activity, 9));
-                    ((OnboardingBaseBinding) activity.binding).errorView.setVisibility(0);
+                    ((OnboardingBaseBinding) activity.binding).backButton.setVisibility(0);
                 }
                 return;
             }

@@ -24,7 +24,7 @@ public final class BannerClickListener implements View.OnClickListener {
             case 0: {
                 ComparisonBanner.OnBannerClickedListener clickListener = banner.onBannerClickedListener;
                 if (clickListener != null) {
-                    // The listener must be a StatisticsBannerListener, or this cast throws.
+                    // The listener must be a BannerCallbacks, or this cast throws.
                     StatisticsActivity activity = ((StatisticsBannerListener) clickListener).activity;
                     SparseIntArray idMap = StatisticsActivity.TAB_RADIO_IDS;
                     activity.openDisplaySettings();
@@ -45,7 +45,7 @@ public final class BannerClickListener implements View.OnClickListener {
                         activity.chartContainer.setVisibility(View.GONE);
                     }
                     StatisticsPresenter state = activity.state;
-                    // State is refreshed right away. StatisticsRunnable action 0 runs 500 ms
+                    // State is refreshed right away. StatisticsActivityTask action 0 runs 500 ms
                     // later on the banner's queue.
                     state.compareEnabled = false;
                     state.updateVisibility();

@@ -32,7 +32,7 @@ public final class ClassListTask implements Runnable {
                 int initialOffset = ClassListActivity.INITIAL_OFFSET;
                 // Jump to the last row of the list
                 ((RecyclerButtonBinding) activity.binding).recyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
-                DialogUtils.hideLoadingOverlay(activity);
+                DialogUtils.hideLoading(activity);
                 return;
             }
         }

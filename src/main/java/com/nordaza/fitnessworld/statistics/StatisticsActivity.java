@@ -672,7 +672,7 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
         final int alphaColor = ContextCompat.getColor(this, R.color.black_pure_black);
 
-        // The main slice colors are the primary color followed by four values from ColorUtils.blendARGB at
+        // The main slice colors are the primary color followed by four values from g0.a_2.c at
         // ratios 0.2, 0.4, 0.6 and 0.8.
         List<Integer> colors = new ArrayList<>();
         colors.add(lineColor);

@@ -207,7 +207,7 @@ public class StatisticsPresenter {
         DialogUtils.setVisibleOrInvisible(activity.contentView, false);
 
         DialogUtils.setVisibleOrInvisible(activity.emptyView, false);
-        DialogUtils.setShown(activity.summaryView, false);
+        DialogUtils.setVisibleOrGone(activity.summaryView, false);
 
         // Preset for both modes. The chart-mode cases below can only turn it on again, so the line
         // chart (dataType 2) keeps it hidden.
@@ -238,7 +238,7 @@ public class StatisticsPresenter {
             default:
                 DialogUtils.setVisibleOrInvisible(activity.subtitleView, true);
                 // The comparison row is shown only while compareEnabled.
-                DialogUtils.setShown(activity.chartContainer, compareEnabled);
+                DialogUtils.setVisibleOrGone(activity.chartContainer, compareEnabled);
                 break;
         }
     }
@@ -306,7 +306,7 @@ public class StatisticsPresenter {
                     // The streak summary is shown only for dataType 0; otherwise it stays hidden
                     // from updateVisibility.
                     if (dataType == 0 && streakLabel != null) {
-                        DialogUtils.setShown(activity.summaryView, true);
+                        DialogUtils.setVisibleOrGone(activity.summaryView, true);
                         activity.summaryView.setText(
                                 activity.getString(R.string.workout_stats_label_uninterrupted_workouts, streakLabel)
                         );
