@@ -20,7 +20,7 @@ import com.nordaza.domain.apirx.models.booking.Activity;
 import com.nordaza.domain.apirx.models.booking.ActivityGroup;
 import com.nordaza.fitnessworld.R;
 
-import common.LoadingEvent;
+import ui.common.FlagAction;
 import ui.common.ShowErrorAction;
 
 import decoration.ItemSpacingDecoration;
@@ -54,16 +54,16 @@ import app.booking.picker.ActivityItem;
 import app.booking.picker.ActivityPicker;
 import picker.ClearSelectionCallable;
 import app.booking.picker.ContentIndexer;
-import picker.DeselectActivityCallable;
+import app.booking.picker.ActivityItemUpdater;
 import app.booking.picker.HeaderItemViewModel;
 import app.booking.picker.ItemsListMapper;
 import app.booking.picker.NoOpAction;
 import app.booking.picker.PickerMapFunction;
 import app.booking.picker.PickerStateCallable;
-import picker.RetryLoadAction;
+import app.booking.picker.LoadActivitiesAction;
 import picker.SearchResultsCallable;
 import app.booking.picker.SectionItem;
-import picker.SelectActivityCallable;
+import app.booking.picker.SelectionBuilder;
 import app.booking.picker.SortOptionLoader;
 
 import preferences2.UserPreferences;
@@ -244,12 +244,12 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             io.reactivex.Single mapResult =
                 isChecked ?
 
-                    new io.reactivex.internal.operators.single.SingleFromCallable<>(new SelectActivityCallable(currentSelectedActivities,
+                    new io.reactivex.internal.operators.single.SingleFromCallable<>(new SelectionBuilder(currentSelectedActivities,
                         topSelectedList, alphabeticallySortedActivities,
                         activityItem, mapper, onClearAllClick,
                         originalSelectedActivities)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()) :
 
-                    new io.reactivex.internal.operators.single.SingleFromCallable<>(new DeselectActivityCallable(currentSelectedActivities,
+                    new io.reactivex.internal.operators.single.SingleFromCallable<>(new ActivityItemUpdater(currentSelectedActivities,
                         topSelectedList, alphabeticallySortedActivities,
                         activityItem, mapper,
                         originalSelectedActivities)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
@@ -283,11 +283,11 @@ public final class ActivityPickerViewModel extends BaseViewModel {
      */
     public static final void onLoadError(ActivityPickerViewModel viewModel, Throwable error) {
         EventBusUtils.logError(viewModel, error, null, 2);
-        viewModel.getEventBus().post(new LoadingEvent(false));
+        viewModel.getEventBus().post(new FlagAction(false));
         viewModel.getEventBus().post(
             new ShowErrorAction(
                 ApiException.fromThrowable(error),
-                new RetryLoadAction(viewModel)));
+                new LoadActivitiesAction(viewModel)));
     }
 
     /**
@@ -311,7 +311,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
         return new io.reactivex.internal.operators.single.SingleFromCallable<>(sortOptionLoader)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .g(new ShowLoadingConsumer(this));
+            .doOnSubscribe(new ShowLoadingConsumer(this));
     }
 
     /**
@@ -555,14 +555,13 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
                 io.reactivex.disposables.Disposable subscription =
                     io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
-                        new io.reactivex.internal.operators.single.SingleJust<>(search)
-                            .i(new ItemsListMapper(itemsList, 0), false, Integer.MAX_VALUE)
-                            .m(io.reactivex.schedulers.Schedulers.computation())
-                            .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                        io.reactivex.Observable.fromCallable(search)
+                            .flatMapSingle(new ItemsListMapper(itemsList, 0), false)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         new ErrorLogger(ActivityPickerViewModel.this),
-                        null,
-                        new ResultsConsumer(ActivityPickerViewModel.this),
-                        2);
+                        () -> kotlin.Unit.INSTANCE,
+                        new ResultsConsumer(ActivityPickerViewModel.this));
 
                 io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
 
