@@ -6,7 +6,7 @@ import com.nordaza.domain.apirx.models.rating.Rating;
 
 import api.ApiService;
 
-import domain.RatingRepository;
+import repository.RatingRepository;
 
 /*
  * Handles fetching and submitting ratings.
@@ -19,12 +19,12 @@ public final class RatingService implements RatingRepository {
     }
 
     @Override
-    public io.reactivex.Single<ApiResponse<Void>> submitRating(RateParams params) {
+    public io.reactivex.Single<ApiResponse<Void>> rate(RateParams params) {
         return endpoints.rateClass(params);
     }
 
     @Override
-    public io.reactivex.Single<ApiResponse<Rating>> getRating() {
+    public io.reactivex.Single<ApiResponse<Rating>> fetchRatingPrompt() {
         return endpoints.getRatingPrompt();
     }
 }
