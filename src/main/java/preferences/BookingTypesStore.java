@@ -45,7 +45,8 @@ public final class BookingTypesStore extends PreferencesStore {
     public final Single<List<Center>> getCenters(BookingKind kind) {
         String key = kind == BookingKind.PERSONAL_TRAINING ? "personal_training_centers" : "class_centers";
         Single<String> stored = Single.create(new PreferenceStringSource<String>(this, key));
-        return stored.flatMapMaybe(new StoredValueMapper<Object, List<Center>>(null, this, new CenterListTypeToken().getType()))
+        Single centers = stored.flatMapMaybe(new StoredValueMapper<Object, List<Center>>(null, this, new CenterListTypeToken().getType()))
                 .toSingle(Collections.<Center>emptyList());
+        return centers;
     }
 }
