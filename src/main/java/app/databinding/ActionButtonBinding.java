@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordaza.fitnessworld.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.items.ActivityItemViewModel;
 import app.booking.ui.ActivityListViewModel;
 import app.touch.ViewUtilsKt;
@@ -29,7 +29,10 @@ public class ActionButtonBinding extends ButtonTextBinding implements PositionCl
    public final View.OnClickListener actionClickListener;
 
    public ActionButtonBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+   }
+
+   private ActionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (TextView)bindings[2], (Button)bindings[3]);
       this.dirtyFlags = -1L;
       this.title.setTag((Object)null);
@@ -149,7 +152,7 @@ public class ActionButtonBinding extends ButtonTextBinding implements PositionCl
       }
 
       if((dirtyFlags & 11L) != 0L) {
-         TextBindingAdapter.setText(this.title, name);
+         TextViewBindingAdapter.setText(this.title, name);
       }
 
       // The click listeners are final, so they are attached only on a full rebind.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import brand.BrandDetailsItem;
 import com.nordaza.domain.api.model.partners.BrandDetails;
 import com.nordaza.fitnessworld.R;
@@ -21,7 +21,10 @@ public class BrandHeaderBinding extends ItemBinding2 {
     public long dirtyFlags;
 
     public BrandHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private BrandHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 becomes leftView and index 1 becomes rightView.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1], 8);
         this.dirtyFlags = -1L;
@@ -102,8 +105,8 @@ public class BrandHeaderBinding extends ItemBinding2 {
 
         if ((dirtyFlags & 3L) != 0L) {
             // The description goes to leftView and the headline to rightView.
-            TextBindingAdapter.setText((TextView) this.leftView, description);
-            TextBindingAdapter.setText((TextView) this.rightView, headline);
+            TextViewBindingAdapter.setText((TextView) this.leftView, description);
+            TextViewBindingAdapter.setText((TextView) this.rightView, headline);
         }
 
     }

@@ -21,7 +21,10 @@ public class ConfirmDialogBinding extends TwoButtonBinding {
     public long dirtyFlags;
 
     public ConfirmDialogBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[3], (Button) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag((Object) null);
@@ -76,7 +79,7 @@ public class ConfirmDialogBinding extends TwoButtonBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_title, 1);
         sViewsWithIds.put(R.id.dialog_message, 2);
-        sViewsWithIds.put(com.facebook.R.id.cancel_button, 3);
+        sViewsWithIds.put(com.nordaza.fitnessworld.R.id.cancel_button, 3);
         sViewsWithIds.put(R.id.confirm_button, 4);
     }
 }

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import app.onboarding.OnboardingAnswerItem;
 import app.onboarding.OnboardingQuestionItem;
 import app.touch.ViewUtilsKt;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.nordaza.domain.api.model.user.OnboardingQuestion;
 import com.nordaza.fitnessworld.R;
 import listeners.PositionClickListener;
@@ -73,14 +73,14 @@ public class OnboardingAnswerItemBinding extends MapViewBinding implements Posit
          OnboardingQuestion.OnboardingAnswer answer = item.answer;
          // A null question throws NullPointerException here, before the listener is told.
          Objects.requireNonNull(question);
-         Checks.checkNotNullParameter(answer, "answer");
+         Intrinsics.checkNotNullParameter(answer, "answer");
          question.listener.onAnswerSelected(answer);
 
          // Every answer of the question is set, so only the clicked answer, matched by equality,
          // stays selected. With an empty answers list, expanded is left as it was.
          for (OnboardingAnswerItem answerItem : question.answers) {
             question.expanded = true;
-            boolean selected = Checks.areEqual(answerItem.answer, answer);
+            boolean selected = Intrinsics.areEqual(answerItem.answer, answer);
             answerItem.selected.set(selected);
          }
       }
@@ -154,19 +154,19 @@ public class OnboardingAnswerItemBinding extends MapViewBinding implements Posit
       }
 
       if ((6L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(this.button, value);
+         TextViewBindingAdapter.setText(this.button, value);
          ImageLoader.loadImage(this.imageView, imageUrl, 0, false);
       }
 
       if (selectedDirty != 0L) {
          View indicatorView = this.indicator;
-         Checks.checkNotNullParameter(indicatorView, "view");
+         Intrinsics.checkNotNullParameter(indicatorView, "view");
          indicatorView.setSelected(selected);
       }
 
       // Bit 4 is only set by invalidateAll, so the listener is attached once per full refresh.
       if ((dirtyFlags & 4L) != 0L) {
-         ViewUtilsKt.setOnClick(this.indicator, this.onClickCallback);
+         ViewUtilsKt.setOnClickListener(this.indicator, this.onClickCallback);
       }
    }
 

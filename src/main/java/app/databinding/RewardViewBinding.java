@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import com.nordaza.fitnessworld.views.RewardView;
-import compat.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 image url, 0x2 end padding, 0x4 description, 0x8 state background, 0x10 title,
@@ -170,11 +170,11 @@ public class RewardViewBinding extends RewardBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, rewardTitle);
+            TextViewBindingAdapter.setText(this.titleView, rewardTitle);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionView, rewardDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, rewardDescription);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -182,7 +182,7 @@ public class RewardViewBinding extends RewardBinding {
             // A resource id of 0 leaves the existing background as it is instead of clearing it.
             if (rewardStateViewBackground != 0) {
                 Context context = view.getContext();
-                view.setBackground(ContextResources.DrawableLoader.getDrawable(context, rewardStateViewBackground));
+                view.setBackground(AppCompatResources.getDrawable(context, rewardStateViewBackground));
             }
         }
     }

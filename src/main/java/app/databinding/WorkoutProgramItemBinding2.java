@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ImageLoader;
 import com.nordaza.domain.api.model.workouts.WorkoutTrainingProgram;
 import listeners.PositionClickListener;
@@ -40,7 +40,10 @@ public class WorkoutProgramItemBinding2 extends FrameTextBinding implements Posi
 
     public WorkoutProgramItemBinding2(DataBindingComponent $component, View root) {
         // Six slots. Slot 0, the CardView root, has its tag cleared but is not kept as a field.
-        Object[] objects = ViewDataBinding.mapBindings($component, root, 6, null, sViewsWithIds);
+        this($component, root, ViewDataBinding.mapBindings($component, root, 6, null, sViewsWithIds));
+    }
+
+    private WorkoutProgramItemBinding2(DataBindingComponent $component, View root, Object[] objects) {
         super($component, root, 1, (FrameLayout) objects[1], (ConstraintLayout) objects[5], (TextView) objects[4], (TextView) objects[3]);
         this.rootFrame.setTag(null);
         ((CardView) objects[0]).setTag(null);
@@ -208,10 +211,10 @@ public class WorkoutProgramItemBinding2 extends FrameTextBinding implements Posi
         // null, both receive null.
         if ((dirtyFlags & 0xcL) != 0) {
             ImageLoader.loadImage(this.iconImage, trainingProgramGetImageUrl, 0, false);
-            TextBindingAdapter.setText(this.subtitleView, trainingProgramGetTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, trainingProgramGetTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelProgramNameGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelProgramNameGet);
         }
     }
 
