@@ -41,7 +41,7 @@ public final class RetryAction implements Runnable {
             presenter.loadExerciseSet(presenter.exerciseSet);
         } else if (target instanceof ProgramCompleteInterstitialActivity) {
             ProgramCompleteInterstitialActivity activity = (ProgramCompleteInterstitialActivity) target;
-            DialogUtils.showProgressDialog(activity, true);
+            DialogUtils.showLoadingOverlay(activity, true);
             activity.loader.completeProgram(activity.program, new FetchCallback(activity));
         } else if (target instanceof EditSessionActivity) {
             EditSessionActivity activity = (EditSessionActivity) target;
