@@ -4,31 +4,32 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z6.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class BundleParcelableCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         // The header read here fixes the end position that the loop below stops at.
-        int end = SafeParcelReader.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
             // The low 16 bits of each field header give the field id.
             int readInt = parcel.readInt();
             // Field 2 holds the bundle; every other field is skipped.
             if ((65535 & readInt) != 2) {
-                SafeParcelReader.y(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
                 bundle = SafeParcelReader.createBundle(parcel, readInt);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The holder's bundle stays null when the parcel has no field 2.
-        return new BundleHolder(bundle);
+        return new RemoteMessage(bundle);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return new BundleHolder[size];
+        return new RemoteMessage[size];
     }
 }
