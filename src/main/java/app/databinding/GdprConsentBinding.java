@@ -34,7 +34,7 @@ public class GdprConsentBinding extends RoundedPanelBinding {
         // All bits are set so the binding counts as pending. invalidateAll below narrows this to
         // 0x1.
         this.dirtyFlags = -1L;
-        mRootLayout.setTag(null);
+        root.setTag(null);
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -53,7 +53,7 @@ public class ItemTextImageBinding extends MapViewBinding {
         boolean variableSet = true;
         // Id 17 carries the IconListItem. An object of another type throws ClassCastException.
         if (17 == variableId) {
-            this.mExtra = (IconListItem) variable;
+            this.extra = (IconListItem) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -77,7 +77,7 @@ public class ItemTextImageBinding extends MapViewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IconListItem extra = (IconListItem) mExtra;
+        IconListItem extra = (IconListItem) extra;
 
             // 0x3 matches either bit. The item's fields are plain reads with no registration, so
             // edits to an item that is already bound show only after it is set again.

@@ -92,6 +92,8 @@ public abstract class MapViewBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
      public Object boundObject;
+     /** The item that the bindings of this base store and read back. */
+     public Object extra;
 
      /**
       * Being final, button is assigned exactly once by every constructor.

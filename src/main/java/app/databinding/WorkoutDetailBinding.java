@@ -113,7 +113,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
         titleView.setTag(null);
         subtitleView.setTag(null);
         detailView.setTag(null);
-        clickableView.setTag(null);
+        button.setTag(null);
         contentLayout.setTag(null);
         cardLayout.setTag(null);
         imageView.setTag(null);
@@ -583,7 +583,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
             // The mask is 65536 alone: the click listener is attached on a full rebind only, not
             // when the view model changes.
             if ((65536 & j2) != 0) {
-                ViewUtilsKt.setOnClickListener(clickableView, mClickListener);
+                ViewUtilsKt.setOnClickListener(button, mClickListener);
             }
             if ((98560 & j2) != 0) {
                 TextViewBindingAdapter.setText(descriptionValue, descriptionText);
