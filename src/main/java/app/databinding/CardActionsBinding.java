@@ -70,7 +70,7 @@ public class CardActionsBinding extends BaseRowBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RecommendedSignatureItem data = this.data;
+        RecommendedSignatureItem data = (RecommendedSignatureItem) this.data;
         CharSequence nameSpannable = null;
         String imageUrl = null;
         SecondaryClickListener dataSecondaryClickListener;

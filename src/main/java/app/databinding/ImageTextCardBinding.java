@@ -70,7 +70,7 @@ public class ImageTextCardBinding extends FrameContentBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BaseBottomSheetDialog baseBottomSheetDialog = this.viewModel;
+        BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) this.viewModel;
         String title = null;
         View.OnClickListener closeListener = null;
         // Mask 3 is either bit, so any change rebinds every view below.

@@ -74,7 +74,7 @@ public class ItemListBinding extends BaseButtonCardBinding implements PositionCl
         }
         me.tatarka.bindingcollectionadapter2.ItemBinding dataItemBinding = null;
         RecyclerView.ItemDecoration dataItemDecoration = null;
-        BrandFocusPointsItem data = this.data;
+        BrandFocusPointsItem data = (BrandFocusPointsItem) this.data;
         List dataFocusPoints = null;
         String dataBulletPointsTitle = null;
         String dataBulletPointsDescription = null;
@@ -163,7 +163,7 @@ public class ItemListBinding extends BaseButtonCardBinding implements PositionCl
     public final void onPositionClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         OnViewClickListener presenter = (OnViewClickListener) this.presenter;
-        BrandFocusPointsItem data = this.data;
+        BrandFocusPointsItem data = (BrandFocusPointsItem) this.data;
 
         // A click with no presenter is ignored. The data is passed on as it is, even when null.
         if (presenter != null) {

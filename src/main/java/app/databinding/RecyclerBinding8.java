@@ -13,7 +13,7 @@ import app.bindings.RecyclerViewExtensionsKt;
 import com.nordaza.fitnessworld.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import models.RecyclerListModel;
+import app.activity.detail.PercentageBarsItem;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class RecyclerBinding8 extends GenericBaseBinding {
             mDirtyFlags = 0;
         }
         // field localize variables
-        RecyclerListModel binding = (RecyclerListModel) RecyclerBinding8.this.binding;
+        PercentageBarsItem binding = (PercentageBarsItem) RecyclerBinding8.this.binding;
         List bindingItems = null;
         RecyclerView.ItemDecoration binding_1 = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding binding_2 = null;
@@ -91,7 +91,7 @@ public class RecyclerBinding8 extends GenericBaseBinding {
                 // read binding.spacingDecoration
                     binding_1 = binding.spacingDecoration;
                 // read binding.binding
-                    binding_2 = binding.binding;
+                    binding_2 = binding.itemBinding;
             }
         }
         // Both adapters run on either flag. With a null binding they receive a null decoration,
@@ -107,7 +107,7 @@ public class RecyclerBinding8 extends GenericBaseBinding {
         if (17 == variableId) {
             // Any value that is not a RecyclerListModel throws ClassCastException here, before any
             // flag is set.
-            this.binding = (RecyclerListModel) variable;
+            this.binding = (PercentageBarsItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

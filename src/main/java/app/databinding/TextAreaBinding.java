@@ -65,7 +65,7 @@ public class TextAreaBinding extends ClickableCardBindingBase  {
         int dataIconRes = 0;
         boolean dataIconVisible = false;
         int dataTitleRes = 0;
-        LoginItem data = this.data;
+        LoginItem data = (LoginItem) this.data;
         if ((dirtyFlags & 3) != 0) {
 
 
