@@ -154,19 +154,19 @@ public class OnboardingAnswerItemBinding extends MapViewBinding implements Posit
       }
 
       if ((6L & dirtyFlags) != 0L) {
-         TextViewBindingAdapter.setText(this.button, value);
-         ImageLoader.loadImage(this.imageView, imageUrl, 0, false);
+         TextViewBindingAdapter.setText((TextView) this.button, value);
+         ImageLoader.loadImage((ImageView) this.imageView, imageUrl, 0, false);
       }
 
       if (selectedDirty != 0L) {
-         View indicatorView = this.indicator;
+         View indicatorView = (View) this.indicator;
          Intrinsics.checkNotNullParameter(indicatorView, "view");
          indicatorView.setSelected(selected);
       }
 
       // Bit 4 is only set by invalidateAll, so the listener is attached once per full refresh.
       if ((dirtyFlags & 4L) != 0L) {
-         ViewUtilsKt.setOnClickListener(this.indicator, this.onClickCallback);
+         ViewUtilsKt.setOnClickListener((View) this.indicator, this.onClickCallback);
       }
    }
 

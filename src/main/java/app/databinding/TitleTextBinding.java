@@ -40,7 +40,7 @@ public class TitleTextBinding extends ImageTextBindingBase {
                 , (TextView) bindings[2]
                 , 6
                 );
-        this.mainView.setTag(null);
+        ((View) this.mainView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 1 is kept here as titleView. Slot 2 goes to the base as mainView.
         this.titleView = (TextView) bindings[1];
@@ -91,8 +91,8 @@ public class TitleTextBinding extends ImageTextBindingBase {
                 dataCallbackClickListener.item = data;
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewUtilsKt.setVisible(this.mainView, dataShowClearAll);
-            ViewUtilsKt.setOnClickListener(this.mainView, dataCallbackClickListener);
+            ViewUtilsKt.setVisible((View) this.mainView, dataShowClearAll);
+            ViewUtilsKt.setOnClickListener((View) this.mainView, dataCallbackClickListener);
             TextViewBindingAdapter.setText(this.titleView, dataTitle);
         }
     }
