@@ -7,7 +7,7 @@ import client.ClientModule;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import location.LocationProvider;
-import navigation.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import java.util.Objects;
 
