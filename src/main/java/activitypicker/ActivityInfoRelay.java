@@ -1,7 +1,7 @@
 package activitypicker;
 
 import app.dialog.BaseViewModel;
-import callbacks.Consumer;
+import io.reactivex.functions.Consumer;
 import ui.common.FlagAction;
 
 /**

@@ -1,6 +1,12 @@
 package provider;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
 import com.google.android.gms.fitness.data.DataSource;
+
+import app.activity.callbacks.SingleUseValue;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static access to the app's data sources.
@@ -13,5 +19,27 @@ public final class RepositoryProvider {
      */
     public static boolean isExcludedSource(DataSource dataSource) {
         return dataSource != null && "user_input".equals(dataSource.getStreamName());
+    }
+
+    /**
+     * Hands each value of the live data to the callback while the owner is active. A
+     * SingleUseValue is unwrapped, and one already taken (or holding null) is skipped.
+     */
+    public static <T> void observe(LiveData<T> liveData, LifecycleOwner owner, Function1 callback) {
+        liveData.observe(owner, value -> {
+            if (value instanceof SingleUseValue) {
+                Object content = ((SingleUseValue<?>) value).takeOnce();
+                if (content != null) {
+                    callback.invoke(content);
+                }
+            } else if (value != null) {
+                callback.invoke(value);
+            }
+        });
+    }
+
+    /** The same as observe, for live data of one-time events. */
+    public static <T> void observeEvent(LiveData<T> liveData, LifecycleOwner owner, Function1 callback) {
+        observe(liveData, owner, callback);
     }
 }

@@ -19,7 +19,7 @@ import com.nordaza.domain.apirx.models.booking.Search;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.activities.ToolbarActivity;
 
-import events.RepositoryProvider;
+import provider.RepositoryProvider;
 
 import java.util.ArrayList;
 

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import liveevents.EventObservers;
+import provider.RepositoryProvider;
 
 import app.base.ViewModelActivity;
 
@@ -171,9 +171,9 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
                 super(1);
             }
         }
-        EventObservers.observe(getViewModel().activityInfoEvents, this, new BookClickHandler());
+        RepositoryProvider.observe(getViewModel().activityInfoEvents, this, new BookClickHandler());
         // Each closeEvents emission starts this activity's video, if it has one.
-        EventObservers.observe(getViewModel().closeEvents, this, new VideoLinkHandler(activity, this));
+        RepositoryProvider.observe(getViewModel().closeEvents, this, new VideoLinkHandler(activity, this));
 
         // Opens the description of a recommended activity.
         final class RecommendedClickHandler extends Lambda implements Function1 {
@@ -192,7 +192,7 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
                 super(1);
             }
         }
-        EventObservers.observe(getViewModel().activityClicks, this, new RecommendedClickHandler());
+        RepositoryProvider.observe(getViewModel().activityClicks, this, new RecommendedClickHandler());
         setTitle(com.nordaza.fitnessworld.R.string.activity_title);
     }
 

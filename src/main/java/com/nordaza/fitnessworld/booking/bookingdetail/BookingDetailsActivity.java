@@ -57,7 +57,7 @@ import display.ScreenBrightness;
 import ui.common.Event;
 import intents.BundleUtilsKt;
 import app.booking.ui.ItemCardModel;
-import observers.RepositoryProvider;
+import provider.RepositoryProvider;
 import event.OrderEvent;
 import app.dispatch2.DispatchCallback;
 import util.AppUtilsKt;
