@@ -70,13 +70,13 @@ public final class CenterCapacityView extends ConstraintLayout {
             ViewFade.Companion companion = ViewFade.Companion;
             View view = capacityBinding.dividerTop;
 
-            ViewFade.Companion.fadeOutDefaults(companion, view, 100L, 350L, null, null, true, 24);
+            ViewFade.Companion.fadeOutDefault$default(companion, view, 100L, 350L, null, null, true, 24);
 
             TextView view2 = capacityBinding.labelSecond;
             StatusFadeCallback onFadeEnd =
                     new StatusFadeCallback(today, capacityBinding);
 
-            ViewFade.Companion.fadeOutDefaults(companion, view2, 100L, 350L, null, onFadeEnd, true, 8);
+            ViewFade.Companion.fadeOutDefault$default(companion, view2, 100L, 350L, null, onFadeEnd, true, 8);
 
         } else {
             // Rows other than today hide the status and divider but keep their space, so all rows
@@ -101,7 +101,7 @@ public final class CenterCapacityView extends ConstraintLayout {
             GraphFadeCallback onFadeEnd =
                     new GraphFadeCallback(capacityBinding, graphItems, legendItems);
 
-            ViewFade.Companion.fadeOutDefaults(companion, bar, 100L, 350L, null, onFadeEnd, true, 8);
+            ViewFade.Companion.fadeOutDefault$default(companion, bar, 100L, 350L, null, onFadeEnd, true, 8);
 
         } else {
             CenterCapacityChartBarView bar2 = capacityBinding.capacityChart;
