@@ -188,7 +188,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .doOnSubscribe(new EventConsumer(viewModel, 1))
-                            .e(new ClickRunnable(viewModel, 1)),
+                            .doFinally(new ClickRunnable(viewModel, 1)),
                     LogErrorAction.INSTANCE,
                     new CapacityChartHandler(viewModel)),
                     viewModel.getSubscriptions());

@@ -16,7 +16,7 @@ public final class RatingColorSetter extends kotlin.jvm.internal.Lambda implemen
         // Exactly 3.0 counts as mediocre; anything above, e.g. 3.5, counts as good.
         int colorRes = this.rating <= 3.0f ? R.color.rating_mediocre : R.color.rating_good;
         Object staticRef = androidx.core.content.ContextCompat.class;
-        ratingColor.g(androidx.core.content.ContextCompat.getColor(context, colorRes));
+        ratingColor.set(androidx.core.content.ContextCompat.getColor(context, colorRes));
         // A result of 0 or below means there is no description, so the previous title text is
         // kept.
         if (RatingViewModel.ratingDescriptionRes(this.viewModel, this.rating) > 0) {

@@ -919,7 +919,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 }
 
                 DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(locationComponent.observeLocation().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .g(new EventPostConsumer(this, 0)).f(new EventPostConsumer(this, 1)),
+                        .doOnSubscribe(new EventPostConsumer(this, 0)).f(new EventPostConsumer(this, 1)),
                         new OnLocationError(), new OnLocationResult()), getSubscriptions());
             } else {
                 checkIn(model);

@@ -66,7 +66,7 @@ public final class ActivityItemUpdater implements Callable {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                if (kotlin.jvm.internal.Intrinsics.c(diffableViewModel2, activityItem2)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(diffableViewModel2, activityItem2)) {
                     final ArrayList arrayList = (ArrayList)allActivitiesList2;
                     arrayList.remove(cnt);
                     arrayList.add(cnt, activityItem2);

@@ -241,7 +241,7 @@ public final class SelectionBuilder implements Callable {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        if (kotlin.jvm.internal.Intrinsics.c(diffableViewModel2, activityItem2)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(diffableViewModel2, activityItem2)) {
                             ArrayList arrayList = (ArrayList) alphabeticallySortedActivitiesList;
                             arrayList.remove(cnt);
                             arrayList.add(cnt, activityItem2);

@@ -196,7 +196,7 @@ public final class DismissRunnable implements io.reactivex.functions.Action {
                 ArchivedNewsItemsViewModel archivedNewsItemsViewModel = (ArchivedNewsItemsViewModel) target;
                 // This target has its own progress stream, and the false flag goes in wrapped in a
                 // SingleUseValue, not as a FlagAction.
-                archivedNewsItemsViewModel.progressVisibility.j(new SingleUseValue<>(Boolean.FALSE));
+                archivedNewsItemsViewModel.progressVisibility.setValue(new SingleUseValue<>(Boolean.FALSE));
                 break;
             }
             case 11: {

@@ -12,7 +12,7 @@ import torrerex.TorreRexViewModel;
  * activity.
  */
 public final class PersonalTrainerViewModelLoader
-        extends Lambda
+        extends Lambda<BaseViewModel>
         implements Function0<BaseViewModel> {
     public final ViewModelActivity activity;
 

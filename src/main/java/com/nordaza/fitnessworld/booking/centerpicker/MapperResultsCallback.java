@@ -14,13 +14,14 @@ import booking.centerpicker.CentersListState;
  * Bound to the view model passed in; invoke forwards each loaded state to onStateLoaded on that
  * instance.
  */
-public final class MapperResultsCallback extends FunctionReferenceImpl implements Function1<CentersListState, Unit> {
+public final class MapperResultsCallback extends FunctionReferenceImpl implements Function1 {
     public MapperResultsCallback(Object obj) {
         super(1, obj, CenterPickerViewModel.class, "onMapperResults", "onMapperResults(Lcom/nordaza/fitnessworld/booking/centerpicker/CentersListMapperResult;)V", 0);
     }
 
     @Override
-    public Unit invoke(CentersListState centersListState) {
+    public Unit invoke(Object centersListState0) {
+        CentersListState centersListState = (CentersListState) centersListState0;
         CentersListState state = centersListState;
         // A null state throws before the view model is touched.
         Intrinsics.checkNotNullParameter(state, "p0");
