@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import app.dialog.Diffable;
 import io.reactivex.internal.operators.single.SingleJust;
-import result.ResultWrapper;
+import io.reactivex.plugins.RxJavaPlugins;
 import sorting.ItemComparators;
 
 /**
@@ -49,13 +49,13 @@ public final class ActivityItemUpdater implements Callable {
         final List selectedActivityList = new ArrayList();
         // Removing the activity and sorting with UncheckedActivityComparator gives the new
         // selection. If the activity was not in the set, the selection stays the same.
-        selectedActivitySet.remove(activityItem.activity);
+        selectedActivitySet.remove(activityItem.getActivity());
         final List internalList = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.sortedWith(selectedActivitySet, new ActivityByNameComparator3()));
         // A preselected item has its alphabetical entry swapped for a refreshed copy with the flag
         // false. Any other item is rebuilt with the flag true, the form of the top-list entries,
         // so the remove below targets that entry.
-        if (activityItem.isPreselected) {
-            final ActivityItem activityItem2 = new ActivityItem(activityPicker.context, activityItem.activity, activityItem.onCheckedChange, activityItem.groupOwner, activityItem.onInfoClicked, activityItem.checked.q, false, 64);
+        if (activityItem.isPreselected()) {
+            final ActivityItem activityItem2 = new ActivityItem(activityPicker.getAppContext(), activityItem.getActivity(), activityItem.getOnCheckedChange(), activityItem.getGroupOwner(), activityItem.getOnInfoClicked(), activityItem.getChecked().get(), false, 64);
             // put the refreshed item in place of its equal at the same index
             int cnt = 0;
             // The loop walks the input list while editing allActivitiesList2. Remove then add at
@@ -74,7 +74,7 @@ public final class ActivityItemUpdater implements Callable {
                 cnt = n2;
             }
         } else {
-            activityItem = new ActivityItem(activityPicker.context, activityItem.activity, activityItem.onCheckedChange, activityItem.groupOwner, activityItem.onInfoClicked, activityItem.checked.q, true);
+            activityItem = new ActivityItem(activityPicker.getAppContext(), activityItem.getActivity(), activityItem.getOnCheckedChange(), activityItem.getGroupOwner(), activityItem.getOnInfoClicked(), activityItem.getChecked().get(), true);
         }
         final ArrayList<ActivityItem> list = (ArrayList<ActivityItem>)selectedActivityItemsList;
         list.remove(activityItem);
@@ -89,6 +89,6 @@ public final class ActivityItemUpdater implements Callable {
                 selectedActivityList.add(diffableViewModel);
             }
         }
-        return ResultWrapper.wrap(new SingleJust(new ActivitiesGroupsListMapperResult(selectedActivityItemsList, allActivitiesList2, activityPicker.hasChanged(internalList, originalSelectedActivities), internalList, selectedActivityList, null, null, null, 224)));
+        return RxJavaPlugins.onAssembly(new SingleJust(new ActivitiesGroupsListMapperResult(selectedActivityItemsList, allActivitiesList2, activityPicker.hasChanged(internalList, originalSelectedActivities), internalList, selectedActivityList, null, null, null, 224)));
     }
 }

@@ -89,13 +89,13 @@ public final class FilterListCallable implements Callable {
         for (ActivityGroup activityGroup : (Iterable<ActivityGroup>) activitiesGroups) {
             ActivityGroupItem groupOwner;
             Set selectedInGroup = new LinkedHashSet();
-            groupOwner = new ActivityGroupItem(owner.context, activityGroup, onActivityGroupClick);
+            groupOwner = new ActivityGroupItem(owner.getAppContext(), activityGroup, onActivityGroupClick);
             for (Activity activity : activityGroup.getActivities()) {
                 // Membership depends on Activity equality, because topSet holds the activities
                 // collected above.
                 boolean isSelected = topSet.contains(activity);
 
-                ActivityItem activityItem = new ActivityItem(owner.context, activity, onCheckedChange, groupOwner, onInfoClicked, isSelected, false, 64);
+                ActivityItem activityItem = new ActivityItem(owner.getAppContext(), activity, onCheckedChange, groupOwner, onInfoClicked, isSelected, false);
 
                 if (isSelected) {
                     selectedInGroup.add(activity);
@@ -104,7 +104,7 @@ public final class FilterListCallable implements Callable {
                 allActivities.add(activityItem);
             }
             // Assigned before refreshLabels() so the labels are built from this group's selection.
-            groupOwner.selectedActivities = selectedInGroup;
+            groupOwner.setSelectedActivities(selectedInGroup);
             groupOwner.refreshLabels();
             activityGroupItems.add(groupOwner);
         }
@@ -116,12 +116,12 @@ public final class FilterListCallable implements Callable {
             // These are separate items from those in allActivities. They copy the checked state
             // and pass true where the originals passed false.
             topItems.add(new ActivityItem(
-                    owner.context,
-                    activityItem.activity,
+                    owner.getAppContext(),
+                    activityItem.getActivity(),
                     onCheckedChange,
-                    activityItem.groupOwner,
-                    activityItem.onInfoClicked,
-                    activityItem.checked.q,
+                    activityItem.getGroupOwner(),
+                    activityItem.getOnInfoClicked(),
+                    activityItem.getChecked().get(),
                     true
             ));
         }
@@ -130,7 +130,7 @@ public final class FilterListCallable implements Callable {
         // selected.
         if (topSet.isEmpty() ^ true) {
 
-            String title = owner.context.getString(R.string.activities_selection_clear_all_title);
+            String title = owner.getAppContext().getString(R.string.activities_selection_clear_all_title);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "appContext.getString(R.s…election_clear_all_title)");
             topItems.add(0, new HeaderItemViewModel(title, true, onClear));
         }
@@ -140,7 +140,7 @@ public final class FilterListCallable implements Callable {
         // The categories heading is added only when there is at least one group.
         if (activityGroupItems.isEmpty() ^ true) {
 
-            String title = owner.context.getString(R.string.general_categories);
+            String title = owner.getAppContext().getString(R.string.general_categories);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "appContext.getString(R.string.general_categories)");
             activityGroupItems.add(0, new SectionItem(title));
         }
@@ -160,7 +160,7 @@ public final class FilterListCallable implements Callable {
             // Relies on allActivities being sorted by name so that each initial's items are
             // contiguous. For example, Abs, aqua, Box gives A, Abs, aqua, B, Box, and 5K and 7Up
             // share a single '#'.
-            char key = Character.toUpperCase(kotlin.text.StringsKt.trim(item.activityName));
+            char key = Character.toUpperCase(kotlin.text.StringsKt.first(item.getActivityName()));
             char firstLetter;
             if (Character.isDigit(key)) {
                 firstLetter = '#';
@@ -232,7 +232,7 @@ public final class FilterListCallable implements Callable {
             Center center = centerItemToUpdate.center;
             kotlin.jvm.functions.Function2<Boolean, CenterItemViewModel, kotlin.Unit> onToggled = centerItemToUpdate.onCheckedChange;
             kotlin.jvm.functions.Function1<Center, kotlin.Unit> onShowDetails = centerItemToUpdate.onInfoClicked;
-            boolean isChecked = centerItemToUpdate.checked.q;
+            boolean isChecked = centerItemToUpdate.checked.get();
             Float distance = centerItemToUpdate.distance;
 
             CenterItemViewModel updatedCenterItem = 
@@ -281,7 +281,7 @@ public final class FilterListCallable implements Callable {
             Center center = centerItemToUpdate.center;
             kotlin.jvm.functions.Function2<Boolean, CenterItemViewModel, kotlin.Unit> onToggled = centerItemToUpdate.onCheckedChange;
             kotlin.jvm.functions.Function1<Center, kotlin.Unit> onShowDetails = centerItemToUpdate.onInfoClicked;
-            boolean isChecked = centerItemToUpdate.checked.q;
+            boolean isChecked = centerItemToUpdate.checked.get();
             Float distance = centerItemToUpdate.distance;
             
             CenterItemViewModel updatedCenterItem = 

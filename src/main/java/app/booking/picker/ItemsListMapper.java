@@ -28,7 +28,7 @@ public final class ItemsListMapper implements io.reactivex.functions.Function {
                 // Throws before any diffing if items or the emitted list is null.
                 Intrinsics.checkNotNullParameter(items, "$items");
                 Intrinsics.checkNotNullParameter(newList, "newList");
-                return new io.reactivex.internal.operators.single.SingleJust<>(new ActivitiesListDiff.DiffInput(newList, items.calculateDiff(newList), null, 4));
+                return new io.reactivex.internal.operators.single.SingleJust<>(new ActivityPicker.DiffInput(newList, items.calculateDiff(newList), null));
 
             default:
                 DiffObservableList items2 = this.items;

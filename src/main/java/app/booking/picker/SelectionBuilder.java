@@ -142,10 +142,10 @@ public final class SelectionBuilder implements Callable {
                     final Set<Activity> hashSet = new LinkedHashSet<>();
                     // refreshLabels runs only after selectedActivities has been assigned, so it
                     // sees this group's checked activities.
-                    final ActivityGroupItem activityGroupItem = new ActivityGroupItem(activityPicker.context, group, onActivityGroupClick);
+                    final ActivityGroupItem activityGroupItem = new ActivityGroupItem(activityPicker.getAppContext(), group, onActivityGroupClick);
                     for (final Activity activity : group.getActivities()) {
                         final boolean contains = selectedSet.contains(activity);
-                        final ActivityItem activityItem = new ActivityItem(activityPicker.context, activity, onCheckedChange, activityGroupItem, onInfoClicked, contains, false, 64);
+                        final ActivityItem activityItem = new ActivityItem(activityPicker.getAppContext(), activity, onCheckedChange, activityGroupItem, onInfoClicked, contains, false);
                         if (contains) {
                             hashSet.add(activity);
                             selectedItems.add(activityItem);
@@ -161,18 +161,18 @@ public final class SelectionBuilder implements Callable {
                 // from the alphabetical entries. Each keeps the group owner and info callback of
                 // its source item.
                 for (final ActivityItem activityItem2 : (ArrayList<ActivityItem>) selectedItems) {
-                    arrayList.add(new ActivityItem(activityPicker.context, activityItem2.activity, onCheckedChange, activityItem2.groupOwner, activityItem2.onInfoClicked, activityItem2.checked.q, true));
+                    arrayList.add(new ActivityItem(activityPicker.getAppContext(), activityItem2.getActivity(), onCheckedChange, activityItem2.getGroupOwner(), activityItem2.getOnInfoClicked(), activityItem2.getChecked().get(), true));
                 }
                 // The clear-all header exists only when something is preselected. The uncheck path
                 // relies on this: a top list of size 1 means only the header is left.
                 if (!selectedSet.isEmpty()) {
-                    final String string = activityPicker.context.getString(R.string.activities_selection_clear_all_title);
+                    final String string = activityPicker.getAppContext().getString(R.string.activities_selection_clear_all_title);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "appContext.getString(R.s\u2026election_clear_all_title)");
                     arrayList.add(0, new HeaderItemViewModel(string, true, onClearClick));
                 }
                 kotlin.collections.CollectionsKt.sortWith(arrayList, ItemComparators.TOP_SELECTED);
                 if (!groupItems.isEmpty()) {
-                    final String string2 = activityPicker.context.getString(R.string.general_categories);
+                    final String string2 = activityPicker.getAppContext().getString(R.string.general_categories);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "appContext.getString(R.string.general_categories)");
                     groupItems.add(0, new SectionItem(string2));
                 }
@@ -188,7 +188,7 @@ public final class SelectionBuilder implements Callable {
                 // Example: items in the order Aqua, Arms, Bike, 3x3 give A, Aqua, Arms, B, Bike,
                 // #, 3x3.
                 for (ActivityItem activityItem3 : (ArrayList<ActivityItem>) allItems) {
-                    char char1 = Character.toUpperCase(kotlin.text.StringsKt.trim(activityItem3.activityName));
+                    char char1 = Character.toUpperCase(kotlin.text.StringsKt.first(activityItem3.getActivityName()));
                     if (Character.isDigit(char1)) char1 = '#';
                     if (!hashSet2.contains(char1)) {
                         list3.add(new SectionItem(String.valueOf(char1)));
@@ -220,13 +220,13 @@ public final class SelectionBuilder implements Callable {
                 List topSelectedActivitiesList = kotlin.collections.CollectionsKt.toList(topSelectedList);
                 List<Diffable> alphabeticallySortedActivitiesList = kotlin.collections.CollectionsKt.toList(alphabeticallySortedActivities);
                 final List localActivityItems = new ArrayList();
-                selectedActivitiesSet.add(activityItemToUpdate.activity);
+                selectedActivitiesSet.add(activityItemToUpdate.getActivity());
                 final List internalList = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.sortedWith(selectedActivitiesSet, new ActivityByNameComparator2()));
                 // An item flagged isPreselected only has its alphabetical entry replaced by a
                 // refreshed copy with the flag false. Any other item gets a new top-list entry
                 // built with the flag true.
                 if (activityItemToUpdate.isPreselected) {
-                    final ActivityItem activityItem2 = new ActivityItem(activityPicker2.context, activityItemToUpdate.activity, activityItemToUpdate.onCheckedChange, activityItemToUpdate.groupOwner, activityItemToUpdate.onInfoClicked, activityItemToUpdate.checked.q, false, 64);
+                    final ActivityItem activityItem2 = new ActivityItem(activityPicker2.getAppContext(), activityItemToUpdate.getActivity(), activityItemToUpdate.getOnCheckedChange(), activityItemToUpdate.getGroupOwner(), activityItemToUpdate.getOnInfoClicked(), activityItemToUpdate.getChecked().get(), false, 64);
                     // put the refreshed item in place of its equal at the same index
                     int cnt = 0;
                     // The loop walks the input list while editing
@@ -249,11 +249,11 @@ public final class SelectionBuilder implements Callable {
                         cnt = cnt2;
                     }
                 } else {
-                    final ActivityItem activityItem2 = new ActivityItem(activityPicker2.context, activityItemToUpdate.activity, activityItemToUpdate.onCheckedChange, activityItemToUpdate.groupOwner, activityItemToUpdate.onInfoClicked, activityItemToUpdate.checked.q, true);
+                    final ActivityItem activityItem2 = new ActivityItem(activityPicker2.getAppContext(), activityItemToUpdate.getActivity(), activityItemToUpdate.getOnCheckedChange(), activityItemToUpdate.getGroupOwner(), activityItemToUpdate.getOnInfoClicked(), activityItemToUpdate.getChecked().get(), true);
                     // An empty top list means this is the first checked item, so the clear-all
                     // header is added at index 0 before the item.
                     if (topSelectedActivitiesList.isEmpty()) {
-                        final String string = activityPicker2.context.getString(R.string.activities_selection_clear_all_title);
+                        final String string = activityPicker2.getAppContext().getString(R.string.activities_selection_clear_all_title);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "appContext.getString(R.s\u2026election_clear_all_title)");
                         ((ArrayList) topSelectedActivitiesList).add(0, new HeaderItemViewModel(string, true, onClearAllClick));
                     }
@@ -352,7 +352,7 @@ public final class SelectionBuilder implements Callable {
                 // true, the form the top-list entries have, so the remove below targets that
                 // entry.
                 if (centerItemToUpdate.enabled) {
-                    CenterItemViewModel centerItemViewModel3 = new CenterItemViewModel(centerItemToUpdate.center, centerItemToUpdate.onCheckedChange, centerItemToUpdate.onInfoClicked, centerItemToUpdate.checked.q, centerItemToUpdate.distance, false, 32);
+                    CenterItemViewModel centerItemViewModel3 = new CenterItemViewModel(centerItemToUpdate.center, centerItemToUpdate.onCheckedChange, centerItemToUpdate.onInfoClicked, centerItemToUpdate.checked.get(), centerItemToUpdate.distance, false, 32);
                     // put the refreshed item in place of its equal in both sorted lists
                     int cnt3 = 0;
                     // The loop walks the input list while editing the copy. Remove then add at the
@@ -386,7 +386,7 @@ public final class SelectionBuilder implements Callable {
                         cnt5 = cnt6;
                     }
                 } else {
-                    centerItemToUpdate = new CenterItemViewModel(centerItemToUpdate.center, centerItemToUpdate.onCheckedChange, centerItemToUpdate.onInfoClicked, centerItemToUpdate.checked.q, centerItemToUpdate.distance, true);
+                    centerItemToUpdate = new CenterItemViewModel(centerItemToUpdate.center, centerItemToUpdate.onCheckedChange, centerItemToUpdate.onInfoClicked, centerItemToUpdate.checked.get(), centerItemToUpdate.distance, true);
                 }
                 // The plain center list is taken from the alphabetical list and leaves out the
                 // letter headings.
@@ -442,7 +442,7 @@ public final class SelectionBuilder implements Callable {
                 // Top-list entries are rebuilt with the flag true and the shared onCheckedChange.
                 // Each keeps its own info callback and distance.
                 for (CenterItemViewModel centerItemViewModel2 : (List<CenterItemViewModel>) localActivityItems2) {
-                    localArrayList4.add(new CenterItemViewModel(centerItemViewModel2.center, onCheckedChange, centerItemViewModel2.onInfoClicked, centerItemViewModel2.checked.q, centerItemViewModel2.distance, true));
+                    localArrayList4.add(new CenterItemViewModel(centerItemViewModel2.center, onCheckedChange, centerItemViewModel2.onInfoClicked, centerItemViewModel2.checked.get(), centerItemViewModel2.distance, true));
                 }
                 // The header appears only when the preselection is non-empty, so the size() == 1
                 // check in the uncheck path always means that only the header is left.
@@ -476,7 +476,7 @@ public final class SelectionBuilder implements Callable {
                 final Set hashSet = new LinkedHashSet();
                 final List localCenterList = new ArrayList();
                 for (CenterItemViewModel centerItemViewModel3 : (List<CenterItemViewModel>) localActivityItems3) {
-                    char char1 = Character.toUpperCase(kotlin.text.StringsKt.trim(centerItemViewModel3.name));
+                    char char1 = Character.toUpperCase(kotlin.text.StringsKt.first(centerItemViewModel3.getName()));
                     if (Character.isDigit(char1)) char1 = '#';
                     if (!hashSet.contains(char1)) {
                         localCenterList.add(new SectionItem(String.valueOf(char1)));
