@@ -225,7 +225,7 @@ public final class SelectionBuilder implements Callable {
                 // An item flagged isPreselected only has its alphabetical entry replaced by a
                 // refreshed copy with the flag false. Any other item gets a new top-list entry
                 // built with the flag true.
-                if (activityItemToUpdate.isPreselected) {
+                if (activityItemToUpdate.isPreselected()) {
                     final ActivityItem activityItem2 = new ActivityItem(activityPicker2.getAppContext(), activityItemToUpdate.getActivity(), activityItemToUpdate.getOnCheckedChange(), activityItemToUpdate.getGroupOwner(), activityItemToUpdate.getOnInfoClicked(), activityItemToUpdate.getChecked().get(), false, 64);
                     // put the refreshed item in place of its equal at the same index
                     int cnt = 0;
