@@ -118,7 +118,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
      * on to the next exercise. Only one of them fires per call.
      */
     @Override
-    public void onExerciseCompleted(Exercise exercise) {
+    public void onExerciseSaved(Exercise exercise) {
         workoutSession.setCompleted(workoutSession.isEffectivelyCompleted());
         if (programNotCompleted && workoutProgram.isEffectivelyCompleted()) {
             Intent launchIntent = new Intent(this, ProgramCompleteInterstitialActivity.class);
@@ -166,7 +166,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
             viewPager.setAdapter(pagerAdapter);
             viewPager.setCurrentItem(currentItem);
             progressView.setProgress(workoutSession.getCompletionPercentage());
-            onExerciseCompleted(workoutSession.getExercises().get(currentItem));
+            onExerciseSaved(workoutSession.getExercises().get(currentItem));
             exerciseCompleted.put(currentItem, true);
             this.setResult(1991);
         } else if (requestCode == 349 && resultCode == 1992) {
@@ -249,7 +249,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
     }
 
     @Override
-    public void setupSkipSheet() {
+    public void onInputRequired() {
         // The previous callback is removed before a new one is made, so repeated setup calls leave
         // exactly one callback registered.
         skipSheetBehavior.removeBottomSheetCallback(skipSheetCallback);
@@ -263,7 +263,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
     }
 
     @Override
-    public void setupCompletionSheet() {
+    public void onCompletionReminder() {
         completionSheetBehavior.removeBottomSheetCallback(completionSheetCallback);
         final BottomSheetBehavior<ViewGroup> behavior;
         final BottomSheetVisibilityCallback bottomSheetCallback = new BottomSheetVisibilityCallback(dimView, completionSheetBehavior) {
@@ -292,14 +292,14 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
     }
 
     @Override
-    public void onExerciseSetStarted(ExerciseSet exerciseSet, ExerciseSetSetting exerciseSetSetting) {
+    public void onPauseRequired(ExerciseSet exerciseSet, ExerciseSetSetting exerciseSetSetting) {
         // Swiping is turned off while a set runs and is turned on again in setLoading.
         viewPager.setSwipingEnabled(false);
-        super.onExerciseSetStarted(exerciseSet, exerciseSetSetting);
+        super.onPauseRequired(exerciseSet, exerciseSetSetting);
     }
 
     @Override
-    public void onExerciseUpdated(Exercise exercise) {
+    public void onExerciseChanged(Exercise exercise) {
         progressView.setProgress(workoutSession.getCompletionPercentage());
     }
 

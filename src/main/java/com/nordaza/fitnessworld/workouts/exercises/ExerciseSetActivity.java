@@ -138,7 +138,7 @@ public abstract class ExerciseSetActivity<Binding extends ViewDataBinding> exten
         videoBadgesView.setOnSkipClickListener(new ExerciseDetailClickListener(this, 2));
         videoBadgesView.setExpanded(false);
 
-        // The sheet starts hidden and is expanded only by showPauseBottomSheet.
+        // The sheet starts hidden and is expanded only by onPauseRequired.
         pauseBottomSheet = BottomSheetBehavior.from(pauseBottomSheetLayout);
         pauseBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
@@ -150,7 +150,7 @@ public abstract class ExerciseSetActivity<Binding extends ViewDataBinding> exten
     }
 
     @Override
-    public void showPauseBottomSheet(final ExerciseSet exercise, final ExerciseSetSetting settingArg) {
+    public void onPauseRequired(final ExerciseSet exercise, final ExerciseSetSetting settingArg) {
         try {
             pauseBottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             bottomSheetCallback = new ExerciseSheetCallback(this);
