@@ -80,9 +80,9 @@ public class ExerciseActivity extends ExerciseSetActivity<WorkoutVideoBaseBindin
                     // the same object.
                     var resultExercise = SwapExerciseActivity.unwrapResultExercise(data);
                     exercise = resultExercise;
-                    var viewModel = getPresenter().viewModel;
+                    var viewModel = getPresenter().presenter;
                     viewModel.exercise = resultExercise;
-                    viewModel.refresh();
+                    viewModel.refreshView();
                     workoutSession.getExercises().set(exercisePosition, resultExercise);
                     exercisesByPosition.put(exercisePosition, resultExercise);
                     // The swap result and its data are forwarded unchanged to whoever launched
@@ -163,7 +163,7 @@ public class ExerciseActivity extends ExerciseSetActivity<WorkoutVideoBaseBindin
             DialogUtils.showLoading(this, true);
             ApiServices api = RepositoryProvider.getApiServices();
             // The view model's exercise is used, which after a swap is the swapped-in one.
-            int exerciseId = getPresenter().viewModel.exercise.getId();
+            int exerciseId = getPresenter().presenter.exercise.getId();
             ExerciseActionCallback callback = new ExerciseActionCallback(this, action);
             api.mainService.unskipExercise(exerciseId).enqueue(new ApiCallback<>(callback));
         }

@@ -94,7 +94,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
             // was current when skip was pressed, even if the pager moves meanwhile.
             final int exerciseIndexCompleted = viewPager.getCurrentItem();
             DialogUtils.showLoading(this, true);
-            final int exerciseId = getPresenter().viewModel.exercise.getId();
+            final int exerciseId = getPresenter().presenter.exercise.getId();
             RepositoryProvider.getApiServices().mainService.skipExercise(exerciseId).enqueue(new ApiCallback<>(new ExerciseSkipCallback(this, exerciseIndexCompleted, exerciseIndex)));
         } else if (exerciseIndex == 1) {
             final int sessionId = workoutSession.getId();
@@ -110,7 +110,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
     }
 
     public final void updateSkipBadge(int position) {
-        videoBadgesView.setSkipBadgeState(!((ExerciseDetailController) pagerAdapter.items.get(position)).viewModel.exercise.isSkipped() ? 1 : 0);
+        videoBadgesView.setSkipBadgeState(!((ExerciseDetailController) pagerAdapter.items.get(position)).presenter.exercise.isSkipped() ? 1 : 0);
     }
 
     /**
@@ -172,9 +172,9 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
         } else if (requestCode == 349 && resultCode == 1992) {
             videoBadgesView.setSkipBadgeState(1);
             final Exercise swappedExercise = SwapExerciseActivity.unwrapResultExercise(data);
-            ExerciseViewModel viewModel = getPresenter().viewModel;
+            ExerciseSetPresenter viewModel = getPresenter().presenter;
             viewModel.exercise = swappedExercise;
-            viewModel.notifyChange();
+            viewModel.refreshView();
             workoutSession.getExercises().set(viewPager.getCurrentItem(), swappedExercise);
             exercisesByPosition.put(viewPager.getCurrentItem(), swappedExercise);
             this.setResult(1992, data);
@@ -347,16 +347,16 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
             if (object != null) {
                 exerciseView = (ExerciseDetailController) object;
                 exerciseView.listener = ExerciseGalleryActivity.this;
-                videoBadgesView.setVideoBadgeVisibility(((ExerciseDetailController) items.get(index)).viewModel.exercise.hasVideo());
+                videoBadgesView.setVideoBadgeVisibility(((ExerciseDetailController) items.get(index)).presenter.exercise.hasVideo());
                 // The skip badge is shown only while the current exercise is not completed.
-                boolean enabled = !((ExerciseDetailController) items.get(index)).viewModel.exercise.isCompleted();
+                boolean enabled = !((ExerciseDetailController) items.get(index)).presenter.exercise.isCompleted();
                 videoBadgesView.setSkipBadgeVisiblity(enabled);
             }
         }
 
         public Exercise getExercise(int index) {
             ExerciseDetailController controller = (ExerciseDetailController) items.get(index);
-            return controller.viewModel.exercise;
+            return controller.presenter.exercise;
         }
     }
 
