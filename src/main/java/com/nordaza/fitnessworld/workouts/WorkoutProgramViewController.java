@@ -33,7 +33,8 @@ public class WorkoutProgramViewController extends ViewController<ActionsRecycler
         super(context);
     }
 
-    public int getLayoutResId() {
+    @Override
+    public int getLayoutId() {
         return R.layout.view_workout_program;
     }
 
