@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.workouts.questionnaire.ProgramSearchAdapter;
+import com.nordaza.fitnessworld.views.PremiumProgramBadgeView;
 import com.nordaza.fitnessworld.workouts.views.RecommendationBadgeView;
 
 import app.recycler.SelectableViewHolder;
@@ -24,7 +25,7 @@ public class WorkoutProgramViewHolder extends SelectableViewHolder {
     public final TextView title;
     public final TextView subtitle;
     public final RecommendationBadgeView firstTooltip;
-    public final RecommendationBadgeView premiumTooltip;
+    public final PremiumProgramBadgeView premiumTooltip;
     public final View details;
     public final ViewPager pager;
     public final TextView description;

@@ -2,9 +2,11 @@ package runnables;
 
 import com.nordaza.fitnessworld.workouts.questionnaire.ProgramSearchAdapter;
 
+import items.WorkoutProgramViewHolder;
+
 /**
- * Posted 1.5 s after the premium row is shown: the premium badge has been seen, so it folds up and
- * stays folded on later binds.
+ * Posted a while after the premium badge of a search result opened: the badge has been seen, so it
+ * folds up again and later binds keep it folded.
  */
 public final class DelayedItemTask implements Runnable {
     public final ProgramSearchAdapter adapter;
@@ -17,9 +19,11 @@ public final class DelayedItemTask implements Runnable {
 
     @Override
     public void run() {
-        if (!adapter.premiumExpanded) {
-            adapter.premiumExpanded = true;
-            adapter.notifyItemChanged(position);
+        adapter.premiumExpanded = true;
+        WorkoutProgramViewHolder holder = adapter.recyclerView == null ? null
+                : (WorkoutProgramViewHolder) adapter.recyclerView.findViewHolderForAdapterPosition(position);
+        if (holder != null && holder.premiumTooltip.isExpanded()) {
+            holder.premiumTooltip.animateToCompactMode();
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.nordaza.domain.api.model.workouts.WorkoutSession;
 import com.nordaza.fitnessworld.workouts.WorkoutProgramViewController;
 import com.nordaza.fitnessworld.workouts.WorkoutSessionAdapter;
-import com.nordaza.fitnessworld.workouts.questionnaire.QuestionnaireListView;
+import com.nordaza.fitnessworld.workouts.questionnaire.ProgramSearchAdapter;
 
-import app.questionnaire.QuestionnaireItemViewHolder;
-import app.tasks.DelayedItemRunnable;
+import items.WorkoutProgramViewHolder;
+import runnables.DelayedItemTask;
 
 /**
  * The constructor fixes the action: 0 for a session adapter row and 1 for a questionnaire row. The
@@ -26,7 +26,7 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
         this.position = i;
     }
 
-    public WorkoutItemClickListener(QuestionnaireListView questionnaireListView, int i) {
+    public WorkoutItemClickListener(ProgramSearchAdapter questionnaireListView, int i) {
         this.action = 1;
         this.target = questionnaireListView;
         this.position = i;
@@ -54,16 +54,16 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                QuestionnaireListView questionnaireListView = (QuestionnaireListView) this.target;
+                ProgramSearchAdapter questionnaireListView = (ProgramSearchAdapter) this.target;
                 int i2 = this.position;
-                QuestionnaireItemViewHolder viewHolder = (QuestionnaireItemViewHolder) questionnaireListView.recyclerView.findViewHolderForAdapterPosition(i2);
+                WorkoutProgramViewHolder viewHolder = (WorkoutProgramViewHolder) questionnaireListView.recyclerView.findViewHolderForAdapterPosition(i2);
                 // A missing view holder or a row that is already expanded makes the click do
                 // nothing.
-                if (viewHolder != null && !viewHolder.expandableLayout.isExpanded()) {
-                    viewHolder.expandableLayout.animateToExpandedMode();
-                    // The same position is handed to DelayedItemRunnable, which runs on the
+                if (viewHolder != null && !viewHolder.premiumTooltip.isExpanded()) {
+                    viewHolder.premiumTooltip.animateToExpandedMode();
+                    // The same position is handed to DelayedItemTask, which runs on the
                     // recycler 3000 ms (3 s) after the expansion starts.
-                    questionnaireListView.recyclerView.postDelayed(new DelayedItemRunnable(questionnaireListView, i2), 3000L);
+                    questionnaireListView.recyclerView.postDelayed(new DelayedItemTask(questionnaireListView, i2), 3000L);
                     return;
                 }
                 return;
