@@ -14,13 +14,14 @@ import callbacks.MeasurementRangeRunnable;
  */
 public final class MeasurementLoadCallback implements ApiCallback<Object> {
     public final MeasurementHistoryActivity activity;
-    public final int analysisId;
     public final int position;
+    public final int measurementId;
 
-    public MeasurementLoadCallback(MeasurementHistoryActivity activity, int analysisId, int position) {
+    /** position and measurementId as MeasurementHistoryActivity.loadMeasurement got them. */
+    public MeasurementLoadCallback(MeasurementHistoryActivity activity, int position, int measurementId) {
         this.activity = activity;
-        this.analysisId = analysisId;
         this.position = position;
+        this.measurementId = measurementId;
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class MeasurementLoadCallback implements ApiCallback<Object> {
         if (error == null) {
             activity.loadHistory();
         } else {
-            DialogUtils.showErrorDialog(activity, R.string.general_error_could_not_fetch_data_error, new MeasurementRangeRunnable(activity, analysisId, position), null);
+            DialogUtils.showErrorDialog(activity, R.string.general_error_could_not_fetch_data_error, new MeasurementRangeRunnable(activity, position, measurementId), null);
         }
     }
 }

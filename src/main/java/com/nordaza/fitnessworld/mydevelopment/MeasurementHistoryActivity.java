@@ -76,13 +76,13 @@ public class MeasurementHistoryActivity extends BindingToolbarActivity<RecyclerB
     }
 
     /**
-     * Deletes the analysis (MeasurementDeleteListener's confirmation hands over its id and row).
-     * The callback receives both, so the response can be tied to the row that asked for it.
+     * The callback receives both the category index and the measurement id, so the response can be
+     * tied to the row that asked for it.
      */
-    public final void loadMeasurement(int analysisId, int position) {
+    public final void loadMeasurement(int selectedCategoryIndex, int measurementId) {
         DialogUtils.showLoadingOverlay(this, true);
         ApiServices services = RepositoryProvider.getApiServices();
-        MeasurementLoadCallback loadCallback = new MeasurementLoadCallback(this, analysisId, position);
-        services.mainService.deleteBca(analysisId).enqueue(new ApiCallback<>(loadCallback));
+        MeasurementLoadCallback loadCallback = new MeasurementLoadCallback(this, selectedCategoryIndex, measurementId);
+        services.mainService.deleteBca(measurementId).enqueue(new ApiCallback<>(loadCallback));
     }
 }
