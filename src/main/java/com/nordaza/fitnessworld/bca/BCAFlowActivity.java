@@ -218,20 +218,20 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
             heightController.listener = selectionListener;
             screens.add(heightController);
             TelephoneWarningController telephoneWarningController = new TelephoneWarningController(context);
-            telephoneWarningController.onContinue = new BcaActionCallback(selectionListener, 0);
+            telephoneWarningController.contentAdapter = new BcaActionCallback(selectionListener, 0);
             screens.add(telephoneWarningController);
             screens.add(new StepOnController(context));
             screens.add(new MeasuringController(context));
 
             ResultsController resultsController = new ResultsController(context);
-            resultsController.onContinue = new BcaActionCallback(selectionListener, 1);
+            resultsController.contentAdapter = new BcaActionCallback(selectionListener, 1);
             screens.add(resultsController);
 
             // Replaces any screens already in the adapter.
             items.clear();
             items.addAll(screens);
 
-            h();
+            notifyDataSetChanged();
         }
     }
 }
