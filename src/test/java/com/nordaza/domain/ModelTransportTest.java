@@ -3,6 +3,7 @@ package com.nordaza.domain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,6 +13,8 @@ import android.os.Parcel;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
+import com.nordaza.domain.api.model.ItemAction;
+import com.nordaza.domain.api.model.Notification;
 import com.nordaza.domain.api.model.user.Membership;
 import com.nordaza.domain.api.model.user.User;
 import com.nordaza.domain.apirx.models.ApiResponse;
@@ -85,6 +88,21 @@ public class ModelTransportTest {
         assertEquals(sent, received);
         assertEquals(3, received.getInstallmentPrices().size());
         assertEquals(Integer.valueOf(5000), received.getDiscountPrice());
+    }
+
+    @Test
+    public void notificationActionTypeChoosesNewsItemOrItemAction() {
+        Notification news = gson.fromJson("{\"id\":1,\"action\":{\"action_type\":\"news_push\",\"id\":7,\"title\":\"Hello\","
+                + "\"type\":\"newsletter_permission\"}}", Notification.class);
+        Notification other = gson.fromJson("{\"id\":2,\"action\":{\"action_type\":\"open_booking\"}}", Notification.class);
+        Notification none = gson.fromJson("{\"id\":3,\"action\":{}}", Notification.class);
+
+        NewsItem item = (NewsItem) news.getBaseItemAction();
+        assertEquals("Hello", item.getTitle());
+        assertSame(NewsItem.Type.NEWS_LETTER_PERMISSION, item.getType());
+        assertNull(news.getAction());
+        assertTrue(other.getBaseItemAction() instanceof ItemAction);
+        assertTrue(none.getBaseItemAction() instanceof ItemAction);
     }
 
     @Test
