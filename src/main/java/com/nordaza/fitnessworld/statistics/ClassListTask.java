@@ -22,7 +22,7 @@ public final class ClassListTask implements Runnable {
         switch (this.action) {
             case 0: {
                 ClassListActivity activity = this.activity;
-                ListController controller = activity.controller;
+                ListController controller = activity.presenter;
                 controller.items.load(new FetchCallback(controller));
                 DialogUtils.showLoadingOverlay(activity, true);
                 return;
@@ -31,8 +31,8 @@ public final class ClassListTask implements Runnable {
                 ClassListActivity activity = this.activity;
                 int initialOffset = ClassListActivity.INITIAL_OFFSET;
                 // Jump to the last row of the list
-                ((RecyclerButtonBinding) activity.binding).recyclerView.j0(activity.adapter.getItemCount() - 1);
-                DialogUtils.hideLoadingOverlay(activity);
+                ((RecyclerButtonBinding) activity.binding).recyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
+                DialogUtils.hideLoading(activity);
                 return;
             }
         }
