@@ -1,54 +1,116 @@
 package app.repository;
 
-import api2.ApiCallback;
+import com.nordaza.domain.api.model.ApiError;
+import com.nordaza.domain.api.model.ApiResponse;
+
+import retrofit2.Call;
 
 /**
- * Consents of the features that need one: accepting it (GET user/accept_*_gdpr) and checking the
- * member's status again afterwards (GET user/me).
+ * Consents of the features that need one: per kind one accept ("submit", GET user/accept_*_gdpr)
+ * and one decline ("apply", GET user/decline_*_gdpr), the buddy-search privacy consent, and
+ * checking the member's status again afterwards (GET user/me). Accepts and declines answer through
+ * HealthGdprCallback, which also keeps the date the health terms were accepted.
  */
 public class WorkoutCommands extends ApiRepository {
 
-    public void submitBodyTracker(ApiRepository.ApiCallback callback) {
-        this.service.api.acceptBcaGdpr().enqueue(new ApiCallback<>(new ApiResponseCallback(callback, 3)));
+    public final void handleResponse(ApiCallback callback, ApiResponse response, ApiError error) {
+        ApiRepository.notifyResult(callback, response, error);
     }
 
-    public void submitWorkoutProgram(ApiRepository.ApiCallback callback) {
-        this.service.api.acceptPrGdpr().enqueue(new ApiCallback<>(new ApiResponseCallback(callback, 3)));
+    private void send(Call<ApiResponse<Void>> call, ApiCallback callback, int mode) {
+        call.enqueue(new api2.ApiCallback<>(new HealthGdprCallback(this, callback, mode)));
     }
 
-    public void submitTorreRex(ApiRepository.ApiCallback callback) {
-        this.service.api.acceptPtGdpr().enqueue(new ApiCallback<>(new ApiResponseCallback(callback, 3)));
+    public void acceptCompliance(ApiCallback callback) {
+        send(service.mainService.acceptBuddiesPrivacyGdpr(), callback, 0);
     }
 
-    public void submitRating(ApiRepository.ApiCallback callback) {
-        this.service.api.acceptRatingGdpr().enqueue(new ApiCallback<>(new ApiResponseCallback(callback, 3)));
+    public void submitHealthData(ApiCallback callback) {
+        send(service.mainService.acceptHealthGdpr(), callback, 1);
     }
 
-    public void submitHealthData(ApiRepository.ApiCallback callback) {
-        this.service.api.acceptHealthGdpr().enqueue(new ApiCallback<>(new ApiResponseCallback(callback, 3)));
+    public void submitTorreRex(ApiCallback callback) {
+        send(service.mainService.acceptPtGdpr(), callback, 2);
     }
 
-    public void fetchBodyTrackerStatus(ApiRepository.ApiCallback callback) {
+    public void submitPtBookingConsent(ApiCallback callback) {
+        send(service.mainService.acceptPtBookingConsent(), callback, 3);
+    }
+
+    public void submitWorkoutProgram(ApiCallback callback) {
+        send(service.mainService.acceptPrGdpr(), callback, 4);
+    }
+
+    public void submitBodytracker(ApiCallback callback) {
+        send(service.mainService.acceptBcaGdpr(), callback, 5);
+    }
+
+    public void submitCpr(ApiCallback callback) {
+        send(service.mainService.acceptSsnGdpr(), callback, 6);
+    }
+
+    public void submitRating(ApiCallback callback) {
+        send(service.mainService.acceptRatingGdpr(), callback, 7);
+    }
+
+    public void declineCompliance(ApiCallback callback) {
+        send(service.mainService.declineBuddiesPrivacyGdpr(), callback, 8);
+    }
+
+    public void applyTorreRex(ApiCallback callback) {
+        send(service.mainService.declinePtGdpr(), callback, 9);
+    }
+
+    public void applyPtBookingConsent(ApiCallback callback) {
+        send(service.mainService.declinePtBookingConsent(), callback, 10);
+    }
+
+    public void applyWorkoutProgram(ApiCallback callback) {
+        send(service.mainService.declinePrGdpr(), callback, 11);
+    }
+
+    public void applyBodytracker(ApiCallback callback) {
+        send(service.mainService.declineBcaGdpr(), callback, 12);
+    }
+
+    public void applyHealthData(ApiCallback callback) {
+        send(service.mainService.declineHealthGdpr(), callback, 14);
+    }
+
+    public void applyRating(ApiCallback callback) {
+        send(service.mainService.declineRatingGdpr(), callback, 15);
+    }
+
+    public void applyCpr(ApiCallback callback) {
+        send(service.mainService.declineSsnGdpr(), callback, 16);
+    }
+
+    public void submitBodyTracker(ApiCallback callback) {
+        submitBodytracker(callback);
+    }
+
+    public void fetchBodyTrackerStatus(ApiCallback callback) {
         fetchStatus(callback);
     }
 
-    public void fetchWorkoutProgramStatus(ApiRepository.ApiCallback callback) {
+    public void fetchWorkoutProgramStatus(ApiCallback callback) {
         fetchStatus(callback);
     }
 
-    public void fetchTorreRexStatus(ApiRepository.ApiCallback callback) {
+    public void fetchTorreRexStatus(ApiCallback callback) {
         fetchStatus(callback);
     }
 
-    public void fetchRatingStatus(ApiRepository.ApiCallback callback) {
+    public void fetchRatingStatus(ApiCallback callback) {
         fetchStatus(callback);
     }
 
-    public void fetchHealthDataStatus(ApiRepository.ApiCallback callback) {
+    public void fetchHealthDataStatus(ApiCallback callback) {
         fetchStatus(callback);
     }
 
-    private void fetchStatus(ApiRepository.ApiCallback callback) {
-        this.service.api.getUser().enqueue(new ApiCallback<>(new ApiResponseCallback(callback, 3)));
+    /** Checks the member's consents again: GET user/me. */
+    private void fetchStatus(ApiCallback callback) {
+        service.api.getUser().enqueue(new api2.ApiCallback<>(new ApiResponseCallback(callback, 3)));
     }
 }
