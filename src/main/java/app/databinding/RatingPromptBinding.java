@@ -17,14 +17,11 @@ import androidx.databinding.ViewDataBinding;
 import com.nordaza.fitnessworld.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import collections.CollectionUtils;
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import ui.common.CloseAction;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import app.profile.ProfileViewModel;
-import app.text.StringUtils;
-import text.TextIndentUtils;
-import text.TextLines;
+import kotlin.text.StringsKt;
 import app.util.AppUtilsKt;
 import app.touch.ViewUtilsKt;
 
@@ -285,7 +282,7 @@ public class RatingPromptBinding extends ProfileBinding {
                 }
                 // Every state other than START closes the prompt, including LIKE and DISLIKE.
                 default:
-                    viewModel.getEventBus().post(CloseAction.INSTANCE);
+                    viewModel.getEventBus().post(CloseAction.instance);
                     break;
             }
         }
@@ -351,7 +348,7 @@ public class RatingPromptBinding extends ProfileBinding {
                             R.string.support_ticket_e_mail_subject_android, formatArgs);
                     // Every body line carries a 16-space indent and blank lines separate the
                     // prefix from the device details. That common indent is stripped below.
-                    StringBuilder builder = android.support.v4.media.c_2.a("\n                ")
+                    StringBuilder builder = new StringBuilder("\n                ")
                             .append(AppUtilsKt.getString(viewModel, R.string.support_ticket_e_mail_body_prefix))
                             .append("\n                \n                \n                \n                \n                \n                Build Number: 6111\n                Android Version: ")
                             .append((Object) Build.VERSION.RELEASE).append("\n                Android Device: ");
@@ -359,23 +356,23 @@ public class RatingPromptBinding extends ProfileBinding {
                     Locale locale = Locale.getDefault();
                     // The brand is capitalised with the default locale before the model is
                     // appended.
-                    String text = builder.append(StringUtils.capitalize(brand, locale)).append(' ')
+                    String text = builder.append(StringsKt.capitalize(brand, locale)).append(' ')
                             .append((Object) Build.MODEL).append("\n                ").toString();
 
                     // Remove the common indentation from the body text.
-                    List<String> lines = TextLines.lines(text);
+                    List<String> lines = StringsKt.lines(text);
                     ArrayList<String> nonBlankLines = new ArrayList<>();
                     Iterator<String> iterator = lines.iterator();
                     while (iterator.hasNext()) {
                         String line = iterator.next();
-                        if (!StringUtils.isBlank(line)) {
+                        if (!StringsKt.isBlank(line)) {
                             nonBlankLines.add(line);
                         }
                     }
                     // Counts leading whitespace for each non-blank line. An all-whitespace line
                     // would count as its full length, but such lines were filtered out above.
                     ArrayList<Integer> indents = new ArrayList<>(
-                            CollectionUtils.collectionSizeOrDefault(nonBlankLines, 10));
+                            CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
                     for (String line : nonBlankLines) {
                         int length = line.length();
                         while (true) {
@@ -423,7 +420,7 @@ public class RatingPromptBinding extends ProfileBinding {
                     // The joined result is never longer than text, because lines only lose
                     // characters or are dropped, so text length is enough capacity.
                     int capacity = size * 0 + length;
-                    Transform<String, String> indentFunction = TextIndentUtils.getIndentFunction("");
+                    Function1<String, String> indentFunction = line -> line;
                     int lastIndex = AppUtilsKt.lastIndex(lines);
                     ArrayList<String> result = new ArrayList<>();
                     for (String line : lines) {
@@ -436,10 +433,10 @@ public class RatingPromptBinding extends ProfileBinding {
                         // Blank lines in the middle are kept and trimmed like the others.
                         String current = line;
                         // Blank first and last lines are dropped.
-                        if (index != 0 && index != lastIndex || !StringUtils.isBlank(current)) {
+                        if (index != 0 && index != lastIndex || !StringsKt.isBlank(current)) {
                             if (intValue < 0) {
-                                String error = android.support.v4.media.b_2.a("Requested character count ",
-                                        intValue, " is less than zero.");
+                                String error = "Requested character count " + intValue
+                                        + " is less than zero.";
                                 throw new IllegalArgumentException(error.toString());
                             }
                             // Removes at most the line's own length, so a short line cannot throw.
@@ -463,7 +460,7 @@ public class RatingPromptBinding extends ProfileBinding {
                         index = nextIndex;
                     }
                     StringBuilder bodyBuilder = new StringBuilder(capacity);
-                    ListUtilsKt.joinTo(result, bodyBuilder, "\n", null, null, 0, null, null, 124);
+                    CollectionsKt.joinTo(result, bodyBuilder, "\n", "", "", -1, "...", null);
                     String body = bodyBuilder.toString();
 
                     // The mail intent is shown through a chooser, and the prompt then closes via
@@ -479,7 +476,7 @@ public class RatingPromptBinding extends ProfileBinding {
                     return;
             }
             // Reached only from the LIKE and DISLIKE branches.
-            viewModel.getEventBus().post(CloseAction.INSTANCE);
+            viewModel.getEventBus().post(CloseAction.instance);
         }
     }
     /**
