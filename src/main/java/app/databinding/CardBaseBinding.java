@@ -19,52 +19,52 @@ import com.nordaza.fitnessworld.views.listeners.OnViewClickListener;
  */
 public abstract class CardBaseBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleView;
+  public final TextView trainerView;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView buddiesView;
 
   @NonNull
-  public final TextView valueView;
+  public final TextView centerNameView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView eventIcon;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView imageCard;
 
   @NonNull
-  public final ImageView arrowView;
+  public final ImageView secondaryButton;
 
   @NonNull
-  public final CardViewWithButtonLayout buttonLayout;
+  public final CardViewWithButtonLayout cardLayout;
 
   @NonNull
   public final TextView footerView;
 
-  public BookableItemViewModel mCardViewModel;
+  public BookableItemViewModel cardViewModel;
 
   /**
    * The three listeners are separate variables, so each can be set or cleared on its own.
    */
-  public OnViewClickListener mOnPrimaryClick;
+  public OnViewClickListener onPrimaryClick;
 
-  public OnViewClickListener mOnSecondaryClick;
+  public OnViewClickListener onSecondaryClick;
 
-  public OnViewClickListener mOnTertiaryClick;
+  public OnViewClickListener onTertiaryClick;
 
   public CardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, TextView subtitleView, ImageView iconView, TextView valueView,
       ImageView imageView, CardView cardView, ImageView arrowView,
       CardViewWithButtonLayout buttonLayout, TextView footerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.valueView = valueView;
-    this.iconView = imageView;
-    this.cardView = cardView;
-    this.arrowView = arrowView;
-    this.buttonLayout = buttonLayout;
+    this.trainerView = titleView;
+    this.buddiesView = subtitleView;
+    this.centerNameView = valueView;
+    this.eventIcon = imageView;
+    this.imageCard = cardView;
+    this.secondaryButton = arrowView;
+    this.cardLayout = buttonLayout;
     this.footerView = footerView;
   }
 }

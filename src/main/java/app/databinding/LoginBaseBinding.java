@@ -14,7 +14,7 @@ import com.nordaza.fitnessworld.login.LoginViewModel;
  * mViewModel is mutable and stays null until it is assigned.
  */
 public abstract class LoginBaseBinding extends ViewDataBinding {
-  public LoginViewModel mViewModel;
+  public LoginViewModel viewModel;
 
   public final Button loginButton;
 
@@ -24,7 +24,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
 
   public final EditText passwordField;
 
-  public final TextView forgotPasswordView;
+  public final TextView titleView;
 
   public LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button loginButton, Button signUpButton, EditText emailField, EditText passwordField,
@@ -34,7 +34,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
     this.signUpButton = signUpButton;
     this.emailField = emailField;
     this.passwordField = passwordField;
-    this.forgotPasswordView = forgotPasswordView;
+    this.titleView = forgotPasswordView;
   }
 
   /**
