@@ -18,7 +18,7 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
     @NonNull
     public final EditText inputEditText;
     @NonNull
-    public final Button okButton;
+    public final Button confirmButton;
 
     @Bindable public AddInstructorDialog mModel;
 
@@ -31,7 +31,7 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputEditText = editText;
         this.cancelButton = button;
-        this.okButton = button2;
+        this.confirmButton = button2;
     }
 
     /**

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextRecyclerBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView def;
+    public final androidx.recyclerview.widget.RecyclerView listView;
     @NonNull
-    public final android.widget.TextView textMain3;
+    public final android.widget.TextView titleView;
     @NonNull
-    public final android.widget.TextView textTitle2;
+    public final android.widget.TextView subtitleView;
     /**
      * Both variables are public and nullable; no setters are declared here.
      */
@@ -31,8 +31,8 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
         , android.widget.TextView textMain3, android.widget.TextView textTitle2, androidx.recyclerview.widget.RecyclerView def
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.def = def;
-        this.textMain3 = textMain3;
-        this.textTitle2 = textTitle2;
+        this.listView = def;
+        this.titleView = textMain3;
+        this.subtitleView = textTitle2;
     }
 }
