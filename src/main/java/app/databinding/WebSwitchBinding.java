@@ -17,13 +17,13 @@ import membership.ConsentViewModel;
  */
 public abstract class WebSwitchBinding extends ViewDataBinding {
     public ConsentViewModel item;
-    public final SliderBaseBinding slider;
-    public final TextView linkTitle;
-    public final TextView linkSubtitle;
+    public final SliderBaseBinding header;
+    public final TextView title;
+    public final TextView subtitle;
     public final ImageView icon;
     public final WebView webView;
     public final TextView description;
-    public final SwitchCompat switchView;
+    public final SwitchCompat toggle;
 
     public abstract void setItem(ConsentViewModel consentViewModel);
 
@@ -33,12 +33,12 @@ public abstract class WebSwitchBinding extends ViewDataBinding {
      */
     public WebSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount, SliderBaseBinding slider, View webLayout, TextView linkTitle, TextView linkSubtitle, ImageView linkIcon, ImageView webCard, WebView view, TextView description, SwitchCompat switchView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.slider = slider;
-        this.linkTitle = linkTitle;
-        this.linkSubtitle = linkSubtitle;
+        this.header = slider;
+        this.title = linkTitle;
+        this.subtitle = linkSubtitle;
         this.icon = linkIcon;
         this.webView = view;
         this.description = description;
-        this.switchView = switchView;
+        this.toggle = switchView;
     }
 }
