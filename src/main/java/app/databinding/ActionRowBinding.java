@@ -28,9 +28,9 @@ public abstract class ActionRowBinding extends ViewDataBinding {
   @NonNull
   public final Button secondaryButton;
 
-  public ActivityListViewModel.ItemActionListener mSharedViewModel;
+  public ActivityListViewModel.ItemActionListener itemActionListener;
 
-  public ActivityViewModel mViewModel;
+  public ActivityViewModel viewModel;
 
   /**
    * The local field count goes straight to ViewDataBinding; each view is stored as passed.

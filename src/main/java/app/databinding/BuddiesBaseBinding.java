@@ -11,7 +11,7 @@ import com.nordaza.fitnessworld.booking.bookingdetail.buddies.BuddyItem;
  */
 public abstract class BuddiesBaseBinding extends ViewDataBinding {
   // variables
-  public BuddyItem mBuddiesAdapter;
+  public BuddyItem buddiesAdapter;
 
   public BuddiesBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       int dummyRule) {

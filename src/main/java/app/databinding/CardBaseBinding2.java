@@ -35,8 +35,8 @@ public abstract class CardBaseBinding2 extends ViewDataBinding {
     public final android.widget.TextView captionView;
     public final MetroProgressView progressView;
     public final android.widget.TextView footerView;
-    public ChallengeItem viewModel;
+    public ChallengeItem mViewModel;
 
-    public ChallengeSelectionCallback presenter;
+    public ChallengeSelectionCallback mPresenter;
 
 }

@@ -26,8 +26,8 @@ public abstract class CardViewBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView valueView;
     // variables
-    public OnViewClickListener mActivity;
-    public BookableItemViewModel mViewModel;
+    public OnViewClickListener clickListener;
+    public BookableItemViewModel viewModel;
 
     public CardViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleView
