@@ -30,13 +30,13 @@ public final class OnboardingAnswerItem implements Diffable {
 
     @Override
     public boolean areContentsTheSame(Diffable newItem) {
-        Diffable.DiffableDefaults.defaultAreContentsTheSame(this, newItem);
+        Diffable.DefaultImpls.areContentsTheSame(this, newItem);
         return false;
     }
 
     @Override
     public boolean areItemsTheSame(Diffable newItem) {
-        Diffable.DiffableDefaults.defaultAreItemsTheSame(this, newItem);
+        Diffable.DefaultImpls.areItemsTheSame(this, newItem);
         return false;
     }
 

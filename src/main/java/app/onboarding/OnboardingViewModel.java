@@ -124,7 +124,7 @@ public final class OnboardingViewModel extends BaseViewModel {
                     answers.add(new OnboardingQuestionResponse(a.getQuestionId(), a.getTags()));
                 }
 
-                isFinishVisible.g(true);
+                isFinishVisible.set(true);
                 answerRecorded.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
             }
 

@@ -20,13 +20,13 @@ public final class FocusPointItem implements Diffable {
 
     @Override // app.dialog.Diffable
     public boolean areItemsTheSame(Diffable other) {
-        Diffable.DiffableDefaults.defaultAreItemsTheSame(this, other);
+        Diffable.DefaultImpls.areItemsTheSame(this, other);
         return false;
     }
 
     @Override // app.dialog.Diffable
     public boolean areContentsTheSame(Diffable other) {
-        Diffable.DiffableDefaults.defaultAreContentsTheSame(this, other);
+        Diffable.DefaultImpls.areContentsTheSame(this, other);
         return false;
     }
 }

@@ -26,7 +26,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                 if (z) {
                     // Submit success closes the dialog and passes true to state.
                     gdprConsentDialog.dismiss();
-                    gdprConsentDialog.state.g(true);
+                    gdprConsentDialog.state.set(true);
                     return;
                 }
                 // Failure offers a retry; ConsentRunnable kinds 2..8 all call submitConsent again,
@@ -40,7 +40,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                 GdprConsentDialog gdprConsentDialog2 = this.consentDialog;
                 if (z) {
                     gdprConsentDialog2.dismiss();
-                    gdprConsentDialog2.state.g(true);
+                    gdprConsentDialog2.state.set(true);
                     return;
                 }
                 // Each submit kind maps to a different retry kind in 2..8, but all of them run
@@ -53,7 +53,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                 GdprConsentDialog gdprConsentDialog3 = this.consentDialog;
                 if (z) {
                     gdprConsentDialog3.dismiss();
-                    gdprConsentDialog3.state.g(true);
+                    gdprConsentDialog3.state.set(true);
                     return;
                 }
                 DialogUtils.showFetchErrorDialog(gdprConsentDialog3.getContext(), new ConsentRunnable(this.consentDialog, 3));
@@ -64,7 +64,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                 GdprConsentDialog gdprConsentDialog4 = this.consentDialog;
                 if (z) {
                     gdprConsentDialog4.dismiss();
-                    gdprConsentDialog4.state.g(true);
+                    gdprConsentDialog4.state.set(true);
                     return;
                 }
                 DialogUtils.showFetchErrorDialog(gdprConsentDialog4.getContext(), new ConsentRunnable(this.consentDialog, 5));
@@ -75,7 +75,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                 GdprConsentDialog gdprConsentDialog5 = this.consentDialog;
                 if (z) {
                     gdprConsentDialog5.dismiss();
-                    gdprConsentDialog5.state.g(true);
+                    gdprConsentDialog5.state.set(true);
                     return;
                 }
                 DialogUtils.showFetchErrorDialog(gdprConsentDialog5.getContext(), new ConsentRunnable(this.consentDialog, 4));
@@ -86,7 +86,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                 GdprConsentDialog gdprConsentDialog6 = this.consentDialog;
                 if (z) {
                     gdprConsentDialog6.dismiss();
-                    gdprConsentDialog6.state.g(true);
+                    gdprConsentDialog6.state.set(true);
                     return;
                 }
                 DialogUtils.showFetchErrorDialog(gdprConsentDialog6.getContext(), new ConsentRunnable(this.consentDialog, 2));
@@ -97,7 +97,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                 GdprConsentDialog gdprConsentDialog7 = this.consentDialog;
                 if (z) {
                     gdprConsentDialog7.dismiss();
-                    gdprConsentDialog7.state.g(true);
+                    gdprConsentDialog7.state.set(true);
                     return;
                 }
                 DialogUtils.showFetchErrorDialog(gdprConsentDialog7.getContext(), new ConsentRunnable(this.consentDialog, 8));
@@ -112,7 +112,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                     gdprConsentDialog8.dismiss();
                     gdprConsentDialog8.dismiss();
                     // Apply success passes false to state, the opposite of a submit success.
-                    gdprConsentDialog8.state.g(false);
+                    gdprConsentDialog8.state.set(false);
                     return;
                 }
                 // Retry kinds 9..15 all call applyConsent, so a retry repeats the same apply.
@@ -125,7 +125,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                 if (z) {
                     gdprConsentDialog9.dismiss();
                     gdprConsentDialog9.dismiss();
-                    gdprConsentDialog9.state.g(false);
+                    gdprConsentDialog9.state.set(false);
                     return;
                 }
                 DialogUtils.showFetchErrorDialog(gdprConsentDialog9.getContext(), new ConsentRunnable(this.consentDialog, 11));
@@ -137,7 +137,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                 if (z) {
                     gdprConsentDialog10.dismiss();
                     gdprConsentDialog10.dismiss();
-                    gdprConsentDialog10.state.g(false);
+                    gdprConsentDialog10.state.set(false);
                     return;
                 }
                 DialogUtils.showFetchErrorDialog(gdprConsentDialog10.getContext(), new ConsentRunnable(this.consentDialog, 12));
@@ -149,7 +149,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                 if (z) {
                     gdprConsentDialog11.dismiss();
                     gdprConsentDialog11.dismiss();
-                    gdprConsentDialog11.state.g(false);
+                    gdprConsentDialog11.state.set(false);
                     return;
                 }
                 DialogUtils.showFetchErrorDialog(gdprConsentDialog11.getContext(), new ConsentRunnable(this.consentDialog, 14));
@@ -161,7 +161,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                 if (z) {
                     gdprConsentDialog12.dismiss();
                     gdprConsentDialog12.dismiss();
-                    gdprConsentDialog12.state.g(false);
+                    gdprConsentDialog12.state.set(false);
                     return;
                 }
                 DialogUtils.showFetchErrorDialog(gdprConsentDialog12.getContext(), new ConsentRunnable(this.consentDialog, 10));
@@ -173,7 +173,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                 if (z) {
                     gdprConsentDialog13.dismiss();
                     gdprConsentDialog13.dismiss();
-                    gdprConsentDialog13.state.g(false);
+                    gdprConsentDialog13.state.set(false);
                     return;
                 }
                 DialogUtils.showFetchErrorDialog(gdprConsentDialog13.getContext(), new ConsentRunnable(this.consentDialog, 15));
@@ -186,7 +186,7 @@ public final class ConsentResultCallback implements ApiRepository.ApiCallback {
                 if (z) {
                     gdprConsentDialog14.dismiss();
                     gdprConsentDialog14.dismiss();
-                    gdprConsentDialog14.state.g(false);
+                    gdprConsentDialog14.state.set(false);
                     return;
                 }
                 DialogUtils.showFetchErrorDialog(gdprConsentDialog14.getContext(), new ConsentRunnable(this.consentDialog, 13));

@@ -37,7 +37,7 @@ import login.SessionManager;
 
 import messaging.BundleHolder;
 
-import tuples.ObjectPair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -52,21 +52,21 @@ import java.util.UUID;
 public class CloudMessagingService extends FirebaseMessagingService {
 
     // Category/type combinations that get a dedicated notification
-    public static final List<ObjectPair<RemoteNotification.Category2, RemoteNotification.NotificationType>> categoryTypePairs = new ArrayList<>();
+    public static final List<Pair<RemoteNotification.Category2, RemoteNotification.NotificationType>> categoryTypePairs = new ArrayList<>();
 
     public SessionManager loginState = SessionManager.instance;
     public final TokenRegistrar logger = new TokenRegistrar();
 
     static {
-        categoryTypePairs.add(new ObjectPair<>(RemoteNotification.Category2.BOOKING, RemoteNotification.NotificationType.EVENT_START_REMINDER));
-        categoryTypePairs.add(new ObjectPair<>(RemoteNotification.Category2.BUDDY_REQUEST, RemoteNotification.NotificationType.USER_BUDDY_REQUEST));
-        categoryTypePairs.add(new ObjectPair<>(RemoteNotification.Category2.BUDDY_REQUEST, RemoteNotification.NotificationType.USER_ACCEPTED_BUDDY_REQUEST));
-        categoryTypePairs.add(new ObjectPair<>(RemoteNotification.Category2.CHALLENGE, RemoteNotification.NotificationType.BUDDY_SIGNED_UP));
-        categoryTypePairs.add(new ObjectPair<>(RemoteNotification.Category2.CHALLENGE, RemoteNotification.NotificationType.CHALLENGE_OVER));
-        categoryTypePairs.add(new ObjectPair<>(RemoteNotification.Category2.TROPHY, RemoteNotification.NotificationType.TROPHY_RECEIVED));
-        categoryTypePairs.add(new ObjectPair<>(RemoteNotification.Category2.RATING, null));
-        categoryTypePairs.add(new ObjectPair<>(RemoteNotification.Category2.NEWS_ITEM, RemoteNotification.NotificationType.NEWS_ITEM));
-        categoryTypePairs.add(new ObjectPair<>(RemoteNotification.Category2.WORKOUT_PROGRAM, RemoteNotification.NotificationType.WORKOUT_PROGRAM));
+        categoryTypePairs.add(new Pair<>(RemoteNotification.Category2.BOOKING, RemoteNotification.NotificationType.EVENT_START_REMINDER));
+        categoryTypePairs.add(new Pair<>(RemoteNotification.Category2.BUDDY_REQUEST, RemoteNotification.NotificationType.USER_BUDDY_REQUEST));
+        categoryTypePairs.add(new Pair<>(RemoteNotification.Category2.BUDDY_REQUEST, RemoteNotification.NotificationType.USER_ACCEPTED_BUDDY_REQUEST));
+        categoryTypePairs.add(new Pair<>(RemoteNotification.Category2.CHALLENGE, RemoteNotification.NotificationType.BUDDY_SIGNED_UP));
+        categoryTypePairs.add(new Pair<>(RemoteNotification.Category2.CHALLENGE, RemoteNotification.NotificationType.CHALLENGE_OVER));
+        categoryTypePairs.add(new Pair<>(RemoteNotification.Category2.TROPHY, RemoteNotification.NotificationType.TROPHY_RECEIVED));
+        categoryTypePairs.add(new Pair<>(RemoteNotification.Category2.RATING, null));
+        categoryTypePairs.add(new Pair<>(RemoteNotification.Category2.NEWS_ITEM, RemoteNotification.NotificationType.NEWS_ITEM));
+        categoryTypePairs.add(new Pair<>(RemoteNotification.Category2.WORKOUT_PROGRAM, RemoteNotification.NotificationType.WORKOUT_PROGRAM));
     }
 
     public CloudMessagingService() {
@@ -128,7 +128,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
                     return;
             }
 
-            ObjectPair<RemoteNotification.Category2, RemoteNotification.NotificationType> pair = new ObjectPair<>(
+            Pair<RemoteNotification.Category2, RemoteNotification.NotificationType> pair = new Pair<>(
                     notification.getCategory(),
                     notification.getType()
             );
