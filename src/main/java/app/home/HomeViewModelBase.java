@@ -129,7 +129,7 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
             refreshToken = "";
         }
         SignedRedirectSubscriber subscriber = new SignedRedirectSubscriber(exerpId, refreshToken, aesEncryptor, url);
-        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleCreate<>(subscriber).p(hi.a_2.b);
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleCreate<>(subscriber).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "create<String> {\n       \u2026scribeOn(Schedulers.io())");
         final class UrlErrorHandler extends Lambda implements Function1 {
             @Override

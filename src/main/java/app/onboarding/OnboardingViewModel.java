@@ -145,7 +145,7 @@ public final class OnboardingViewModel extends BaseViewModel {
                 } else {
                     submit = component.userRepository.submitOnboardingAnswers(answers1);
                 }
-                io.reactivex.Single<ApiResponse<Void>> subscribed = submit.p(hi.a_2.b);
+                io.reactivex.Single<ApiResponse<Void>> subscribed = submit.subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 io.reactivex.Single<ApiResponse<Void>> main = subscribed.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
                 io.reactivex.internal.operators.single.SingleDoOnSubscribe<ApiResponse<Void>> use = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(
@@ -324,7 +324,7 @@ public final class OnboardingViewModel extends BaseViewModel {
     public static void syncUserSettings(final OnboardingViewModel owner, final boolean wasSuccess) {
         io.reactivex.Single fetched = owner.userComponent.fetchUser();
         io.reactivex.Single mapped = fetched.j(new UserResultMapper(wasSuccess, owner));
-        io.reactivex.Single subscribed = mapped.p(hi.a_2.b);
+        io.reactivex.Single subscribed = mapped.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Single main = subscribed.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.Single done = main.e(new CompleteAction(owner, 1));
 

@@ -50,7 +50,7 @@ public final class OpenAddonsAction extends Lambda implements Function0 {
         } else {
             membershipAddons = membership.getActiveAddons();
         }
-        List availableAddons = oi.i_2.Y(activeAddons, membershipAddons == null ? kotlin.collections.EmptyList.INSTANCE : membershipAddons);
+        List availableAddons = kotlin.collections.CollectionsKt.plus(activeAddons, membershipAddons == null ? kotlin.collections.EmptyList.INSTANCE : membershipAddons);
         Intent intent = new Intent(activity, AddonsActivity.class);
         intent.putExtra("available_addons", org.parceler.Parcels.wrap(availableAddons));
         // The return from AddonsActivity comes back under request code 446.

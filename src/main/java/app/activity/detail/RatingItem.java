@@ -22,7 +22,7 @@ public final class RatingItem
    */
   public RatingItem(Activity.DetailModules.Rating rating, String color) {
     this.color = color;
-        this.averageRatingText = gj.i_2.F(String.valueOf(rating.getAverageRating()), '.', ',', false, 4);
+        this.averageRatingText = kotlin.text.StringsKt.replace(String.valueOf(rating.getAverageRating()), '.', ',', false);
 
         this.ratingsCount = new ObservableField<>(rating.getRatingsCount());
 

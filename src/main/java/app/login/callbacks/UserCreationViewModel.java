@@ -122,7 +122,7 @@ public final class UserCreationViewModel extends LoginViewModel {
         // it. Other URLs load normally.
         public final boolean handleUri(Uri uri) {
             String urlString = uri.toString();
-            if (gj.i_2.K(urlString, "https://signup.example/user-creation-success", false, 2)) {
+            if (kotlin.text.StringsKt.startsWith(urlString, "https://signup.example/user-creation-success", false)) {
                 MutableLiveData<SingleUseValue<String>> urlValue = UserCreationViewModel.this.userCreatedUrl;
                 String uriString = uri.toString();
                 urlValue.j(new SingleUseValue<>(uriString));
