@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import analytics.Analytics;
+import analytics.EventTracker;
 
 
 import appcontext.ContextModule;
@@ -120,6 +121,7 @@ public final class MainApplication extends Application implements HasAndroidInje
             SessionManager.instance = new SessionManager(this);
         }
         AppEventsLogger.Companion.activateApp(this);
+        EventTracker.instance = new EventTracker(this);
         LegacySingleton.getInstance();
         NetworkConfig networkConfig = AppConfig.networkConfig;
         ConfigHolder.instance = new AppConfigAdapter(networkConfig, this);
