@@ -62,10 +62,10 @@ public final class LoginActivity extends ViewModelActivity {
         }
 
         @Override
-        public void b(int position) {}
+        public void onPageSelected(int position) {}
 
         @Override
-        public void c(int position) {}
+        public void onPageScrollStateChanged(int state) {}
     };
 
     @Override
