@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.SwitchCompat;
+
 
 import app.profile.SettingsCheckedListener;
 
@@ -14,7 +14,7 @@ import app.profile.SettingsCheckedListener;
  * Widget that extends {@link SwitchCompat} to add the behaviour of a {@link SettingsCheckedListener} which
  * implements {@link CompoundButton.OnCheckedChangeListener}.
  */
-public final class SwitchCompat extends SwitchCompat {
+public final class SwitchCompat extends androidx.appcompat.widget.SwitchCompat {
     public boolean checkedFlag;
     public static final int DEFAULT_STATE;
 
