@@ -1,0 +1,99 @@
+package app.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.nordaza.domain.api.model.booking.Booking;
+import com.nordaza.domain.api.model.booking.BookingData;
+import com.nordaza.domain.api.model.booking.BookingStatus;
+import com.nordaza.domain.apirx.models.booking.SearchOptions;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import api.ApiService;
+import app.api.repository.BookingRepository;
+import json.JsonMappers;
+import okhttp3.Credentials;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import standin.ApiStandIn;
+
+/**
+ * Class search and booking through the app's booking repository and API against the stand-in:
+ * a full class puts the next member on its waiting list, a cancellation hands the seat on, and a
+ * booked class can be checked in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassBookingFlowTest {
+    private ApiStandIn server;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiStandIn.start();
+        server.addMember(new ApiStandIn.Member("1002", "pw2", "Bo", "Holm"));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private BookingRepository repositoryFor(String member, String password) {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
+                chain.request().newBuilder().header("Authorization", Credentials.basic(member, password)).build())).build();
+        ApiService api = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+                .addConverterFactory(GsonConverterFactory.create(JsonMappers.getJsonMapper()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ApiService.class);
+        return new BookingRepository(api, RuntimeEnvironment.getApplication());
+    }
+
+    private static BookingStatus statusOf(BookingRepository repository, String bookingId) {
+        for (BookingData data : repository.getBookings().blockingGet().getData()) {
+            if (bookingId.equals(data.getBooking().getBookingDetails().getBookingId())) {
+                return data.getBooking().getStatus();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void fullClassWaitingListCancelAndCheckIn() {
+        BookingRepository anna = repositoryFor("1001", "test1234");
+        BookingRepository bo = repositoryFor("1002", "pw2");
+        // Evening yoga (one seat) at center 1.
+        SearchOptions options = new SearchOptions(0, "", "18:00", "23:00", new ArrayList<>(Arrays.asList(201)),
+                new ArrayList<>(Arrays.asList(1)), new ArrayList<>(), null);
+        List<Booking> found = anna.searchBookings(options).blockingGet().getData();
+        assertTrue(!found.isEmpty());
+        Booking yoga = found.get(0);
+        String bookingId = yoga.getBookingDetails().getBookingId();
+        assertEquals("Yoga", yoga.getActivity().getName());
+
+        anna.bookClass(yoga.getActivity().getId(), bookingId).blockingGet();
+        bo.bookClass(yoga.getActivity().getId(), bookingId).blockingGet();
+        assertEquals(BookingStatus.BOOKED, statusOf(anna, bookingId));
+        assertEquals(BookingStatus.OVERBOOKED_WAITINGLIST, statusOf(bo, bookingId));
+
+        String annasParticipation = null;
+        for (BookingData data : anna.getBookings().blockingGet().getData()) {
+            annasParticipation = data.getBooking().getParticipationId();
+        }
+        anna.cancelBooking(annasParticipation).blockingGet();
+        assertEquals(BookingStatus.BOOKED, statusOf(bo, bookingId));
+
+        String bosParticipation = bo.getBookings().blockingGet().getData().get(0).getBooking().getParticipationId();
+        bo.deleteBooking(bosParticipation).blockingGet();
+        assertEquals(BookingStatus.PARTICIPATION, statusOf(bo, bookingId));
+    }
+}
