@@ -1,6 +1,7 @@
 package app.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.nordaza.domain.api.model.booking.Booking;
@@ -21,6 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import api.ApiService;
 import app.api.repository.BookingRepository;
+import app.api.repository.RatingService;
+import app.rating.RateUseCase;
+import com.nordaza.domain.apirx.models.RateParams;
+import com.nordaza.domain.apirx.models.rating.Rating;
 import json.JsonMappers;
 import okhttp3.Credentials;
 import okhttp3.OkHttpClient;
@@ -49,13 +54,16 @@ public class ClassBookingFlowTest {
         server.stop();
     }
 
-    private BookingRepository repositoryFor(String member, String password) {
+    private ApiService apiFor(String member, String password) {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
                 chain.request().newBuilder().header("Authorization", Credentials.basic(member, password)).build())).build();
-        ApiService api = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+        return new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
                 .addConverterFactory(GsonConverterFactory.create(JsonMappers.getJsonMapper()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ApiService.class);
-        return new BookingRepository(api, RuntimeEnvironment.getApplication());
+    }
+
+    private BookingRepository repositoryFor(String member, String password) {
+        return new BookingRepository(apiFor(member, password), RuntimeEnvironment.getApplication());
     }
 
     private static BookingStatus statusOf(BookingRepository repository, String bookingId) {
@@ -95,5 +103,24 @@ public class ClassBookingFlowTest {
         String bosParticipation = bo.getBookings().blockingGet().getData().get(0).getBooking().getParticipationId();
         bo.deleteBooking(bosParticipation).blockingGet();
         assertEquals(BookingStatus.PARTICIPATION, statusOf(bo, bookingId));
+    }
+
+    @Test
+    public void aCheckedInClassIsRatedOnce() {
+        BookingRepository anna = repositoryFor("1001", "test1234");
+        SearchOptions options = new SearchOptions(0, "", "06:00", "10:00", new ArrayList<>(Arrays.asList(101)),
+                new ArrayList<>(Arrays.asList(2)), new ArrayList<>(), null);
+        Booking spinning = anna.searchBookings(options).blockingGet().getData().get(0);
+        anna.bookClass(spinning.getActivity().getId(), spinning.getBookingDetails().getBookingId()).blockingGet();
+        anna.deleteBooking(anna.getBookings().blockingGet().getData().get(0).getBooking().getParticipationId()).blockingGet();
+
+        RatingService ratings = new RatingService(apiFor("1001", "test1234"));
+        Rating prompt = ratings.fetchRatingPrompt().blockingGet().getData();
+        assertTrue(prompt.getShouldShowPrompt());
+        RateParams params = new RateParams(RateParams.RateType.CLASS);
+        params.setRating(4f);
+        params.setBookingId(prompt.getBooking().getBookingDetails().getBookingId());
+        new RateUseCase(ratings).rate(params).blockingAwait();
+        assertFalse(ratings.fetchRatingPrompt().blockingGet().getData().getShouldShowPrompt());
     }
 }
