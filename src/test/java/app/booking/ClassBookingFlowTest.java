@@ -123,4 +123,17 @@ public class ClassBookingFlowTest {
         new RateUseCase(ratings).rate(params).blockingAwait();
         assertFalse(ratings.fetchRatingPrompt().blockingGet().getData().getShouldShowPrompt());
     }
+
+    @Test
+    public void savedSearchIsListedAndDeleted() {
+        BookingRepository anna = repositoryFor("1001", "test1234");
+        anna.createSavedSearch(new SearchOptions(0, "Evening yoga", "18:00", "23:00", new ArrayList<>(Arrays.asList(201)),
+                new ArrayList<>(Arrays.asList(1)), new ArrayList<>(Arrays.asList(1, 3)), null)).blockingGet();
+        List<com.nordaza.domain.apirx.models.booking.Search> searches = anna.getSearches().blockingGet().getData();
+        assertEquals(1, searches.size());
+        assertEquals("Evening yoga", searches.get(0).getTitle());
+        assertEquals(1, searches.get(0).getCenters().get(0).getCid());
+        anna.removeSearch(searches.get(0).getId()).blockingGet();
+        assertTrue(anna.getSearches().blockingGet().getData().isEmpty());
+    }
 }
