@@ -5,7 +5,7 @@ import android.location.Location
 import androidx.recyclerview.widget.DiffUtil
 import app.booking.picker.SelectionBuilder
 import com.nordaza.domain.api.model.center.Center
-import mh.p_2
+import io.reactivex.Single
 
 class CenterPickerFactory(
     val context: Context
@@ -18,9 +18,9 @@ class CenterPickerFactory(
         onInfoClicked: (Center) -> Unit,
         onClearClick: () -> Unit,
         location: Location?
-    ): p_2<CentersListState> {
+    ): Single<CentersListState> {
 
-        return p_2.d(
+        return Single.defer(
             SelectionBuilder(
                 preselectedCenters,
                 centers,
