@@ -13,7 +13,7 @@ import java.util.Objects;
 public final class ChallengeDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         ViewModel oldItem = (ViewModel) oldObject;
         ViewModel newItem = (ViewModel) newObject;
         if ((oldItem instanceof AlwaysEqualItem) && (newItem instanceof AlwaysEqualItem)) {
@@ -27,7 +27,7 @@ public final class ChallengeDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         ViewModel oldItem = (ViewModel) oldObject;
         ViewModel newItem = (ViewModel) newObject;
         if ((oldItem instanceof AlwaysEqualItem) && (newItem instanceof AlwaysEqualItem)) {

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.DiffUtil;
 public final class LevelDiffCallback extends DiffUtil.ItemCallback<LevelItem> {
 
     @Override
-    public boolean a(LevelItem levelItem, LevelItem levelItem2) {
+    public boolean areItemsTheSame(LevelItem levelItem, LevelItem levelItem2) {
         return false;
     }
 
     @Override
-    public boolean b(LevelItem levelItem, LevelItem levelItem2) {
+    public boolean areContentsTheSame(LevelItem levelItem, LevelItem levelItem2) {
         return false;
     }
 }

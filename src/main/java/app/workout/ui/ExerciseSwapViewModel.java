@@ -59,7 +59,7 @@ public final class ExerciseSwapViewModel extends BaseViewModel {
         this.loadingState.setValue(new app.activity.callbacks.SingleUseValue<>(true));
         io.reactivex.Single source = this.alternativeExerciseComponent
             .workoutRepository
-            .getAlternativeExercises(exerciseId)
+            .getExercises(exerciseId)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(new SetLoadingConsumer(this, 1))
             .doFinally(new ResetLoadingAction(this, 1));
@@ -122,7 +122,7 @@ public final class ExerciseSwapViewModel extends BaseViewModel {
     public final void skipExercise(int exerciseId) {
         io.reactivex.Single source = this.skipExerciseComponent
             .workoutRepository
-            .skipExercise(exerciseId)
+            .removeExercise(exerciseId)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(new SetLoadingConsumer(this, 0))
             .doFinally(new ResetLoadingAction(this, 0));

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Each get() returns a new WorkoutDetailViewModel. FactoryHolder shares a single factory instance.
  */
-public final class WorkoutDetailViewModelFactory implements Function0 {
+public final class WorkoutDetailViewModelFactory implements Factory {
     @Override
     public Object get() {
         return new WorkoutDetailViewModel();

@@ -21,7 +21,7 @@ public class ExerciseSetCompletionReminderModalActivity
     public static final int REQUEST_CODE_NONE = 0;
 
     @Override
-    public int getLayoutResId2(){
+    public int getLayoutResId(){
 
         return R.layout.activity_workout_program_click_complete_reminder;
     }

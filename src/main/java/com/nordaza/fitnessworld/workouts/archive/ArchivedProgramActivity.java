@@ -49,7 +49,7 @@ public class ArchivedProgramActivity extends BindingToolbarActivity<ChildLayoutB
     public OpenSessionWorkoutView presenter;
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.active_workout_activity;
     }
 

@@ -27,7 +27,7 @@ public class WorkoutProgramArchiveActivity extends PresenterActivity
     public WorkoutProgramAdapter adapter;
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutId() {
         return R.layout.activity_workout_program_archive;
     }
 

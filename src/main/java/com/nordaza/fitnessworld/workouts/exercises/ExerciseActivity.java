@@ -38,7 +38,7 @@ public class ExerciseActivity extends ExerciseSetActivity<WorkoutVideoBaseBindin
     public Exercise exercise;
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_exercises;
     }
 

@@ -125,7 +125,7 @@ public class ExerciseGalleryActivity$ExercisesUpdateResult$$Parcelable implement
         // write, which emits only the id for repeats.
         if (identityMap.containsKey(id)) {
             if (identityMap.isReserved(id)) {
-                throw new v9_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (ExerciseGalleryActivity.ExercisesUpdateResult)identityMap.get(id);
         }

@@ -30,7 +30,7 @@ public class SessionCompleteInterstitialActivity extends BindingActivity<Progres
     public static final int ZERO = 0;
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_workout_session_complete_interstitial;
     }
 

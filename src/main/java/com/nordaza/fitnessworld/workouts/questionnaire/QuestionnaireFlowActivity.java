@@ -63,7 +63,7 @@ public class QuestionnaireFlowActivity extends BindingActivity<OnboardingBinding
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_workout_program_questionnaire_flow;
     }
 

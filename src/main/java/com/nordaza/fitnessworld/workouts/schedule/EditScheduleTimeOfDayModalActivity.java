@@ -27,7 +27,7 @@ public class EditScheduleTimeOfDayModalActivity extends BindingActivity<Checkabl
     public Date selectedDate;
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_time_of_day_modal;
     }
 

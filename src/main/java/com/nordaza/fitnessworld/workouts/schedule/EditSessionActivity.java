@@ -41,7 +41,7 @@ public class EditSessionActivity extends BindingActivity<ListWithButtonsBinding>
     public static final int FIRST_INDEX = 0;
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_edit_session;
     }
 

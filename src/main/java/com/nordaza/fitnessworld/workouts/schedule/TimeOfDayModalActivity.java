@@ -34,7 +34,7 @@ public class TimeOfDayModalActivity extends BindingActivity<CheckableListBaseBin
     public TimeOfDayAdapter timeAdapter;
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_time_of_day_modal;
     }
 
