@@ -60,7 +60,7 @@ public final class SwapExerciseActivity extends BaseActivity {
         } else {
             this.viewModel.loadAlternatives(this.exerciseId);
             this.adapter = new ExercisesAdapter();
-            this.adapter.onItemClicked = new ExerciseItemClickHandler(this);
+            this.adapter.clickListener = new ExerciseItemClickHandler(this);
 
             this.binding.recyclerView.setAdapter(this.adapter);
             // The observers are bound to this activity's lifecycle, so they stop receiving updates
@@ -130,7 +130,7 @@ public final class SwapExerciseActivity extends BaseActivity {
             Glide.with(exerciseHolder.exerciseImageView.getContext()).load(imgUrl).into(exerciseHolder.exerciseImageView);
             // A new listener is created per bind so the icon refers to the exercise now at this
             // position.
-            ViewExtensionsKt.setClickAction(exerciseHolder.videoIconView, new ExerciseVideoClickListener(SwapExerciseActivity.this, exercise));
+            ViewExtensionsKt.setSafeClickAction(exerciseHolder.videoIconView, new ExerciseVideoClickListener(SwapExerciseActivity.this, exercise));
             exerciseHolder.titleView.setText(exercise.getTitle());
         }
     }

@@ -28,7 +28,7 @@ import analytics.Analytics;
 
 import animation.AnimationListLoader;
 
-import archived.ArchivedExerciseViewController;
+import app.workout.archive.ArchivedExerciseViewController;
 
 import app.ui.base.BaseOverlayView;
 
