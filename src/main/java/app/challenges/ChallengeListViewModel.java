@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.activity.callbacks.SingleUseValue;
 import app.dialog.BaseViewModel;
 import events.EventBusUtils;
-import app.list.LiveState;
+import decoration.SpacingItemDecoration;
 import com.nordaza.domain.apirx.models.challenges.Challenge;
 import com.nordaza.fitnessworld.R;
 
@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public final class ChallengeListViewModel extends BaseViewModel {
     public ItemBinding<ChallengeItem> adapter;
     public final ObservableArrayList<ChallengeItem> items = new ObservableArrayList<>();
-    public final LiveState layoutConfig = new LiveState(LiveState.Layout.VERTICAL_LIST, 0, 25, 2);
+    public final SpacingItemDecoration layoutConfig = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL_LIST, 0, 25, 2);
     /**
      * The value is wrapped in SingleUseValue because LiveData hands its last value to every new
      * observer, and a selection should be acted on only once.

@@ -8,7 +8,7 @@ import app.activity.callbacks.SingleUseValue;
 import app.api.repository.ActiveChallengesMapper;
 import app.booking.actions.CallbackDispatcher;
 import app.booking.ui.ChallengeResultObserver;
-import app.decoration.LiveState;
+import decoration.SpacingItemDecoration;
 import app.dialog.BaseViewModel;
 import app.dispatch2.LoadingUtils;
 import app.error.ApiException;
@@ -43,7 +43,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
     public MutableLiveData<SingleUseValue<Runnable>> failure;
     public final me.tatarka.bindingcollectionadapter2.OnItemBind<ViewModel> diffListener;
     public ChallengeParticipationHelper participationHelper;
-    public final LiveState subscriptionsHelper;
+    public final SpacingItemDecoration subscriptionsHelper;
     public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<ViewModel> itemsLiveData;
     public final Observer<SingleUseValue<Challenge>> ticketsListener;
     public List<Challenge> challenges;
@@ -68,7 +68,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
         this.archivedChallenges = new MutableLiveData<>();
         this.failure = new MutableLiveData<>();
         this.diffListener = new CallbackDispatcher(this);
-        this.subscriptionsHelper = new LiveState(LiveState.Layout.VERTICAL_LIST, 0, 25);
+        this.subscriptionsHelper = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL_LIST, 0, 25);
         this.itemsLiveData = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new ChallengeDiffCallback());
         // Active challenges are requested as soon as the model is created.
         loadActiveChallenges();

@@ -14,7 +14,7 @@ import java.util.List;
 import app.activity.callbacks.SingleUseValue;
 import app.booking.actions.CallbackDispatcher;
 import app.dialog.BaseViewModel;
-import app.ui.list.LiveState;
+import decoration.SpacingItemDecoration;
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -35,7 +35,7 @@ public final class TrophyViewModel extends BaseViewModel {
     public final MutableLiveData<SingleUseValue<Pair<String, Boolean>>> iconEvent = new MutableLiveData<>();
     public final MutableLiveData<SingleUseValue<Object>> reachedEvent = new MutableLiveData<>();
     public final MutableLiveData<SingleUseValue<Boolean>> activeEvent = new MutableLiveData<>();
-    public final LiveState layoutConfig;
+    public final SpacingItemDecoration layoutConfig;
     public final DiffObservableList<LevelItem> levelAdapter;
     public final OnItemBind<LevelItem> levelSource;
     public final LevelListener levelListener;
@@ -53,7 +53,7 @@ public final class TrophyViewModel extends BaseViewModel {
         // Only more than one level counts as multiple, so zero or one level gives false.
         this.hasMultipleLevels = new ObservableBoolean(levels.size() > 1);
         this.isActive = new ObservableBoolean(trophy.isActive());
-        this.layoutConfig = new LiveState(LiveState.Orientation.VERTICAL_LIST, 5, 0, 4);
+        this.layoutConfig = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL_LIST, 5, 0, 4);
         this.levelAdapter = new DiffObservableList<>(new LevelDiffCallback());
         this.levelListener = new LevelListener() {
             @Override
