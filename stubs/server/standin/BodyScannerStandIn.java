@@ -65,7 +65,7 @@ public final class BodyScannerStandIn {
         measurementService.addCharacteristic(status);
         measurementService.addCharacteristic(result);
         values.put("weight", "72.5");
-        values.put("bmi", "22.4");
+        values.put("BMI", "22.4");
         values.put("percentage_fat_mass", "18.2");
         values.put("skeletal_muscle_mass", "33.1");
     }

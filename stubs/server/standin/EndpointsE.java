@@ -20,7 +20,7 @@ public final class EndpointsE {
 
     /** The measurement types the scanner reports, with their label and unit. */
     static final String[][] TYPES = {
-            {"weight", "Weight", "kg"}, {"bmi", "BMI", ""}, {"percentage_fat_mass", "Body fat", "%"},
+            {"weight", "Weight", "kg"}, {"BMI", "BMI", ""}, {"percentage_fat_mass", "Body fat", "%"},
             {"skeletal_muscle_mass", "Muscle mass", "kg"}, {"total_body_water", "Body water", "l"},
             {"body_fat_mass", "Fat mass", "kg"}, {"fat_free_mass", "Fat-free mass", "kg"},
             {"waist_hip_ratio", "Waist/hip ratio", ""}, {"basal_metabolic_rate", "Metabolism", "kcal"}};
