@@ -11,7 +11,7 @@ import app.consumers.SwitchingConsumer;
 import app.dispatch2.DispatchRunnable;
 import app.home.HomeViewModelBase;
 import login2.AuthView;
-import ui.list.LiveState;
+import decoration.SpacingItemDecoration;
 import workout.UpdateWorkoutUseCase;
 
 import com.nordaza.domain.apirx.models.NewsItem;
@@ -41,7 +41,7 @@ public final class ArchivedNewsItemsViewModel extends HomeViewModelBase {
     public androidx.lifecycle.MutableLiveData<SingleUseValue<Runnable>> retryEvent;
     public final androidx.lifecycle.MutableLiveData<SingleUseValue<NewsItem>> newsItemClicks;
 
-    public final LiveState itemDecoration;
+    public final SpacingItemDecoration itemDecoration;
 
     public me.tatarka.bindingcollectionadapter2.ItemBinding<NewsItemViewModel> adapter;
 
@@ -73,7 +73,7 @@ public final class ArchivedNewsItemsViewModel extends HomeViewModelBase {
             }
         });
         this.adapter = adapter;
-        this.itemDecoration = new LiveState(LiveState.Orientation.VERTICAL_LIST, 0, 18, 2);
+        this.itemDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL_LIST, 0, 18, 2);
         // newsItems must exist before loadNews runs, because the success handler appends to it.
         this.newsItems = new ObservableArrayList<>();
         loadNews();

@@ -210,6 +210,9 @@ public interface AppApi {
     @GET("programs/exercise/unskip/{id}")
     Call<ApiResponse<Void>> unskipExercise(@Path("id") int id);
 
+    @GET("programs/exercise/skip/{id}")
+    Call<ApiResponse<Void>> skipExercise(@Path("id") int id);
+
     @GET("bca/list")
     Call<ApiResponse<BCAHistoricalData>> getBcaHistory();
 

@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import kotlin.Unit;
 
-import sg.LiveState;
+import decoration.SpacingItemDecoration;
 
 import ui.common.ShowErrorAction;
 
@@ -36,7 +36,7 @@ public final class PackagesViewModel extends BaseViewModel {
     @NonNull
     public final d0_2 packagesAdapter = new d0_2();
     @NonNull
-    public final LiveState itemDecoration = new LiveState(LiveState.Orientation.HORIZONTAL_LIST, DisplayUtilsKt.dpToPx(6), 0, 4);
+    public final SpacingItemDecoration itemDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.HORIZONTAL_LIST, DisplayUtilsKt.dpToPx(6), 0, 4);
     @NonNull
     public final ObservableArrayList<PackageItemViewModel> items = new ObservableArrayList<>();
     @NonNull

@@ -1,6 +1,5 @@
 package app.api.repository;
 
-import app.dravivik.MimeTypeDescriptor;
 import app.dravivik.StreamTypeProbe;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,6 @@ import io.reactivex.functions.Function;
 
 import app.util2.DateUtil;
 
-import wrappers.DataWrapper;
 
 /**
  * Kinds 0 and 1 map an ApiResponse. Any other kind takes a MIME type string.
@@ -132,9 +130,8 @@ public final class TorreRexMapper implements Function {
                     // This path receives a MIME type string and never an ApiResponse.
                     String mimeType = (String) o;
                     Intrinsics.checkNotNullParameter(mimeType, "mimeType");
-                    StreamTypeProbe.Companion companion = StreamTypeProbe.Companion;
-                    MimeTypeDescriptor descriptor = new MimeTypeDescriptor(mimeType, 0);
-                    return new DataWrapper<>(descriptor, 2);
+                    StreamTypeProbe descriptor = new StreamTypeProbe(mimeType, 0);
+                    return io.reactivex.Single.fromCallable(descriptor);
                 }
         }
     }

@@ -16,7 +16,7 @@ public class BCAOverview {
 	 */
 	public List<Measurement> getMeasurements() {
 		if (mMeasurements != null) {
-			return mMeasurements.getList();
+			return mMeasurements.getData();
 		} else {
 			return new ArrayList<>();
 		}
