@@ -164,7 +164,7 @@ public final class PtPaymentPresenter extends BaseViewModel implements AuthView.
     public static final void purchasePackage(PtPaymentPresenter ptPaymentPresenter, PtPackage ptPackage, String orderId, Map params) {
         Integer discountPrice = ptPackage.getDiscountPrice();
         int price = discountPrice == null ? ptPackage.getPrice() : discountPrice.intValue();
-        BuyPackages buyPackages = new BuyPackages(AppUtilsKt.singletonListOf(new BuyPackages.PackageToBuy(Integer.valueOf(ptPackage.getId()), ptPackage.getGuid(), false, null, 8, null)), orderId, price, params);
+        BuyPackages buyPackages = new BuyPackages(kotlin.collections.CollectionsKt.listOf(new BuyPackages.PackageToBuy(Integer.valueOf(ptPackage.getId()), ptPackage.getGuid(), false, null)), orderId, price, params);
         io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(ptPaymentPresenter.buyPackagesComponent.api.buyPackages(buyPackages).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new EventSubscriber(ptPaymentPresenter, 1)), new PurchaseErrorHandler(ptPaymentPresenter, ptPackage, orderId, params), new PurchaseSuccessHandler(price, ptPaymentPresenter));
         ptPaymentPresenter.getSubscriptions().add(disposable);
     }

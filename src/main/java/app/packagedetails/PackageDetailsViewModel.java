@@ -83,7 +83,7 @@ public final class PackageDetailsViewModel
         Integer id = getPtPackage().getId();
         String guid = getPtPackage().getGuid();
 
-        List packageToBuyList = AppUtilsKt.singletonListOf(new BuyPackages.PackageToBuy(id, guid, true, null, 8, null));
+        List packageToBuyList = kotlin.collections.CollectionsKt.listOf(new BuyPackages.PackageToBuy(id, guid, true, null));
         String orderId = this.orderId;
         if (orderId == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("orderId");

@@ -21,7 +21,7 @@ import packages.ui.PackagesViewModel;
 
 import app.ui.base.ObservingActivity;
 
-import app.util2.AppUtilsKt;
+import kotlin.LazyKt;
 
 /**
  * Screen listing the packages. The view model is created on first getViewModel call and bound into
@@ -34,7 +34,7 @@ public final class PackagesActivity extends ObservingActivity {
      * Deferred so the view model provider is only asked for the instance when it is first used,
      * not while the activity is being constructed.
      */
-    public final Lazy<PackagesViewModel> viewModelDelegate = AppUtilsKt.lazyValue(new PackagesViewModelInitializer(this));
+    public final Lazy<PackagesViewModel> viewModelDelegate = LazyKt.lazy(new PackagesViewModelInitializer(this));
 
     @Override
     public PackagesViewModel getViewModel() {

@@ -55,7 +55,7 @@ import app.booking.ui.TrainerFilterTask;
 
 import app.util.DisplayUtilsKt;
 
-import app.util2.AppUtilsKt;
+import kotlin.LazyKt;
 
 /**
  * Details for one PtPackage. It must be started with "order_id" and "pt_package" extras.
@@ -63,7 +63,7 @@ import app.util2.AppUtilsKt;
 public final class PackageDetailsActivity extends ViewModelActivity {
     public static final int resultNone;
     public PackageDetailsBinding binding;
-    public final Lazy viewModelDelegate = AppUtilsKt.lazyValue(new PackageDetailsViewModelInitializer(this));
+    public final Lazy viewModelDelegate = LazyKt.lazy(new PackageDetailsViewModelInitializer(this));
 
     @Override
     public PackageDetailsViewModel getViewModel() {
