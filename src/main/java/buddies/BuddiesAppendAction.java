@@ -2,13 +2,13 @@ package buddies;
 
 import java.util.List;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BuddiesAppendAction extends j_2 implements l_2 {
+public final class BuddiesAppendAction extends Lambda implements Function1 {
     public final BuddiesViewModel viewModel;
 
     public BuddiesAppendAction(BuddiesViewModel buddiesViewModel) {
@@ -20,6 +20,6 @@ public final class BuddiesAppendAction extends j_2 implements l_2 {
         // Appends rather than replaces, so repeated calls accumulate. ObservableArrayList notifies
         // bound views of the insertion.
         this.viewModel.buddyItems.addAll((List) obj);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.dialog.BaseViewModel;
 
 import layout.LiveState;
 
-import lj.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import modules.ContextModule;
 
@@ -18,7 +18,7 @@ import app.util.DisplayUtilsKt;
 
 public final class BuddiesViewModel extends BaseViewModel {
 
-    public final g_2<BuddyItemViewModel> itemBinding;
+    public final ItemBinding<BuddyItemViewModel> itemBinding;
     /**
      * Filled by BuddiesAppendAction. Being observable lets bound views refresh as items are added.
      */
@@ -31,7 +31,7 @@ public final class BuddiesViewModel extends BaseViewModel {
     public final ContextModule spacingDecoration = new ContextModule(16);
 
     public BuddiesViewModel() {
-        g_2<BuddyItemViewModel> ob = g_2.c(17, R.layout.item_buddy_big);
+        ItemBinding<BuddyItemViewModel> ob = ItemBinding.c(17, R.layout.item_buddy_big);
         this.itemBinding = ob;
     }
 }

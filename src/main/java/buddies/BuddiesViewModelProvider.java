@@ -1,8 +1,8 @@
 package buddies;
 
-import ji.a_2;
+import dagger.internal.Factory;
 
-public final class BuddiesViewModelProvider implements a_2 {
+public final class BuddiesViewModelProvider implements Factory {
 
     @Override
     public final Object get() {

@@ -4,20 +4,20 @@ import java.util.Objects;
 
 import com.nordaza.fitnessworld.booking.bookingdetail.buddies.BuddyItemViewModel;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import yi.h_2;
 
-public final class BuddyClickAdapter extends h_2 implements l_2 {
+public final class BuddyClickAdapter extends h_2 implements Function1 {
     public BuddyClickAdapter(Object obj) {
         super(1, obj, BuddiesViewModel.class, "onBuddyClick", "onBuddyClick(Lcom/nordaza/fitnessworld/booking/bookingdetail/buddies/BuddyItemViewModel;)V", 0);
     }
 
     public Object invoke(Object obj) {
         BuddyItemViewModel p0 = (BuddyItemViewModel) obj;
-        a2.b_2.g(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         BuddiesViewModel buddiesViewModel = (BuddiesViewModel) this.receiver;
         Objects.requireNonNull(buddiesViewModel);
         Number number = p0.buddyId;
@@ -26,6 +26,6 @@ public final class BuddyClickAdapter extends h_2 implements l_2 {
             // Unboxed here, so the event always holds a plain int.
             buddiesViewModel.getEventBus().j(new BuddySelectedEvent(number.intValue()));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package buddies;
 
-import eventbus.EventBusUtils;
+import events.EventBusUtils;
 
-import ni.m_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorHandlerAction extends j_2 implements l_2 {
+public final class ErrorHandlerAction extends Lambda implements Function1 {
     public final BuddiesViewModel viewModel;
 
     public ErrorHandlerAction(BuddiesViewModel buddiesViewModel) {
@@ -17,10 +17,10 @@ public final class ErrorHandlerAction extends j_2 implements l_2 {
     }
 
     public Object invoke(Object obj) {
-        a2.b_2.g((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         // Each error is posted through the event bus for this view model instead of being
         // rethrown.
-        EventBusUtils.postError(this.viewModel, (Throwable) obj, null, 2);
-        return m_2.a;
+        EventBusUtils.logError(this.viewModel, (Throwable) obj, null, 2);
+        return Unit.INSTANCE;
     }
 }

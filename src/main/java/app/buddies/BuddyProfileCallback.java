@@ -16,7 +16,7 @@ import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.buddies.BuddyProfileActivity;
 import com.nordaza.fitnessworld.ui.ParallaxScrollBehavior;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.api.callback.ApiCallback;
 import app.images.BackgroundTransformation;
 import app.repository.BuddyRepository;

@@ -5,7 +5,7 @@ import com.nordaza.domain.api.model.ApiResponse;
 import com.nordaza.domain.api.model.PendingRequests;
 import com.nordaza.fitnessworld.buddies.MyBuddiesActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.api.callback.ApiCallback;
 import app.repository.BuddyRepository;
 import app.ui.listeners.RequestActionListener;

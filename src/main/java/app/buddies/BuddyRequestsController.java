@@ -9,7 +9,7 @@ import com.nordaza.fitnessworld.widgets.EmptyRecyclerView;
 
 import api2.ApiResponseCallback;
 import api2.ApiServices;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.databinding.RecyclerBinding;
 import app.decorations.DividerDecoration;
 import app.provider.RepositoryProvider;

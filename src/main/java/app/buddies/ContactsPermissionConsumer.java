@@ -9,7 +9,7 @@ import com.nordaza.fitnessworld.buddies.ContactsBuddiesActivity;
 import com.nordaza.fitnessworld.views.OptionDialog;
 
 import app.booking.actions.CallbackDispatcher;
-import app.permissions.PermissionResult;
+import com.tbruyelle.rxpermissions2.Permission;
 import app.rx.ResultConsumer;
 
 import java.util.Objects;
@@ -32,7 +32,7 @@ public final class ContactsPermissionConsumer implements ResultConsumer {
         switch (this.kind) {
             case 0:
                 ContactsBuddiesActivity activity = this.activity;
-                PermissionResult accepted = (PermissionResult) result;
+                Permission accepted = (Permission) result;
                 int i = ContactsBuddiesActivity.NO_ID;
                 Objects.requireNonNull(activity);
                 if (accepted.granted) {
@@ -54,7 +54,7 @@ public final class ContactsPermissionConsumer implements ResultConsumer {
                 }
             default:
                 ContactsBuddiesActivity activity2 = this.activity;
-                PermissionResult accepted2 = (PermissionResult) result;
+                Permission accepted2 = (Permission) result;
                 int i3 = ContactsBuddiesActivity.NO_ID;
                 Objects.requireNonNull(activity2);
                 if (accepted2.granted) {

@@ -5,12 +5,12 @@ import android.net.Uri;
 import com.nordaza.domain.api.model.booking.ActivityGroupsAndCenters;
 import com.nordaza.domain.apirx.models.booking.ActivityGroup;
 
-import a2.Intrinsics;
-import app.crashlytics.CrashlyticsWrapper;
-import app.events.EventBusUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import events.EventBusUtils;
 import app.dravivik.StreamTypeProbe;
 import app.dravivik.VideoFormats;
-import qh.Function;
+import io.reactivex.functions.Function;
 
 public final class ActivityGroupOrVideoMapper implements Function {
 
@@ -28,10 +28,10 @@ public final class ActivityGroupOrVideoMapper implements Function {
             case 0:
                 String str = this.argument;
                 ActivityGroupsAndCenters activityGroupsAndCenters = (ActivityGroupsAndCenters) obj;
-                Intrinsics.g(str, "$title");
-                Intrinsics.g(activityGroupsAndCenters, "groupsAndCenters");
+                Intrinsics.checkNotNullParameter(str, "$title");
+                Intrinsics.checkNotNullParameter(activityGroupsAndCenters, "groupsAndCenters");
                 Iterable<ActivityGroup> activityGroups = activityGroupsAndCenters.getActivityGroups();
-                Intrinsics.f(activityGroups, "groupsAndCenters.activityGroups");
+                Intrinsics.checkNotNullExpressionValue(activityGroups, "groupsAndCenters.activityGroups");
                 for (ActivityGroup next : activityGroups) {
                     if (Intrinsics.areEqual(next.getName(), str)) {
                         return next;
@@ -41,16 +41,16 @@ public final class ActivityGroupOrVideoMapper implements Function {
             default:
                 String str2 = this.argument;
                 Throwable th = (Throwable) obj;
-                Intrinsics.g(str2, "$videoUrl");
-                Intrinsics.g(th, "it");
+                Intrinsics.checkNotNullParameter(str2, "$videoUrl");
+                Intrinsics.checkNotNullParameter(th, "it");
                 String lastPathSegment = Uri.parse(str2).getLastPathSegment();
                 if (lastPathSegment == null) {
                     Exception exception = new Exception("Could not get the type of the video URL: " + str2 + ". The Uri last path segment is [" + lastPathSegment + "]. The exception from the URL header field is [" + th.getMessage() + "].");
-                    CrashlyticsWrapper.getInstance().recordException(exception);
+                    FirebaseCrashlytics.getInstance().recordException(exception);
                     EventBusUtils.logError(VideoFormats.Companion, exception, null, 2);
                 }
                 StreamTypeProbe probe = new StreamTypeProbe(lastPathSegment, 2);
-                return new zh.b_2<>(probe, 2);
+                return io.reactivex.Single.fromCallable(probe);
         }
     }
 

@@ -7,25 +7,25 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import a2.Intrinsics;
-import app.repositories.BookingRepository;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.BookingRepositoryContract;
 import app.repositories.RatingRepository;
 import app.repositories.WebRepository;
-import mh.Single;
+import io.reactivex.Single;
 
 public final class ActivityGroupProvider {
 
 
-    public final BookingRepository bookingRepository;
+    public final BookingRepositoryContract bookingRepository;
     public final RatingRepository ratingRepository;
     public Map<String, ActivityGroup> activityGroupMap;
     public final WebRepository webRepository;
 
-    public ActivityGroupProvider(WebRepository webRepository, BookingRepository bookingRepository, RatingRepository ratingRepository, TorreRexBookingsComponent torreRexBookingsComponent) {
-        Intrinsics.g(webRepository, "webRepository");
-        Intrinsics.g(bookingRepository, "bookingRepository");
-        Intrinsics.g(ratingRepository, "ratingRepository");
-        Intrinsics.g(torreRexBookingsComponent, "torreRexBookingsComponent");
+    public ActivityGroupProvider(WebRepository webRepository, BookingRepositoryContract bookingRepository, RatingRepository ratingRepository, TorreRexBookingsComponent torreRexBookingsComponent) {
+        Intrinsics.checkNotNullParameter(webRepository, "webRepository");
+        Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
+        Intrinsics.checkNotNullParameter(ratingRepository, "ratingRepository");
+        Intrinsics.checkNotNullParameter(torreRexBookingsComponent, "torreRexBookingsComponent");
         this.webRepository = webRepository;
         this.bookingRepository = bookingRepository;
         this.ratingRepository = ratingRepository;
@@ -34,7 +34,7 @@ public final class ActivityGroupProvider {
 
     public final Single<ActivityGroupsAndCenters> fetchAllActivityGroups() {
         Single<ActivityGroupsAndCenters> m = this.bookingRepository.getAllActivityGroupsAndCenters().f(AppModule.kind).h(new ResponseConsumer(this)).m(ResponseMapper.activityGroupsMapper);
-        Intrinsics.f(m, "bookingRepository.getAll\u2026         .map { it.data }");
+        Intrinsics.checkNotNullExpressionValue(m, "bookingRepository.getAll\u2026         .map { it.data }");
         return m;
     }
 
@@ -50,7 +50,7 @@ public final class ActivityGroupProvider {
                     .m(new ActivityGroupOrVideoMapper(title, 0));
             expression = "{\n            fetchAllAc\u2026}\n            }\n        }";
         }
-        Intrinsics.f(single, expression);
+        Intrinsics.checkNotNullExpressionValue(single, expression);
         return single;
     }
 
@@ -67,7 +67,7 @@ public final class ActivityGroupProvider {
             expression = "{\n            Single.jus\u2026alues.toList())\n        }";
         }
 
-        Intrinsics.f(single, expression);
+        Intrinsics.checkNotNullExpressionValue(single, expression);
         return single;
     }
 }

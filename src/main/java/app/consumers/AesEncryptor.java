@@ -15,7 +15,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AesEncryptor {
 
@@ -24,16 +24,16 @@ public final class AesEncryptor {
     public final String encryptAes(String input, String key, String initVector) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher instance = Cipher.getInstance("AES/CBC/ZeroBytePadding");
         instance.init(1, new SecretKeySpec(Base64.decode(key, 2), "AES"), new IvParameterSpec(Base64.decode(initVector, 2)));
-        byte[] bytes = input.getBytes(gj.a_2.a);
-        Intrinsics.f(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = input.getBytes(kotlin.text.Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         byte[] doFinal = instance.doFinal(bytes);
         String encodeToString = Base64.encodeToString(doFinal, 2);
-        Intrinsics.f(encodeToString, "encodeToString(cipher.do\u2026Array()), Base64.NO_WRAP)");
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(cipher.do\u2026Array()), Base64.NO_WRAP)");
         return encodeToString;
     }
 
     public AesEncryptor(Context context) {
-        Intrinsics.g(context, "context");
-        this.dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ", k0.c_2.a(context.getResources().getConfiguration()).b(0));
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ", androidx.core.os.ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0));
     }
 }

@@ -5,25 +5,25 @@ import com.nordaza.domain.apirx.models.web.GoToWebEndpoint;
 
 import java.util.List;
 
-import a2.Intrinsics;
-import app.repositories.BookingRepository;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.BookingRepositoryContract;
 import app.repositories.WebRepository;
-import mh.Single;
+import io.reactivex.Single;
 
 public final class AuthAndTestimonialsLoader {
-    public final BookingRepository bookingRepository;
+    public final BookingRepositoryContract bookingRepository;
     public final WebRepository webRepository;
 
-    public AuthAndTestimonialsLoader(BookingRepository bookingRepository, WebRepository webRepository) {
-        Intrinsics.g(bookingRepository, "bookingRepository");
-        Intrinsics.g(webRepository, "webRepository");
+    public AuthAndTestimonialsLoader(BookingRepositoryContract bookingRepository, WebRepository webRepository) {
+        Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
+        Intrinsics.checkNotNullParameter(webRepository, "webRepository");
         this.bookingRepository = bookingRepository;
         this.webRepository = webRepository;
     }
 
-    public final Single<ni.f_2<String, List<Testimonial>>> loadAuthAndTestimonials() {
+    public final Single<kotlin.Pair<String, List<Testimonial>>> loadAuthAndTestimonials() {
         Single r = Single.zip(this.webRepository.getProxyAuth(new GoToWebEndpoint("/buy_membership/pt-package")), this.bookingRepository.getTestimonials(), new AuthAndTestimonialsZipper<>());
-        Intrinsics.d(r, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+        Intrinsics.checkExpressionValueIsNotNull(r, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
         return r;
     }
 }

@@ -3,11 +3,11 @@ package app.consumers;
 import java.util.ArrayList;
 import java.util.List;
 
-import a2.Intrinsics;
-import app.repositories.BookingRepository;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.BookingRepositoryContract;
 
 public final class BookingInteractor {
-    public final BookingRepository bookingRepository;
+    public final BookingRepositoryContract bookingRepository;
 
     public static final class BookingFilter {
         public List<Integer> locationIds = new ArrayList();
@@ -18,8 +18,8 @@ public final class BookingInteractor {
         public List<Integer> typeIds = new ArrayList();
     }
 
-    public BookingInteractor(BookingRepository bookingRepository) {
-        Intrinsics.g(bookingRepository, "bookingRepository");
+    public BookingInteractor(BookingRepositoryContract bookingRepository) {
+        Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
         this.bookingRepository = bookingRepository;
     }
 

@@ -10,7 +10,7 @@ public final class BookingRepositoryConsumerHolder {
     public final PersonalTrainingBookingRepository bookingRepository;
 
     public BookingRepositoryConsumerHolder(PersonalTrainingBookingRepository bookingRepository) {
-        a2.b_2.g(bookingRepository, "bookingRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
         this.bookingRepository = bookingRepository;
     }
 }

@@ -1,16 +1,16 @@
 package app.consumers;
 
-import repositories.BookingRepository;
+import repositories.BookingRepositoryContract;
 
 /**
- * Only stores one BookingRepository; it creates nothing, despite its name.
+ * Only stores one BookingRepositoryContract; it creates nothing, despite its name.
  */
 public final class BookingRepositoryFactory {
 
-    public final BookingRepository bookingRepository;
+    public final BookingRepositoryContract bookingRepository;
 
-    public BookingRepositoryFactory(BookingRepository bookingRepository) {
-        a2.b_2.g(bookingRepository, "bookingRepository");
+    public BookingRepositoryFactory(BookingRepositoryContract bookingRepository) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
         this.bookingRepository = bookingRepository;
     }
 }

@@ -1,16 +1,16 @@
 package app.consumers;
 
-import repositories.BookingRepository;
+import repositories.BookingRepositoryContract;
 
 /**
- * Holds one BookingRepository, fixed at construction in a final field.
+ * Holds one BookingRepositoryContract, fixed at construction in a final field.
  */
 public final class BookingRepositoryHolder {
 
-    public final BookingRepository bookingRepository;
+    public final BookingRepositoryContract bookingRepository;
 
-    public BookingRepositoryHolder(BookingRepository bookingRepository) {
-        a2.b_2.g(bookingRepository, "bookingRepository");
+    public BookingRepositoryHolder(BookingRepositoryContract bookingRepository) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
         this.bookingRepository = bookingRepository;
     }
 }

@@ -1,14 +1,14 @@
 package app.consumers;
 
-import a2.Intrinsics;
-import app.repositories.BookingRepository;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.BookingRepositoryContract;
 
 public final class BookingRepositoryHolder2 {
 
-    public final BookingRepository bookingRepository;
+    public final BookingRepositoryContract bookingRepository;
 
-    public BookingRepositoryHolder2(BookingRepository bookingRepository) {
-        Intrinsics.g(bookingRepository, "bookingRepository");
+    public BookingRepositoryHolder2(BookingRepositoryContract bookingRepository) {
+        Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
         this.bookingRepository = bookingRepository;
     }
 

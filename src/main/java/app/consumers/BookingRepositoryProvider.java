@@ -1,16 +1,16 @@
 package app.consumers;
 
-import repositories.BookingRepository;
+import repositories.BookingRepositoryContract;
 
 /**
- * Only stores one BookingRepository, fixed at construction; it provides nothing more.
+ * Only stores one BookingRepositoryContract, fixed at construction; it provides nothing more.
  */
 public final class BookingRepositoryProvider {
 
-    public final BookingRepository bookingRepository;
+    public final BookingRepositoryContract bookingRepository;
 
-    public BookingRepositoryProvider(BookingRepository bookingRepository) {
-        a2.b_2.g(bookingRepository, "bookingRepository");
+    public BookingRepositoryProvider(BookingRepositoryContract bookingRepository) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
         this.bookingRepository = bookingRepository;
     }
 }

@@ -1,18 +1,18 @@
 package app.consumers;
 
-import a2.Intrinsics;
-import app.repositories.BookingRepository;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.BookingRepositoryContract;
 import preferences.BookingTypesStore;
 
 public final class BookingTypeProvider {
 
 
-    public final BookingRepository bookingRepository;
+    public final BookingRepositoryContract bookingRepository;
     public final BookingTypesStore bookingTypeManager;
 
-    public BookingTypeProvider(BookingRepository bookingRepository, BookingTypesStore bookingTypeManager) {
-        Intrinsics.g(bookingRepository, "bookingRepository");
-        Intrinsics.g(bookingTypeManager, "bookingTypeManager");
+    public BookingTypeProvider(BookingRepositoryContract bookingRepository, BookingTypesStore bookingTypeManager) {
+        Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
+        Intrinsics.checkNotNullParameter(bookingTypeManager, "bookingTypeManager");
         this.bookingRepository = bookingRepository;
         this.bookingTypeManager = bookingTypeManager;
     }

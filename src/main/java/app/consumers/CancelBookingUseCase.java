@@ -2,15 +2,15 @@ package app.consumers;
 
 import com.nordaza.domain.apirx.models.ApiResponse;
 
-import a2.Intrinsics;
-import app.repositories.BookingRepository;
-import mh.Single;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.BookingRepositoryContract;
+import io.reactivex.Single;
 
 public final class CancelBookingUseCase {
-    public final BookingRepository bookingRepository;
+    public final BookingRepositoryContract bookingRepository;
 
-    public CancelBookingUseCase(BookingRepository bookingRepository) {
-        Intrinsics.g(bookingRepository, "bookingRepository");
+    public CancelBookingUseCase(BookingRepositoryContract bookingRepository) {
+        Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
         this.bookingRepository = bookingRepository;
     }
 

@@ -4,14 +4,14 @@ import com.nordaza.domain.api.model.booking.BookingModel;
 
 import java.util.List;
 
-import a2.Intrinsics;
-import app.repositories.BookingRepository;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.BookingRepositoryContract;
 
 public final class CheckInRestrictionChecker {
-    public final BookingRepository bookingRepository;
+    public final BookingRepositoryContract bookingRepository;
 
-    public CheckInRestrictionChecker(BookingRepository bookingRepository) {
-        Intrinsics.g(bookingRepository, "bookingRepository");
+    public CheckInRestrictionChecker(BookingRepositoryContract bookingRepository) {
+        Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
         this.bookingRepository = bookingRepository;
     }
 

@@ -2,18 +2,18 @@ package app.consumers;
 
 import android.content.Context;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.booking.picker.ActivityPicker;
 import app.fit.GoogleFitClient;
 import app.fitness.GoogleFitSyncManager;
 import app.login.callbacks.LoginViewModel;
 import app.login.callbacks.UserCreationViewModel;
-import app.repositories.BookingRepository;
+import repositories.BookingRepositoryContract;
 import app.repositories.RatingRepository;
 import app.repositories.WebRepository;
 import com.nordaza.fitnessworld.authentication.LoginManager2;
 import com.nordaza.fitnessworld.booking.activitypicker.ActivityPickerViewModel;
-import ji.Provider;
+import javax.inject.Provider;
 import login2.AuthView;
 import membership.ArchivedNewsItemsViewModel;
 import membership.ConsentViewModel;
@@ -41,7 +41,7 @@ public final class DependencyFactory implements Provider {
         switch (componentId) {
             case 0:
                 WebRepository webRepository = (WebRepository) firstDependency.get();
-                BookingRepository bookingRepository = (BookingRepository) secondDependency.get();
+                BookingRepositoryContract bookingRepository = (BookingRepositoryContract) secondDependency.get();
                 RatingRepository ratingRepository = (RatingRepository) thirdDependency.get();
                 TorreRexBookingsComponent torreRexBookingsComponent =
                         (TorreRexBookingsComponent) fourthDependency.get();

@@ -9,6 +9,6 @@ public final class EmptyListResponseProvider implements Callable {
 
     @Override
     public final Object call() {
-        return new ApiResponse<>("success", null, oi.k_2.p, 2, null);
+        return new ApiResponse<>("success", null, kotlin.collections.CollectionsKt.emptyList(), 2, null);
     }
 }

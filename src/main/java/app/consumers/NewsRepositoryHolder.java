@@ -1,16 +1,16 @@
 package app.consumers;
 
-import repositories.NewsRepository;
+import repositories.NewsRepositoryContract;
 
 /**
- * Holds one NewsRepository, set once at construction and never reassigned.
+ * Holds one NewsRepositoryContract, set once at construction and never reassigned.
  */
 public final class NewsRepositoryHolder {
 
-    public final NewsRepository newsRepository;
+    public final NewsRepositoryContract newsRepository;
 
-    public NewsRepositoryHolder(NewsRepository newsRepository) {
-        a2.b_2.g(newsRepository, "newsRepository");
+    public NewsRepositoryHolder(NewsRepositoryContract newsRepository) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsRepository, "newsRepository");
         this.newsRepository = newsRepository;
     }
 }

@@ -7,7 +7,7 @@ public final class OptionalValue<T> {
 
     public final T value;
 
-    public OptionalValue(yi.f_2 marker) {
+    public OptionalValue(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         value = null;
     }
 

@@ -11,7 +11,7 @@ public final class PtBookingRepositoryHolder {
     public final PersonalTrainingBookingRepository ptBookingRepository;
 
     public PtBookingRepositoryHolder(PersonalTrainingBookingRepository ptBookingRepository) {
-        a2.b_2.g(ptBookingRepository, "ptBookingRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ptBookingRepository, "ptBookingRepository");
         this.ptBookingRepository = ptBookingRepository;
     }
 }

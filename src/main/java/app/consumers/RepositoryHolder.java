@@ -1,7 +1,7 @@
 package app.consumers;
 
-import app.repository.NewsRepository;
-import app.repository.WebRepository;
+import repositories.NewsRepositoryContract;
+import app.repositories.WebRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * any field is set.
  */
 public final class RepositoryHolder {
-    public final NewsRepository newsRepository;
+    public final NewsRepositoryContract newsRepository;
     public final WebRepository webRepository;
 
-    public RepositoryHolder(NewsRepository newsRepository, WebRepository webRepository) {
+    public RepositoryHolder(NewsRepositoryContract newsRepository, WebRepository webRepository) {
         Intrinsics.checkNotNullParameter(newsRepository, "newsRepository");
         Intrinsics.checkNotNullParameter(webRepository, "webRepository");
         this.newsRepository = newsRepository;

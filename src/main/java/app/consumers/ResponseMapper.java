@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import a2.Intrinsics;
-import app.network.GsonProvider;
+import kotlin.jvm.internal.Intrinsics;
+import json.JsonMappers;
 import app.result.Result;
-import qh.Function;
+import io.reactivex.functions.Function;
 
 public final class ResponseMapper implements Function {
     public static final ResponseMapper challengeMapper = new ResponseMapper(1);
@@ -41,11 +41,11 @@ public final class ResponseMapper implements Function {
         switch (this.kind) {
             case 0:
                 ApiResponse apiResponse = (ApiResponse) obj;
-                Intrinsics.g(apiResponse, "it");
+                Intrinsics.checkNotNullParameter(apiResponse, "it");
                 return (ActivityGroupsAndCenters) apiResponse.getData();
             case 1:
                 ApiResponse apiResponse2 = (ApiResponse) obj;
-                Intrinsics.g(apiResponse2, "response");
+                Intrinsics.checkNotNullParameter(apiResponse2, "response");
                 ChallengeData challengeData = (ChallengeData) apiResponse2.getData();
                 Challenge challenge = challengeData == null ? null : challengeData.getChallenge();
                 if (challenge != null) {
@@ -68,16 +68,16 @@ public final class ResponseMapper implements Function {
                 return new ApiResponse<>(apiResponse2.getStatus(), apiResponse2.getDescription(), challenge);
             case 2:
                 Throwable th = (Throwable) obj;
-                Intrinsics.g(th, "exception");
-                if (th instanceof sk.h_2) {
-                    sk.h_2 httpException = (sk.h_2) th;
+                Intrinsics.checkNotNullParameter(th, "exception");
+                if (th instanceof retrofit2.HttpException) {
+                    retrofit2.HttpException httpException = (retrofit2.HttpException) th;
                     if (httpException.p == 401) {
                         return new Result.Failure.Idle();
                     } else {
                         try {
-                            sk.z_2 response = httpException.q;
-                            nj.i0_2 responseBody = response == null ? null : response.c;
-                            ErrorResponse errorResponse = GsonProvider.getGson().b(responseBody != null ? responseBody.j() : null, ErrorResponse.class);
+                            retrofit2.Response response = httpException.q;
+                            okhttp3.ResponseBody responseBody = response == null ? null : response.c;
+                            ErrorResponse errorResponse = JsonMappers.getGson().b(responseBody != null ? responseBody.j() : null, ErrorResponse.class);
                             if (errorResponse != null) {
                                 return new Result.Failure.BackendError(errorResponse, httpException.q);
                             }
@@ -95,7 +95,7 @@ public final class ResponseMapper implements Function {
                 }
             default:
                 ApiResponse apiResponse3 = (ApiResponse) obj;
-                Intrinsics.g(apiResponse3, "it");
+                Intrinsics.checkNotNullParameter(apiResponse3, "it");
                 Object data = apiResponse3.getData();
                 Intrinsics.checkNotNull(data);
                 User user = ((UserData) data).getUser();

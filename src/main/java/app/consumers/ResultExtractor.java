@@ -5,8 +5,8 @@ import com.nordaza.domain.apirx.models.ApiResponse;
 
 import java.util.List;
 
-import a2.Intrinsics;
-import qh.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 public final class ResultExtractor implements Function {
     public static final ResultExtractor dataOrEmpty = new ResultExtractor(2);
@@ -24,18 +24,18 @@ public final class ResultExtractor implements Function {
         switch (this.kind) {
             case 0:
                 ActivityGroupsAndCenters activityGroupsAndCenters = (ActivityGroupsAndCenters) obj;
-                Intrinsics.g(activityGroupsAndCenters, "it");
+                Intrinsics.checkNotNullParameter(activityGroupsAndCenters, "it");
                 return activityGroupsAndCenters.getActivityGroups();
             case 1:
                 ApiResponse apiResponse = (ApiResponse) obj;
-                Intrinsics.g(apiResponse, "it");
+                Intrinsics.checkNotNullParameter(apiResponse, "it");
                 return (List) apiResponse.getData();
             default:
                 ApiResponse apiResponse2 = (ApiResponse) obj;
-                Intrinsics.g(apiResponse2, "it");
+                Intrinsics.checkNotNullParameter(apiResponse2, "it");
                 List list = (List) apiResponse2.getData();
                 if (list == null) {
-                    return oi.k_2.p;
+                    return kotlin.collections.CollectionsKt.emptyList();
                 }
                 return list;
         }

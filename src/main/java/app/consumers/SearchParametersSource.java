@@ -13,8 +13,8 @@ public final class SearchParametersSource {
     public final BookingTypeProvider bookingsTypesComponent;
 
     public SearchParametersSource(TorreRexCentersComponent torreRexCentersComponent, BookingTypeProvider bookingsTypesComponent) {
-        a2.b_2.g(torreRexCentersComponent, "torreRexCentersComponent");
-        a2.b_2.g(bookingsTypesComponent, "bookingsTypesComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(torreRexCentersComponent, "torreRexCentersComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingsTypesComponent, "bookingsTypesComponent");
         this.torreRexCentersComponent = torreRexCentersComponent;
         this.bookingsTypesComponent = bookingsTypesComponent;
     }
@@ -24,11 +24,11 @@ public final class SearchParametersSource {
      * that response into preferences. SearchParametersZipper then joins the two results, booking
      * types first.
      */
-    public final mh.p_2<SearchParametersWrapModel> fetchSearchParameters() {
-        mh.p_2 ratingResult = this.bookingsTypesComponent.bookingRepository.getBookingTypes();
-        mh.p_2 fetchTorreRexCentersLocally = TorreRexCentersComponent.fetchCenters$default(torreRexCentersComponent, null, null, 3);
-        mh.p_2 searchParametersWrapResult = mh.p_2.r(new zh.g_2<>(ratingResult, new SwitchingConsumer(bookingsTypesComponent)), new zh.g_2<>(fetchTorreRexCentersLocally, new SwitchingConsumer(torreRexCentersComponent)), new SearchParametersZipper<>());
-        a2.b_2.d(searchParametersWrapResult, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+    public final io.reactivex.Single<SearchParametersWrapModel> fetchSearchParameters() {
+        io.reactivex.Single ratingResult = this.bookingsTypesComponent.bookingRepository.getBookingTypes();
+        io.reactivex.Single fetchTorreRexCentersLocally = TorreRexCentersComponent.fetchCenters$default(torreRexCentersComponent, null, null, 3);
+        io.reactivex.Single searchParametersWrapResult = io.reactivex.Single.r(new zh.g_2<>(ratingResult, new SwitchingConsumer(bookingsTypesComponent)), new zh.g_2<>(fetchTorreRexCentersLocally, new SwitchingConsumer(torreRexCentersComponent)), new SearchParametersZipper<>());
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(searchParametersWrapResult, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
 
         return searchParametersWrapResult;
 

@@ -9,12 +9,12 @@ import java.util.List;
  * Argument order matters: t is the booking types response and u the centers response, matching the
  * source order in fetchSearchParameters.
  */
-public final class SearchParametersZipper<T1, T2, R> implements qh.c_2 {
+public final class SearchParametersZipper<T1, T2, R> implements io.reactivex.functions.BiFunction {
 
     @Override
-    public final Object a(final Object t, final Object u) {
-        a2.b_2.h(t, "t");
-        a2.b_2.h(u, "u");
+    public final Object apply(final Object t, final Object u) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(u, "u");
         final ApiResponse bookingTypesResponse = (ApiResponse) t;
         final ApiResponse centersResponse = (ApiResponse) u;
         return new SearchParametersWrapModel((List) bookingTypesResponse.getData(), (List) centersResponse.getData());

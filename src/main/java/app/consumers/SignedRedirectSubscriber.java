@@ -3,7 +3,7 @@ package app.consumers;
 import java.util.Date;
 import java.util.List;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignedRedirectSubscriber implements mh.s_2 {
     public final String userExerpId;
@@ -19,10 +19,10 @@ public final class SignedRedirectSubscriber implements mh.s_2 {
         AesEncryptor signer = this.encryptor;
         String url = this.url;
 
-        Intrinsics.g(userExerpId, "$userExerpId");
-        Intrinsics.g(userPassword, "$userPassword");
-        Intrinsics.g(signer, "this$0");
-        Intrinsics.g(url, "$url");
+        Intrinsics.checkNotNullParameter(userExerpId, "$userExerpId");
+        Intrinsics.checkNotNullParameter(userPassword, "$userPassword");
+        Intrinsics.checkNotNullParameter(signer, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$url");
         try {
             String infodata = "user={user}&pass={passwd}&created={createdDate}";
 
@@ -30,7 +30,7 @@ public final class SignedRedirectSubscriber implements mh.s_2 {
             infodata = gj.i_2.G(infodata, "{passwd}", userPassword, false, 4);
 
             String organisatorenview = signer.dateFormatter.format(new Date());
-            Intrinsics.f(organisatorenview, "dateFormatter.format(Date())");
+            Intrinsics.checkNotNullExpressionValue(organisatorenview, "dateFormatter.format(Date())");
 
             infodata = gj.i_2.G(infodata, "{createdDate}", organisatorenview, false, 4);
             String signature = signer.encryptAes(infodata, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER");

@@ -62,7 +62,7 @@ import preferences.PreferencesStore;
 import ui.common.FlagAction;
 
 // One consumer for many callbacks; the constructor used picks the branch run in accept.
-public final class SwitchingConsumer implements qh.e_2 {
+public final class SwitchingConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * accept casts target back to the type its constructor took, so kind and target must always
@@ -221,8 +221,8 @@ public final class SwitchingConsumer implements qh.e_2 {
     }
 
     /**
-     * The type of t depends on kind: an ApiResponse for 0 to 3, an eh.e_2 for 4, 5, 8, 22 and 27,
-     * a List of SingleUseValue for 10 and 24, and an oh.b_2 for the rest. A mismatched value
+     * The type of t depends on kind: an ApiResponse for 0 to 3, an com.tbruyelle.rxpermissions2.Permission for 4, 5, 8, 22 and 27,
+     * a List of SingleUseValue for 10 and 24, and an io.reactivex.disposables.Disposable for the rest. A mismatched value
      * throws ClassCastException. A kind with no case does nothing.
      */
     @Override
@@ -233,7 +233,7 @@ public final class SwitchingConsumer implements qh.e_2 {
         case 0:
             final ApiResponse<ActivityGroupsAndCenters> activityGroups = (ApiResponse<ActivityGroupsAndCenters>) t;
             final ActivityGroupProvider activityGroupProvider = (ActivityGroupProvider) target;
-            a2.b_2.g(activityGroupProvider, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityGroupProvider, "this$0");
             Map activityGroupMap = null;
             final ActivityGroupsAndCenters groupsAndCenters = (ActivityGroupsAndCenters) activityGroups.getData();
             if (groupsAndCenters != null) {
@@ -241,7 +241,7 @@ public final class SwitchingConsumer implements qh.e_2 {
                 if (groups != null) {
                     final ArrayList pairs = new ArrayList<>(oi.e_2.M(groups, 10));
                     for (ActivityGroup group : groups) {
-                        pairs.add(new ni.f_2(group.getName(), group));
+                        pairs.add(new kotlin.Pair(group.getName(), group));
                     }
                     activityGroupMap = oi.o_2.u(pairs);
                 }
@@ -255,7 +255,7 @@ public final class SwitchingConsumer implements qh.e_2 {
         case 1:
             final ApiResponse<List<BookingType>> bookingTypes = (ApiResponse<List<BookingType>>) t;
             final BookingTypeProvider bookingTypeProvider = (BookingTypeProvider) target;
-            a2.b_2.g(bookingTypeProvider, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingTypeProvider, "this$0");
             // the second booking type decides whether activities are stored; the first one supplies them
             List<BookingType> checkedTypes;
             final BookingType bookingType;
@@ -322,7 +322,7 @@ public final class SwitchingConsumer implements qh.e_2 {
         case 2:
             final ApiResponse<UserData> response = (ApiResponse<UserData>)t;
             final UserLoader userLoader = (UserLoader) target;
-            a2.b_2.g(userLoader, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userLoader, "this$0");
             final AuthView sessionManager = userLoader.sessionManager;
             final UserData userData = (UserData) response.getData();
             final User user = null;
@@ -340,7 +340,7 @@ public final class SwitchingConsumer implements qh.e_2 {
         case 3:
             final ApiResponse response2 = (ApiResponse) t;
             final TorreRexCentersComponent torreRexCentersComponent = (TorreRexCentersComponent)target;
-            a2.b_2.g(torreRexCentersComponent, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(torreRexCentersComponent, "this$0");
             final PreferencesStore preferencesStore3 = torreRexCentersComponent.preferencesStore;
             final List data = (List) response2.getData();
             List emptyList3;
@@ -352,7 +352,7 @@ public final class SwitchingConsumer implements qh.e_2 {
         // b is checked before c, so when both are set only the b branch runs. When neither is set,
         // the activity is finished.
         case 4:
-            final eh.e_2 permissionResult = (eh.e_2)t;
+            final com.tbruyelle.rxpermissions2.Permission permissionResult = (com.tbruyelle.rxpermissions2.Permission)t;
             final BCAFlowActivity bcaFlowActivity = (BCAFlowActivity)target;
             Objects.requireNonNull(bcaFlowActivity);
             if (permissionResult.b) {
@@ -401,9 +401,9 @@ public final class SwitchingConsumer implements qh.e_2 {
             }
             break;
         case 5:
-            final eh.e_2 permissionResult5 = (eh.e_2)t;
+            final com.tbruyelle.rxpermissions2.Permission permissionResult5 = (com.tbruyelle.rxpermissions2.Permission)t;
             final NewBookingActivity newBookingActivity = (NewBookingActivity)target;
-            a2.b_2.g(newBookingActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newBookingActivity, "this$0");
             // Only c gets a response here. A result with only b set, or neither, does nothing.
             if (permissionResult5.c) {
                 final Snackbar bookingSnackbar = Snackbar.make(newBookingActivity.findViewById(android.R.id.content),
@@ -413,24 +413,24 @@ public final class SwitchingConsumer implements qh.e_2 {
                 bookingSnackbar.show();
             }
             break;
-        // The oh.b_2 value is never read. Kinds 6, 7, 9, 11 to 15 and 18 to 21 all just post
+        // The io.reactivex.disposables.Disposable value is never read. Kinds 6, 7, 9, 11 to 15 and 18 to 21 all just post
         // FlagAction(true) to the target's event bus.
         case 6:
-            final oh.b_2 apiResult = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult = (io.reactivex.disposables.Disposable)t;
             final PersonalTrainerDetailViewModel linkEventBus = (PersonalTrainerDetailViewModel)target;
-            a2.b_2.g(linkEventBus, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus, "this$0");
             linkEventBus.getEventBus().j(new FlagAction(true));
             break;
         case 7:
-            final oh.b_2 apiResult2 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult2 = (io.reactivex.disposables.Disposable)t;
             final ActivityPickerViewModel linkEventBus2 = (ActivityPickerViewModel)target;
-            a2.b_2.g(linkEventBus2, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus2, "this$0");
             linkEventBus2.getEventBus().j(new FlagAction(true));
             break;
         case 8:
-            final eh.e_2 checkInPermission = (eh.e_2)t;
+            final com.tbruyelle.rxpermissions2.Permission checkInPermission = (com.tbruyelle.rxpermissions2.Permission)t;
             final BookingDetailsActivity bookingDetailsActivity = (BookingDetailsActivity)target;
-            a2.b_2.g(bookingDetailsActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingDetailsActivity, "this$0");
             // b goes straight to checkIn, and c shows an inline error. Any other result offers a
             // dialog whose positive button runs BookingDetailsTask.
             if (checkInPermission.b) {
@@ -450,16 +450,16 @@ public final class SwitchingConsumer implements qh.e_2 {
             }
             break;
         case 9:
-            final oh.b_2 apiResult3 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult3 = (io.reactivex.disposables.Disposable)t;
             final CenterPickerViewModel linkEventBus3 = (CenterPickerViewModel)target;
-            a2.b_2.g(linkEventBus3, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus3, "this$0");
             linkEventBus3.getEventBus().j(new FlagAction(true));
             break;
         case 10:
             final List list2 = (List)t;
             final NewBookingSearchActivity newBookingSearchActivity = (NewBookingSearchActivity)target;
-            a2.b_2.g(newBookingSearchActivity, "this$0");
-            a2.b_2.f(list2, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newBookingSearchActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "it");
             // loading is shown while any entry holds true
             boolean anyLoading = false;
             // Every entry must be a SingleUseValue holding a non-null Boolean, or the cast or
@@ -474,80 +474,80 @@ public final class SwitchingConsumer implements qh.e_2 {
             DialogUtils.showLoading(newBookingSearchActivity, anyLoading);
             break;
         case 11:
-            final oh.b_2 apiResult4 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult4 = (io.reactivex.disposables.Disposable)t;
             final RatingViewModel linkEventBus4 = (RatingViewModel)target;
-            a2.b_2.g(linkEventBus4, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus4, "this$0");
             linkEventBus4.getEventBus().j(new FlagAction(true));
             break;
         case 12:
-            final oh.b_2 apiResult5 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult5 = (io.reactivex.disposables.Disposable)t;
             final ChallengeDetailViewModel linkEventBus5 = (ChallengeDetailViewModel)target;
-            a2.b_2.g(linkEventBus5, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus5, "this$0");
             linkEventBus5.getEventBus().j(new FlagAction(true));
             break;
         case 13:
-            final oh.b_2 apiResult6 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult6 = (io.reactivex.disposables.Disposable)t;
             final GdprTextPresenter linkEventBus6 = (GdprTextPresenter)target;
-            a2.b_2.g(linkEventBus6, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus6, "this$0");
             linkEventBus6.getEventBus().j(new FlagAction(true));
             break;
         case 14:
-            final oh.b_2 apiResult7 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult7 = (io.reactivex.disposables.Disposable)t;
             final LoginViewModel linkEventBus7 = (LoginViewModel)target;
-            a2.b_2.g(linkEventBus7, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus7, "this$0");
             linkEventBus7.getEventBus().j(new FlagAction(true));
             break;
         case 15:
-            final oh.b_2 apiResult8 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult8 = (io.reactivex.disposables.Disposable)t;
             final HomeViewModelBase linkEventBus8 = (HomeViewModelBase)target;
-            a2.b_2.g(linkEventBus8, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus8, "this$0");
             linkEventBus8.getEventBus().j(new FlagAction(true));
             break;
         case 16:
-            final oh.b_2 apiResult9 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult9 = (io.reactivex.disposables.Disposable)t;
             NewsHeaderViewController newsHeaderViewController = (NewsHeaderViewController)target;
-            a2.b_2.g(newsHeaderViewController, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsHeaderViewController, "this$0");
             // The argument is ignored. The header swaps its pager and list for the progress bar.
             DialogUtils.setVisibleOrInvisible(((PagerIndicatorBinding)newsHeaderViewController.getBinding()).pageIndicator, false);
             DialogUtils.setVisibleOrInvisible(((PagerIndicatorBinding)newsHeaderViewController.getBinding()).recyclerView, false);
             DialogUtils.setVisibleOrInvisible(((PagerIndicatorBinding)newsHeaderViewController.getBinding()).progressBar, true);
             break;
         case 17:
-            final oh.b_2 apiResult10 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult10 = (io.reactivex.disposables.Disposable)t;
             final ArchivedNewsItemsViewModel archivedNewsItemsViewModel = (ArchivedNewsItemsViewModel)target;
-            a2.b_2.g(archivedNewsItemsViewModel, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(archivedNewsItemsViewModel, "this$0");
             // Unlike the event-bus kinds, this posts a SingleUseValue wrapping true to
             // progressVisibility.
             archivedNewsItemsViewModel.progressVisibility.j(new SingleUseValue<Boolean>(true));
             break;
         case 18:
-            final oh.b_2 apiResult11 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult11 = (io.reactivex.disposables.Disposable)t;
             final PackagesViewModel linkEventBus9 = (PackagesViewModel)target;
-            a2.b_2.g(linkEventBus9, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus9, "this$0");
             linkEventBus9.getEventBus().j(new FlagAction(true));
             break;
         case 19:
-            final oh.b_2 apiResult12 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult12 = (io.reactivex.disposables.Disposable)t;
             final PackageDetailsViewModel linkEventBus10 = (PackageDetailsViewModel)target;
-            a2.b_2.g(linkEventBus10, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus10, "this$0");
             linkEventBus10.getEventBus().j(new FlagAction(true));
             break;
         case 20:
-            final oh.b_2 apiResult13 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult13 = (io.reactivex.disposables.Disposable)t;
             final BrandDetailViewModel linkEventBus11 = (BrandDetailViewModel)target;
-            a2.b_2.g(linkEventBus11, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus11, "this$0");
             linkEventBus11.getEventBus().j(new FlagAction(true));
             break;
         case 21:
-            final oh.b_2 apiResult14 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult14 = (io.reactivex.disposables.Disposable)t;
             final BrandListViewModel linkEventBus12 = (BrandListViewModel)target;
-            a2.b_2.g(linkEventBus12, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus12, "this$0");
             linkEventBus12.getEventBus().j(new FlagAction(true));
             break;
         case 22:
-            final eh.e_2 trainerPermission = (eh.e_2)t;
+            final com.tbruyelle.rxpermissions2.Permission trainerPermission = (com.tbruyelle.rxpermissions2.Permission)t;
             final PersonalTrainerActivity personalTrainerActivity = (PersonalTrainerActivity)target;
-            a2.b_2.g(personalTrainerActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalTrainerActivity, "this$0");
             // Same handling as kind 5 apart from the click listener: only c is acted on.
             if (trainerPermission.c) {
                 final Snackbar trainerSnackbar = Snackbar.make(personalTrainerActivity.findViewById(android.R.id.content),
@@ -558,9 +558,9 @@ public final class SwitchingConsumer implements qh.e_2 {
             }
             break;
         case 23:
-            final oh.b_2 apiResult15 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult15 = (io.reactivex.disposables.Disposable)t;
             final TestimonialsViewModel testimonialsViewModel = (TestimonialsViewModel)target;
-            a2.b_2.g(testimonialsViewModel, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testimonialsViewModel, "this$0");
             // The argument is ignored; only a SingleUseValue wrapping true is pushed to
             // loadingState.
             testimonialsViewModel.loadingState.c(new SingleUseValue<Boolean>(true));
@@ -568,8 +568,8 @@ public final class SwitchingConsumer implements qh.e_2 {
         case 24:
             final List list3 = (List)t;
             final TorreRexSearchActivity torreRexSearchActivity = (TorreRexSearchActivity)target;
-            a2.b_2.g(torreRexSearchActivity, "this$0");
-            a2.b_2.f(list3, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(torreRexSearchActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list3, "it");
             // loading is shown while any entry holds true
             boolean anyLoading2 = false;
             // Same rule as kind 10: entries must be SingleUseValue with non-null Boolean values.
@@ -583,21 +583,21 @@ public final class SwitchingConsumer implements qh.e_2 {
             DialogUtils.showLoading(torreRexSearchActivity, anyLoading2);
             break;
         case 25:
-            final oh.b_2 apiResult16 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult16 = (io.reactivex.disposables.Disposable)t;
             final BookingSearchViewModel bookingSearchViewModel = (BookingSearchViewModel)target;
-            a2.b_2.g(bookingSearchViewModel, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingSearchViewModel, "this$0");
             // The argument is ignored; loading receives a SingleUseValue wrapping true.
             bookingSearchViewModel.loading.c(new SingleUseValue<Boolean>(true));
             break;
         case 26:
-            final oh.b_2 apiResult17 = (oh.b_2)t;
+            final io.reactivex.disposables.Disposable apiResult17 = (io.reactivex.disposables.Disposable)t;
             final ProfileViewModel profileViewModel = (ProfileViewModel)target;
-            a2.b_2.g(profileViewModel, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
             // The argument is ignored; loadingState receives a plain true, not a SingleUseValue.
             profileViewModel.loadingState.j(true);
             break;
         case 27:
-            final eh.e_2 permissionResult2 = (eh.e_2)t;
+            final com.tbruyelle.rxpermissions2.Permission permissionResult2 = (com.tbruyelle.rxpermissions2.Permission)t;
             final SettingsActivity settingsActivity = (SettingsActivity)target;
             Objects.requireNonNull(settingsActivity);
             // Every path except b with a calendar app ends with add-to-calendar off and the
@@ -632,8 +632,8 @@ public final class SwitchingConsumer implements qh.e_2 {
             break;
         case 28:
             // Handled by a static method on VideoPlayerViewModel, which gets both the target and
-            // the oh.b_2 value.
-            VideoPlayerViewModel.handleSubscription((VideoPlayerViewModel)target, (oh.b_2)t);
+            // the io.reactivex.disposables.Disposable value.
+            VideoPlayerViewModel.handleSubscription((VideoPlayerViewModel)target, (io.reactivex.disposables.Disposable)t);
             break;
         }
     }

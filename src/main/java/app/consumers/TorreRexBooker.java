@@ -3,15 +3,15 @@ package app.consumers;
 import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.domain.apirx.models.booking.TorreRex;
 
-import a2.Intrinsics;
-import app.repositories.PersonalTrainingBookingRepository;
-import mh.Single;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.PersonalTrainingBookingRepository;
+import io.reactivex.Single;
 
 public final class TorreRexBooker {
     public final PersonalTrainingBookingRepository bookingRepository;
 
     public TorreRexBooker(PersonalTrainingBookingRepository bookingRepository) {
-        Intrinsics.g(bookingRepository, "bookingRepository");
+        Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
         this.bookingRepository = bookingRepository;
     }
 

@@ -1,13 +1,13 @@
 package app.consumers;
 
-import a2.Intrinsics;
-import app.repositories.PersonalTrainingBookingRepository;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.PersonalTrainingBookingRepository;
 
 public final class TorreRexBookingsComponent {
     public final PersonalTrainingBookingRepository bookingRepository;
 
     public TorreRexBookingsComponent(PersonalTrainingBookingRepository bookingRepository) {
-        Intrinsics.g(bookingRepository, "bookingRepository");
+        Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
         this.bookingRepository = bookingRepository;
     }
 

@@ -1,6 +1,6 @@
 package app.consumers;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.repositories.UserRepository;
 
 public final class UserComponentDependencies {
@@ -9,8 +9,8 @@ public final class UserComponentDependencies {
     public final UserRepository userRepository;
 
     public UserComponentDependencies(UserRepository userRepository, UserLoader userComponent2) {
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(userComponent2, "userComponent");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userComponent2, "userComponent");
         this.userRepository = userRepository;
         this.userComponent = userComponent2;
     }

@@ -3,18 +3,18 @@ package app.consumers;
 import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.domain.apirx.models.UserData;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.repositories.UserRepository;
 import login2.AuthView;
-import mh.Single;
+import io.reactivex.Single;
 
 public final class UserLoader {
     public final AuthView sessionManager;
     public final UserRepository userRepository;
 
     public UserLoader(UserRepository userRepository, AuthView sessionManager) {
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.userRepository = userRepository;
         this.sessionManager = sessionManager;
     }

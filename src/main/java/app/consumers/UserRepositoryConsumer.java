@@ -1,13 +1,13 @@
 package app.consumers;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.repositories.UserRepository;
 
 public final class UserRepositoryConsumer {
     public final UserRepository userRepository;
 
     public UserRepositoryConsumer(UserRepository userRepository) {
-        Intrinsics.g(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 

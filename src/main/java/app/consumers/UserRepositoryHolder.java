@@ -1,6 +1,6 @@
 package app.consumers;
 
-import repositories.UserRepository;
+import app.repositories.UserRepository;
 
 /**
  * Holds one UserRepository; the final field is fixed at construction.
@@ -10,7 +10,7 @@ public final class UserRepositoryHolder {
     public final UserRepository userRepository;
 
     public UserRepositoryHolder(UserRepository userRepository) {
-        a2.b_2.g(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 }

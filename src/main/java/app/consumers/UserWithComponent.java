@@ -1,6 +1,6 @@
 package app.consumers;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.repositories.UserRepository;
 
 public final class UserWithComponent {
@@ -9,8 +9,8 @@ public final class UserWithComponent {
     public final UserRepository userRepository;
 
     public UserWithComponent(UserRepository userRepository, UserLoader userComponent) {
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(userComponent, "userComponent");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userComponent, "userComponent");
         this.userRepository = userRepository;
         this.userComponent = userComponent;
     }

@@ -1,6 +1,6 @@
 package app.defaults;
 
-public final class DefaultInstance implements tc.a_2 {
+public final class DefaultInstance implements booking.BookingService {
 
     /**
      * The class holds no state, so one shared instance serves all callers.

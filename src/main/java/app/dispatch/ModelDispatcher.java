@@ -33,7 +33,7 @@ import com.nordaza.fitnessworld.bca.BCAFlowActivity;
 import compat.BundleAccess;
 import compat.Capacity;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.Bundleable;
 import media.MediaFormat;

@@ -24,7 +24,7 @@ import com.nordaza.domain.apirx.models.rating.Rating;
 import com.nordaza.fitnessworld.NotificationsActivity;
 import com.nordaza.fitnessworld.R;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.Bundleable;
 import media.EmptyHolder;

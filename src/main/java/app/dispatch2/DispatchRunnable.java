@@ -36,7 +36,7 @@ import downloads.ProgressListener;
 
 import app.booking.ui.SavedSearchesViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import render.SurfaceRenderer;
 import modules.ModuleHolder;
 import app.challenges.ChallengeDetailViewModel;

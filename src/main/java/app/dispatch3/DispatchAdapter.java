@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b6.l_2;
@@ -76,7 +76,7 @@ import app.databinding.ListScreenBinding;
 import app.databinding.ActionTextBinding;
 import app.databinding.OnboardingBaseBinding;
 
-import lj.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import n4.n_2;
 
@@ -116,7 +116,7 @@ import app.util2.DialogUtils;
 import login.FacebookLoginManager;
 import app.account.UserManager;
 import app.adapter.ClickableAdapter;
-import app.analytics.AnalyticsTracker;
+import analytics.Analytics;
 import app.api.callback.ApiCallback;
 import app.ui.base.BaseActivity;
 import app.bca.DeviceListView;
@@ -130,7 +130,7 @@ import app.ui.ClickUtils;
 
 import app.dispatch3.d_2;
 
-public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.a_2, p_2.b_2, h_2, n4.a_2.d_2, r_2.g_2, v_2.a_2, l4.h_2.a_2, l_2.b_2.a_2, xa.a_2.a_3, n8.a_2, ApiCallback, GdprAgreementTab.GdprAgreementListener, ClickableAdapter.OnItemClickListener, NestedScrollView.OnScrollChangeListener, lj.h_2 {
+public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.a_2, p_2.b_2, h_2, n4.a_2.d_2, r_2.g_2, v_2.a_2, l4.h_2.a_2, l_2.b_2.a_2, xa.a_2.a_3, n8.a_2, ApiCallback, GdprAgreementTab.GdprAgreementListener, ClickableAdapter.OnItemClickListener, NestedScrollView.OnScrollChangeListener, me.tatarka.bindingcollectionadapter2.OnItemBind {
     // Selects which of the wrapped callbacks this instance carries out.
     public final int kind;
     public final Object target;
@@ -141,10 +141,10 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
         // constructor.
         ActivityGroupDetailActivity activity = (ActivityGroupDetailActivity) this.target;
         int i = ActivityGroupDetailActivity.INITIAL_FLAG;
-        a2.b_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ListScreenBinding binding = activity.binding;
         if (binding == null) {
-            a2.b_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The alpha starts at 0.6 at the top and rises 0.3 per full list height scrolled, with no
@@ -156,7 +156,7 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
         if (binding2 != null) {
             binding2.toolbarLayout.listView.setAlpha(alpha + 0.6f);
         } else {
-            a2.b_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -347,10 +347,10 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
             Context context = adapter.context;
             String name = adapter.groupAdapter.items.get(i).getName();
             int i3 = ActivityGroupDetailActivity.INITIAL_FLAG;
-            a2.b_2.g(context, "context");
-            a2.b_2.g(name, "activityGroupTitle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "activityGroupTitle");
             Intent intent1 = IntentExtensions.withExtras(new Intent(context, ActivityGroupDetailActivity.class),
-                    new ni.f_2<>("activity_group", name));
+                    new kotlin.Pair<>("activity_group", name));
             ((BaseActivity) adapter.context).launchActivity(intent1, 2);
             return;
         }
@@ -378,7 +378,7 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
             // The analytics event fires only for devices that report a name, and only when a
             // listener is set.
             if (item.device.getName() != null) {
-                AnalyticsTracker.getInstance().trackEvent("purchase", "started_measurement", null);
+                Analytics.getInstance().trackEvent("purchase", "started_measurement", null);
             }
         }
     }
@@ -405,7 +405,7 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
     public void onGdprAgreed(boolean agreed) {
         GdprActivity activity = (GdprActivity) this.target;
         int i = GdprActivity.DEFAULT_TYPE;
-        a2.b_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK, so declining also returns RESULT_OK; the choice travels only
         // in the gdpr_status extra.
         activity.setResult(-1, new Intent().putExtra("gdpr_status", agreed));
@@ -515,7 +515,7 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
     }
 
     @Override
-    public void l(g_2 itemBinding, int i, Object obj) {
+    public void l(ItemBinding itemBinding, int i, Object obj) {
         // Each branch sets binding variable 17 and a layout; some also bind a listener under a
         // second id (3, 5, 8 or 10). In each branch the first matching instanceof wins, and an
         // item matching none leaves itemBinding unchanged.
@@ -523,7 +523,7 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
             case 24:
                 ActivityGroupViewModel viewModel = (ActivityGroupViewModel) this.target;
                 ListItem item = (ListItem) obj;
-                a2.b_2.g(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 if (item instanceof SignatureActivityItem) {
                     itemBinding.b = 17;
                     itemBinding.c = R.layout.item_activity_group_signature_activity;
@@ -547,7 +547,7 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
             default:
                 ActivityDescriptionViewModel viewModel2 = (ActivityDescriptionViewModel) this.target;
                 ListItem item2 = (ListItem) obj;
-                a2.b_2.g(viewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 if (item2 instanceof DescriptionHeaderItem) {
                     itemBinding.b = 17;
                     itemBinding.c = R.layout.item_activity_description_header;
@@ -593,7 +593,7 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
             case 26:
                 BookingListViewModel viewModel3 = (BookingListViewModel) this.target;
                 ListItem item3 = (ListItem) obj;
-                a2.b_2.g(viewModel3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel3, "this$0");
                 if (item3 instanceof BookingSectionItem) {
                     itemBinding.b = 17;
                     itemBinding.c = R.layout.item_booking_section;
@@ -608,8 +608,8 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
                 }
             case 27:
                 CardActions viewModel4 = (CardActions) this.target;
-                y_2 item4 = (y_2) obj;
-                a2.b_2.g(viewModel4, "this$0");
+                ViewModel item4 = (ViewModel) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel4, "this$0");
                 if (item4 instanceof RecommendedClassItem) {
                     itemBinding.b = 17;
                     itemBinding.c = R.layout.item_bookings_empty_view_recommended_class;
@@ -632,7 +632,7 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
             case 28:
                 SavedSearchesViewModel viewModel5 = (SavedSearchesViewModel) this.target;
                 SavedSearchItem item5 = (SavedSearchItem) obj;
-                a2.b_2.g(viewModel5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel5, "this$0");
                 itemBinding.b = 17;
                 itemBinding.c = R.layout.item_booking_saved_search;
                 itemBinding.b(8, viewModel5.savedSearchListener);

@@ -21,9 +21,8 @@ import com.nordaza.domain.api.model.workouts.WorkoutSession;
 import com.nordaza.domain.apirx.models.booking.TorreRex;
 import com.nordaza.fitnessworld.R;
 
-import dates.DateValue;
+import org.joda.time.DateTime;
 import app.util2.DialogUtils;
-import periods.DateOffset;
 import app.ui.base2.ActivityTransitions;
 
 import java.util.Calendar;
@@ -309,8 +308,8 @@ public final class CalendarHelper {
     }
 
     public static boolean isSameDay(Date date) {
-        DateOffset offset = new DateValue(date).offset(1);
-        return new DateValue().matches(offset.value);
+        DateTime offset = new DateTime(date).minusDays(1);
+        return new DateTime().isAfter(offset.getMillis());
     }
 
     /**

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import actions.BodyBikeAction;
-import api.ApiCallback;
+import api2.ApiCallback;
 import api2.ApiServices;
 import app.activity.callbacks.MainActivityCallback;
-import repository.RepositoryProvider;
-import requests.BodyBikeRequest;
+import provider.RepositoryProvider;
+import app.api.BodyBikeData;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -52,9 +52,9 @@ public class DeepLinkHandler {
                         int calories = Integer.decode(caloriesStr);
                         ApiServices apiServices = RepositoryProvider.getApiServices();
                         BodyBikeAction action = new BodyBikeAction(calories, target);
-                        BodyBikeRequest request = new BodyBikeRequest();
+                        BodyBikeData request = new BodyBikeData();
 
-                        apiServices.mainService.getBodyBike(request).subscribe(new ApiCallback<>(action));
+                        apiServices.mainService.updateBodyBike(request).enqueue(new ApiCallback<>(action));
                     } else {
                         HashMap<String, Object> result = new HashMap<>();
                         ((MainActivityCallback) target).onIntegrationResult("bodybike", false, result);

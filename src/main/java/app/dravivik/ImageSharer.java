@@ -8,8 +8,8 @@ import android.os.Environment;
 import androidx.core.content.FileProvider;
 
 import events.EventBusUtils;
-import markers.ViewOwner;
-import app.text.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +22,7 @@ public final class ImageSharer {
     // Writes the bitmap as a PNG to the app's pictures directory and returns a shareable uri, or null on failure.
     public static final Uri saveBitmapForSharing(Context context, Bitmap bitmap, String str) {
         // "chart" becomes "chart.png", while "chart.png" stays as it is.
-        if (!StringUtils.endsWith(str, ".png", false, 2)) {
+        if (!StringsKt.endsWith$default(str, ".png", false, 2, null)) {
             str = str + ".png";
         }
         Uri uri = null;
@@ -35,17 +35,17 @@ public final class ImageSharer {
             fileOutputStream.close();
             // The authority must match the FileProvider authority, which is the package name plus
             // ".fileprovider".
-            uri = FileProvider.getPathStrategy(context, context.getPackageName() + ".fileprovider").getUriForFile(file);
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         } catch (IOException e) {
             // On an IOException the method returns null.
-            EventBusUtils.reportError(Companion);
+            EventBusUtils.getTag(Companion);
             new StringBuilder().append("IOException while trying to write file for sharing: ").append(e.getMessage()).toString();
         }
         return uri;
     }
 
     public static final class Companion {
-        public Companion(ViewOwner viewOwner) {
+        public Companion(DefaultConstructorMarker viewOwner) {
         }
     }
 }

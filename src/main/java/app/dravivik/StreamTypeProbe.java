@@ -1,6 +1,5 @@
 package app.dravivik;
 
-import text.StringMatchers;
 import app.dravivik.VideoFormats.VideoFormat;
 
 import java.io.IOException;
@@ -45,7 +44,7 @@ public final class StreamTypeProbe implements Callable {
                     while (iterator.hasNext()) {
                         // MP4 types are checked before M3U8 types, so a value in both lists would
                         // give MP4.
-                        if (StringMatchers.equalsIgnoreCase(mimeType, iterator.next(), true)) {
+                        if (kotlin.text.StringsKt.equals(mimeType, iterator.next(), true)) {
                             matchesMp4 = true;
                             break;
                         }
@@ -59,7 +58,7 @@ public final class StreamTypeProbe implements Callable {
                 if (!(list instanceof Collection) || !list.isEmpty()) {
                     Iterator<String> iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        if (StringMatchers.equalsIgnoreCase(mimeType, iterator.next(), true)) {
+                        if (kotlin.text.StringsKt.equals(mimeType, iterator.next(), true)) {
                             matchesM3u8 = true;
                             break;
                         }

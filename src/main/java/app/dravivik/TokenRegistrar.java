@@ -1,8 +1,8 @@
 package app.dravivik;
 
-import api.ApiCallback;
+import api2.ApiCallback;
 import api2.ApiServices;
-import repository.RepositoryProvider;
+import provider.RepositoryProvider;
 import transformers.ApiTransformer;
 
 import java.util.HashMap;
@@ -24,6 +24,6 @@ public class TokenRegistrar {
 
         ApiServices apiServices = RepositoryProvider.getApiServices();
         ApiTransformer apiTransformer = new ApiTransformer(this);
-        apiServices.mainService.registerPushToken(map).subscribe(new ApiCallback<>(apiTransformer));
+        apiServices.mainService.storeTokens(map).enqueue(new ApiCallback<>(apiTransformer));
     }
 }

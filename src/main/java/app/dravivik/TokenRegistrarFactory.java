@@ -1,8 +1,8 @@
 package app.dravivik;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class TokenRegistrarFactory implements InstanceProvider {
+public final class TokenRegistrarFactory implements Factory {
 
     public static final class Holder {
         public static final TokenRegistrarFactory INSTANCE = new TokenRegistrarFactory();

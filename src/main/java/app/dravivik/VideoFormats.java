@@ -1,13 +1,10 @@
 package app.dravivik;
 
-import app.util.AppUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.consumers.ActivityGroupOrVideoMapper;
 import app.api.repository.TorreRexMapper;
-import markers.ViewOwner;
-import operators.DataWrapper;
-import operators.MappedSource;
-import operators.PairedSource;
-import results.RatingResult;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,8 +14,8 @@ public final class VideoFormats {
     /**
      * StreamTypeProbe kind 0 compares mime types against these entries, ignoring case.
      */
-    public static final List<String> mp4MimeTypes = AppUtilsKt.singletonListOf("mp4");
-    public static final List<String> m3u8MimeTypes = AppUtilsKt.listOfArray(new String[]{"m3u8", "mpegurl"});
+    public static final List<String> mp4MimeTypes = CollectionsKt.listOf("mp4");
+    public static final List<String> m3u8MimeTypes = CollectionsKt.listOf(new String[]{"m3u8", "mpegurl"});
 
     public enum VideoFormat {
         MP4,
@@ -27,20 +24,20 @@ public final class VideoFormats {
     }
 
     public static final class Companion {
-        public Companion(ViewOwner viewOwner) {
+        public Companion(DefaultConstructorMarker viewOwner) {
         }
 
         /**
          * Wraps a StreamTypeProbe of kind 1, so the format comes from the URL's Content-Type
          * header. The URL is also handed to the mapper.
          */
-        public final RatingResult<VideoFormat> detectFormat(String videoUrl) {
+        public final Single<VideoFormat> detectFormat(String videoUrl) {
             StreamTypeProbe probe = new StreamTypeProbe(videoUrl, 1);
-            DataWrapper dataWrapper = new DataWrapper<>(probe, 2);
+            Single dataWrapper = Single.fromCallable(probe);
             ActivityGroupOrVideoMapper mapper = new ActivityGroupOrVideoMapper(videoUrl, 1);
-            MappedSource mappedSource = new MappedSource<>(dataWrapper, mapper);
-            TorreRexMapper fallback = TorreRexMapper.INSTANCE;
-            return new PairedSource<>(mappedSource, fallback);
+            Single mappedSource = dataWrapper.onErrorResumeNext(mapper);
+            TorreRexMapper fallback = TorreRexMapper.MIME_TYPE_HANDLER;
+            return mappedSource.flatMap(fallback);
         }
     }
 }

@@ -2,14 +2,14 @@ package app.dravivik;
 
 import android.view.View;
 
-import markers.ViewOwner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ViewFade {
 
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(ViewOwner viewOwner) {
+        public Companion(DefaultConstructorMarker viewOwner) {
         }
 
         // The bits of mask select which arguments fall back to their defaults.

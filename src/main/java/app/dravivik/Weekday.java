@@ -2,7 +2,7 @@ package app.dravivik;
 
 import com.nordaza.fitnessworld.R;
 
-import markers.ViewOwner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Calendar;
 
@@ -24,7 +24,7 @@ public enum Weekday {
     private final int stringRes;
 
     public static final class Companion {
-        public Companion(ViewOwner viewOwner) {
+        public Companion(DefaultConstructorMarker viewOwner) {
         }
 
         public final Weekday today() {

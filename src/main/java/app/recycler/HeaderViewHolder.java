@@ -3,7 +3,6 @@ package app.recycler;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util2.AppUtilsKt;
 import kotlin.Lazy;
 
 public final class HeaderViewHolder extends SelectableViewHolder {
@@ -12,6 +11,6 @@ public final class HeaderViewHolder extends SelectableViewHolder {
     public HeaderViewHolder(View view) {
         super(view);
         // The header TextView is looked up on first access, not at construction.
-        this.headerTextView = AppUtilsKt.lazyValue(new HeaderTextFinder(view));
+        this.headerTextView = kotlin.LazyKt.lazy(new HeaderTextFinder(view));
     }
 }

@@ -82,7 +82,7 @@ public abstract class SectionedAdapter<OBJECT_TYPE> extends SelectableAdapter<Se
     }
 
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         return items.get(position).getViewType();
     }
 
@@ -108,7 +108,7 @@ public abstract class SectionedAdapter<OBJECT_TYPE> extends SelectableAdapter<Se
             if (adapterRef == null) {
                 return false;
             }
-            return adapterRef.get().d(position + 1) == ElementTypes.HEADER;
+            return adapterRef.get().getItemViewType(position + 1) == ElementTypes.HEADER;
         }
     }
 

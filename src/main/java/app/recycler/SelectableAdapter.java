@@ -15,7 +15,7 @@ import java.util.Set;
  * items clears it.
  */
 public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHolder> extends
-        RecyclerView.f_2 implements SelectableViewHolder.SelectionToggleListener {
+        RecyclerView.Adapter implements SelectableViewHolder.SelectionToggleListener {
 
     public final List<ITEM_TYPE> items = new ArrayList<>();
     /**
@@ -40,7 +40,7 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
     @Override
     public void onToggle( SelectableViewHolder viewHolder, boolean wantsOn) {
 
-        int index = viewHolder.i();
+        int index = viewHolder.getAdapterPosition();
 
         // A refused request changes nothing: no listener call, no change to the set and no view
         // update.
@@ -53,7 +53,7 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
             // sees the new state.
             selectedPositions.add(index);
 
-            viewHolder.p.setSelected(true);
+            viewHolder.itemView.setSelected(true);
 
             if (selectionListener != null) {
                 selectionListener.onAfterSelect(this, index);
@@ -69,7 +69,7 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
 
             selectedPositions.remove(index);
 
-            viewHolder.p.setSelected(false);
+            viewHolder.itemView.setSelected(false);
 
             if (selectionListener != null) {
                 selectionListener.onAfterDeselect(this, index);
@@ -83,7 +83,7 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
      */
     @SuppressLint("MissingSuperCall")
     @Override
-    public void k( RecyclerView.b0_2 holder) {
+    public void onViewRecycled( RecyclerView.ViewHolder holder) {
         ((SelectableViewHolder) holder).selectionAdapter = null;
     }
 
@@ -92,7 +92,7 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
      */
     public void clearSelection() {
         selectedPositions.clear();
-        p.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
 
         // Set the selection state from the given item
         boolean selected = selectedPositions.contains(position);
-        viewHolder.p.setSelected(selected);
+        viewHolder.itemView.setSelected(selected);
 
         viewHolders.put(position, viewHolder);
     }
@@ -123,7 +123,7 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
                     // shows its state from selectedPositions when it is bound.
                     VH duplicateHolder = viewHolders.get(i);
                     if (duplicateHolder != null) {
-                        duplicateHolder.p.setSelected(wantsOn);
+                        duplicateHolder.itemView.setSelected(wantsOn);
                     }
 
                     if (wantsOn) {
@@ -156,7 +156,7 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
         if (data != null) {
             items.addAll(data);
         }
-        p.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -167,7 +167,7 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
         if (index >= 0) {
             selectedPositions.clear();
             selectedPositions.add(index);
-            p.b();
+            notifyDataSetChanged();
         }
         else {
             throw new IllegalArgumentException("Index must be >= 0");
@@ -262,7 +262,7 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
     public void setSelectedPositions(Set<Integer> selectedPositionSet) {
         selectedPositions.clear();
         selectedPositions.addAll(selectedPositionSet);
-        p.b();
+        notifyDataSetChanged();
     }
 
 
@@ -272,14 +272,14 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
      * @return The number of items.
      */
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 
 
     @Override
     @SuppressLint("MissingSuperCall")
-    public void g(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bindSelectionState((VH)viewHolder, position);
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ViewExtensionsKt;
 
-public abstract class SelectableViewHolder extends RecyclerView.b0_2 {
+public abstract class SelectableViewHolder extends RecyclerView.ViewHolder {
     public interface SelectionToggleListener {
         void onToggle(SelectableViewHolder viewHolder, boolean wantsOn);
     }
@@ -19,7 +19,7 @@ public abstract class SelectableViewHolder extends RecyclerView.b0_2 {
     public SelectableViewHolder(View view) {
         super(view);
 
-        ViewExtensionsKt.setClickListener(view, new ItemClickHandler());
+        ViewExtensionsKt.setSafeClickListener(view, new ItemClickHandler());
     }
 
     public class ItemClickHandler implements View.OnClickListener {
@@ -27,7 +27,7 @@ public abstract class SelectableViewHolder extends RecyclerView.b0_2 {
         public void onClick(View view) {
             // Requests the opposite of p's current selected state; the adapter decides whether the
             // state actually changes.
-            boolean selected = !p.isSelected();
+            boolean selected = !itemView.isSelected();
             if (selectionAdapter != null) {
                 selectionAdapter.onToggle(SelectableViewHolder.this, selected);
             }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class SingleSelectAdapter<ITEM_TYPE, VIEW_HOLDER extends SelectableViewHolder> extends
-        RecyclerView.f_2<VIEW_HOLDER> implements SelectableViewHolder.SelectionToggleListener {
+        RecyclerView.Adapter<VIEW_HOLDER> implements SelectableViewHolder.SelectionToggleListener {
 
     public final List<ITEM_TYPE> items = new ArrayList<>();
     public SingleSelectListener listener;
@@ -22,7 +22,7 @@ public abstract class SingleSelectAdapter<ITEM_TYPE, VIEW_HOLDER extends Selecta
 
     @Override
     public void onToggle( SelectableViewHolder selectableViewHolder, boolean wantsOn) {
-        Integer index = selectableViewHolder.i();
+        Integer index = selectableViewHolder.getAdapterPosition();
         if (wantsOn) {
             // Deselect the previously selected position first.
             int previousPosition = selectedPosition;
@@ -30,22 +30,22 @@ public abstract class SingleSelectAdapter<ITEM_TYPE, VIEW_HOLDER extends Selecta
             // unselected.
             if (previousPosition != -1) {
                 selectedPosition = -1;
-                e(previousPosition);
+                notifyItemChanged(previousPosition);
             }
             // Store and show the new selected position
             selectedPosition = index;
-            e(selectedPosition);
+            notifyItemChanged(selectedPosition);
 
             if (listener != null) {
                 // Scroll the search screen's list to the selected position
                 PresenterActivity activity = ((WorkoutProgramSearchActivity.ProgramSelectionListener) listener).this$0;
-                ((ImageButtonListBinding) activity.binding).recyclerView.m0(index);
+                ((ImageButtonListBinding) activity.binding).recyclerView.scrollToPosition(index);
             }
         }
         else {
             // Deselecting any row clears the selection, even a row that was not the selected one.
             selectedPosition = -1;
-            e(index);
+            notifyItemChanged(index);
         }
     }
 

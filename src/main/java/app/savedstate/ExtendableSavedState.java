@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s.h_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that, besides the super state, keeps a map of named {@link Bundle}s.
@@ -14,7 +14,7 @@ public class ExtendableSavedState extends t0.a_2 {
     /**
      * Holds the named bundles; each name keeps one bundle.
      */
-    public final h_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
@@ -25,7 +25,7 @@ public class ExtendableSavedState extends t0.a_2 {
         source.readStringArray(names);
         Bundle[] states = new Bundle[count];
         source.readTypedArray(states, Bundle.CREATOR);
-        this.states = new h_2<>(count);
+        this.states = new SimpleArrayMap<>(count);
         for (int i = 0; i < count; i++) {
             // Names and bundles are paired by array index.
             this.states.put(names[i], states[i]);
@@ -73,7 +73,7 @@ public class ExtendableSavedState extends t0.a_2 {
     public ExtendableSavedState(Parcelable superState) {
         // Starts with an empty map, so a parcel written from it has a count of 0.
         super(superState);
-        states = new h_2<>();
+        states = new SimpleArrayMap<>();
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class LocaleMapper extends Lambda implements Function1 {
     public final Object invoke(final Object v) {
         final String str = (String)v;
         Intrinsics.checkNotNullParameter((Object)str, "it");
-        return gj.i_2.z(str, this.locale);
+        return kotlin.text.StringsKt.capitalize(str, this.locale);
     }
 
     public LocaleMapper(final Locale locale) {

@@ -12,9 +12,9 @@ public final class SubscribeRunnable implements Runnable {
     public final int index;
     public final u_2 disposable;
     public final k_2 source;
-    public final qh.e_2 subscriber;
+    public final io.reactivex.functions.Consumer subscriber;
 
-    public SubscribeRunnable(u_2 disposableRef, k_2 sourceObservable, qh.e_2 subscriberConsumer, int i) {
+    public SubscribeRunnable(u_2 disposableRef, k_2 sourceObservable, io.reactivex.functions.Consumer subscriberConsumer, int i) {
         this.index = i;
         this.disposable = disposableRef;
         this.source = sourceObservable;
@@ -28,17 +28,17 @@ public final class SubscribeRunnable implements Runnable {
             case 0:
                 u_2 disposableRef = this.disposable;
                 k_2 sourceObservable = this.source;
-                qh.e_2 subscriberConsumer = this.subscriber;
-                a2.b_2.g(disposableRef, "$disposable");
-                a2.b_2.g(subscriberConsumer, "$subscriber");
+                io.reactivex.functions.Consumer subscriberConsumer = this.subscriber;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableRef, "$disposable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriberConsumer, "$subscriber");
                 disposableRef.p = sourceObservable.k(subscriberConsumer, sh.a_2.e, sh.a_2.c, sh.a_2.d);
                 return;
             default:
                 u_2 disposableRef2 = this.disposable;
                 k_2 sourceObservable2 = this.source;
-                qh.e_2 subscriberConsumer2 = this.subscriber;
-                a2.b_2.g(disposableRef2, "$disposable");
-                a2.b_2.g(subscriberConsumer2, "$subscriber");
+                io.reactivex.functions.Consumer subscriberConsumer2 = this.subscriber;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableRef2, "$disposable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriberConsumer2, "$subscriber");
                 disposableRef2.p = sourceObservable2.k(subscriberConsumer2, sh.a_2.e, sh.a_2.c, sh.a_2.d);
                 return;
         }

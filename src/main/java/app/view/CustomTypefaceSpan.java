@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import f0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class CustomTypefaceSpan extends MetricAffectingSpan {
     public final Typeface typeface;

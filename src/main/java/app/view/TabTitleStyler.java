@@ -15,7 +15,7 @@ public class TabTitleStyler {
         for(int i = 0; i < tabCount; ++i) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if(tab != null) {
-                CharSequence text = tab.b;
+                CharSequence text = tab.getText();
                 if(text != null && !text.equals("")) {
                     SpannableString title = new SpannableString(text);
                     // The font is loaded again for every tab, and the constructor throws if it
@@ -24,7 +24,7 @@ public class TabTitleStyler {
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end does not take
                     // the font.
                     title.setSpan(span, 0, text.length(), 33);
-                    tab.c(title);
+                    tab.setText(title);
                 }
             }
         }
