@@ -22,7 +22,7 @@ public final class ImageSharer {
     // Writes the bitmap as a PNG to the app's pictures directory and returns a shareable uri, or null on failure.
     public static final Uri saveBitmapForSharing(Context context, Bitmap bitmap, String str) {
         // "chart" becomes "chart.png", while "chart.png" stays as it is.
-        if (!StringsKt.endsWith$default(str, ".png", false, 2, null)) {
+        if (!StringsKt.endsWith(str, ".png", false)) {
             str = str + ".png";
         }
         Uri uri = null;

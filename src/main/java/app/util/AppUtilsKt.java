@@ -257,7 +257,7 @@ public class AppUtilsKt {
         {
             if (b) {
                 final String message = assertionError.getMessage();
-                if (message != null && kotlin.text.StringsKt.contains$default(message, "getsockname failed", false, 2, null)) {
+                if (message != null && kotlin.text.StringsKt.contains(message, "getsockname failed", false)) {
                     result = true;
                     break check;
                 }
