@@ -22,7 +22,7 @@ import app.dispatch2.DispatchCallback;
 import app.torrerex.hinttool.ClickAction;
 import app.torrerex.hinttool.TorreRexHintBottomSheet;
 import app.profile.ProfileTaskRunner;
-import app.statistics.StatisticsState;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import app.util2.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -64,7 +64,7 @@ public final class ActionRunnable implements Runnable {
         this.second = torreRex;
     }
 
-    public ActionRunnable(StatisticsActivity activity, StatisticsState state) {
+    public ActionRunnable(StatisticsActivity activity, BarLineChartBase<?> state) {
         this.kind = 4;
         this.first = activity;
         this.second = state;
@@ -140,7 +140,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 4:
                 StatisticsActivity activity2 = (StatisticsActivity) this.first;
-                StatisticsState state = (StatisticsState) this.second;
+                BarLineChartBase<?> state = (BarLineChartBase<?>) this.second;
                 SparseIntArray sparseIntArray = StatisticsActivity.TAB_RADIO_IDS;
                 activity2.updateEmptyState(state);
                 return;

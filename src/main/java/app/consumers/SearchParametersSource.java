@@ -2,7 +2,7 @@ package app.consumers;
 
 import com.nordaza.domain.apirx.models.booking.SearchParametersWrapModel;
 
-import app.trainingcenters.TorreRexCentersComponent;
+import torrerex.TorreRexCentersComponent;
 
 /**
  * Combines booking types and personal training centers into one search-parameters result.
@@ -26,8 +26,8 @@ public final class SearchParametersSource {
      */
     public final io.reactivex.Single<SearchParametersWrapModel> fetchSearchParameters() {
         io.reactivex.Single ratingResult = this.bookingsTypesComponent.bookingRepository.getBookingTypes();
-        io.reactivex.Single fetchTorreRexCentersLocally = TorreRexCentersComponent.fetchCenters$default(torreRexCentersComponent, null, null, 3);
-        io.reactivex.Single searchParametersWrapResult = io.reactivex.Single.r(new zh.g_2<>(ratingResult, new SwitchingConsumer(bookingsTypesComponent)), new zh.g_2<>(fetchTorreRexCentersLocally, new SwitchingConsumer(torreRexCentersComponent)), new SearchParametersZipper<>());
+        io.reactivex.Single fetchTorreRexCentersLocally = TorreRexCentersComponent.getCenters(torreRexCentersComponent, null, null, 3);
+        io.reactivex.Single searchParametersWrapResult = io.reactivex.Single.zip(ratingResult.doOnSuccess(new SwitchingConsumer(bookingsTypesComponent)), fetchTorreRexCentersLocally.doOnSuccess(new SwitchingConsumer(torreRexCentersComponent)), new SearchParametersZipper<>());
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(searchParametersWrapResult, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
 
         return searchParametersWrapResult;
