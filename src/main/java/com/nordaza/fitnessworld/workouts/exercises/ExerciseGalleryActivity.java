@@ -94,7 +94,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
             // was current when skip was pressed, even if the pager moves meanwhile.
             final int exerciseIndexCompleted = viewPager.getCurrentItem();
             DialogUtils.showLoading(this, true);
-            final int exerciseId = getPresenter().viewModel.exercise.getId();
+            final int exerciseId = getPresenter().presenter.exercise.getId();
             RepositoryProvider.getApiServices().mainService.skipExercise(exerciseId).enqueue(new ApiCallback<>(new ExerciseSkipCallback(this, exerciseIndexCompleted, exerciseIndex)));
         } else if (exerciseIndex == 1) {
             final int sessionId = workoutSession.getId();
@@ -110,7 +110,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
     }
 
     public final void updateSkipBadge(int position) {
-        videoBadgesView.setSkipBadgeState(!((ExerciseDetailController) pagerAdapter.items.get(position)).viewModel.exercise.isSkipped() ? 1 : 0);
+        videoBadgesView.setSkipBadgeState(!((ExerciseDetailController) pagerAdapter.items.get(position)).presenter.exercise.isSkipped() ? 1 : 0);
     }
 
     /**
@@ -118,7 +118,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
      * on to the next exercise. Only one of them fires per call.
      */
     @Override
-    public void onExerciseCompleted(Exercise exercise) {
+    public void onExerciseSaved(Exercise exercise) {
         workoutSession.setCompleted(workoutSession.isEffectivelyCompleted());
         if (programNotCompleted && workoutProgram.isEffectivelyCompleted()) {
             Intent launchIntent = new Intent(this, ProgramCompleteInterstitialActivity.class);
@@ -166,15 +166,15 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
             viewPager.setAdapter(pagerAdapter);
             viewPager.setCurrentItem(currentItem);
             progressView.setProgress(workoutSession.getCompletionPercentage());
-            onExerciseCompleted(workoutSession.getExercises().get(currentItem));
+            onExerciseSaved(workoutSession.getExercises().get(currentItem));
             exerciseCompleted.put(currentItem, true);
             this.setResult(1991);
         } else if (requestCode == 349 && resultCode == 1992) {
             videoBadgesView.setSkipBadgeState(1);
             final Exercise swappedExercise = SwapExerciseActivity.unwrapResultExercise(data);
-            ExerciseViewModel viewModel = getPresenter().viewModel;
+            ExerciseSetPresenter viewModel = getPresenter().presenter;
             viewModel.exercise = swappedExercise;
-            viewModel.notifyChange();
+            viewModel.refreshView();
             workoutSession.getExercises().set(viewPager.getCurrentItem(), swappedExercise);
             exercisesByPosition.put(viewPager.getCurrentItem(), swappedExercise);
             this.setResult(1992, data);
@@ -249,7 +249,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
     }
 
     @Override
-    public void setupSkipSheet() {
+    public void onInputRequired() {
         // The previous callback is removed before a new one is made, so repeated setup calls leave
         // exactly one callback registered.
         skipSheetBehavior.removeBottomSheetCallback(skipSheetCallback);
@@ -263,7 +263,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
     }
 
     @Override
-    public void setupCompletionSheet() {
+    public void onCompletionReminder() {
         completionSheetBehavior.removeBottomSheetCallback(completionSheetCallback);
         final BottomSheetBehavior<ViewGroup> behavior;
         final BottomSheetVisibilityCallback bottomSheetCallback = new BottomSheetVisibilityCallback(dimView, completionSheetBehavior) {
@@ -292,14 +292,14 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
     }
 
     @Override
-    public void onExerciseSetStarted(ExerciseSet exerciseSet, ExerciseSetSetting exerciseSetSetting) {
+    public void onPauseRequired(ExerciseSet exerciseSet, ExerciseSetSetting exerciseSetSetting) {
         // Swiping is turned off while a set runs and is turned on again in setLoading.
         viewPager.setSwipingEnabled(false);
-        super.onExerciseSetStarted(exerciseSet, exerciseSetSetting);
+        super.onPauseRequired(exerciseSet, exerciseSetSetting);
     }
 
     @Override
-    public void onExerciseUpdated(Exercise exercise) {
+    public void onExerciseChanged(Exercise exercise) {
         progressView.setProgress(workoutSession.getCompletionPercentage());
     }
 
@@ -347,16 +347,16 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
             if (object != null) {
                 exerciseView = (ExerciseDetailController) object;
                 exerciseView.listener = ExerciseGalleryActivity.this;
-                videoBadgesView.setVideoBadgeVisibility(((ExerciseDetailController) items.get(index)).viewModel.exercise.hasVideo());
+                videoBadgesView.setVideoBadgeVisibility(((ExerciseDetailController) items.get(index)).presenter.exercise.hasVideo());
                 // The skip badge is shown only while the current exercise is not completed.
-                boolean enabled = !((ExerciseDetailController) items.get(index)).viewModel.exercise.isCompleted();
+                boolean enabled = !((ExerciseDetailController) items.get(index)).presenter.exercise.isCompleted();
                 videoBadgesView.setSkipBadgeVisiblity(enabled);
             }
         }
 
         public Exercise getExercise(int index) {
             ExerciseDetailController controller = (ExerciseDetailController) items.get(index);
-            return controller.viewModel.exercise;
+            return controller.presenter.exercise;
         }
     }
 
