@@ -10,7 +10,7 @@ import app.databinding.CentersBinding;
 import app.dispatch4.DispatchRunnable;
 import com.nordaza.fitnessworld.booking.centerpicker.CentersListActivity;
 import com.nordaza.fitnessworld.ui.SmoothScrollLinearLayoutManager;
-import ni.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 forwards a SingleLiveEvent value at most once, and kind 1 posts a DispatchRunnable for
