@@ -21,7 +21,7 @@ public abstract class SpaceBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textView;
     @Bindable
-    public TooltipConfig mViewModel;
+    public TooltipConfig viewModel;
     public final static int DEFAULT_INDEX = 0;
 
     /**
