@@ -18,7 +18,7 @@ import app.activity.callbacks.SingleUseValue;
 import kotlin.collections.EmptyList;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
-import app.util.Signal;
+import kotlin.Unit;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.BookingType2;
 import com.nordaza.fitnessworld.booking.newbookingsearch.ClassBookingViewModel;
@@ -282,7 +282,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
       viewModel.setInstructorFilter(null, false);
       viewModel.setCenterFilter(EmptyList.INSTANCE, false);
       viewModel.resetPaging();
-      viewModel.searchEvent.setValue(new SingleUseValue<>(Signal.INSTANCE));
+      viewModel.searchEvent.setValue(new SingleUseValue<>(Unit.INSTANCE));
       viewModel.searchResults.setValue(null);
       viewModel.startSearch();
       viewModel.updateActivityTitle();

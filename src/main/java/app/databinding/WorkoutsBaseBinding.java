@@ -18,6 +18,12 @@ public abstract class WorkoutsBaseBinding extends ViewDataBinding {
     public CardBinding cardBinding;
     public MetroProgressView progressView;
     public BadgesView videoBadgeView;
+    /** The same views under the names that ExerciseGalleryActivity reads. */
+    public BadgesView videoBadgesView;
+    public SingleViewBaseBinding dimLayout;
+    public CardBinding timerLayout;
+    public AnimatedCardBinding completionSheetLayout;
+    public ExerciseBaseBinding skipSheetLayout;
     public NoSwipeViewPager viewPager;
 
     public WorkoutsBaseBinding(Object bindingComponent, View root, int localFieldCount, ExerciseBaseBinding cardButtonsBinding, ImageButton closeButton, AnimatedCardBinding animatedCardBinding, SingleViewBaseBinding pauseTimerBinding, CardBinding cardBinding, MetroProgressView progressView, BadgesView videoBadgeView, NoSwipeViewPager viewPager) {
@@ -29,6 +35,11 @@ public abstract class WorkoutsBaseBinding extends ViewDataBinding {
         this.cardBinding = cardBinding;
         this.progressView = progressView;
         this.videoBadgeView = videoBadgeView;
+        this.videoBadgesView = videoBadgeView;
+        this.dimLayout = pauseTimerBinding;
+        this.timerLayout = cardBinding;
+        this.completionSheetLayout = animatedCardBinding;
+        this.skipSheetLayout = cardButtonsBinding;
         this.viewPager = viewPager;
     }
 }
