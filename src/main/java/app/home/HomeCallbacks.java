@@ -1,7 +1,7 @@
 package app.home;
 
 import api2.ApiServices;
-import api2.CallbackAdapter;
+
 
 import app.api.callback.ApiCallback;
 import app.dialog.BaseViewModel;
@@ -53,7 +53,7 @@ implements ApiCallback, com.google.android.gms.tasks.OnCompleteListener, me.tata
                 if (response != null && response.shouldPromptUser()) {
                     ApiServices apiServices = owner.schedulers;
                     HomeCallbacks textsCallback = new HomeCallbacks(owner, 4);
-                    apiServices.mainService.fetchGdprTexts().V(new CallbackAdapter<>(textsCallback));
+                    apiServices.mainService.getGdprTexts().enqueue(new api2.ApiCallback<>(textsCallback));
                 } else {
                     owner.loadUser();
                 }

@@ -1,7 +1,7 @@
 package app.home;
 
 import api2.ApiServices;
-import api2.CallbackAdapter;
+import api2.ApiCallback;
 
 import app.activity.callbacks.ConfigHolder;
 import app.activity.callbacks.EventBusProvider;
@@ -211,6 +211,6 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
         LoadingUtils.setLoading(true, this.getEventBus());
         ApiServices apiServices = this.schedulers;
         DispatchCallback callback = new DispatchCallback(this, id);
-        apiServices.mainService.fetchNotifications().V(new CallbackAdapter<>(callback));
+        apiServices.mainService.getActivityGroupsAndCenters().enqueue(new ApiCallback<>(callback));
     }
 }

@@ -32,7 +32,7 @@ public class GdprDeclinedView extends LoadingViewController<ActionTextBinding> {
         // The overlay is shown before the GDPR texts request; the response goes to a
         // DispatchAdapter bound to this view.
         DialogUtils.showLoadingOverlay((Activity) this.context, true);
-        RepositoryProvider.getApiServices().mainService.getGdprTexts().V(new ApiCallback<>(new DispatchAdapter(this)));
+        RepositoryProvider.getApiServices().mainService.getGdprTexts().enqueue(new ApiCallback<>(new DispatchAdapter(this)));
     }
 
     public GdprDeclinedView(final Context context, final Feature gdprMode) {

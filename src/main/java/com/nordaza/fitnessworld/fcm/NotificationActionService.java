@@ -78,7 +78,7 @@ public class NotificationActionService extends Service {
                     // NumberFormatException, and the same applies to the buddy id below.
                     int challengeId = Integer.parseInt(slug);
                     JoinChallengeCallback callback = new JoinChallengeCallback(this, challengeType, challengeId);
-                    apiServices.api.getObservableJoinChallenge(challengeType, challengeId).V(new ApiCallback<>(callback));
+                    apiServices.api.getObservableJoinChallenge(challengeType, challengeId).enqueue(new ApiCallback<>(callback));
                 } else {
                     stopSelf();
                 }

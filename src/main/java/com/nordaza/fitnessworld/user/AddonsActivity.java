@@ -57,7 +57,7 @@ public class AddonsActivity
                 Pair.create("addon_name", addon.getTrackingName()));
 
         repository.api.subscribeToAddOn(addon.getProductKey())
-                  .V(new ApiCallback<>(new AddonPurchaseCallback(this, addon, 1)));
+                  .enqueue(new ApiCallback<>(new AddonPurchaseCallback(this, addon, 1)));
     }
 
     public final void unsubscribeFromAddon(final Addon addon) {
@@ -72,7 +72,7 @@ public class AddonsActivity
                 Pair.create("addon_name", addon.getTrackingName()));
 
         repository.api.unsubscribeFromAddOn(addon.getProductKey())
-                  .V(new ApiCallback<>(new AddonPurchaseCallback(this, addon, 0)));
+                  .enqueue(new ApiCallback<>(new AddonPurchaseCallback(this, addon, 0)));
     }
 
     @Override

@@ -60,7 +60,7 @@ public class EditProfileActivity
 
         final ApiServices repository = RepositoryProvider.getApiServices();
         repository.api.uploadPicture(source)
-                  .V(new ApiCallback<>(new PictureUploadCallback(this, source)));
+                  .enqueue(new ApiCallback<>(new PictureUploadCallback(this, source)));
     }
 
     public final void saveProfile() {
@@ -82,7 +82,7 @@ public class EditProfileActivity
 
             final ApiServices repository = RepositoryProvider.getApiServices();
             repository.api.updateUserProfile(updateUserInformation)
-                      .V(new ApiCallback<>(new EditProfileCallbacks(this, 1)));
+                      .enqueue(new ApiCallback<>(new EditProfileCallbacks(this, 1)));
         }
         else {
             // On invalid input no request is sent and the loading overlay is not shown.
