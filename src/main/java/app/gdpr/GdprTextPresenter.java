@@ -63,7 +63,7 @@ public final class GdprTextPresenter extends BaseViewModel {
             public Object invoke(Object error) {
                 // The retry action captures this presenter and the same type, so running it calls
                 // fetchPrompt again with identical arguments.
-                GdprTextPresenter.this.getEventBus().j(new ShowErrorAction(null, new GdprPromptAction(GdprTextPresenter.this, type)));
+                GdprTextPresenter.this.getEventBus().setValue(new ShowErrorAction(null, new GdprPromptAction(GdprTextPresenter.this, type)));
                 return Unit.INSTANCE;
             }
         }

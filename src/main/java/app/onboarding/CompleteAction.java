@@ -20,13 +20,13 @@ public final class CompleteAction implements io.reactivex.functions.Action {
             case 0: {
                 BaseViewModel this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getEventBus().j(new FlagAction(false));
+                this$0.getEventBus().setValue(new FlagAction(false));
                 break;
             }
             default: {
                 BaseViewModel this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getEventBus().j(new FlagAction(false));
+                this$0.getEventBus().setValue(new FlagAction(false));
                 break;
             }
         }

@@ -37,7 +37,7 @@ public final class OnboardingCallback implements ApiCallback, me.tatarka.binding
         User.Communication communication;
         // A null response counts as failure, the same as an explicit error.
         if (err != null || response == null) {
-            this$0.getEventBus().j(new ShowErrorAction(
+            this$0.getEventBus().setValue(new ShowErrorAction(
                     null, new NewsletterSaveAction(this$0)));
         } else {
             User user = this$0.sessionManager.getUser();
@@ -53,7 +53,7 @@ public final class OnboardingCallback implements ApiCallback, me.tatarka.binding
             }
 
             // Emitted only after a successful save.
-            this$0.skipRequested.j(new SingleUseValue<>(Unit.INSTANCE));
+            this$0.skipRequested.setValue(new SingleUseValue<>(Unit.INSTANCE));
         }
     }
 

@@ -24,7 +24,7 @@ public final class OnboardingCompletedHandler extends kotlin.jvm.internal.Lambda
         if (user != null) flags = user.getUserFlags();
         if (flags != null) flags.setDidCompleteOnboarding(true);
 
-        owner.onboardingCompleted.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
+        owner.onboardingCompleted.setValue(new SingleUseValue<>(kotlin.Unit.INSTANCE));
         return kotlin.Unit.INSTANCE;
     }
 }

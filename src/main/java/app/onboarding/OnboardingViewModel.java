@@ -106,7 +106,7 @@ public final class OnboardingViewModel extends BaseViewModel {
         this.listener = new OnboardingListener() {
             @Override
             public void onSkipped() {
-                skipRequested.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
+                skipRequested.setValue(new SingleUseValue<>(kotlin.Unit.INSTANCE));
             }
 
             @Override
@@ -125,7 +125,7 @@ public final class OnboardingViewModel extends BaseViewModel {
                 }
 
                 isFinishVisible.set(true);
-                answerRecorded.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
+                answerRecorded.setValue(new SingleUseValue<>(kotlin.Unit.INSTANCE));
             }
 
             @Override
@@ -160,7 +160,7 @@ public final class OnboardingViewModel extends BaseViewModel {
 
             @Override
             public void onNotificationsRequested() {
-                notificationsRequested.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
+                notificationsRequested.setValue(new SingleUseValue<>(kotlin.Unit.INSTANCE));
             }
         };
 
@@ -204,7 +204,7 @@ public final class OnboardingViewModel extends BaseViewModel {
                 MutableLiveData<SingleUseValue<kotlin.Pair<Integer, Runnable>>> err = errorMessage;
                 kotlin.Pair<Integer, Runnable> pair = new kotlin.Pair<>(R.string.general_error,
                         new OnboardingRunnable(OnboardingViewModel.this, 0));
-                err.j(new SingleUseValue<>(pair));
+                err.setValue(new SingleUseValue<>(pair));
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -272,7 +272,7 @@ public final class OnboardingViewModel extends BaseViewModel {
 
                 pages.add(new OutroItem(listener));
                 // Signalled only after every page, the outro included, has been added.
-                questionsLoaded.j(new SingleUseValue<>(kotlin.Unit.INSTANCE));
+                questionsLoaded.setValue(new SingleUseValue<>(kotlin.Unit.INSTANCE));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -20,13 +20,13 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
             case 0: {
                 BaseViewModel this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getEventBus().j(new FlagAction(true));
+                this$0.getEventBus().setValue(new FlagAction(true));
                 break;
             }
             default: {
                 BaseViewModel this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getEventBus().j(new FlagAction(true));
+                this$0.getEventBus().setValue(new FlagAction(true));
                 break;
             }
         }

@@ -22,7 +22,7 @@ public final class SubmitErrorHandler extends kotlin.jvm.internal.Lambda impleme
         MutableLiveData<SingleUseValue<kotlin.Pair<Integer, Runnable>>> err = owner.errorMessage;
         kotlin.Pair<Integer, Runnable> pair = new kotlin.Pair<>(R.string.general_error,
                 (Runnable) (new OnboardingRunnable(owner, 1)));
-        err.j(new SingleUseValue<>(pair));
+        err.setValue(new SingleUseValue<>(pair));
         LoadingUtils.setLoading(false, owner.getEventBus());
         return kotlin.Unit.INSTANCE;
     }

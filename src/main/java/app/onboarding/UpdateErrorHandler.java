@@ -25,7 +25,7 @@ public final class UpdateErrorHandler extends kotlin.jvm.internal.Lambda impleme
         MutableLiveData<SingleUseValue<kotlin.Pair<Integer, Runnable>>> err = owner.errorMessage;
         kotlin.Pair<Integer, Runnable> pair = new kotlin.Pair<>(R.string.general_error,
                 (Runnable) (new SyncRetryAction(owner, enabled)));
-        err.j(new SingleUseValue<>(pair));
+        err.setValue(new SingleUseValue<>(pair));
         return kotlin.Unit.INSTANCE;
     }
 }

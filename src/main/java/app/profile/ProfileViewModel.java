@@ -121,7 +121,7 @@ public final class ProfileViewModel
 		public final Object invoke(Object obj) {
 			Throwable th = (Throwable) obj;
 			Log.e("ProfileViewModel", "Failed to load user data", th);
-			ProfileViewModel.this.getEventBus().j(ProfileViewModel.LoadFailedEvent.INSTANCE);
+			ProfileViewModel.this.getEventBus().setValue(ProfileViewModel.LoadFailedEvent.INSTANCE);
 			return Unit.INSTANCE;
 		}
 	}

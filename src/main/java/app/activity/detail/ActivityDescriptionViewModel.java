@@ -32,19 +32,19 @@ public final class ActivityDescriptionViewModel extends BaseViewModel {
     public final ActivityListener listener = new ActivityListener() {
         @Override
         public void onDismissed() {
-            closeEvents.j(new SingleUseValue<>(Unit.a));
+            closeEvents.setValue(new SingleUseValue<>(Unit.a));
         }
 
         @Override
         public void onActivityClicked(Activity activity) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-            activityClicks.j(new SingleUseValue<>(activity));
+            activityClicks.setValue(new SingleUseValue<>(activity));
         }
 
         @Override
         public void onActivityInfoClicked(Activity activity) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-            activityInfoEvents.j(new SingleUseValue<>(activity));
+            activityInfoEvents.setValue(new SingleUseValue<>(activity));
         }
     };
 

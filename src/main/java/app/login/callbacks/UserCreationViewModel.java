@@ -76,7 +76,7 @@ public final class UserCreationViewModel extends LoginViewModel {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request,
                                     WebResourceError error) {
-            getEventBus().j(new FlagAction(false));
+            getEventBus().setValue(new FlagAction(false));
 
             // Replaces the failed page so the error page is not left showing.
             view.loadUrl("about:blank");
@@ -125,7 +125,7 @@ public final class UserCreationViewModel extends LoginViewModel {
             if (kotlin.text.StringsKt.startsWith(urlString, "https://signup.example/user-creation-success", false)) {
                 MutableLiveData<SingleUseValue<String>> urlValue = UserCreationViewModel.this.userCreatedUrl;
                 String uriString = uri.toString();
-                urlValue.j(new SingleUseValue<>(uriString));
+                urlValue.setValue(new SingleUseValue<>(uriString));
                 return true;
             }
 
