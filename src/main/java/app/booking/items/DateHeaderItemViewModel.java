@@ -40,7 +40,7 @@ public final class DateHeaderItemViewModel implements Diffable {
         // When z is set, the upper-cased postfix is appended after a space.
         if (z) {
             String centerNameText = String.valueOf(formatDateTime);
-            String centerPostfixText = AppUtilsKt.getString2(this, R.string.bookings_search_events_default_center_header_postfix).toUpperCase();
+            String centerPostfixText = AppUtilsKt.getString(this, R.string.bookings_search_events_default_center_header_postfix).toUpperCase();
             formatDateTime = centerNameText + " " + centerPostfixText;
         }
         this.label.set(formatDateTime);

@@ -18,7 +18,7 @@ public final class ItemViewHolderFactory implements BindingRecyclerViewAdapter.V
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewDataBinding binding) {
-        int viewType = BookingAdapter.VIEW_TYPE_BOOKING;
+        int viewType = BookingAdapter.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(binding, "it");
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "it.root");
