@@ -38,7 +38,7 @@ public final class TrophyObserver implements Observer {
                         // without them.
                         RequestBuilder<Drawable> request = Glide.with(this.sheet.context).load((String) pair.getFirst());
                         if ((Boolean) pair.getSecond()) {
-                            com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory(1000, true);
+                            com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(1000).setCrossFadeEnabled(true).build();
                             TransitionOptions options = com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.with(factory);
                             request.transition(options);
                             request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);

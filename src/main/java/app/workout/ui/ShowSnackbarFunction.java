@@ -19,10 +19,10 @@ public final class ShowSnackbarFunction extends kotlin.jvm.internal.Lambda imple
     public Object invoke(Object o) {
         kotlin.Pair pair = (kotlin.Pair) o;
         // Without a retry action only an info dialog is shown.
-        if (pair.q == null) {
-            DialogUtils.showInfoDialogById(this.activity, ((Number) pair.p).intValue());
+        if (pair.getSecond() == null) {
+            DialogUtils.showInfoDialogById(this.activity, ((Number) pair.getFirst()).intValue());
         } else {
-            DialogUtils.showErrorDialog(this.activity, ((Number) pair.p).intValue(), (Runnable) pair.q, null);
+            DialogUtils.showErrorDialog(this.activity, ((Number) pair.getFirst()).intValue(), (Runnable) pair.getSecond(), null);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -187,9 +187,9 @@ public abstract class ExerciseSetActivity<Binding extends ViewDataBinding> exten
 
             ExerciseDetailController controller = getPresenter();
             if (autoSkip) {
-                controller.presentExercise(controller.presenter.exercise);
+                controller.showExercise(controller.presenter.exercise);
             } else {
-                controller.presentExercise(controller.presenter.exercise);
+                controller.showExercise(controller.presenter.exercise);
             }
         } catch (Exception e) {
             Log.e(ExerciseSetActivity.class.getSimpleName(), "dismissActivePauseTimer: ", e);
@@ -256,10 +256,10 @@ public abstract class ExerciseSetActivity<Binding extends ViewDataBinding> exten
             if (pending.autoAdvance) {
                 Exercise exercise = controller.presenter.exercise;
                 ExerciseSet set = pending.set;
-                controller.presentExercise(exercise);
-                controller.saveExerciseSet(set);
+                controller.showExercise(exercise);
+                controller.presenter.loadExerciseSet(set);
             } else {
-                controller.presentExercise(controller.presenter.exercise);
+                controller.showExercise(controller.presenter.exercise);
             }
 
         } else if (requestCode == 2) {

@@ -60,7 +60,7 @@ public class WorkoutReasonController extends ViewController<TabsBinding> {
 
         // One page indicator tab per answer
         for (int i = 0; i < question.items.size(); i++) {
-            binding.tabLayout.addTab(binding.tabLayout.newTab(), binding.tabLayout.p.isEmpty());
+            binding.tabLayout.addTab(binding.tabLayout.newTab(), binding.tabLayout.getTabCount() == 0);
         }
         // Tabs only act as indicators. Making them non-clickable and non-focusable stops them from
         // changing page on their own.
@@ -69,11 +69,11 @@ public class WorkoutReasonController extends ViewController<TabsBinding> {
             view.setFocusable(false);
         }
 
-        ViewExtensionsKt.setSafeClickListener(binding.continueButton, new WorkoutFlowClickListener(this));
+        ViewExtensionsKt.setSafeClickListener(binding.actionButton, new WorkoutFlowClickListener(this));
     }
 
     @Override
-    public int getExtraOffset() {
+    public int getLayoutId() {
         return R.layout.view_workouts_questionnaire_reason;
     }
 
@@ -134,8 +134,8 @@ public class WorkoutReasonController extends ViewController<TabsBinding> {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 
             ExperienceItem answerItem = answers.get(position);
-            h.titleView.setText(answerItem.titleRes);
-            h.imageView.setImageResource(answerItem.imageRes);
+            h.titleView.setText(answerItem.titleResId);
+            h.imageView.setImageResource(answerItem.iconResId);
             h.imageView.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.primary_color)));
 
             // Pad the first and last items so they can be centred on screen
