@@ -12,7 +12,7 @@ import app.challenges.ChallengeSignedUpComparator;
 import app.challenges.ChallengeSignedUpOrderComparator;
 import app.dialog.BaseViewModel;
 import app.databinding.CenterBaseBinding;
-import app.util2.AppUtilsKt;
+import kotlin.LazyKt;
 import app.util2.DateUtil;
 import app.booking.ui.ChallengeResultObserver;
 import app.activity.callbacks.ViewModelUtil;
@@ -35,7 +35,7 @@ public final class ArchivedChallengesListActivity extends ViewModelActivity {
     /**
      * The view model is created on the first getViewModel() call, which happens in onCreate.
      */
-    public final kotlin.Lazy viewModelLazy = AppUtilsKt.lazyValue(new ViewModelSupplier(this));
+    public final kotlin.Lazy viewModelLazy = LazyKt.lazy(new ViewModelSupplier(this));
 
     @Override
     public void onCreate(Bundle bundle) {

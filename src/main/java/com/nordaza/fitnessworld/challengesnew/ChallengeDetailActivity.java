@@ -18,7 +18,7 @@ import app.challenges.GoogleFitSignInHelper;
 import app.dialog.BaseViewModel;
 import app.databinding.WorkoutDetailsBinding;
 import events.EventBusUtils;
-import app.util2.AppUtilsKt;
+import kotlin.LazyKt;
 import app.util2.DialogUtils;
 import app.activity.callbacks.SingleUseValue;
 import app.activity.callbacks.ViewModelUtil;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public final class ChallengeDetailActivity extends ViewModelActivity {
 
-    public final kotlin.Lazy viewModelLazy = AppUtilsKt.lazyValue(new ViewModelSupplier(this));
+    public final kotlin.Lazy viewModelLazy = LazyKt.lazy(new ViewModelSupplier(this));
     public static final ChallengeDetailActivity.IntentBuilder companion;
 
     public GoogleFitSignInHelper googleAuthorization;

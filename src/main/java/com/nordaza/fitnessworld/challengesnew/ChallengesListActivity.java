@@ -23,7 +23,7 @@ import prefs.PreferenceUtils;
 import reactive.DisposableHandle;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.tasks.Task;
-import app.util2.AppUtilsKt;
+import kotlin.LazyKt;
 import app.util2.DialogUtils;
 import app.activity.callbacks.ViewModelUtil;
 
@@ -45,7 +45,7 @@ public final class ChallengesListActivity extends ViewModelActivity {
      * The view model is created on the first getViewModel call and then reused, so every caller
      * sees the same instance.
      */
-    public final Lazy viewModelDelegate = AppUtilsKt.lazyValue(new Function0() {
+    public final Lazy viewModelDelegate = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return ViewModelUtil.createViewModel(

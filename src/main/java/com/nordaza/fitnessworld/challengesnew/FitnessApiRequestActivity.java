@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import app.booking.ui.ChallengeResultObserver;
 import app.ui.base.ObservingActivity;
-import app.util2.AppUtilsKt;
+import kotlin.LazyKt;
 
 import com.nordaza.fitnessworld.R;
 
@@ -26,7 +26,7 @@ public final class FitnessApiRequestActivity extends ObservingActivity {
      * The view model comes from ViewModelProviders with this activity's factory, so the same
      * instance survives configuration changes.
      */
-    public final Lazy viewModelDelegate = AppUtilsKt.lazyValue(new Function0() {
+    public final Lazy viewModelDelegate = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             ObservingActivity activity = FitnessApiRequestActivity.this;

@@ -24,7 +24,7 @@ import app.workout.ui.OpenProgramDetailFunction;
 import app.workout.ui.OpenQuestionnaireAction;
 import app.workout.ui.ShowSnackbarFunction;
 import app.workout.ui.WorkoutListViewModel;
-import util.AppUtilsKt;
+import kotlin.LazyKt;
 import app.dialog.BaseViewModel;
 
 import com.nordaza.domain.api.model.AllGdpr;
@@ -43,7 +43,7 @@ public final class WorkoutActivity extends ViewModelActivity {
     /**
      * The view model is built on the first getValue call, not when the activity is constructed.
      */
-    public final Lazy viewModelLazy = AppUtilsKt.lazyValue(new ViewModelInitializer(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this));
 
     @Override
     public void onCreate(Bundle bundle) {

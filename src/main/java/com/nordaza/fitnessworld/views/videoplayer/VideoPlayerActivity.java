@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ViewModelActivity;
 import kotlin.Lazy;
 import ui.common.Event;
-import app.util2.AppUtilsKt;
+import kotlin.LazyKt;
 import app.util2.DialogUtils;
 
 import com.google.android.exoplayer2.video.VideoSize;
 
 import com.nordaza.fitnessworld.R;
 
-import databinding.ActivityVideoPlayerBinding;
+import app.databinding.VideoPlayerBinding;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.DeviceInfo;
@@ -58,9 +58,9 @@ import com.google.android.exoplayer2.metadata.Metadata;
 public final class VideoPlayerActivity extends ViewModelActivity {
     public static final Companion Companion = new Companion(null);
     private static final String EXTRA_VIDEO_URL = "videoUrl";
-    private ActivityVideoPlayerBinding binding;
+    private VideoPlayerBinding binding;
     private ExoPlayer player;
-    private final Lazy viewModel$delegate = AppUtilsKt.lazyValue(new ViewModelInitializer(this));
+    private final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this));
     /**
      * True until the first resume starts playback. Later resumes do not call
      * setPlayWhenReady(true) again.
@@ -137,13 +137,13 @@ public final class VideoPlayerActivity extends ViewModelActivity {
             ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
             // A builder may build only once. A fresh builder is made each time.
             ExoPlayer build = this.player = builder.build();
-            ActivityVideoPlayerBinding activityVideoPlayerBinding = this.binding;
+            VideoPlayerBinding activityVideoPlayerBinding = this.binding;
             if (activityVideoPlayerBinding == null) {
                 // binding is set in onCreate, so reaching here without it throws.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityVideoPlayerBinding.playerView.setPlayer(build);
+            activityVideoPlayerBinding.exoPlayerView.setPlayer(build);
             ExoPlayer exoPlayer = this.player;
             // Of all the callbacks, only onPlayerError acts. It shows the same dialog as a failed
             // load.
@@ -399,7 +399,7 @@ public final class VideoPlayerActivity extends ViewModelActivity {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_video_player);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l\u2026ut.activity_video_player)");
-        this.binding = (ActivityVideoPlayerBinding) contentView;
+        this.binding = (VideoPlayerBinding) contentView;
         String stringExtra = getIntent().getStringExtra(EXTRA_VIDEO_URL);
         // A missing extra falls back to the empty URI string, so videoUrl is never null.
         if (stringExtra == null) {

@@ -227,13 +227,13 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
 
         completionSheetBehavior = BottomSheetBehavior.from(completionSheet);
         completionSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-        ViewExtensionsKt.setClickListener(completionSheet.findViewById(R.id.skip_button), new ExerciseGalleryClickListener(this, 0));
+        ViewExtensionsKt.setSafeClickListener(completionSheet.findViewById(R.id.skip_button), new ExerciseGalleryClickListener(this, 0));
         FrameAnimationImageView animationView = (FrameAnimationImageView) completionSheet.findViewById(R.id.animation_view);
         animationView.setFramesDataSource(new AnimationListLoader(this, R.raw.animation_list_workout_programs_checkmark));
 
         skipSheetBehavior = BottomSheetBehavior.from(skipSheet);
         skipSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-        ViewExtensionsKt.setClickListener(skipSheet.findViewById(R.id.skip_button), new ExerciseGalleryClickListener(this, 1));
+        ViewExtensionsKt.setSafeClickListener(skipSheet.findViewById(R.id.skip_button), new ExerciseGalleryClickListener(this, 1));
     }
 
     public final List<ViewController<?>> createPages() {

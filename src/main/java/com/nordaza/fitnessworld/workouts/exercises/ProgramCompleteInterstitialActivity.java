@@ -71,7 +71,7 @@ public class ProgramCompleteInterstitialActivity extends BindingActivity<ButtonI
         DialogUtils.showProgressDialog(this, true);
         loader.completeProgram(program, new FetchCallback(this));
 
-        ViewExtensionsKt.setClickListener(binding.completeButton, new ActionClickListener(this));
+        ViewExtensionsKt.setSafeClickListener(binding.completeButton, new ActionClickListener(this));
         Analytics.getInstance().logEvent("workout_programs", "completed_program", null);
         com.bumptech.glide.Glide.with(this).load(program.getImageUrl()).into(binding.programImage);
     }
