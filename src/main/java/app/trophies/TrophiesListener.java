@@ -33,14 +33,14 @@ public final class TrophiesListener implements ApiCallback, ClickableAdapter.OnI
         // On error the progress is hidden and an error dialog is shown, and the adapter keeps its
         // current items.
         if (apiError != null) {
-            DialogUtils.hideProgress(activity);
+            DialogUtils.hideLoading(activity);
             DialogUtils.showErrorDialog(activity, new DispatchRunnable(activity));
         } else {
             TrophiesData data = (TrophiesData) response.getData();
             // A terminating activity gets no new items, and its progress indicator is left as is.
             if (!activity.isTerminating()) {
                 activity.adapter.setItems(data.getTrophies());
-                DialogUtils.hideProgress(activity);
+                DialogUtils.hideLoading(activity);
             }
         }
     }

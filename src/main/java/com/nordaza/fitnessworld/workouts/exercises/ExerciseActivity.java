@@ -70,7 +70,7 @@ public class ExerciseActivity extends ExerciseSetActivity<WorkoutVideoBaseBindin
                     // known.
                     if (exercisePosition != -1) {
                         exercise.setIsSkipped(true);
-                        completedByPosition.put(exercisePosition, Boolean.TRUE);
+                        exerciseCompleted.put(exercisePosition, Boolean.TRUE);
                     }
                     setResult(1991); // Skip
                 } else if (resultCode == 1992) {
@@ -211,10 +211,10 @@ public class ExerciseActivity extends ExerciseSetActivity<WorkoutVideoBaseBindin
     public void setupViews() {
         // Assigns the view fields that onCreate and onActivityResult use.
         closeButton = binding.closeButton;
-        videoBadgesView = binding.videoBadgesView;
+        videoBadgesView = binding.videoBadgeView;
         progressView = binding.progressView;
         timerTextView = binding.timerViewLayout.timerTextView;
-        childViewControllerLayout = binding.viewControllerLayout;
+        childViewControllerLayout = binding.container;
         pauseBottomSheetLayout = binding.timerViewLayout.bottomSheetLayout;
     }
 

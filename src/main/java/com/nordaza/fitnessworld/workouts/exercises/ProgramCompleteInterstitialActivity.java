@@ -68,12 +68,12 @@ public class ProgramCompleteInterstitialActivity extends BindingActivity<ButtonI
 
         // The program is marked complete as soon as the screen opens, before the button is
         // pressed.
-        DialogUtils.showProgressDialog(this, true);
+        DialogUtils.showLoadingOverlay(this, true);
         loader.completeProgram(program, new FetchCallback(this));
 
-        ViewExtensionsKt.setSafeClickListener(binding.completeButton, new ActionClickListener(this));
+        ViewExtensionsKt.setSafeClickListener(binding.buttonView, new ActionClickListener(this));
         Analytics.getInstance().logEvent("workout_programs", "completed_program", null);
-        com.bumptech.glide.Glide.with(this).load(program.getImageUrl()).into(binding.programImage);
+        com.bumptech.glide.Glide.with(this).load(program.getImageUrl()).into(binding.imageView);
     }
 
     @Override

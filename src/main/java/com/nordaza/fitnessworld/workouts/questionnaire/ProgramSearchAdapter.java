@@ -65,7 +65,7 @@ public class ProgramSearchAdapter extends SingleSelectAdapter implements View.On
         // The layout params are replaced on each bind so the height follows the current selection.
         h.itemView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
-        DialogUtils.setVisible(h.premiumTooltip, searchResult.isPremium());
+        DialogUtils.setVisibleOrGone(h.premiumTooltip, searchResult.isPremium());
         // The premium tooltip opens only on the remembered premium row, and only until
         // premiumExpanded is set.
         h.premiumTooltip.setExpanded(searchResult.isPremium() && position == premiumPosition && !premiumExpanded);
@@ -80,7 +80,7 @@ public class ProgramSearchAdapter extends SingleSelectAdapter implements View.On
         // Colour 0 clears the filter on the selected row. The other rows get the overlay colour.
         int color = selected ? 0 : androidx.core.content.ContextCompat.getColor(h.itemView.getContext(), R.color.workout_background_image_overlay_a65);
 
-        DialogUtils.setVisible(h.firstTooltip, position == 0);
+        DialogUtils.setVisibleOrGone(h.firstTooltip, position == 0);
         h.firstTooltip.setExpanded(position == 0 && !firstExpanded);
         ViewExtensionsKt.setSafeClickListener(h.firstTooltip, new WorkoutFlowClickListener(this));
 

@@ -50,9 +50,9 @@ public class SessionDateAdapter extends DateCalendarAdapter {
         items.clear();
 
         Calendar todayCal = CalendarUtils.toCalendar(new Date());
-        CalendarUtils.truncate(todayCal);
+        CalendarUtils.setStartOfDay(todayCal);
         Calendar startCal = CalendarUtils.toCalendar(selectedDate);
-        CalendarUtils.truncate(startCal);
+        CalendarUtils.setStartOfDay(startCal);
 
         // If the start date's month is later than the current month, earlier months are prepended
         // from the current one. Example: today in March, start in May gives March, April, then May
@@ -113,7 +113,7 @@ public class SessionDateAdapter extends DateCalendarAdapter {
             // or these casts throw.
             EditSessionActivity activity = (EditSessionActivity) ((DateSelectionCallback) listener).owner;
             if (alreadySelected && !selectedDateChanged) {
-                DialogUtils.showAlert(activity, null,
+                DialogUtils.showInfoDialog(activity, null,
                         activity.getString(R.string.configure_workout_program_session_date_alert_message_invalid_day), null);
             } else {
                 activity.selectedDate = date;

@@ -32,7 +32,7 @@ public class StartDateAdapter extends DateCalendarAdapter {
         this.listener = listener;
 
         Calendar start = Calendar.getInstance();
-        CalendarUtils.truncate(start);
+        CalendarUtils.setStartOfDay(start);
 
         // Generate date items
         while (items.size() < 3) {
