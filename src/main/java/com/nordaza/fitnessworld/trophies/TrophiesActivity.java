@@ -36,7 +36,7 @@ import api2.ApiCallback;
 import api2.ApiServices;
 import callbacks.TrophyDialogCallback;
 import comparators.TrophyComparator;
-import databinding.ActivityTrophiesBinding;
+import app.databinding.RecyclerBaseBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.signature.ObjectKey;
 import org.parceler.Parcels;
@@ -62,7 +62,7 @@ public class TrophiesActivity extends ToolbarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.menu_trophies_title);
-        ActivityTrophiesBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_trophies);
+        RecyclerBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_trophies);
 
         trophyList = binding.recyclerView;
 
