@@ -9,7 +9,7 @@ import com.nordaza.domain.apirx.models.challenges.Challenge;
 import com.nordaza.fitnessworld.MainApplication;
 
 import analytics.Analytics;
-import api.ChallengeApi;
+import api.ApiService;
 import app.di.providers.AppComponent;
 import app.error.ApiException;
 import app.fitness.ActivityRecognitionRequester;
@@ -119,7 +119,7 @@ public final class ChallengeParticipationHelper {
                 ChallengeSignupComponent signupComponent = challengeSignupComponent;
                 Integer id = challenge == null ? null : challenge.getId();
                 String type = challenge != null ? challenge.getType() : null;
-                Disposable disposable = SubscribersKt.subscribeBy(((ChallengeApi) signupComponent.api).signUp(type, id).observeOn(AndroidSchedulers.mainThread()),
+                Disposable disposable = SubscribersKt.subscribeBy(((ApiService) signupComponent.api).signUpChallenge(type, id).observeOn(AndroidSchedulers.mainThread()),
                         new SignupErrorHandler(ChallengeParticipationHelper.this),
                         new JoinSuccessHandler(ChallengeParticipationHelper.this, challenge));
                 subscriptions.add(disposable);
@@ -136,7 +136,7 @@ public final class ChallengeParticipationHelper {
         ChallengeSignupComponent signoutComponent = this.challengeSignoutComponent;
         Integer id = challenge == null ? null : challenge.getId();
         String type = challenge != null ? challenge.getType() : null;
-        DisposableKt.addTo(SubscribersKt.subscribeBy(((ChallengeApi) signoutComponent.api).signOut(type, id).observeOn(AndroidSchedulers.mainThread()), new Function1<Throwable, Unit>() {
+        DisposableKt.addTo(SubscribersKt.subscribeBy(((ApiService) signoutComponent.api).unsignUpChallenge(type, id).observeOn(AndroidSchedulers.mainThread()), new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 // Mask 12 sets bits 4 and 8, so the delegate gets null for both the exception and

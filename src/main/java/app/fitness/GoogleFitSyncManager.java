@@ -78,7 +78,7 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
         this.userPreferencesManager = userPreferencesManager;
         this.firebaseAnalyticsWrapper = firebaseAnalyticsWrapper;
 
-        MainApplication.getInstance();
+        MainApplication.getSharedApplication();
     }
 
     @Override

@@ -225,7 +225,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
                 new ChallengeParticipationHelper(this, this.getViewModel());
 
         // The helper, ID and type must be set before loadChallenge, which runs next and uses them.
-        detailModel.participationHelper = participationHelper;
+        detailModel.challengeParticipationHelper = participationHelper;
         detailModel.challengeId = id;
         detailModel.challengeType = type;
         detailModel.loadChallenge();
@@ -246,7 +246,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
     public void onDestroy() {
         // Disposed before super.onDestroy() so the Google Fit session work does not outlive the
         // screen.
-        io.reactivex.disposables.Disposable disposable = this.getViewModel().getParticipationHelper().googleFitSession.disposable;
+        io.reactivex.disposables.Disposable disposable = this.getViewModel().getChallengeParticipationHelper().googleFitSession.disposable;
 
         if (disposable != null) {
             disposable.dispose();

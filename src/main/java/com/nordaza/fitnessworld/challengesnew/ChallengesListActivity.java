@@ -20,7 +20,7 @@ import kotlin.Lazy;
 import events.EventBusUtils;
 import kotlin.jvm.functions.Function0;
 import prefs.PreferenceUtils;
-import reactive.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.tasks.Task;
 import kotlin.LazyKt;
@@ -138,7 +138,7 @@ public final class ChallengesListActivity extends ViewModelActivity {
     public void onDestroy() {
         // The Google Fit session subscription is disposed before super.onDestroy. It is null when
         // no session was started.
-        DisposableHandle disposer = getViewModel().getParticipationHelper().googleFitSession.disposable;
+        Disposable disposer = getViewModel().getParticipationHelper().googleFitSession.disposable;
         if (disposer != null) {
             disposer.dispose();
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.w_2;
+import app.booking.PermissionsUtil;
 
 import app.base.PresenterActivity;
 import app.databinding.ChildLayoutBinding;
@@ -16,9 +16,9 @@ import app.util2.DialogUtils;
 import app.workout.ui.ActiveWorkoutTask;
 import app.workout.ui.WorkoutProgramTask;
 import preferences2.UserPreferences;
-import api.ApiResult;
+import io.reactivex.disposables.Disposable;
 import analytics.Analytics;
-import formatting.LabelFormatter;
+import android.transition.TransitionManager;
 
 import com.nordaza.domain.api.model.ApiError;
 import com.nordaza.domain.api.model.workouts.WorkoutProgram;
@@ -53,8 +53,8 @@ public class ActiveWorkoutActivity extends PresenterActivity implements WorkoutP
     public int activeWorkoutId;
     public WorkoutProgram workoutProgram = null;
     public UserPreferences preferences;
-    public final w_2 subscriptions = new w_2(this);
-    public ApiResult disposable;
+    public final PermissionsUtil subscriptions = new PermissionsUtil(this);
+    public Disposable disposable;
     public WorkoutProgramViewController overviewFragment;
 
     @Override
@@ -132,7 +132,7 @@ public class ActiveWorkoutActivity extends PresenterActivity implements WorkoutP
         workoutProgram = program;
 
         ChildViewControllerLayout childLayout = ((ChildLayoutBinding) binding).childLayout;
-        LabelFormatter.apply(childLayout, null);
+        TransitionManager.beginDelayedTransition(childLayout, null);
         childLayout.clearChildViewController();
 
         invalidateOptionsMenu();
@@ -153,7 +153,7 @@ public class ActiveWorkoutActivity extends PresenterActivity implements WorkoutP
         }
 
         WorkoutProgramTask callback = new WorkoutProgramTask(this, program, 2);
-        disposable = subscriptions.v(new PermissionResultConsumer(ActiveWorkoutActivity.this, callback));
+        disposable = subscriptions.requestCalendar(new PermissionResultConsumer(ActiveWorkoutActivity.this, callback));
 
         supportInvalidateOptionsMenu();
     }
@@ -225,7 +225,7 @@ public class ActiveWorkoutActivity extends PresenterActivity implements WorkoutP
      */
     public final void addProgramToCalendar(final WorkoutProgram program) {
 
-        if (!subscriptions.j()
+        if (!subscriptions.isCalendarGranted()
                 || !calendarHelper.hasWritableCalendar(this)) {
 
             return;
@@ -264,7 +264,7 @@ public class ActiveWorkoutActivity extends PresenterActivity implements WorkoutP
         super.onDestroy();
         // disposable is only assigned in showProgram, so it is null if the screen closes before a
         // program was shown.
-        ApiResult currentDisposable = disposable;
+        Disposable currentDisposable = disposable;
         if (currentDisposable != null) {
             currentDisposable.dispose();
         }

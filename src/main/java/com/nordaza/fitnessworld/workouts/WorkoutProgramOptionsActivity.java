@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
 
-import androidx.appcompat.widget.w_2;
+import app.booking.PermissionsUtil;
 
 import app.base.PresenterActivity;
 import app.dravivik.CalendarHelper;
 import app.databinding.FourButtonsBinding;
 import app.util.ViewExtensionsKt;
 import preferences2.UserPreferences;
-import results.ApiResult;
+import io.reactivex.disposables.Disposable;
 import calendar.CalendarExportTask;
 import app.workout.ui.ProgramOptionsConsumer;
 import app.workout.ui.ProgramOptionsClickListener;
@@ -33,9 +33,9 @@ import java.util.Set;
 public class WorkoutProgramOptionsActivity extends PresenterActivity implements WorkoutProgramsPresenter.WorkoutProgramsView {
     public static final int defaultCode = 0;
     public final CalendarHelper calendarHelper = CalendarHelper.getInstance();
-    public ApiResult disposable;
+    public Disposable disposable;
     public boolean inCalendar;
-    public w_2 permissionRequester;
+    public PermissionsUtil permissionRequester;
     public UserPreferences preferences;
 
     @Override
@@ -51,7 +51,7 @@ public class WorkoutProgramOptionsActivity extends PresenterActivity implements 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.permissionRequester = new w_2(this);
+        this.permissionRequester = new PermissionsUtil(this);
         this.preferences = new UserPreferences(this);
         ViewExtensionsKt.setSafeClickListener(((FourButtonsBinding) binding).thirdButton, new ProgramOptionsClickListener(this, 0));
         ViewExtensionsKt.setSafeClickListener(((FourButtonsBinding) binding).fourthButton, new ProgramOptionsClickListener(this, 1));
@@ -74,7 +74,7 @@ public class WorkoutProgramOptionsActivity extends PresenterActivity implements 
         button.setText(R.string.workout_program_options_button_add_to_calendar);
         // The button text reflects the calendar only when permissionRequester.j() holds. Otherwise
         // it stays on the add text set above.
-        if (this.permissionRequester.j()) {
+        if (this.permissionRequester.isCalendarGranted()) {
             boolean allSessionsExist = this.calendarHelper.allSessionsExist(this, ((WorkoutProgramsPresenter) this.presenter).program);
             this.inCalendar = allSessionsExist;
             ((FourButtonsBinding) binding).secondButton.setText(allSessionsExist
@@ -88,9 +88,9 @@ public class WorkoutProgramOptionsActivity extends PresenterActivity implements 
      * branch, without waiting for the background thread.
      */
     public final void addToCalendar() {
-        if (!this.permissionRequester.j()) {
+        if (!this.permissionRequester.isCalendarGranted()) {
             // The returned handle is kept so onDestroy can dispose it.
-            this.disposable = this.permissionRequester.v(new ProgramOptionsConsumer(this));
+            this.disposable = this.permissionRequester.requestCalendar(new ProgramOptionsConsumer(this));
             return;
         }
         if (!this.calendarHelper.hasWritableCalendar(this)) {
@@ -133,7 +133,7 @@ public class WorkoutProgramOptionsActivity extends PresenterActivity implements 
      */
     @Override
     public void showPosition(int i) {
-        if (this.permissionRequester.j()) {
+        if (this.permissionRequester.isCalendarGranted()) {
             this.calendarHelper.removeSessionEvents(this, ((WorkoutProgramsPresenter) this.presenter).program.getWorkoutSessions());
         }
         UserPreferences userPreferences = this.preferences;
@@ -153,7 +153,7 @@ public class WorkoutProgramOptionsActivity extends PresenterActivity implements 
     public void onDestroy() {
         super.onDestroy();
         // Disposed only if addToCalendar created it.
-        ApiResult apiResult = this.disposable;
+        Disposable apiResult = this.disposable;
         if (apiResult != null) {
             apiResult.dispose();
         }

@@ -11,7 +11,7 @@ import app.util2.CalendarUtils;
 import app.util2.DialogUtils;
 import app.base.PresenterActivity;
 import app.ui.base2.ViewPagerAdapter;
-import retry.RetryAction;
+import actions.RetryAction;
 import app.util.ViewExtensionsKt;
 
 import com.nordaza.domain.api.model.ApiError;
@@ -63,7 +63,7 @@ public class ScheduleFlowActivity extends PresenterActivity
     public void onError(ApiError error) {
         // The retry in the error dialog goes back to the same submitter.
         WorkoutProgramSubmitter submitter = (WorkoutProgramSubmitter) presenter;
-        DialogUtils.showErrorDialog(this, new RetryAction(submitter));
+        DialogUtils.showFetchErrorDialog(this, new RetryAction(submitter));
     }
 
     @Override
