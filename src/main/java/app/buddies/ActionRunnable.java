@@ -15,7 +15,6 @@ import com.nordaza.fitnessworld.personaltrainer.PersonalTrainerActivity;
 import com.nordaza.fitnessworld.personaltrainingbooking.TorreRexSearchActivity;
 import com.nordaza.fitnessworld.statistics.StatisticsActivity;
 
-import api2.ApiResponseCallback;
 import api2.ApiServices;
 import app.centers.CenterDetailViewModel;
 import app.dispatch2.DispatchCallback;
@@ -89,7 +88,7 @@ public final class ActionRunnable implements Runnable {
                 DialogUtils.showLoadingOverlay(activity, true);
                 ApiServices services = activity.apiServices;
                 DispatchCallback callback = new DispatchCallback(activity, contact);
-                services.mainService.matchContacts(contact).enqueue(new ApiResponseCallback<>(callback));
+                services.mainService.suggestBuddiesFromContacts(contact).enqueue(new api2.ApiCallback<>(callback));
                 return;
             case 1:
                 // Dials the center's phone number.

@@ -38,7 +38,7 @@ public final class AddBuddiesCallback implements OnItemClickListener, ApiCallbac
     }
 
     @Override
-    public void onResponse(final Object dataObject, final ApiError error) {
+    public void onResult(final Object dataObject, final ApiError error) {
         final ApiResponse response = (ApiResponse) dataObject;
         // Loading is hidden before either branch, so it never stays up after a reply.
         DialogUtils.hideLoading(activity);

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api2.ApiCallbackAdapter;
 import api2.ApiServices;
 
 import app.adapter.ClickableAdapter.OnItemClickListener;
@@ -48,7 +47,7 @@ public final class BuddyFeedCallback implements ApiCallback, OnItemClickListener
     }
 
     @Override
-    public void onResponse(final Object dataObject, final ApiError error) {
+    public void onResult(final Object dataObject, final ApiError error) {
         // Variant 0 is the feed reply. Any other variant, including the 3 used for the user
         // request, takes the user branch.
         switch (this.variant) {
@@ -63,7 +62,7 @@ public final class BuddyFeedCallback implements ApiCallback, OnItemClickListener
                         feed.adapter.setItems(((ListData) response.getData()).getList());
                         ApiServices services = RepositoryProvider.getApiServices();
                         BuddyFeedCallback callback = new BuddyFeedCallback(feed, 3);
-                        services.api.getUser().enqueue(new ApiCallbackAdapter<>(callback));
+                        services.mainService.getUser().enqueue(new api2.ApiCallback<>(callback));
                     } else {
                         Context context = feed.context;
                         DialogUtils.showInfoDialog(context, null, context.getString(R.string.general_error_generic), null);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.Analytics;
 
-import api2.ApiCallbackAdapter;
 import api2.ApiServices;
 
 import app.activity.callbacks.ActionClickListener;
@@ -39,7 +38,7 @@ import com.nordaza.domain.api.model.ItemAction;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.widgets.EmptyRecyclerView;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import decorations.AnchorDecoration;
 import decorations.ItemSpacingDecoration;
@@ -74,7 +73,7 @@ public class BuddyFeedController extends LoadingViewController<EmptyStateListBin
 
         ItemSpacingDecoration divider = new ItemSpacingDecoration(DisplayUtilsKt.dpToPx(83), 0, 0);
         // The divider is french grey at 10% alpha, drawn 0.5 dp thick.
-        int dividerColor = DisplayUtilsKt.applyAlpha(ContextResources.ColorAccess.getColor(context, R.color.french_grey), 0.1F);
+        int dividerColor = DisplayUtilsKt.applyAlpha(ContextCompat.getColor(context, R.color.french_grey), 0.1F);
         divider.paint.setColor(dividerColor);
         divider.setPx(((int) DisplayUtilsKt.dpToPxFloat(0.5F)));
 
@@ -91,9 +90,9 @@ public class BuddyFeedController extends LoadingViewController<EmptyStateListBin
         // The empty title joins two strings with a space: the first in charcoal grey, the second
         // in the primary color. Each span covers its whole string.
         SpannableString title = new SpannableString((CharSequence) this.context.getString(R.string.buddy_empty_title_android_1));
-        title.setSpan(new ForegroundColorSpan(ContextResources.ColorAccess.getColor(this.context, R.color.charcoal_grey)), 0, title.length(), 33);
+        title.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.charcoal_grey)), 0, title.length(), 33);
         SpannableString highlight = new SpannableString((CharSequence) this.context.getString(R.string.buddy_empty_title_android_2));
-        highlight.setSpan(new ForegroundColorSpan(ContextResources.ColorAccess.getColor(this.context, R.color.primary_color)), 0, highlight.length(), 33);
+        highlight.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.primary_color)), 0, highlight.length(), 33);
         emptyText.setText((CharSequence) title);
         emptyText.append((CharSequence) " ");
         emptyText.append((CharSequence) highlight);
@@ -113,7 +112,7 @@ public class BuddyFeedController extends LoadingViewController<EmptyStateListBin
         ApiServices services = RepositoryProvider.getApiServices();
         // Variant 0 selects the feed-reply branch of BuddyFeedCallback.
         BuddyFeedCallback callback = new BuddyFeedCallback(this, 0);
-        services.api.getBuddyFeed().enqueue(new ApiCallbackAdapter<>(callback));
+        services.mainService.getFriendsFeed().enqueue(new api2.ApiCallback<>(callback));
     }
 
     @Override

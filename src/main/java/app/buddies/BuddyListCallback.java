@@ -41,7 +41,7 @@ public final class BuddyListCallback implements ApiCallback, OnItemClickListener
     }
 
     @Override
-    public void onResponse(final Object dataObject, final ApiError error) {
+    public void onResult(final Object dataObject, final ApiError error) {
         BuddyListController controller = this.controller;
         final ApiResponse response = (ApiResponse) dataObject;
         // Loading is hidden before either branch.

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import analytics.Analytics;
 
-import api2.ApiCallbackAdapter;
 import api2.ApiServices;
 
 import app.activity.callbacks.ActionClickListener;
@@ -22,7 +21,7 @@ import buddies.adapters.BuddyListAdapter;
 
 import com.nordaza.fitnessworld.R;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import provider.RepositoryProvider;
 
@@ -53,7 +52,7 @@ public class BuddyListController extends LoadingViewController<EmptyRecyclerBind
 
         ImageView iconView = listBinding.toolbarBinding.iconView;
         Context ctx = this.context;
-        iconView.setImageDrawable(ContextResources.DrawableAccess.getDrawable(ctx, 2131230929));
+        iconView.setImageDrawable(ContextCompat.getDrawable(ctx, 2131230929));
         listBinding.toolbarBinding.titleView.setText((CharSequence) this.context.getString(R.string.my_buddies_list_not_added_any_buddies_text));
         // When there are no buddies, the empty layout from toolbarBinding replaces the list, with
         // its own icon, text and action button.
@@ -68,7 +67,7 @@ public class BuddyListController extends LoadingViewController<EmptyRecyclerBind
         dispatchShowLoading();
         ApiServices services = RepositoryProvider.getApiServices();
         BuddyListCallback callback = new BuddyListCallback(this, 0);
-        services.api.getBuddyList().enqueue(new ApiCallbackAdapter<>(callback));
+        services.mainService.getBuddies().enqueue(new api2.ApiCallback<>(callback));
     }
 
     @Override

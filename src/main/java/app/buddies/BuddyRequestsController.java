@@ -7,12 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.widgets.EmptyRecyclerView;
 
-import api2.ApiResponseCallback;
 import api2.ApiServices;
 import analytics.Analytics;
 import app.databinding.RecyclerBinding;
 import app.decorations.DividerDecoration;
-import app.provider.RepositoryProvider;
+import provider.RepositoryProvider;
 import app.repository.BuddyRepository;
 import app.activity.callbacks.ActionClickListener;
 import app.ui.base2.LoadingViewController;
@@ -76,7 +75,7 @@ public class BuddyRequestsController extends LoadingViewController<RecyclerBindi
         // Each call enqueues a fresh request with its own callback, action 1, whose onResult fills
         // the adapter.
         BuddyRequestsCallback buddyRequestsCallback = new BuddyRequestsCallback(this, 1);
-        services.mainService.getPendingRequests().enqueue(new ApiResponseCallback<>(buddyRequestsCallback));
+        services.mainService.getPendingRequests().enqueue(new api2.ApiCallback<>(buddyRequestsCallback));
     }
 
     @Override

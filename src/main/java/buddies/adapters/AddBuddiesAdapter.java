@@ -19,7 +19,7 @@ import adapters.TextImageViewHolder;
 import app.ui.listeners.BuddyStatusListener;
 import app.util.ViewExtensionsKt;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import navigation.BookingMappers;
 
@@ -92,7 +92,7 @@ public class AddBuddiesAdapter extends HeaderItemAdapter {
                 buddy = (SuggestedBuddy) items.get(i - headerPosition - 1);
             }
             ImageView image = h.rightImageView;
-            image.setImageDrawable(ContextResources.Drawables.get(image.getContext(), BookingMappers.statusIconRes(buddy.getStatus())));
+            image.setImageDrawable(ContextCompat.getDrawable(image.getContext(), BookingMappers.statusIconRes(buddy.getStatus())));
             // The listener gets the adapter position i, not the items index.
             ViewExtensionsKt.setSafeClickListener(h.rightImageView, new BuddyStatusListener(i, buddy.getStatus(), buddy.getId(), listener));
             h.textView.setText(buddy.getFullName());
@@ -107,7 +107,7 @@ public class AddBuddiesAdapter extends HeaderItemAdapter {
             // Only position 0 becomes the add-from-contacts row. Position 1 also has type 2 but
             // keeps its inflated content.
             ImageView image = h.imageView;
-            image.setImageDrawable(ContextResources.Drawables.get(image.getContext(), R.drawable.ic_book_golf_buddy));
+            image.setImageDrawable(ContextCompat.getDrawable(image.getContext(), R.drawable.ic_book_golf_buddy));
             h.textView.setText(R.string.add_buddy_add_from_contacts_button_title);
         }
     }

@@ -23,7 +23,7 @@ import app.ui.listeners.RequestActionListener;
 import app.util.AppUtilsKt;
 import app.util.ViewExtensionsKt;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists buddy requests. Incoming rows get accept and deny buttons; outgoing rows get a cancel
@@ -48,7 +48,7 @@ public class BuddyRequestAdapter extends ItemListAdapter {
         String nameText = ((BuddyRequest)items.get(position)).getFullName();
         SpannableStringBuilder titleBuilder = new SpannableStringBuilder(nameText);
 
-        int color = ContextResources.Colors.get(context, R.color.primary_color);
+        int color = ContextCompat.getColor(context, R.color.primary_color);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
 
         Context ctx;
@@ -81,7 +81,7 @@ public class BuddyRequestAdapter extends ItemListAdapter {
         // type binds only the shared fields above.
         if (getItemViewType(position) == 0) {
             AcceptDenyViewHolder h2 = (AcceptDenyViewHolder) h;
-            h2.iconImage.setImageDrawable(ContextResources.Drawables.get(h2.iconImage.getContext(), R.drawable.ic_incoming_request_icon));
+            h2.iconImage.setImageDrawable(ContextCompat.getDrawable(h2.iconImage.getContext(), R.drawable.ic_incoming_request_icon));
             // The position is captured at bind time. It stays correct only until the list changes
             // and the rows are rebound.
             ViewExtensionsKt.setSafeClickListener(h2.acceptButton, new RequestActionListener(request.getId(), position, listener));
@@ -90,7 +90,7 @@ public class BuddyRequestAdapter extends ItemListAdapter {
             if (getItemViewType(position) != 1)
                 return;
             CancelRequestViewHolder h3 = (CancelRequestViewHolder) h;
-            h3.iconImage.setImageDrawable(ContextResources.Drawables.get(h3.iconImage.getContext(), R.drawable.ic_outgoing_request_icon));
+            h3.iconImage.setImageDrawable(ContextCompat.getDrawable(h3.iconImage.getContext(), R.drawable.ic_outgoing_request_icon));
             ViewExtensionsKt.setSafeClickListener(h3.cancelRequestButton, new RequestActionListener(request.getId(), position, listener));
         }
     }

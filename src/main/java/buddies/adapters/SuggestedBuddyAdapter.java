@@ -20,7 +20,7 @@ import app.buddies.BuddyStatusItem;
 import app.ui.listeners.BuddyStatusListener;
 import app.util.ViewExtensionsKt;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import navigation.BookingMappers;
 
@@ -85,7 +85,7 @@ public class SuggestedBuddyAdapter extends SubheaderListAdapter {
         BuddyStatusItem buddy = (BuddyStatusItem) items.get(i);
 
         ImageView image = h.rightImageView;
-        image.setImageDrawable(ContextResources.Drawables.get(image.getContext(), BookingMappers.statusIconRes(buddy.status)));
+        image.setImageDrawable(ContextCompat.getDrawable(image.getContext(), BookingMappers.statusIconRes(buddy.status)));
 
         // The listener keeps this row's position, status and rank as they were at bind time.
         ViewExtensionsKt.setSafeClickListener(h.rightImageView, new BuddyStatusListener(i, buddy.status, buddy.rank, listener));
@@ -93,6 +93,6 @@ public class SuggestedBuddyAdapter extends SubheaderListAdapter {
 
         image = h.imageView;
         // Suggested rows always show the placeholder avatar; no picture is loaded.
-        image.setImageDrawable(ContextResources.Drawables.get(image.getContext(), R.drawable.ic_buddy_profile_picture_placeholder));
+        image.setImageDrawable(ContextCompat.getDrawable(image.getContext(), R.drawable.ic_buddy_profile_picture_placeholder));
     }
 }
