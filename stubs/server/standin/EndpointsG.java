@@ -1,0 +1,247 @@
+/*
+ * Stand-in endpoints of part G's buddy jobs for standin.ApiStandIn: the buddy list, pending requests (incoming and
+ * outgoing), sending, accepting, denying and removing, suggestions, a buddy's profile, matching phone numbers from the
+ * contacts, the feed and the sharing settings, and the body-bike update. Buddy links and requests are kept in
+ * server.store between members of server.members.
+ */
+package standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.ApiStandIn.Member;
+import standin.ApiStandIn.Reply;
+
+public final class EndpointsG {
+
+    private EndpointsG() {
+    }
+
+    /** The member ids that the given member is buddies with. */
+    @SuppressWarnings("unchecked")
+    public static Set<String> buddies(ApiStandIn server, String memberId) {
+        return (Set<String>) server.store.computeIfAbsent("G.buddies." + memberId, key -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** Open requests as {from, to} member id pairs. */
+    @SuppressWarnings("unchecked")
+    public static List<String[]> requests(ApiStandIn server) {
+        return (List<String[]>) server.store.computeIfAbsent("G.requests", key -> new CopyOnWriteArrayList<>());
+    }
+
+    /** A member's sharing settings: setting key -> enabled. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Boolean> sharing(ApiStandIn server, String memberId) {
+        return (Map<String, Boolean>) server.store.computeIfAbsent("G.sharing." + memberId, key -> {
+            Map<String, Boolean> settings = new LinkedHashMap<>();
+            settings.put("share_workouts", true);
+            settings.put("share_challenges", true);
+            settings.put("share_trophies", true);
+            return settings;
+        });
+    }
+
+    static Map<String, Object> buddyJson(Member m) {
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("id", Integer.valueOf(m.id));
+        b.put("exerp_id", m.id);
+        b.put("firstname", m.firstname);
+        b.put("lastname", m.lastname);
+        b.put("picture", null);
+        b.put("totalworkouts", 0);
+        b.put("totalKcal", 0);
+        b.put("totalteam", 0);
+        b.put("newsfeeds", new ArrayList<>());
+        b.put("trophies", new ArrayList<>());
+        return b;
+    }
+
+    static Map<String, Object> requestJson(Member m) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", Integer.valueOf(m.id));
+        r.put("uniqueid", Integer.valueOf(m.id));
+        r.put("firstname", m.firstname);
+        r.put("lastname", m.lastname);
+        return r;
+    }
+
+    /** "0" pending (a request either way), "1" buddies, "4" nothing yet (a request can be sent). */
+    static String status(ApiStandIn server, String me, String other) {
+        if (buddies(server, me).contains(other)) {
+            return "1";
+        }
+        for (String[] r : requests(server)) {
+            if ((r[0].equals(me) && r[1].equals(other)) || (r[0].equals(other) && r[1].equals(me))) {
+                return "0";
+            }
+        }
+        return "4";
+    }
+
+    static boolean removeRequest(ApiStandIn server, String from, String to) {
+        return requests(server).removeIf(r -> r[0].equals(from) && r[1].equals(to));
+    }
+
+    static Map<String, Object> list(Object items) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", items);
+        return data;
+    }
+
+    public static void register(ApiStandIn server) {
+        server.on("GET", "buddies/list", call -> {
+            Member me = call.requireMember();
+            List<Object> out = new ArrayList<>();
+            for (String id : buddies(server, me.id)) {
+                Member m = server.members.get(id);
+                if (m != null) {
+                    out.add(buddyJson(m));
+                }
+            }
+            return Reply.success(list(out));
+        });
+        server.on("GET", "buddies/pending", call -> {
+            Member me = call.requireMember();
+            List<Object> incoming = new ArrayList<>();
+            List<Object> outgoing = new ArrayList<>();
+            for (String[] r : requests(server)) {
+                if (r[1].equals(me.id) && server.members.containsKey(r[0])) {
+                    incoming.add(requestJson(server.members.get(r[0])));
+                } else if (r[0].equals(me.id) && server.members.containsKey(r[1])) {
+                    outgoing.add(requestJson(server.members.get(r[1])));
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", incoming);
+            data.put("list_outgoing", outgoing);
+            return Reply.success(data);
+        });
+        server.on("POST", "buddies/bebuddy", call -> {
+            Member me = call.requireMember();
+            String to = call.form().get("friend_id");
+            if (to == null || !server.members.containsKey(to) || to.equals(me.id)) {
+                return Reply.error(404, "buddy_not_found", "No such member");
+            }
+            if (!"4".equals(status(server, me.id, to))) {
+                return Reply.refused("already_requested");
+            }
+            requests(server).add(new String[]{me.id, to});
+            return Reply.success(null);
+        });
+        server.on("POST", "buddies/acceptbuddy", call -> {
+            Member me = call.requireMember();
+            String from = call.form().get("friend_id");
+            if (from == null || !removeRequest(server, from, me.id)) {
+                return Reply.error(404, "request_not_found", "No such request");
+            }
+            buddies(server, me.id).add(from);
+            buddies(server, from).add(me.id);
+            return Reply.success(null);
+        });
+        server.on("POST", "buddies/denybuddy", call -> {
+            Member me = call.requireMember();
+            String other = call.form().get("friend_id");
+            // Denying an incoming request, or taking back an outgoing one.
+            boolean removed = other != null && (removeRequest(server, other, me.id) | removeRequest(server, me.id, other));
+            return removed ? Reply.success(null) : Reply.error(404, "request_not_found", "No such request");
+        });
+        server.on("POST", "buddies/removebuddy", call -> {
+            Member me = call.requireMember();
+            String other = call.form().get("friend_id");
+            if (other == null || !buddies(server, me.id).remove(other)) {
+                removeRequest(server, me.id, other == null ? "" : other);
+                return Reply.success(null);
+            }
+            buddies(server, other).remove(me.id);
+            return Reply.success(null);
+        });
+        server.on("GET", "buddies/buddysuggestions", call -> {
+            Member me = call.requireMember();
+            List<Object> out = new ArrayList<>();
+            for (Member m : server.members.values()) {
+                String status = status(server, me.id, m.id);
+                if (!m.id.equals(me.id) && !"1".equals(status)) {
+                    Map<String, Object> s = requestJson(m);
+                    s.put("exerp_id", m.id);
+                    s.put("status", status);
+                    out.add(s);
+                }
+            }
+            return Reply.success(list(out));
+        });
+        server.on("GET", "buddies/singleBuddy/{id}", call -> {
+            Member me = call.requireMember();
+            Member m = server.members.get(call.pathParams.get("id"));
+            if (m == null) {
+                return Reply.error(404, "buddy_not_found", "No such member");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("buddy", buddyJson(m));
+            data.put("status", status(server, me.id, m.id));
+            return Reply.success(data);
+        });
+        server.on("POST", "buddies/contactlistphone", call -> {
+            Member me = call.requireMember();
+            Object numbers = call.json(Map.class).get("numbers");
+            List<Object> using = new ArrayList<>();
+            List<Object> notMembers = new ArrayList<>();
+            if (numbers instanceof List) {
+                for (Object n : (List<?>) numbers) {
+                    String phone = String.valueOf(n);
+                    Member match = null;
+                    for (Member m : server.members.values()) {
+                        if (phone.equals(server.store.get("G.phone." + m.id))) {
+                            match = m;
+                        }
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("phone", phone);
+                    if (match != null && !match.id.equals(me.id)) {
+                        row.put("friend_id", Integer.valueOf(match.id));
+                        row.put("status", status(server, me.id, match.id));
+                        using.add(row);
+                    } else {
+                        notMembers.add(row);
+                    }
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("fwUsersUsingApp", using);
+            data.put("fwUsersNeverLoggedIn", new ArrayList<>());
+            data.put("notFwMembers", notMembers);
+            return Reply.success(data);
+        });
+        server.on("GET", "buddies/friendsfeed", call -> {
+            call.requireMember();
+            return Reply.success(list(new ArrayList<>()));
+        });
+        server.on("GET", "user/newsfeed_settings", call -> {
+            Member me = call.requireMember();
+            List<Object> settings = new ArrayList<>();
+            for (Map.Entry<String, Boolean> e : sharing(server, me.id).entrySet()) {
+                Map<String, Object> s = new LinkedHashMap<>();
+                s.put("key", e.getKey());
+                s.put("value", e.getValue());
+                settings.add(s);
+            }
+            return Reply.success(list(settings));
+        });
+        server.on("POST", "user/newsfeed_settings", call -> {
+            Member me = call.requireMember();
+            Map<String, Boolean> settings = sharing(server, me.id);
+            for (Map.Entry<String, String> e : call.form().entrySet()) {
+                settings.put(e.getKey(), "1".equals(e.getValue()) || "true".equals(e.getValue()));
+            }
+            return Reply.success(null);
+        });
+        server.on("POST", "bodybike/update", call -> {
+            call.requireMember();
+            return Reply.success(null);
+        });
+    }
+}
