@@ -60,12 +60,12 @@ public class ExerciseSetView extends FrameLayout {
     }
 
     public void setFirstColumnTextColorSelector(final int colorSelectorId) {
-        ColorStateList colorStateList = e0.a_2.b(getContext(), colorSelectorId);
+        ColorStateList colorStateList = androidx.core.content.ContextCompat.getColorStateList(getContext(), colorSelectorId);
         columnOneButton.setTextColor(colorStateList);
     }
 
     public void setSecondColumnTextColorSelector(final int colorSelectorId) {
-        ColorStateList colorStateList = e0.a_2.b(getContext(), colorSelectorId);
+        ColorStateList colorStateList = androidx.core.content.ContextCompat.getColorStateList(getContext(), colorSelectorId);
         columnTwoButton.setTextColor(colorStateList);
     }
 
@@ -81,7 +81,7 @@ public class ExerciseSetView extends FrameLayout {
         if (firstColumnData.iconRes == 0) {
             icon = null;
         } else {
-            icon = e0.a_2.c_2.b(getContext(), firstColumnData.iconRes);
+            icon = androidx.core.content.ContextCompat.getDrawable(getContext(), firstColumnData.iconRes);
         }
 
         if (icon != null) {
@@ -103,7 +103,7 @@ public class ExerciseSetView extends FrameLayout {
         if (secondColumnData.iconRes == 0) {
             icon = null;
         } else {
-            icon = e0.a_2.c_2.b(getContext(), secondColumnData.iconRes);
+            icon = androidx.core.content.ContextCompat.getDrawable(getContext(), secondColumnData.iconRes);
         }
 
         if (icon != null) {
@@ -123,7 +123,7 @@ public class ExerciseSetView extends FrameLayout {
             } else {
                 builder.append(value.intValue());
             }
-            return androidx.activity.d_2.a(builder, "", unit);
+            return builder.append("").append(unit).toString();
         }
     }
 
@@ -132,7 +132,7 @@ public class ExerciseSetView extends FrameLayout {
     }
 
     public void setTwoColumnEnabled(final boolean twoColumnMode) {
-        DialogUtils.setVisible(columnTwoButton, twoColumnMode);
+        DialogUtils.setVisibleOrGone(columnTwoButton, twoColumnMode);
         final int btnWidthPx = DisplayUtilsKt.dpToPx(twoColumnMode ? 110 : 1000);
         columnOneButton.setMaxWidth(btnWidthPx);
         columnTwoButton.setMaxWidth(btnWidthPx);
