@@ -2,7 +2,7 @@ package app.buddies;
 
 import com.nordaza.domain.api.model.StatusAction;
 
-import app.util.StringComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Ordered by name only. Rank and status are ignored, so two items with the same name compare as 0.
@@ -15,6 +15,6 @@ public class BuddyStatusItem implements Comparable {
     @Override
     public int compareTo(Object o) {
         BuddyStatusItem another = (BuddyStatusItem) o;
-        return StringComparisons.compare(this.name, another.name);
+        return ComparisonsKt.compareValues(this.name, another.name);
     }
 }
