@@ -6,6 +6,7 @@ import com.nordaza.fitnessworld.workouts.WorkoutProgramViewController;
 import com.nordaza.fitnessworld.workouts.exercises.ExerciseSetPresenter;
 import com.nordaza.fitnessworld.workouts.exercises.ProgramCompleteInterstitialActivity;
 import com.nordaza.fitnessworld.workouts.schedule.EditSessionActivity;
+import com.nordaza.fitnessworld.workouts.schedule.WorkoutProgramSubmitter;
 
 import app.repository.ApiResponseCallback;
 import app.repository.ObservableRequests;
@@ -49,6 +50,8 @@ public final class RetryAction implements Runnable {
             ObservableRequests.subscribe(new ApiResponseCallback(new FetchCallback(activity), 3),
                     activity.apiClient.getApiServices().authService.editWorkoutProgram(
                             UpdateWorkoutSessionDateRequestBody.from(activity.session, activity.selectedDate)));
+        } else if (target instanceof WorkoutProgramSubmitter) {
+            ((WorkoutProgramSubmitter) target).submitProgram();
         }
     }
 }
