@@ -20,10 +20,10 @@ import kotlin.Lazy;
 import events.EventBusUtils;
 import kotlin.jvm.functions.Function0;
 import prefs.PreferenceUtils;
-import reactive.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.tasks.Task;
-import app.util2.AppUtilsKt;
+import kotlin.LazyKt;
 import app.util2.DialogUtils;
 import app.activity.callbacks.ViewModelUtil;
 
@@ -45,7 +45,7 @@ public final class ChallengesListActivity extends ViewModelActivity {
      * The view model is created on the first getViewModel call and then reused, so every caller
      * sees the same instance.
      */
-    public final Lazy viewModelDelegate = AppUtilsKt.lazyValue(new Function0() {
+    public final Lazy viewModelDelegate = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return ViewModelUtil.createViewModel(
@@ -138,7 +138,7 @@ public final class ChallengesListActivity extends ViewModelActivity {
     public void onDestroy() {
         // The Google Fit session subscription is disposed before super.onDestroy. It is null when
         // no session was started.
-        DisposableHandle disposer = getViewModel().getParticipationHelper().googleFitSession.disposable;
+        Disposable disposer = getViewModel().getParticipationHelper().googleFitSession.disposable;
         if (disposer != null) {
             disposer.dispose();
         }
