@@ -30,4 +30,8 @@ public final class StyleableAttrs {
         2130969113, 2130969114, 2130969165, 2130969174, 2130969182, 2130969183, 2130969184, 2130969185, 2130969186,
         2130969187, 2130969188, 2130969591, 2130969597, 2130969598, 2130969603
     };
+    public static final int[] circleView = com.nordaza.fitnessworld.R.styleable.CircleView;
+    public static final int[] RoundedLinearLayout = com.nordaza.fitnessworld.R.styleable.RoundedLinearLayout;
+    public static final int[] OverlapPreventionConstraintLayout =
+            com.nordaza.fitnessworld.R.styleable.OverlapPreventionConstraintLayout;
 }

@@ -10,7 +10,7 @@ import app.ui.base.ViewActionRunnable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ViewPagerAdapter extends p1.BasePagerAdapter {
+public class ViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
 	public final List<BaseOverlayView> items = new ArrayList<>();
 

@@ -24,7 +24,7 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
         // it starts.
         RecyclerView.SmoothScroller smoothScroller = new WabbitSmoothScroller(recyclerView.getContext());
 
-        smoothScroller.a = position;
+        smoothScroller.setTargetPosition(position);
 
         startSmoothScroll(smoothScroller);
     }
@@ -45,7 +45,7 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
 
         // Snaps the target item to the start
         @Override
-        public int i() {
+        public int getVerticalSnapPreference() {
             return LinearSmoothScroller.SNAP_TO_START;
         }
     }
