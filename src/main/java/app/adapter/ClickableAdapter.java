@@ -38,7 +38,7 @@ public abstract class ClickableAdapter<VH extends RecyclerView.ViewHolder>
   }
 
   @Override
-  public void k(VH holder) {
+  public void onViewRecycled(VH holder) {
     // Drops the row's listener so a holder leaving use no longer calls this adapter.
     holder.itemView.setOnClickListener(null);
   }
@@ -47,7 +47,7 @@ public abstract class ClickableAdapter<VH extends RecyclerView.ViewHolder>
   public void onClick(View v) {
     // Clicks are ignored while detached, after the view is collected, or with no listener set.
     if (recyclerView != null && recyclerView.get() != null && clickListener != null) {
-      clickListener.onItemClick(recyclerView.get(), v, recyclerView.get().K(v));
+      clickListener.onItemClick(recyclerView.get(), v, recyclerView.get().getChildAdapterPosition(v));
     }
   }
 

@@ -17,7 +17,7 @@ public abstract class ItemListAdapter<ITEM_TYPE, VIEW_HOLDER extends RecyclerVie
     if (items != null) {
       this.items.addAll(items);
     }
-    p.b();
+    notifyDataSetChanged();
   }
 
   @Override

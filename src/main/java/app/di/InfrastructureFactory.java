@@ -1,6 +1,6 @@
 package app.di;
 
-import auth.BasicAuthInterceptor;
+import app.http.BasicAuthInterceptor;
 import com.google.gson.Gson;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.http.AppHeadersInterceptor;
-import auth.BasicAuthInterceptor;
+import app.http.BasicAuthInterceptor;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import login2.AuthView;

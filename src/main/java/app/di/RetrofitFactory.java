@@ -2,7 +2,7 @@ package app.di;
 
 import app.activity.callbacks.ConfigHolder;
 import app.consumers.UserLoader;
-import auth.BasicAuthInterceptor;
+import app.http.BasicAuthInterceptor;
 import com.nordaza.fitnessworld.authentication.LoginManager2;
 import config.AppConfig;
 import javax.inject.Provider;

@@ -17,7 +17,7 @@ extends kotlin.properties.ObservableProperty {
 
     // Rebuilds the menu whenever the workout access flag changes
     @Override
-    public void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+    public void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         // Both values must be non-null Booleans. An unchanged value skips the rebuild.
         if (((Boolean) newValue).booleanValue() != ((Boolean) oldValue).booleanValue()) {
             this.viewModel.rebuildItems();

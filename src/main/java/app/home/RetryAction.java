@@ -16,7 +16,7 @@ implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         this.viewModel.loadWorkoutCategory(this.categoryId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public RetryAction(HomeViewModelBase homeViewModelBase, Integer categoryId) {

@@ -16,7 +16,7 @@ implements Function1 {
     @Override
     public Object invoke(Object object) {
         this.invoke((String)object);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String url) {

@@ -40,7 +40,7 @@ public final class OpenAddonsAction extends Lambda implements Function0 {
         User user = this.user;
         Objects.requireNonNull(activity);
         List activeAddons = user.getActiveAddons();
-        Intrinsics.f(activeAddons, "user.activeAddons");
+        Intrinsics.checkNotNullExpressionValue(activeAddons, "user.activeAddons");
         Membership membership = user.getMembership();
         List<Addon> membershipAddons;
         // A null membership and a null membership add-on list take the same fallback in the
@@ -55,6 +55,6 @@ public final class OpenAddonsAction extends Lambda implements Function0 {
         intent.putExtra("available_addons", org.parceler.Parcels.wrap(availableAddons));
         // The return from AddonsActivity comes back under request code 446.
         activity.launchActivityForResult(intent, 446, 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

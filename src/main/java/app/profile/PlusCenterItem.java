@@ -21,7 +21,7 @@ public final class PlusCenterItem {
     public final String zipCode;
 
     public PlusCenterItem(PlusCenter plusCenter, Function1<? super PlusCenter, Unit> onCenterSelected) {
-        Intrinsics.g(plusCenter, "plusCenter");
+        Intrinsics.checkNotNullParameter(plusCenter, "plusCenter");
         this.plusCenter = plusCenter;
         this.onSelected = (Function1<PlusCenter, Unit>) onCenterSelected;
         this.zipCode = plusCenter.getZipCode();
@@ -32,7 +32,7 @@ public final class PlusCenterItem {
      * Hands the center to the selection callback. The view is only null-checked.
      */
     public final void onClick(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.onSelected.invoke(this.plusCenter);
     }
 }

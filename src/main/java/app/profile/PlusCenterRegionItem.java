@@ -20,7 +20,7 @@ public final class PlusCenterRegionItem {
     public final String regionName;
 
     public PlusCenterRegionItem(PlusCenterRegion plusCenterRegion, Function1<? super PlusCenterRegion, Unit> onRegionSelected) {
-        Intrinsics.g(plusCenterRegion, "plusCenterRegion");
+        Intrinsics.checkNotNullParameter(plusCenterRegion, "plusCenterRegion");
         this.region = plusCenterRegion;
         this.onSelected = (Function1<PlusCenterRegion, Unit>) onRegionSelected;
         this.regionName = plusCenterRegion.getRegion();
@@ -30,7 +30,7 @@ public final class PlusCenterRegionItem {
     }
 
     public final void onClick(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.onSelected.invoke(this.region);
     }
 }

@@ -70,8 +70,8 @@ public final class BulletPointsItem
 
         // Rows are spaced 8 dp apart, converted to pixels for the current screen density.
         int dpToPx = DisplayUtilsKt.dpToPx(8);
-        this.spacingDecoration = new SpacingItemDecoration(1, dpToPx, false);
+        this.spacingDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL_LIST, dpToPx, 0);
 
-        this.itemBinding = ItemBinding.c(17, R.layout.item_activity_description_bullet_points_item);
+        this.itemBinding = ItemBinding.of(17, R.layout.item_activity_description_bullet_points_item);
     }
 }

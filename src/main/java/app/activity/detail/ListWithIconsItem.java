@@ -59,8 +59,8 @@ public final class ListWithIconsItem
     this.items = iconListItems;
 
     // Rows are spaced 21 dp apart, converted to pixels.
-    this.spacingDecoration = new SpacingItemDecoration(1, DisplayUtilsKt.dpToPx(21), false);
+    this.spacingDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL_LIST, DisplayUtilsKt.dpToPx(21), 0);
 
-    this.itemBinding = ItemBinding.c(17, R.layout.item_activity_description_list_with_icons_item);
+    this.itemBinding = ItemBinding.of(17, R.layout.item_activity_description_list_with_icons_item);
   }
 }

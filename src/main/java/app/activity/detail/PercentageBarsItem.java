@@ -46,7 +46,7 @@ public final class PercentageBarsItem extends BaseViewModel {
 
         this.items = collection;
         // Rows are spaced 26 dp apart, converted to pixels.
-        this.spacingDecoration = new SpacingItemDecoration(1, DisplayUtilsKt.dpToPx(26), false);
-        this.itemBinding = ItemBinding.c(17, R.layout.item_activity_description_percentage_bars_item);
+        this.spacingDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL_LIST, DisplayUtilsKt.dpToPx(26), 0);
+        this.itemBinding = ItemBinding.of(17, R.layout.item_activity_description_percentage_bars_item);
     }
 }

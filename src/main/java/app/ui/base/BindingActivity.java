@@ -22,7 +22,14 @@ public abstract class BindingActivity<Binding extends ViewDataBinding> extends B
         throw null;
     }
 
-    public abstract int getLayoutResId();
+    public int getLayoutResId() {
+        return getLayoutResId2();
+    }
+
+    /** The layout under the other name that subclasses override; getLayoutResId() falls back to it. */
+    public int getLayoutResId2() {
+        return 0;
+    }
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
-import json.JsonMapperFactory;
+import json.JsonMappers;
 
 import menu.MenuItem;
 
@@ -35,7 +35,7 @@ public final class RemoteNotification {
     public static final String PAYLOAD_ACTIVITY_ID = "activity_id";
     public static final String PAYLOAD_KEY_BUDDY_ID = "buddy_id";
 
-    public static final Gson sGson = JsonMapperFactory.create();
+    public static final Gson sGson = JsonMappers.getJsonMapper();
 
     /**
      * The serialized names are the wire values of the "type" key. Category2 reuses some of the
