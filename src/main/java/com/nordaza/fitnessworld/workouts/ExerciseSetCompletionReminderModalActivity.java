@@ -37,9 +37,9 @@ public class ExerciseSetCompletionReminderModalActivity
         );
 
         AnimationListLoader dataSource = new AnimationListLoader(this, R.raw.animation_list_workout_programs_checkmark);
-        binding.animationView.setFramesDataSource(dataSource);
+        binding.demoImageView.setFramesDataSource(dataSource);
 
         // Posted so it runs after the view is attached and laid out, not during onCreate.
-        binding.animationView.post(new DispatchRunnable(this));
+        binding.demoImageView.post(new DispatchRunnable(this));
     }
 }

@@ -34,7 +34,7 @@ import app.ui.base.BaseOverlayView;
 
 import app.view.BottomSheetVisibilityCallback;
 
-import databinding.ExerciseGalleryBinding;
+import app.databinding.WorkoutsBaseBinding;
 
 import app.util.ViewExtensionsKt;
 
@@ -58,7 +58,7 @@ import app.workouts.listeners.ExerciseGalleryRunnable;
  * Hosts one page per exercise of the session in a pager, with skip and completion bottom sheets,
  * and reports per-position changes back through onBackRequested.
  */
-public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGalleryBinding> {
+public class ExerciseGalleryActivity extends ExerciseSetActivity<WorkoutsBaseBinding> {
     public static final int DEFAULT_POSITION = 0;
 
     public final HashMap<Integer, Exercise> updatedExercises = new HashMap<>();
@@ -387,14 +387,14 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<ExerciseGallery
 
     @Override
     public void setupViews() {
-        dimView = binding.dimLayout.root;
+        dimView = binding.dimLayout.getRoot();
         closeButton = binding.closeButton;
         videoBadgesView = binding.videoBadgesView;
         progressView = binding.progressView;
         timerTextView = binding.timerLayout.timerTextView;
         viewPager = binding.viewPager;
         pauseBottomSheetLayout = binding.timerLayout.pauseBottomSheetLayout;
-        completionSheet = binding.completionSheetLayout.root;
-        skipSheet = binding.skipSheetLayout.root;
+        completionSheet = binding.completionSheetLayout.getRoot();
+        skipSheet = binding.skipSheetLayout.getRoot();
     }
 }

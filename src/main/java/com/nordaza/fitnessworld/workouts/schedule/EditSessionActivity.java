@@ -78,8 +78,8 @@ public class EditSessionActivity extends BindingActivity<ListWithButtonsBinding>
         binding.recyclerView.setAdapter(new SessionDateAdapter(new DateSelectionCallback(this), session.getStartTime(), startDates, firstCompletedDate));
 
         // Index 0 is confirm and 1 is cancel here, which is the reverse of the time-of-day modal.
-        ViewExtensionsKt.setSafeClickListener(binding.confirmButton, new EditSessionClickListener(this, FIRST_INDEX));
-        ViewExtensionsKt.setSafeClickListener(binding.cancelButton, new EditSessionClickListener(this, FIRST_INDEX + 1));
+        ViewExtensionsKt.setSafeClickListener(binding.secondaryButton, new EditSessionClickListener(this, FIRST_INDEX));
+        ViewExtensionsKt.setSafeClickListener(binding.primaryButton, new EditSessionClickListener(this, FIRST_INDEX + 1));
     }
 
     public final void openTimePicker() {

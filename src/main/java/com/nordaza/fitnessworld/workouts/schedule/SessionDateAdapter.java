@@ -117,7 +117,7 @@ public class SessionDateAdapter extends DateCalendarAdapter {
                         activity.getString(R.string.configure_workout_program_session_date_alert_message_invalid_day), null);
             } else {
                 activity.selectedDate = date;
-                activity.binding.confirmButton.setEnabled(true);
+                activity.binding.secondaryButton.setEnabled(true);
             }
         }
 
