@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 
 import app.recycler.SelectableAdapter;
@@ -36,8 +37,9 @@ public class TimePeriodAdapter extends SelectableAdapter<TimePeriod, TextViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TextViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
+        TextViewHolder holder = (TextViewHolder) viewHolder;
 
         TimePeriod period = items.get(position);
         Resources res = holder.label.getResources();
