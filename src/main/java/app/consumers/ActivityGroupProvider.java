@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import repositories.BookingRepositoryContract;
-import app.repositories.RatingRepository;
+import repository.RatingRepository;
 import app.repositories.WebRepository;
 import io.reactivex.Single;
 
@@ -29,11 +29,11 @@ public final class ActivityGroupProvider {
         this.webRepository = webRepository;
         this.bookingRepository = bookingRepository;
         this.ratingRepository = ratingRepository;
-        this.activityGroupMap = oi.l_2.p;
+        this.activityGroupMap = kotlin.collections.MapsKt.emptyMap();
     }
 
     public final Single<ActivityGroupsAndCenters> fetchAllActivityGroups() {
-        Single<ActivityGroupsAndCenters> m = this.bookingRepository.getAllActivityGroupsAndCenters().f(AppModule.kind).h(new ResponseConsumer(this)).m(ResponseMapper.activityGroupsMapper);
+        Single<ActivityGroupsAndCenters> m = this.bookingRepository.getActivityGroups().subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnSuccess(new SwitchingConsumer(this)).map(ResponseMapper.activityGroupsMapper);
         Intrinsics.checkNotNullExpressionValue(m, "bookingRepository.getAll\u2026         .map { it.data }");
         return m;
     }
@@ -47,7 +47,7 @@ public final class ActivityGroupProvider {
             expression = "{\n            Single.jus\u2026vityMap[title])\n        }";
         } else {
             single = fetchAllActivityGroups()
-                    .m(new ActivityGroupOrVideoMapper(title, 0));
+                    .map(new ActivityGroupOrVideoMapper(title, 0));
             expression = "{\n            fetchAllAc\u2026}\n            }\n        }";
         }
         Intrinsics.checkNotNullExpressionValue(single, expression);
@@ -59,11 +59,11 @@ public final class ActivityGroupProvider {
         String expression;
 
         if (this.activityGroupMap.isEmpty()) {
-            single = fetchAllActivityGroups().m(ResultExtractor.activityGroupsOf);
+            single = fetchAllActivityGroups().map(ResultExtractor.activityGroupsOf);
             expression = "{\n            fetchAllAc\u2026ctivityGroups }\n        }";
         } else {
             Collection<ActivityGroup> values = this.activityGroupMap.values();
-            single = new zh.b_2<>(oi.i_2.c0(values));
+            single = Single.just(kotlin.collections.CollectionsKt.toList(values));
             expression = "{\n            Single.jus\u2026alues.toList())\n        }";
         }
 

@@ -22,7 +22,7 @@ public final class AuthAndTestimonialsLoader {
     }
 
     public final Single<kotlin.Pair<String, List<Testimonial>>> loadAuthAndTestimonials() {
-        Single r = Single.zip(this.webRepository.getProxyAuth(new GoToWebEndpoint("/buy_membership/pt-package")), this.bookingRepository.getTestimonials(), new AuthAndTestimonialsZipper<>());
+        Single r = Single.zip(this.webRepository.authorizeWebEndpoint(new GoToWebEndpoint("/buy_membership/pt-package")), this.bookingRepository.getTestimonials(), new AuthAndTestimonialsZipper<>());
         Intrinsics.checkExpressionValueIsNotNull(r, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
         return r;
     }

@@ -20,6 +20,6 @@ public final class UserLoader {
     }
 
     public final Single<ApiResponse<UserData>> fetchUser() {
-        return this.userRepository.getUser().h(new ResponseConsumer(this));
+        return this.userRepository.getUser().doOnSuccess(new SwitchingConsumer(this));
     }
 }
