@@ -18,7 +18,7 @@ import app.challenges.GoogleFitSignInHelper;
 import app.dialog.BaseViewModel;
 import app.databinding.WorkoutDetailsBinding;
 import events.EventBusUtils;
-import app.util2.AppUtilsKt;
+import kotlin.LazyKt;
 import app.util2.DialogUtils;
 import app.activity.callbacks.SingleUseValue;
 import app.activity.callbacks.ViewModelUtil;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public final class ChallengeDetailActivity extends ViewModelActivity {
 
-    public final kotlin.Lazy viewModelLazy = AppUtilsKt.lazyValue(new ViewModelSupplier(this));
+    public final kotlin.Lazy viewModelLazy = LazyKt.lazy(new ViewModelSupplier(this));
     public static final ChallengeDetailActivity.IntentBuilder companion;
 
     public GoogleFitSignInHelper googleAuthorization;
@@ -225,7 +225,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
                 new ChallengeParticipationHelper(this, this.getViewModel());
 
         // The helper, ID and type must be set before loadChallenge, which runs next and uses them.
-        detailModel.participationHelper = participationHelper;
+        detailModel.challengeParticipationHelper = participationHelper;
         detailModel.challengeId = id;
         detailModel.challengeType = type;
         detailModel.loadChallenge();
@@ -246,7 +246,7 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
     public void onDestroy() {
         // Disposed before super.onDestroy() so the Google Fit session work does not outlive the
         // screen.
-        io.reactivex.disposables.Disposable disposable = this.getViewModel().getParticipationHelper().googleFitSession.disposable;
+        io.reactivex.disposables.Disposable disposable = this.getViewModel().getChallengeParticipationHelper().googleFitSession.disposable;
 
         if (disposable != null) {
             disposable.dispose();
