@@ -85,7 +85,7 @@ public final class Navigator {
         Intent intent;
         switch (menuItem2) {
             case BOOKING:
-                intent = NewBookingActivity.Companion.newIntent(baseActivity, false);
+                intent = NewBookingActivity.Companion.createIntent(baseActivity, false);
                 baseActivity.launchActivity(intent);
                 return;
             case WORKOUTS:

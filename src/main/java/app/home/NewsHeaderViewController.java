@@ -130,9 +130,9 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
                     }
 
                     if (position == null) {
-                        NewsHeaderViewController.bindingOf(NewsHeaderViewController.this).pageIndicator.c(0);
+                        NewsHeaderViewController.bindingOf(NewsHeaderViewController.this).pageIndicator.onPageSelected(0);
                     } else {
-                        NewsHeaderViewController.bindingOf(NewsHeaderViewController.this).pageIndicator.c(position);
+                        NewsHeaderViewController.bindingOf(NewsHeaderViewController.this).pageIndicator.onPageSelected(position);
                     }
                     // Flag 3 sets both defaults, so this runs every 5000 milliseconds.
                     startAutoScroll(NewsHeaderViewController.this, 0L, null, 3);

@@ -316,7 +316,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only the positive button runs ConfirmPurchaseListener.
                 new BookingDialog(addonDetailsActivity)
                         .setDialogMessageWithArgs(R.string.add_ons_alert_confirm_purchase_payment_for_months_info_message,
-                                AppUtilsKt.getAddonPaymentMonths(addonDetailsActivity))
+                                AppUtilsKt.buildMonthPurchaseMessage(addonDetailsActivity))
                         .appendDialogMessage(addonDetailsActivity.addon.getDescription())
                         .setDialogTitle(R.string.add_ons_alert_confirm_purchase_title)
                         .setPositiveButtonText(R.string.add_ons_alert_confirm_purchase_confirm_text)
@@ -428,7 +428,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TelephoneWarningController telephoneWarningController = (TelephoneWarningController)this.target;
                 // Without a content adapter the tap does nothing.
                 if (telephoneWarningController.contentAdapter != null) {
-                    ((BcaAction)telephoneWarningController.contentAdapter).perform();
+                    ((BcaAction)telephoneWarningController.contentAdapter).execute();
                     return;
                 }
                 return;
@@ -437,7 +437,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ResultsController resultsController = (ResultsController)this.target;
                 ((ActionRecyclerBinding)resultsController.binding).actionButton.setEnabled(false);
                 if (resultsController.contentAdapter != null) {
-                    ((BcaAction)resultsController.contentAdapter).perform();
+                    ((BcaAction)resultsController.contentAdapter).execute();
                     return;
                 }
                 return;

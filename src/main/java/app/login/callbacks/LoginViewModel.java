@@ -138,17 +138,17 @@ public class LoginViewModel extends BaseViewModel {
                                     LoginViewModel.showErrorResId(LoginViewModel.this, R.string.general_error_could_not_fetch_data_error, null, 2, null);
                                     return;
                                 case AUTH_FAILURE:
-                                    LoginViewModel.showErrorText(LoginViewModel.this, AppUtilsKt.getString2(LoginViewModel.this, R.string.general_error_wrong_user_name_or_password), null, 2, null);
+                                    LoginViewModel.showErrorText(LoginViewModel.this, AppUtilsKt.getString(LoginViewModel.this, R.string.general_error_wrong_user_name_or_password), null, 2, null);
                                     return;
                                 case AUTH_FAILURE_MULTIPLE_EMAILS:
                                     LoginViewModel loginViewModel = LoginViewModel.this;
-                                    String s = AppUtilsKt.getString2(loginViewModel, R.string.general_error_e_mail_shared_with_other_user_text);
+                                    String s = AppUtilsKt.getString(loginViewModel, R.string.general_error_e_mail_shared_with_other_user_text);
 
                                     LoginViewModel.showErrorText(loginViewModel, s, null, 2, null);
                                     return;
                                 case AUTH_FAILURE_INACTIVE_MEMBERSHIP:
                                     LoginViewModel.showErrorText(LoginViewModel.this,
-                                            AppUtilsKt.getString2(LoginViewModel.this, R.string.general_alert_error_logged_out_because_membership_inactive_message), null, 2, null);
+                                            AppUtilsKt.getString(LoginViewModel.this, R.string.general_alert_error_logged_out_because_membership_inactive_message), null, 2, null);
                                     return;
                                 default:
                                     return;

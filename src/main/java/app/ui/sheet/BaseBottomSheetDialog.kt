@@ -13,7 +13,7 @@ import com.nordaza.fitnessworld.R
 
 open class BaseBottomSheetDialog(
     context: Context,
-    private val dismissedCallback: DismissCallback?,
+    var callback: DismissCallback?,
     private val cancelable: Boolean,
     private val title: String,
     heightRatio: Float,
@@ -23,7 +23,7 @@ open class BaseBottomSheetDialog(
     private val behavior: BottomSheetBehavior<View>
 
     var listener: BottomSheetCloseListener? = null
-    private lateinit var binding: FrameContentBinding
+    lateinit var binding: FrameContentBinding
 
     private val closeClickListener: View.OnClickListener = ActionClickListener (v = this)
 
@@ -35,13 +35,13 @@ open class BaseBottomSheetDialog(
      * The callback runs before the dialog is dismissed, on every dismiss() call.
      */
     override fun dismiss() {
-        dismissedCallback?.onDismissed()
+        callback?.onDismissed()
         super.dismiss()
     }
 
     interface BottomSheetCloseListener
 
-    private fun configureBehavior(
+    @JvmOverloads fun configureBehavior(
         state: Int = BottomSheetBehavior.STATE_COLLAPSED,
         peekHeight: Int = PEEK_HEIGHT,
         hideable: Boolean = true,
