@@ -28,7 +28,7 @@ import json.JsonMappers;
 import login2.AuthView;
 
 
-import services.ServiceUtilsKt;
+import util.ServiceUtilsKt;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import com.nordaza.domain.apirx.models.booking.Activity;
 
 import app.dialog.BaseViewModel;
-import services.ServiceUtilsKt;
+import util.ServiceUtilsKt;
 
 /**
  * The header of the activity detail screen.

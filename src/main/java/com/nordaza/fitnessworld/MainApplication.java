@@ -97,10 +97,10 @@ public final class MainApplication extends Application implements HasAndroidInje
         SessionManager sessionManager = SessionManager.instance;
         UserCache userCache = sessionManager.userCache;
         // Runs on the thread pool, so the save may still be running when the login screen opens.
-        new UserCache.SaveTask(null, userCache.context, userCache.fileName, null)
+        new UserCache.SaveUserTask(null, userCache.prefs, userCache.userSerializer, null)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         sessionManager.currentUser = null;
-        sessionManager.setToken(null);
+        sessionManager.setUsername(null);
         LoginManager.getInstance().logOut();
         new GoogleFitSignInHelper(this).signOut(null);
         Intent intent = new Intent(this, LoginActivity.class);
