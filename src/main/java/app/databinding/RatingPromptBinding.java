@@ -344,7 +344,7 @@ public class RatingPromptBinding extends ProfileBinding {
                     int i = 0;
                     formatArgs[0] = appName;
                     // The subject format gets exactly one argument, the app name.
-                    String subject = AppUtilsKt.getFormattedString(viewModel,
+                    String subject = AppUtilsKt.getStringWithArgs(viewModel,
                             R.string.support_ticket_e_mail_subject_android, formatArgs);
                     // Every body line carries a 16-space indent and blank lines separate the
                     // prefix from the device details. That common indent is stripped below.
