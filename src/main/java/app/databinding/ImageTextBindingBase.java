@@ -17,6 +17,8 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
 
   public Object subView;
   public Object mainView;
+  /** The image view under the name ImageHeaderBinding reads (the same view as mainView). */
+  public ImageView imageView;
 
   /**
    * This overload leaves mainView null.
@@ -30,6 +32,7 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
       ImageView imageView, int variant) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainView = imageView;
+    this.imageView = imageView;
   }
 
   public ImageTextBindingBase(Object _bindingComponent, View _root, int _localFieldCount,

@@ -22,7 +22,7 @@ public class WorkoutsScreenBinding extends WorkoutsBaseBinding {
      * There are 9 slots: index 0 is the root, 1 to 4 are the included layouts, and 5 to 8 are
      * views found by id.
      */
-    public static final g_2 includes = new g_2(9);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Layout names, slot numbers and layout resources are parallel arrays. Entry n of each
