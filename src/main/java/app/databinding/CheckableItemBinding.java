@@ -43,11 +43,11 @@ public class CheckableItemBinding extends MapViewBinding {
             ActivityItem extra = (ActivityItem) CheckableItemBinding.this.extra;
             // Nothing is written when no item is bound or its checked field is null.
             if ((extra != null ? 1 : 0) != 0) {
-                androidx.databinding.ObservableBoolean checked2 = extra.checked;
+                androidx.databinding.ObservableBoolean checked2 = extra.getChecked();
                 if (!(checked2 == null ? false : true)) {
                     return;
                 }
-                checked2.g(checked);
+                checked2.set(checked);
             }
         }
     };
@@ -116,12 +116,12 @@ public class CheckableItemBinding extends MapViewBinding {
                     this.checkClickHandler = new ClickHandler();
                 }
                 this.checkClickHandler.item = extra;
-                t = extra.activityName;
+                t = extra.getActivityName();
                 clickHandler = this.checkClickHandler;
             }
             // Checked state is re-read under mask 7. With no item it falls back to false, which
             // unchecks the row.
-            androidx.databinding.ObservableBoolean checkedField = extra != null ? extra.checked : null;
+            androidx.databinding.ObservableBoolean checkedField = extra != null ? extra.getChecked() : null;
             updateRegistration(0, checkedField);
             if (checkedField != null) {
                 checkedGet = checkedField.get();
@@ -178,7 +178,7 @@ public class CheckableItemBinding extends MapViewBinding {
             // this handler to a view.
             Objects.requireNonNull(item2);
             Intrinsics.checkNotNullParameter(view, "view");
-            item2.onInfoClicked.invoke(item2.activity);
+            item2.getOnInfoClicked().invoke(item2.getActivity());
         }
     }
 }
