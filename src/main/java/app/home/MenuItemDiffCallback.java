@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.DiffUtil;
  * mix the two checks.
  */
 public final class MenuItemDiffCallback
-extends DiffUtil.e_2 {
+extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         Diffable oldItem = (Diffable)oldObject;
         Diffable newItem = (Diffable)newObject;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -20,7 +20,7 @@ extends DiffUtil.e_2 {
     }
 
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         Diffable oldItem = (Diffable)oldObject;
         Diffable newItem = (Diffable)newObject;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -43,9 +43,9 @@ public final class SettingsItem implements SettingsRow {
         this.checked = false;
         ObservableBoolean observable = this.observable;
         // Only notify observers when the switch state actually changes
-        if (switchState != observable.q) {
-            observable.q = switchState;
-            observable.e();
+        if (switchState != observable.get()) {
+            observable.set(switchState);
+            observable.notifyChange();
         }
     }
 
