@@ -24,6 +24,12 @@ public class LoadingViewController<T extends ViewDataBinding> extends ViewContro
 	@Override
 	public void reset() {}
 
+	/** No layout of its own (0): ViewController.createView then inflates nothing for it. */
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
+
 	public void dispatchShowLoading() {
 		// Read once so the null check and the posted call use the same listener. A later change
 		// does not affect runnables already queued.
