@@ -34,4 +34,5 @@ public final class StyleableAttrs {
     public static final int[] RoundedLinearLayout = com.nordaza.fitnessworld.R.styleable.RoundedLinearLayout;
     public static final int[] OverlapPreventionConstraintLayout =
             com.nordaza.fitnessworld.R.styleable.OverlapPreventionConstraintLayout;
+    public static final int[] METRO_PAGE_CONTROL = com.nordaza.fitnessworld.R.styleable.MetroPageControl;
 }

@@ -81,8 +81,8 @@ public class MetroPageControl extends View {
         // Attribute indices used: 0 page count, 1 normal color, 2 selected page, 3 selected color.
         TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.METRO_PAGE_CONTROL, 0, 0);
 
-        int normalPageItemColor = a.getColor(1, ColorResolver.ColorLookup.resolveColor(getContext(), R.color.french_grey));
-        int selectedPageItemColor = a.getColor(3, ColorResolver.ColorLookup.resolveColor(getContext(), R.color.black_pure_black));
+        int normalPageItemColor = a.getColor(1, ContextCompat.getColor(getContext(), R.color.french_grey));
+        int selectedPageItemColor = a.getColor(3, ContextCompat.getColor(getContext(), R.color.black_pure_black));
 
         mPageCount = a.getInt(0, 0);
         mSelectedPage = a.getInt(2, 0);
