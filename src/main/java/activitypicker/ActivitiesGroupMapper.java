@@ -56,14 +56,14 @@ public final class ActivitiesGroupMapper implements Callable {
         for (Activity activity : activitiesGroup.getActivities()) {
             // A match depends on how Activity defines equality.
             boolean contains = selectedSet.contains(activity);
-            ActivityItem activityItem = new ActivityItem(activityPicker.context, activity, function2, activityGroupItem, buddyClickListener, contains, false, 64);
+            ActivityItem activityItem = new ActivityItem(activityPicker.context, activity, function2, activityGroupItem, buddyClickListener, contains, false);
             if (contains) {
                 linkedHashSet.add(activity);
             }
             arrayList.add(activityItem);
         }
         // Holds only this group's selected activities, in the group's own order.
-        activityGroupItem.setSelectedActivities(linkedHashSet);
+        activityGroupItem.updateSelectedActivities(linkedHashSet);
         if (arrayList.size() > 1) {
             CollectionsKt.sortWith(arrayList, new app.booking.picker.ActivityNameComparator<>());
         }

@@ -32,7 +32,7 @@ public final class SelectionUpdater implements Callable {
                 Set linkedHashSet = CollectionsKt.toMutableSet(this.currentSelectedActivities);
                 // Adding an already selected activity changes nothing, since the set holds no
                 // duplicates.
-                linkedHashSet.add(this.activityItemToUpdate.activity);
+                linkedHashSet.add(this.activityItemToUpdate.getActivity());
                 selectedActivities = CollectionsKt.toList(CollectionsKt.sortedWith(linkedHashSet, new ActivityNameComparator<>()));
                 return new SingleJust<>(selectedActivities);
             }
@@ -40,7 +40,7 @@ public final class SelectionUpdater implements Callable {
                 List selectedActivities;
                 Set linkedHashSet = CollectionsKt.toMutableSet(this.currentSelectedActivities);
                 // Removing an activity that is not selected leaves the selection as it was.
-                linkedHashSet.remove(this.activityItemToUpdate.activity);
+                linkedHashSet.remove(this.activityItemToUpdate.getActivity());
                 selectedActivities = CollectionsKt.toList(CollectionsKt.sortedWith(linkedHashSet, new ActivityNameComparatorD<>()));
                 return new SingleJust<>(selectedActivities);
             }

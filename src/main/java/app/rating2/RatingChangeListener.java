@@ -36,7 +36,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingChangeListe
         List<String> feedbackItems = null;
         switch (mode) {
             case 0: {
-                viewModel.classAdapter.currentRating = rating;
+                viewModel.classAdapter.rating = rating;
                 Rating currentRating = viewModel.rating;
                 FeedbackBubbles feedbackBubbles =
                         currentRating == null ? null : currentRating.getFeedbackBubbles();
@@ -119,7 +119,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingChangeListe
                 return;
             }
             default: {
-                viewModel.instructorAdapter.currentRating = rating;
+                viewModel.instructorAdapter.rating = rating;
                 Rating currentRating = viewModel.rating;
                 FeedbackBubbles feedbackBubbles =
                         currentRating == null ? null : currentRating.getFeedbackBubbles();

@@ -21,7 +21,7 @@ public final class RatingColorSetter extends kotlin.jvm.internal.Lambda implemen
         // kept.
         if (RatingViewModel.ratingDescriptionRes(this.viewModel, this.rating) > 0) {
             RatingViewModel model = this.viewModel;
-            model.classTitleText.g(context.getString(RatingViewModel.ratingDescriptionRes(model, this.rating)));
+            model.instructorSubtitle.set(context.getString(RatingViewModel.ratingDescriptionRes(model, this.rating)));
         }
         return kotlin.Unit.INSTANCE;
     }

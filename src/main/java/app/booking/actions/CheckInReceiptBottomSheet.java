@@ -100,7 +100,7 @@ public final class CheckInReceiptBottomSheet extends BottomSheetDialog {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		b4.dayAndMonthView.setText(data.dayAndMonth);
+		b4.valueView.setText(data.dayAndMonth);
 		ScreenContentBinding b5 = binding;
 		if (b5 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
