@@ -108,7 +108,7 @@ public final class PackageItemViewModel implements Diffable {
             // Each start offset is read before its append, so every span covers exactly the text
             // just added.
             int length = builder.length();
-            builder.append(AppUtilsKt.getString2(this, R.string.personal_trainer_packages_total_price));
+            builder.append(AppUtilsKt.getString(this, R.string.personal_trainer_packages_total_price));
             builder.setSpan(styleSpan, length, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             builder.append(" ");
@@ -133,7 +133,7 @@ public final class PackageItemViewModel implements Diffable {
 
         } else {
             // With no discount the text is plain: the label and the full price, with no spans.
-            priceText = AppUtilsKt.getString2(this, R.string.personal_trainer_packages_total_price) + " " + AppUtilsKt.getStringWithArgs(this, R.string.general_price_currency, ptPackage.getPrice());
+            priceText = AppUtilsKt.getString(this, R.string.personal_trainer_packages_total_price) + " " + AppUtilsKt.getStringWithArgs(this, R.string.general_price_currency, ptPackage.getPrice());
         }
 
         clickListener = new ActionClickListener(chooseClickAction, this);
