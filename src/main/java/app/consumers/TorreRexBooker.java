@@ -16,6 +16,6 @@ public final class TorreRexBooker {
     }
 
     public final Single<ApiResponse<String>> bookTorreRex(TorreRex torreRex, boolean checkLocation) {
-        return this.bookingRepository.bookTorreRex(torreRex, checkLocation);
+        return this.bookingRepository.updateSession(torreRex, checkLocation);
     }
 }
