@@ -48,7 +48,7 @@ import app.profile.ProfileViewModel;
 import app.profile.SettingsActionRunnable;
 import app.rating2.RatingViewModel;
 import app.settings.SettingsItem;
-import app.trainingcenters.TorreRexCentersComponent;
+import torrerex.TorreRexCentersComponent;
 import app.util2.DialogUtils;
 import bluetooth.ActivityRunnable;
 import bluetooth.BodyScanController;
@@ -239,15 +239,15 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             if (groupsAndCenters != null) {
                 final Iterable<ActivityGroup> groups = groupsAndCenters.getActivityGroups();
                 if (groups != null) {
-                    final ArrayList pairs = new ArrayList<>(oi.e_2.M(groups, 10));
+                    final ArrayList pairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groups, 10));
                     for (ActivityGroup group : groups) {
                         pairs.add(new kotlin.Pair(group.getName(), group));
                     }
-                    activityGroupMap = oi.o_2.u(pairs);
+                    activityGroupMap = kotlin.collections.MapsKt.toMap(pairs);
                 }
             }
             if (activityGroupMap == null) {
-                activityGroupMap = oi.l_2.p;
+                activityGroupMap = kotlin.collections.MapsKt.emptyMap();
             }
             // The field is replaced whole and never merged with groups from an earlier response.
             activityGroupProvider.activityGroupMap = activityGroupMap;
@@ -262,7 +262,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             // A null response or null data leaves bookingType null, which skips the activities
             // write below.
             if (bookingTypes != null && (checkedTypes = bookingTypes.getData()) != null) {
-                bookingType = (BookingType) oi.i_2.T(checkedTypes, 1);
+                bookingType = (BookingType) kotlin.collections.CollectionsKt.getOrNull(checkedTypes, 1);
             } else {
                 bookingType = null;
             }
@@ -274,7 +274,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
                 final PreferencesStore preferencesStore = bookingTypeProvider.bookingTypeManager;
                 final List<BookingType> activityTypes = bookingTypes.getData();
                 if (activityTypes != null) {
-                    findAndSetFieldsTypeToSearch = (BookingType) oi.i_2.T(activityTypes, 0);
+                    findAndSetFieldsTypeToSearch = (BookingType) kotlin.collections.CollectionsKt.getOrNull(activityTypes, 0);
                 }
                 else {
                     findAndSetFieldsTypeToSearch = null;
@@ -289,7 +289,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
                 // Missing groups are still written, as oi.k_2.p in JSON form, rather than being
                 // skipped.
                 if (emptyList == null) {
-                    emptyList = oi.k_2.p;
+                    emptyList = kotlin.collections.EmptyList.INSTANCE;
                 }
                 preferencesStore.putString("activities", preferencesStore.toJson2((List<?>)emptyList));
             }
@@ -297,7 +297,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             // "class_centers" is written on every call, from the first type's center list,
             // whatever the activities check decided.
             if (bookingTypes != null && (centerTypes = bookingTypes.getData()) != null) {
-                findAndSetFieldsTypeToSearch = (BookingType) oi.i_2.T(centerTypes, 0);
+                findAndSetFieldsTypeToSearch = (BookingType) kotlin.collections.CollectionsKt.getOrNull(centerTypes, 0);
             }
             else {
                 findAndSetFieldsTypeToSearch = null;
@@ -311,7 +311,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
                 emptyList2 = null;
             }
             if (emptyList2 == null) {
-                emptyList2 = oi.k_2.p;
+                emptyList2 = kotlin.collections.EmptyList.INSTANCE;
             }
             // Readers elsewhere must use the same keys ("activities", "class_centers") to find
             // these values.
@@ -345,7 +345,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             final List data = (List) response2.getData();
             List emptyList3;
             if ((emptyList3 = data) == null) {
-                emptyList3 = oi.k_2.p;
+                emptyList3 = kotlin.collections.EmptyList.INSTANCE;
             }
             preferencesStore3.putString("personal_training_centers", preferencesStore3.toJson2(emptyList3));
             break;
@@ -355,40 +355,40 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             final com.tbruyelle.rxpermissions2.Permission permissionResult = (com.tbruyelle.rxpermissions2.Permission)t;
             final BCAFlowActivity bcaFlowActivity = (BCAFlowActivity)target;
             Objects.requireNonNull(bcaFlowActivity);
-            if (permissionResult.b) {
+            if (permissionResult.granted) {
                 // The callback, adapter and controller are created before the view pager is given
                 // pagerAdapter, so the adapter is set to a fresh instance.
-                bcaFlowActivity.flowCallback = bcaFlowActivity.new FlowCallback(null);
-                bcaFlowActivity.pagerAdapter = bcaFlowActivity.new StepPagerAdapter(bcaFlowActivity);
+                bcaFlowActivity.selectionListener = bcaFlowActivity.new HeightSelectionListener();
+                bcaFlowActivity.pagerAdapter = bcaFlowActivity.new FlowPagerAdapter(bcaFlowActivity);
                 final BodyScanController bodyScanController = new BodyScanController(bcaFlowActivity);
-                bcaFlowActivity.bodyScanController = bodyScanController;
+                bcaFlowActivity.flowController = bodyScanController;
                 // 3000 ms, i.e. 3 seconds.
                 bodyScanController.timeoutMillis = 3000L;
                 bodyScanController.listener = bcaFlowActivity;
-                ((OnboardingBaseBinding) bcaFlowActivity.binding).overlay.setBackgroundColor(0);
-                ((OnboardingBaseBinding) bcaFlowActivity.binding).overlay.setVisibility(4);
-                ((OnboardingBaseBinding) bcaFlowActivity.binding).viewPager.setAdapter(bcaFlowActivity.pagerAdapter);
-                ((OnboardingBaseBinding) bcaFlowActivity.binding).viewPager.setOverScrollMode(2);
+                ((OnboardingBaseBinding) bcaFlowActivity.binding).loadingView.setBackgroundColor(0);
+                ((OnboardingBaseBinding) bcaFlowActivity.binding).loadingView.setVisibility(4);
+                ((OnboardingBaseBinding) bcaFlowActivity.binding).pager.setAdapter(bcaFlowActivity.pagerAdapter);
+                ((OnboardingBaseBinding) bcaFlowActivity.binding).pager.setOverScrollMode(2);
                 final OnboardingBaseBinding binding = (OnboardingBaseBinding) bcaFlowActivity.binding;
                 // The indicator is bound to the same viewPager that was just given the adapter.
-                binding.pageIndicator.setViewPager(binding.viewPager);
-                final GattManager gattManager = bcaFlowActivity.bodyScanController.gattManager;
+                binding.pageIndicator.setViewPager(binding.pager);
+                final GattManager gattManager = bcaFlowActivity.flowController.gattManager;
                 final BluetoothManager systemService = (BluetoothManager) gattManager.context.getSystemService("bluetooth");
                 // scanning needs a Bluetooth adapter with Bluetooth LE support
                 if (systemService != null && systemService.getAdapter() != null
                         && gattManager.context.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
                     // setScanning(true) is only reached after startScan on the supported path.
-                    bcaFlowActivity.bodyScanController.startScan();
-                    bcaFlowActivity.setScanning(true);
+                    bcaFlowActivity.flowController.startScan();
+                    bcaFlowActivity.setContentVisible(true);
                 }
                 else {
                     // No manager, no adapter or no LE feature: an error dialog is shown and a new
                     // BluetoothUnavailableException is passed on, and no scan starts.
                     DialogUtils.showErrorDialog(bcaFlowActivity, R.string.general_generic_error_text, new ActivityRunnable(bcaFlowActivity, 1), null);
-                    z9.f_2.a().c(new BluetoothUnavailableException());
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new BluetoothUnavailableException());
                 }
             }
-            else if (permissionResult.c) {
+            else if (permissionResult.shouldShowRequestPermissionRationale) {
                 // Duration 0 is Snackbar.LENGTH_LONG. Text colour -1 is 0xFFFFFFFF, opaque white.
                 final Snackbar snackbar = Snackbar.make(bcaFlowActivity.findViewById(android.R.id.content),
                         bcaFlowActivity.getString(R.string.permission_rationale_bca_location), 0);
@@ -397,7 +397,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
                 snackbar.show();
             }
             else {
-                bcaFlowActivity.finishActivity();
+                BCAFlowActivity.closeFlow(bcaFlowActivity);
             }
             break;
         case 5:
@@ -405,7 +405,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             final NewBookingActivity newBookingActivity = (NewBookingActivity)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newBookingActivity, "this$0");
             // Only c gets a response here. A result with only b set, or neither, does nothing.
-            if (permissionResult5.c) {
+            if (permissionResult5.shouldShowRequestPermissionRationale) {
                 final Snackbar bookingSnackbar = Snackbar.make(newBookingActivity.findViewById(android.R.id.content),
                         newBookingActivity.getString(R.string.permission_rationale_booking_calendar), 0);
                 bookingSnackbar.setAction(R.string.general_ok, BookingClickListener.INSTANCE);
@@ -433,11 +433,11 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingDetailsActivity, "this$0");
             // b goes straight to checkIn, and c shows an inline error. Any other result offers a
             // dialog whose positive button runs BookingDetailsTask.
-            if (checkInPermission.b) {
+            if (checkInPermission.granted) {
                 bookingDetailsActivity.getViewModel().checkIn();
             }
-            else if (checkInPermission.c) {
-                DialogUtils.showErrorMessage(bookingDetailsActivity, R.string.bookings_search_bookings_check_in_error_location_permission_text);
+            else if (checkInPermission.shouldShowRequestPermissionRationale) {
+                DialogUtils.showInfoDialogById(bookingDetailsActivity, R.string.bookings_search_bookings_check_in_error_location_permission_text);
             }
             else {
                 new OptionDialog(bookingDetailsActivity)
@@ -549,7 +549,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             final PersonalTrainerActivity personalTrainerActivity = (PersonalTrainerActivity)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalTrainerActivity, "this$0");
             // Same handling as kind 5 apart from the click listener: only c is acted on.
-            if (trainerPermission.c) {
+            if (trainerPermission.shouldShowRequestPermissionRationale) {
                 final Snackbar trainerSnackbar = Snackbar.make(personalTrainerActivity.findViewById(android.R.id.content),
                         personalTrainerActivity.getString(R.string.permission_rationale_booking_calendar), 0);
                 trainerSnackbar.setAction(R.string.general_ok, PersonalTrainerClickListener.INSTANCE);
@@ -602,7 +602,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             Objects.requireNonNull(settingsActivity);
             // Every path except b with a calendar app ends with add-to-calendar off and the
             // ADD_TO_CALENDAR item unchecked, so the setting and its switch stay in step.
-            if (permissionResult2.b) {
+            if (permissionResult2.granted) {
                 if (settingsActivity.calendarHelper.hasCalendarApp(settingsActivity)) {
                     settingsActivity.settings.setAddToCalendar(true);
                 }
@@ -614,7 +614,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
                     DialogUtils.showInfoDialog(settingsActivity, null, settingsActivity.getString(R.string.general_missing_calendar_app), null);
                 }
             }
-            else if (permissionResult2.c) {
+            else if (permissionResult2.shouldShowRequestPermissionRationale) {
                 final Snackbar settingsSnackbar = Snackbar.make(settingsActivity.findViewById(android.R.id.content),
                         settingsActivity.getString(R.string.permission_rationale_settings_calendar), 0);
                 settingsSnackbar.setAction(R.string.general_ok, null);

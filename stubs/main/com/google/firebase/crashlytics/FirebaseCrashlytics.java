@@ -24,4 +24,8 @@ public class FirebaseCrashlytics {
         }
         Log.e(TAG, "Recorded exception", throwable);
     }
+
+    public void setCustomKey(String key, String value) {
+        Log.i(TAG, key + " = " + value);
+    }
 }
