@@ -43,7 +43,7 @@ public final class TouchListener implements View.OnTouchListener {
                     // Only action 0 notifies the config, but every touch is consumed by returning
                     // true.
                     if (event.getAction() == 0) {
-                        AppConfig appConfig = ConfigHolder.appConfig;
+                        AppConfig appConfig = ConfigHolder.instance;
                         // appConfig must be set before the login screen is touched, or this
                         // throws.
                         if (appConfig == null) {

@@ -11,11 +11,11 @@ import app.booking.actions.PermissionResultConsumer
 import app.booking.ui.BookedBookingsPresenter
 import app.buddies.ActionRunnable
 import app.buddies.BuddyStatusItem
-import app.challenges.GoogleSignInHelper
+import app.challenges.GoogleFitSignInHelper as GoogleSignInHelper
 import app.dispatch4.DispatchRunnable
 import app.events.EventBusUtils
 import app.home.HomeViewModelBase
-import app.home.event.ActivityLoadedEvent
+import app.home.events.OpenActivityDetail as ActivityLoadedEvent
 import app.prefs.PreferenceUtils
 import app.repository.ApiRepository
 import app.repository.BuddyRepository
@@ -83,7 +83,7 @@ private constructor(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFie
     constructor(target: SessionManager, payload: AuthView.LoginCallback?) : this(14, target, payload)
     constructor(target: DispatchQueue, payload: DispatchTask) : this(0, target, payload)
     constructor(target: x0_2, payload: x5.k_2?) : this(3, target, payload)
-    constructor(target: ApiRepository.ResultCallback, payload: Context) : this(22, target, payload)
+    constructor(target: ApiRepository.ApiCallback, payload: Context) : this(22, target, payload)
     constructor(target: j4.s_2, payload: z0_2) : this(10, target, payload)
     constructor(target: j4.t_2.a_2, payload: b6.r_2) : this(5, target, payload)
     constructor(target: j4.t_2.a_2, payload: q1_2) : this(6, target, payload)
@@ -226,7 +226,7 @@ private constructor(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFie
                     )
                 }
             }
-            22 -> (target as ApiRepository.ResultCallback).let { resultCallback ->
+            22 -> (target as ApiRepository.ApiCallback).let { resultCallback ->
                 (payload as Context).let { context ->
                     ApiRepository.unwrapData(result as WorkoutProgramApiResponse?)?.let {
                         // The sessions are copied into a new list, which is sorted and set back.
@@ -251,7 +251,7 @@ private constructor(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFie
                     if (response?.isSuccessful() == true) {
                         val activity = (response.data as ActivityGroupsAndCenters).getActivities()
                             .find { it.id == id } ?: return
-                        viewModel.getEventBus().j(ActivityLoadedEvent(activity))
+                        viewModel.getEventBus().post(ActivityLoadedEvent(activity))
                     }
                 }
             }

@@ -287,8 +287,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 25: {
-                LoginActivity.PageAdvancer pageAdvancer = (LoginActivity.PageAdvancer) target;
-                int ignored = LoginActivity.PageAdvancer.START_PAGE;
+                LoginActivity.SlideShowTask pageAdvancer = (LoginActivity.SlideShowTask) target;
+                int ignored = LoginActivity.SlideShowTask.NOT_SET;
                 Intrinsics.checkNotNullParameter(pageAdvancer, "this$0");
                 // The pager has pages 0 to 3. Before the last page each run advances one page. On
                 // page 3 it swaps the skip button for the button container and runs the closing
@@ -457,7 +457,7 @@ public final class DispatchRunnable implements Runnable {
         this.target = googleFitSignInHelper;
     }
 
-    public DispatchRunnable(LoginActivity.PageAdvancer pageAdvancer) {
+    public DispatchRunnable(LoginActivity.SlideShowTask pageAdvancer) {
         this.taskId = 25;
         this.target = pageAdvancer;
     }
