@@ -30,7 +30,7 @@ public final class RetryAction implements Runnable {
         if (target instanceof TrainingCalendarActivity) {
             TrainingCalendarActivity activity = (TrainingCalendarActivity) target;
             DialogUtils.showLoadingOverlay(activity, true);
-            activity.controller.items.load(new FetchCallback(activity.controller));
+            activity.controller.state.load(new FetchCallback(activity.controller));
         } else if (target instanceof WorkoutProgramViewController) {
             WorkoutProgramViewController controller = (WorkoutProgramViewController) target;
             controller.listener.setLoading(true);

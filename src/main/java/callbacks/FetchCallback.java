@@ -20,7 +20,7 @@ import app.util2.DialogUtils;
 import app.workout.ui.TrainingProgramCategoryViewModel;
 import app.workout.ui.TrainingProgramItemViewModel;
 import app.workout.ui.WorkoutListViewModel;
-import calculators.WorkoutCalculator;
+import calculator.WorkoutCalculator;
 import login.SessionManager;
 import settings.MapSettings;
 import ui.common.FlagAction;
@@ -248,7 +248,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                                 for (int i = 0; i < workouts.size(); i++) {
                                     Workout workout = (Workout) workouts.get(i);
                                     if (!DateUtil.isSameDay(date, workout.getDate())) {
-                                        grouped.addAll(GroupedWorkoutAdapter.groupItems(date, group));
+                                        grouped.addAll(GroupedWorkoutAdapter.groupWorkouts(date, group));
                                         date = workout.getDate();
                                         group.clear();
                                         group.add(workout);
@@ -261,7 +261,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                                             continue;
                                         }
                                     }
-                                    grouped.addAll(GroupedWorkoutAdapter.groupItems(date, group));
+                                    grouped.addAll(GroupedWorkoutAdapter.groupWorkouts(date, group));
                                 }
                             }
                         }
@@ -274,7 +274,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                     // The click action and the posted task are set only when there are workouts.
                     // With no workouts, loading is hidden right here.
                     if (workouts != null && !workouts.isEmpty()) {
-                        ViewExtensionsKt.setClickAction(((RecyclerButtonBinding) classListActivity.binding).button, new ActionClickListener(classListActivity));
+                        ViewExtensionsKt.setSafeClickListener(((RecyclerButtonBinding) classListActivity.binding).button, new ActionClickListener(classListActivity));
                         ((RecyclerButtonBinding) classListActivity.binding).recyclerView.post(new ClassListTask(classListActivity, 1));
                     } else {
                         DialogUtils.hideLoading(classListActivity);
@@ -534,11 +534,11 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                 List list2 = (List) data;
                 ((ProgramSearchViewModel.ProgramSearchView) programSearchViewModel.view).setLoading(false);
                 if (!success) {
-                    ((ProgramSearchViewModel.ProgramSearchView) programSearchViewModel.view).onLoadFailed();
+                    ((ProgramSearchViewModel.ProgramSearchView) programSearchViewModel.view).showError();
                 } else {
                     // The list is sorted in place before it is shown.
                     Collections.sort(list2, w5.i_2.v);
-                    ((ProgramSearchViewModel.ProgramSearchView) programSearchViewModel.view).showPrograms(list2);
+                    ((ProgramSearchViewModel.ProgramSearchView) programSearchViewModel.view).showResults(list2);
                 }
                 break;
 
