@@ -18,6 +18,16 @@ public final class BookingInteractor {
         public List<Integer> typeIds = new ArrayList();
     }
 
+    /** The class-search filters chosen on the new booking search screen (ClassBookingViewModel, SavedSearchViewModel). */
+    public static final class SearchParams {
+        public List<Integer> days = new ArrayList<>();
+        public List<Integer> activityIds = new ArrayList<>();
+        public List<Integer> centerIds = new ArrayList<>();
+        public List<String> instructorNames = new ArrayList<>();
+        public int startHour;
+        public int endHour;
+    }
+
     public BookingInteractor(BookingRepositoryContract bookingRepository) {
         Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
         this.bookingRepository = bookingRepository;
