@@ -204,11 +204,11 @@ public class ArrowRowBinding extends BaseRowBinding {
                 ViewModelOnClickAndroidViewViewProvider.viewModel = ViewModel;
                 // countLabel is a plain field and is not observed, so a change to it shows only
                 // after the item is set again or everything is invalidated.
-                ViewModelCountLabel = ViewModel.countLabel;
+                ViewModelCountLabel = ViewModel.getCountLabel();
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelGroupName = ViewModel.groupName;
+                    ViewModelGroupName = ViewModel.getGroupName();
                 }
                 // Runs even when the observable is null, so listening moves off the old observable
                 // when the item changes or becomes null.
@@ -220,7 +220,7 @@ public class ArrowRowBinding extends BaseRowBinding {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelSelectedLabel = ViewModel.selectedLabel;
+                    ViewModelSelectedLabel = ViewModel.getSelectedLabel();
                 }
                 updateRegistration(1, ViewModelSelectedLabel);
 
@@ -230,7 +230,7 @@ public class ArrowRowBinding extends BaseRowBinding {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelImageUrl = ViewModel.imageUrl;
+                    ViewModelImageUrl = ViewModel.getImageUrl();
                 }
                 updateRegistration(2, ViewModelImageUrl);
 
@@ -240,7 +240,7 @@ public class ArrowRowBinding extends BaseRowBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelHasSelection = ViewModel.hasSelection;
+                    ViewModelHasSelection = ViewModel.getHasSelection();
                 }
                 updateRegistration(3, ViewModelHasSelection);
 
