@@ -30,6 +30,8 @@ public class TitleTextBinding extends ImageTextBindingBase {
      */
     public long dirtyFlags = -1L;
     public final TextView titleView;
+    /** The bound header item (variable 17). */
+    public HeaderItemViewModel data;
 
     public TitleTextBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -132,7 +134,7 @@ public class TitleTextBinding extends ImageTextBindingBase {
             // nothing.
             Objects.requireNonNull(item);
             Intrinsics.checkNotNullParameter(view, "view");
-            Function0<Unit> callback = item.callback;
+            Function0<Unit> callback = item.onClearAllClick;
             if (callback != null) {
                 callback.invoke();
             }
