@@ -85,7 +85,7 @@ public class ItemListBinding extends BaseButtonCardBinding implements PositionCl
                 // With null data, both texts, the decoration and the list are bound to null.
                 if (data != null) {
                     dataFocusPoints = data.focusPoints;
-                    dataItemBinding = data.itemBinding;
+                    dataItemBinding = data.binding;
                     dataItemDecoration = data.itemDecoration;
                     dataBulletPoints = data.bulletPoints;
                 }
