@@ -81,8 +81,8 @@ public class ClickableCardBinding2 extends CategoryCardBaseBinding implements Po
             Integer icon = null;
             Integer title;
             if (homeMenuItem != null) {
-                icon = homeMenuItem.icon;
-                title = homeMenuItem.title;
+                icon = homeMenuItem.drawableRes;
+                title = homeMenuItem.titleRes;
             } else {
                 title = null;
             }
