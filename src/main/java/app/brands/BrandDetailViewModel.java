@@ -11,7 +11,7 @@ import java.util.Collection;
 import app.booking.actions.CallbackDispatcher;
 import app.booking.ui.DismissRunnable;
 import app.consumers.SwitchingConsumer;
-import app.crashlytics.CrashlyticsWrapper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialog.BaseViewModel;
 import app.dialog.Diffable;
 import app.error.ApiException;
@@ -129,7 +129,7 @@ public final class BrandDetailViewModel extends BaseViewModel {
      * whose retry reloads the same brand.
      */
     public static final void onBrandDetailsError(BrandDetailViewModel viewModel, Brand brand, Throwable th) {
-        CrashlyticsWrapper.getInstance().recordException(th);
+        FirebaseCrashlytics.getInstance().recordException(th);
         viewModel.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(th), new BrandDetailRetryAction(viewModel, brand)));
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import app.booking.actions.CallbackDispatcher;
 import app.booking.ui.DismissRunnable;
 import app.consumers.SwitchingConsumer;
-import app.crashlytics.CrashlyticsWrapper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialog.BaseViewModel;
 import app.dialog.Diffable;
 import app.error.ApiException;
@@ -75,7 +75,7 @@ public final class BrandListViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(th2, "error");
                 // The error is recorded, then a ShowErrorAction is posted whose retry reloads the
                 // whole list.
-                CrashlyticsWrapper.getInstance().recordException(th2);
+                FirebaseCrashlytics.getInstance().recordException(th2);
                 BrandListViewModel.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(th2), new BrandListRetryAction(BrandListViewModel.this)));
                 return Unit.INSTANCE;
             }

@@ -135,7 +135,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
      * keeps the map-height choice.
      */
     public static final void handleError(CenterDetailViewModel viewModel, int centerId, boolean forceRefresh, Throwable error) {
-        app.crashlytics.CrashlyticsWrapper.getInstance().recordException(error);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
         viewModel.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), new RetryLoadAction(viewModel, centerId, forceRefresh)));
     }
 

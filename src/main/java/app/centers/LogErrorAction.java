@@ -14,7 +14,7 @@ public final class LogErrorAction extends kotlin.jvm.internal.Lambda implements 
     public Object invoke(final Object p1) {
         Throwable error = (Throwable) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
-        app.crashlytics.CrashlyticsWrapper.getInstance().recordException(error);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
         return kotlin.Unit.INSTANCE;
     }
 }
