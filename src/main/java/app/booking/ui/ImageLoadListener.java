@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 public class ImageLoadListener implements RequestListener<Drawable> {
-    public ImageLoadListener(ImageBinder.Holder holder) {
+    public ImageLoadListener(ActivityGroupsView.ActivityGroupAdapter holder) {
     }
 
     @Override
