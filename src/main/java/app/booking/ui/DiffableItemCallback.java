@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DiffableItemCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     // Whether both items show the same contents
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(Object oldValue, Object newValue) {
         Diffable oldItem = (Diffable) oldValue;
         Diffable newItem = (Diffable) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -20,7 +20,7 @@ public final class DiffableItemCallback extends androidx.recyclerview.widget.Dif
 
     // Whether both entries stand for the same item
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(Object oldValue, Object newValue) {
         Diffable oldItem = (Diffable) oldValue;
         Diffable newItem = (Diffable) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
