@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CenterSelectionAdapter extends SelectableAdapter<String, WeekdayViewHolder> {
-    public s.c_2<String> selectedItems = new s.c_2<>(0);
+    public androidx.collection.ArraySet<String> selectedItems = new androidx.collection.ArraySet<>(0);
 
     /**
      * Maps selected positions back to items in the set's iteration order. Every position must
