@@ -17,7 +17,7 @@ public final class UnfreezeResponseHandler extends kotlin.jvm.internal.Lambda im
         this.viewModel.unfreezeEvent.setValue(new SingleUseValue<>(unit));
         // Forced on before trackEvent, overriding any earlier setting, and left on afterwards.
         Analytics.sharedInstance.enabled = true;
-        Analytics.sharedInstance.trackEvent("unfreeze_membership", "unfreeze", null);
+        Analytics.sharedInstance.logEvent("unfreeze_membership", "unfreeze", null);
         return unit;
     }
 

@@ -52,7 +52,7 @@ public final class PtPaymentPresenter extends BaseViewModel implements AuthView.
         this.webViewClient = new WebViewClient() {
             public final boolean handlePaymentUrl(Uri uri) {
                 String uriString = uri.toString();
-                if (kotlin.text.StringsKt.startsWith$default(uriString, "http://payments.example/pt-payment-success", false, 2)) {
+                if (kotlin.text.StringsKt.startsWith(uriString, "http://payments.example/pt-payment-success", false)) {
                     Map params = ServiceUtilsKt.parseQueryParams(uri);
                     String orderId = PtPaymentPresenter.this.orderId;
                     if (orderId != null) {
@@ -68,9 +68,9 @@ public final class PtPaymentPresenter extends BaseViewModel implements AuthView.
                     return true;
                 } else {
                     String failureUriString = uri.toString();
-                    if (kotlin.text.StringsKt.startsWith$default(failureUriString, "http://payments.example/pt-payment-failure", false, 2)) {
+                    if (kotlin.text.StringsKt.startsWith(failureUriString, "http://payments.example/pt-payment-failure", false)) {
                         Analytics.sharedInstance.enabled = true;
-                        Analytics.sharedInstance.trackEvent("purchase", "credit_card_payment_failure", (Long) null);
+                        Analytics.sharedInstance.logEvent("purchase", "credit_card_payment_failure", (Long) null);
                         PtPaymentPresenter.this.getEventBus().post(new StatusEvent<>(0, Boolean.FALSE));
                         return true;
                     } else {
