@@ -81,7 +81,7 @@ public final class ConsentViewModel extends BaseViewModel {
     public final void toggleGdpr(boolean z) {
         NewsItem.Type type;
         GdprType gdprType;
-        EventBusUtils.logTag(this);
+        EventBusUtils.getTag(this);
         kotlin.jvm.internal.Intrinsics.stringPlus("Switch button -> ", z);
         NewsItem item = this.newsItem;
         if (item == null) {

@@ -21,7 +21,7 @@ public final class PurchaseSuccessHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Analytics.sharedInstance.enabled = true;
-        Analytics.sharedInstance.trackEvent("purchase",
+        Analytics.sharedInstance.logEvent("purchase",
                 "credit_card_payment_success",
                 (long) this.price,
                 new Pair<>("label", "amount"),
