@@ -31,7 +31,7 @@ public abstract class GeneralActivity extends
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         // Every subclass gets this layout unless it overrides the method.
         return R.layout.activity_view_controller_general;
     }

@@ -22,14 +22,7 @@ public abstract class BindingActivity<Binding extends ViewDataBinding> extends B
         throw null;
     }
 
-    public int getLayoutResId() {
-        return getLayoutResId2();
-    }
-
-    /** The layout under the other name that subclasses override; getLayoutResId() falls back to it. */
-    public int getLayoutResId2() {
-        return 0;
-    }
+    public abstract int getLayoutResId();
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -106,7 +106,7 @@ public class NotificationsActivity extends BindingToolbarActivity<ActivityNotifi
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_notifications;
     }
 

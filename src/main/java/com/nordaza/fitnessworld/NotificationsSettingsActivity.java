@@ -103,7 +103,7 @@ public class NotificationsSettingsActivity extends BindingToolbarActivity<Activi
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_settings_general;
     }
 

@@ -53,7 +53,7 @@ public class CentersActivity extends BindingToolbarActivity<TabPagerBinding> {
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_centers;
     }
 

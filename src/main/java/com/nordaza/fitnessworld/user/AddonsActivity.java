@@ -183,7 +183,7 @@ public class AddonsActivity
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_available_addons;
     }
 }

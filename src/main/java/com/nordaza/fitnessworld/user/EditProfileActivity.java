@@ -139,7 +139,7 @@ public class EditProfileActivity
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_edit_profile;
     }
 

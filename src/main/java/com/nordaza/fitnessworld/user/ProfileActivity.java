@@ -317,7 +317,7 @@ public final class ProfileActivity extends BindingToolbarActivity<UserProfileBin
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_profile;
     }
 }

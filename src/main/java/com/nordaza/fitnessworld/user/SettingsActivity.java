@@ -67,7 +67,7 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
     }
 
     @Override
-    public int getLayoutResId2() {
+    public int getLayoutResId() {
         return R.layout.activity_settings;
     }
 
