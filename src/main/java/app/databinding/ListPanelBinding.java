@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListPanelBinding extends ViewDataBinding {
-   public final Button mButton;
-   public final LinearLayout mContainer;
-   public final RecyclerView mExtraRecycler;
-   public final RecyclerView mRecycler;
-   public final TextView mTitle;
+   public final Button saveButton;
+   public final LinearLayout saveButtonContainer;
+   public final RecyclerView timeRangeList;
+   public final RecyclerView dayList;
+   public final TextView timeRangeTitle;
 
    /**
     * Argument order is recycler, title, button, container, extra recycler, which differs from the
@@ -21,10 +21,10 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     */
    public ListPanelBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recycler, TextView title, Button button, LinearLayout container, RecyclerView extraRecycler) {
       super(bindingComponent, root, localFieldCount);
-      this.mRecycler = recycler;
-      this.mTitle = title;
-      this.mButton = button;
-      this.mContainer = container;
-      this.mExtraRecycler = extraRecycler;
+      this.dayList = recycler;
+      this.timeRangeTitle = title;
+      this.saveButton = button;
+      this.saveButtonContainer = container;
+      this.timeRangeList = extraRecycler;
    }
 }

@@ -15,7 +15,7 @@ import com.nordaza.fitnessworld.views.TitleToolbar;
 public abstract class MainBaseBinding extends ViewDataBinding {
     public AppBarLayout appBar;
     public FloatingActionButton fab;
-    public ViewPager pager;
+    public ViewPager viewPager;
     public TabLayout tabLayout;
     public TitleToolbar toolbar;
     public ActivityCentersLoader pageModel;
@@ -24,10 +24,15 @@ public abstract class MainBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.fab = fab;
-        this.pager = pager;
+        this.viewPager = pager;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
     }
 
     public abstract void setPageModel(ActivityCentersLoader pageModel);
+
+    /** The activity sets its view model under the variable name viewModel (BR id 17). */
+    public void setViewModel(ActivityCentersLoader viewModel) {
+        setPageModel(viewModel);
+    }
 }

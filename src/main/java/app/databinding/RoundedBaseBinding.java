@@ -8,10 +8,10 @@ import com.nordaza.fitnessworld.views.RoundedLinearLayout;
  * Base of the rounded container binding.
  */
 public abstract class RoundedBaseBinding extends ViewDataBinding {
-    public RoundedLinearLayout roundedLayout;
+    public RoundedLinearLayout container;
 
     public RoundedBaseBinding(Object bindingComponent, View root, int localFieldCount, RoundedLinearLayout roundedLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.roundedLayout = roundedLayout;
+        this.container = roundedLayout;
     }
 }

@@ -19,7 +19,7 @@ public class RoundedContainerBinding extends RoundedBaseBinding {
         // There is a single slot, index 0, the root cast to RoundedLinearLayout, so no id map is
         // needed.
         super(component, root, 0, (RoundedLinearLayout) mapBindings(component, root, 1, null, null)[0]);
-        roundedLayout.setTag(null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

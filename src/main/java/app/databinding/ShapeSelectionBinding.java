@@ -17,4 +17,9 @@ public abstract class ShapeSelectionBinding extends ViewDataBinding {
    }
 
    public abstract void setShape(BuddiesViewModel shape);
+
+   /** The buddies screen sets its view model under the variable name viewModel. */
+   public void setViewModel(BuddiesViewModel viewModel) {
+      setShape(viewModel);
+   }
 }

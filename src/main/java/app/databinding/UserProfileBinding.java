@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordaza.fitnessworld.views.UserProfileHeaderView;
 
 public abstract class UserProfileBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
-    public final View view;
-    public final TextView textView;
-    public final RecyclerView recyclerView2;
+    public final RecyclerView centersList;
+    public final View centersListDivider;
+    public final TextView centersListHeader;
+    public final RecyclerView infoSectionsList;
     public final UserProfileHeaderView profileHeaderView;
 
     /**
@@ -29,10 +29,10 @@ public abstract class UserProfileBinding extends ViewDataBinding {
         , NestedScrollView nestedScrollView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.view = view;
-        this.textView = textView;
-        this.recyclerView2 = recyclerView2;
+        this.centersList = recyclerView;
+        this.centersListDivider = view;
+        this.centersListHeader = textView;
+        this.infoSectionsList = recyclerView2;
         this.profileHeaderView = headerView;
     }
 }
