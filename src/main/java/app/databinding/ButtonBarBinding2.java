@@ -40,10 +40,10 @@ public class ButtonBarBinding2 extends ImageTextButtonsBinding implements Positi
                 , (android.widget.Button) bindings[4]
                 , (android.widget.Button) bindings[3]
                 );
-        this.titleView.setTag(null);
-        this.iconView.setTag(null);
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.goalText.setTag(null);
+        this.buttonDropdown.setTag(null);
+        this.buttonSubmit.setTag(null);
+        this.buttonTertiary.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // These callbacks are created once; ids 2 and 1 must match the cases in onPositionClick.
@@ -153,18 +153,18 @@ public class ButtonBarBinding2 extends ImageTextButtonsBinding implements Positi
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ImageLoader.setImageUrl(this.iconView, itemMediaUrl, 0, false);
-            ViewUtilsKt.setVisible(this.secondaryButton, itemHasVideo);
+            ImageLoader.loadImage(this.buttonDropdown, itemMediaUrl, 0, false);
+            ViewUtilsKt.setVisible(this.buttonTertiary, itemHasVideo);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, itemTitleGet);
+            TextViewBindingAdapter.setText(this.goalText, itemTitleGet);
         }
         // The callbacks never change, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewUtilsKt.setOnClickListener(this.primaryButton, this.mCallback5);
-            ViewUtilsKt.setOnClickListener(this.secondaryButton, this.mCallback4);
+            ViewUtilsKt.setOnClickListener(this.buttonSubmit, this.mCallback5);
+            ViewUtilsKt.setOnClickListener(this.buttonTertiary, this.mCallback4);
         }
     }
 

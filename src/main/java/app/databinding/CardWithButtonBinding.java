@@ -114,7 +114,7 @@ public class CardWithButtonBinding extends BaseButtonCardBinding implements list
         Item1 = (item) != (null);
         // With no item set, or a null item, the click does nothing.
         if (Item1) {
-            item.listener.onClick();
+            item.listener.onNotificationsRequested();
         }
     }
 }

@@ -34,7 +34,7 @@ public class CenterCapacityBinding4 extends CenterCapacityBinding3 {
         (RecyclerView) bindings[0],
         (RecyclerView) bindings[2]
     );
-    this.mboundView1.setTag(null);
+    this.headerView.setTag(null);
     this.firstList.setTag(null);
     this.secondList.setTag(null);
     // Every root carries the tag, so the binding can be found from any of them.
@@ -96,8 +96,8 @@ public class CenterCapacityBinding4 extends CenterCapacityBinding3 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.databinding.ObservableList<Object> capacityChartItemsGraph = null;
-    androidx.databinding.ObservableList<Object> capacityChartItemsLegend = null;
+    androidx.databinding.ObservableList capacityChartItemsGraph = null;
+    androidx.databinding.ObservableList capacityChartItemsLegend = null;
     me.tatarka.bindingcollectionadapter2.ItemBinding capacityChartItemLegendBinding = null;
     me.tatarka.bindingcollectionadapter2.ItemBinding capacityChartItemGraphBinding = null;
 

@@ -45,7 +45,7 @@ public class DividerListBinding extends ViewModelBinding {
         this.mboundView1.setTag(null);
         this.mboundView3 = (androidx.recyclerview.widget.RecyclerView) bindings[3];
         this.mboundView3.setTag(null);
-        this.multiServiceView.setTag(null);
+        this.rootView.setTag(null);
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -145,7 +145,7 @@ public class DividerListBinding extends ViewModelBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            app.touch.ViewUtilsKt.setVisible(this.multiServiceView, viewModelSingleServiceGetAndroidxDatabindingViewDataBindingSafeUnboxViewModelSingleServiceGet);
+            app.touch.ViewUtilsKt.setVisible(this.rootView, viewModelSingleServiceGetAndroidxDatabindingViewDataBindingSafeUnboxViewModelSingleServiceGet);
         }
     }
 

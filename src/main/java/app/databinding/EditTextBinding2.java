@@ -16,7 +16,7 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
     @NonNull
     public final Button cancelButton;
     @NonNull
-    public final EditText inputEditText;
+    public final EditText inputText;
     @NonNull
     public final Button confirmButton;
 
@@ -29,7 +29,7 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
     public EditTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                             TextView dialogHeader, EditText editText, Button button, Button button2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputEditText = editText;
+        this.inputText = editText;
         this.cancelButton = button;
         this.confirmButton = button2;
     }

@@ -70,7 +70,7 @@ public class EmptyRecyclerBinding4 extends ListScreenBinding2 {
         // value presenter.itemsLiveData
         ObservableList itemsItemsValue = null;
         // value presenter.diffListener
-        OnItemBind<androidx.lifecycle.y_2> itemsDiffListener = null;
+        OnItemBind<androidx.lifecycle.ViewModel> itemsDiffListener = null;
         // value presenter.subscriptionsHelper
         RecyclerView.ItemDecoration subscriptionsHelper = null;
 

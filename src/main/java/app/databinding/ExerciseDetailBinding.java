@@ -62,8 +62,8 @@ public class ExerciseDetailBinding extends ChipListBinding {
         this.recyclerView.setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
-        this.thirdText1.setTag(null);
-        this.thirdText2.setTag(null);
+        this.fourthText.setTag(null);
+        this.firstText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class ExerciseDetailBinding extends ChipListBinding {
 
     @Override
     public void setViewModel(PersonalTrainerDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Every field mask in executeBindings includes 0x80, so a new view model re-reads and
             // re-registers all fields.
@@ -130,7 +130,7 @@ public class ExerciseDetailBinding extends ChipListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PersonalTrainerDetailViewModel viewModel = this.viewModel;
+        PersonalTrainerDetailViewModel viewModel = this.mViewModel;
             // 0x1ff is every bit. Each inner mask is one field bit plus 0x180, the model and
             // invalidateAll bits.
             if ((dirtyFlags & 0x1ffL) != 0) {
@@ -250,7 +250,7 @@ public class ExerciseDetailBinding extends ChipListBinding {
 
             ViewUtilsKt.setVisible(this.chipGroup, viewModelSpecialtiesSize0);
             ChipGroupUtils.addChips(this.chipGroup, viewModelSpecialtiesGet, null);
-            ViewUtilsKt.setVisible(this.thirdText1, viewModelSpecialtiesSize0);
+            ViewUtilsKt.setVisible(this.fourthText, viewModelSpecialtiesSize0);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -284,7 +284,7 @@ public class ExerciseDetailBinding extends ChipListBinding {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.thirdText2, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.firstText, viewModelNameGet);
         }
     }
 

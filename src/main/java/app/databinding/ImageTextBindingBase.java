@@ -19,6 +19,8 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
   public Object mainView;
   /** The image view under the name ImageHeaderBinding reads (the same view as mainView). */
   public ImageView imageView;
+  /** The bound item; subclasses cast it to their item type. */
+  public Object item;
 
   /**
    * This overload leaves mainView null.

@@ -8,7 +8,7 @@ import membership.ArchivedNewsItemsViewModel;
 
 public abstract class ItemBinding3 extends ViewDataBinding {
 
-    public ArchivedNewsItemsViewModel mViewModel;
+    public ArchivedNewsItemsViewModel viewModel;
 
     public ItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , View divider) {

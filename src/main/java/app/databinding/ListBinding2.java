@@ -20,7 +20,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
 
   public final RecyclerView listView;
 
-  public StatusModels binding1;
+  public StatusModels viewModel;
 
   /**
    * The empty, error, progress and message views are accepted but not kept; only rootLayout and

@@ -43,7 +43,7 @@ public class LoanEmailBinding2 extends LoanEmailBinding {
                 (Button) bindings[1], (TextView) bindings[5],
                 (TextView) bindings[4], (TextView) bindings[3]);
 
-        this.actionButton.setTag(null);
+        this.sendRequestButton.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -88,7 +88,7 @@ public class LoanEmailBinding2 extends LoanEmailBinding {
 
     @Override
     public void setActivity(LoanEmailActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class LoanEmailBinding2 extends LoanEmailBinding {
         }
 
         // Field references
-        LoanEmailActivity activity = this.activity;
+        LoanEmailActivity activity = this.mActivity;
         LoanEmailClickListener activityOnGotItClickedAndroidViewViewProvider = null;
 
         // Binding expressions
@@ -126,7 +126,7 @@ public class LoanEmailBinding2 extends LoanEmailBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtilsKt.setOnClickListener(this.actionButton, activityOnGotItClickedAndroidViewViewProvider);
+            ViewUtilsKt.setOnClickListener(this.sendRequestButton, activityOnGotItClickedAndroidViewViewProvider);
         }
     }
 

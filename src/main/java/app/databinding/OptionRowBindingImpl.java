@@ -62,7 +62,7 @@ public class OptionRowBindingImpl extends TitledIconBinding implements PositionC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImageAndTextItem viewModel = this.viewModel;
+        ImageAndTextItem viewModel = this.mViewModel;
         String viewModelDescription = null;
         String viewModelPrimaryColor = null;
         String viewModelImageUrl = null;
@@ -97,8 +97,8 @@ public class OptionRowBindingImpl extends TitledIconBinding implements PositionC
 
     @Override
     public final void onPositionClick(int callbackArg_0, View callbackArg_1) {
-        ImageAndTextItem viewModel = this.viewModel;
-        ActivityDescriptionViewModel.ActivityListener listener = this.presenter;
+        ImageAndTextItem viewModel = this.mViewModel;
+        ActivityDescriptionViewModel.ActivityListener listener = this.mActivity;
 
         if (listener != null) {
             if (viewModel != null) {
@@ -132,7 +132,7 @@ public class OptionRowBindingImpl extends TitledIconBinding implements PositionC
         boolean variableSet = true;
         // In this layout id 17 is the item and id 3 is the listener. Any other id returns false.
         if (17 == variableId) {
-            this.viewModel = (ImageAndTextItem) variable;
+            this.mViewModel = (ImageAndTextItem) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class OptionRowBindingImpl extends TitledIconBinding implements PositionC
             requestRebind();
         }
         else if (3 == variableId) {
-            this.presenter = (ActivityDescriptionViewModel.ActivityListener) variable;
+            this.mActivity = (ActivityDescriptionViewModel.ActivityListener) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -43,4 +43,9 @@ public abstract class PackageDetailsBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable PackageDetailsViewModel ViewModel);
     public abstract void setActivity(@Nullable PackageDetailsActivity Activity);
 
+    /** The details screen sets its view model under the name model. */
+    public void setModel(@Nullable PackageDetailsViewModel model) {
+        setViewModel(model);
+    }
+
 }

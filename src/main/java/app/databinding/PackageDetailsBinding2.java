@@ -69,14 +69,14 @@ public class PackageDetailsBinding2 extends PackageDetailsBinding {
                 );
         // Clearing the tags removes the inflation markers that mapBindings used to locate the
         // views, so they do not stay on the views.
-        this.titleView.setTag(null);
-        this.iconView.setTag(null);
+        this.bottomButton.setTag(null);
+        this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleView = (android.widget.TextView) bindings[2];
         this.subtitleView.setTag(null);
         this.actionView = (android.widget.TextView) bindings[5];
         this.actionView.setTag(null);
-        this.listView.setTag(null);
+        this.packageList.setTag(null);
         // Storing the binding on the root under R.id.dataBinding lets the binding be looked up
         // from the view later.
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
@@ -313,11 +313,11 @@ public class PackageDetailsBinding2 extends PackageDetailsBinding {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, modelFooterTextGet);
+            TextViewBindingAdapter.setText(this.bottomButton, modelFooterTextGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            ImageLoader.setImageUrl(this.iconView, modelTitleTextGet, 0, false);
+            ImageLoader.loadImage(this.imageView, modelTitleTextGet, 0, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -333,13 +333,13 @@ public class PackageDetailsBinding2 extends PackageDetailsBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            RecyclerViewExtensionsKt.itemDecoration(this.listView, modelLayoutConfig);
+            RecyclerViewExtensionsKt.setItemDecoration(this.packageList, modelLayoutConfig);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // The trailing arguments are passed as null; only the item binding and the list are
             // supplied.
-            BindingRecyclerViewAdapters.setAdapter(this.listView, modelLabelBinding, modelLabels, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.packageList, modelLabelBinding, modelLabels, null, null, null, null);
         }
     }
 

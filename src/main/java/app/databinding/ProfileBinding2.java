@@ -25,7 +25,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
 
   public final TextView subtitleView;
 
-  public ChipItemViewModel binding;
+  public ChipItemViewModel viewModel;
 
 
   /**

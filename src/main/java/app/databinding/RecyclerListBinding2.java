@@ -64,7 +64,7 @@ public class RecyclerListBinding2 extends RecyclerBaseBinding2 {
         }
         CardActions vmListWithCards = mVmListWithCards;
         RecyclerView.ItemDecoration vmListWithCardsDecoration = null;
-        OnItemBind<androidx.lifecycle.y_2> vmListWithCardsItems = null;
+        OnItemBind<androidx.lifecycle.ViewModel> vmListWithCardsItems = null;
         androidx.databinding.ObservableList vmListWithCardsList = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

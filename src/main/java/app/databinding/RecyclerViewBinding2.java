@@ -100,7 +100,7 @@ public class RecyclerViewBinding2 extends ItemBinding  {
         // item.adapter
         androidx.databinding.ObservableList itemAdapter = null;
         // item.itemsSubject
-        me.tatarka.bindingcollectionadapter2.OnItemBind<app.dialog.Diffable> itemItemsSubject = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<app.dialog.Diffable> itemItemsSubject = null;
         // item.itemDecoration
         androidx.recyclerview.widget.RecyclerView.ItemDecoration itemItemDecoration = null;
 
@@ -126,7 +126,7 @@ public class RecyclerViewBinding2 extends ItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any flag, so an adapter change alone re-reads itemsSubject and resets the
             // items.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemItemsSubject), itemAdapter, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemItemsSubject, itemAdapter, null, null, null, null);
         }
     }
     @Override

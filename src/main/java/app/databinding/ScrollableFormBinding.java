@@ -17,7 +17,7 @@ import com.nordaza.fitnessworld.widgets.SwitchCompat;
  */
 public abstract class ScrollableFormBinding extends ViewDataBinding {
     // variables
-    public Object model;
+    public Object viewModel;
     // views
     public final Object buttonView;
     public final View dividerBottom;

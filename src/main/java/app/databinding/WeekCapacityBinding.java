@@ -42,9 +42,9 @@ public class WeekCapacityBinding extends CenterCapacityBinding2 {
         this.capacityChart.setTag(null);
         this.dividerTop.setTag(null);
         this.dividerMiddle.setTag(null);
-        this.rootview.setTag(null);
-        this.secondLabel.setTag(null);
-        this.thirdLabel.setTag(null);
+        this.dividerBottom.setTag(null);
+        this.labelSecond.setTag(null);
+        this.labelThird.setTag(null);
         // Every root is tagged, so a lookup from any of them finds this binding.
         for (View root : roots) {
             root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
