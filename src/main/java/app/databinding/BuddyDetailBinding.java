@@ -69,7 +69,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
         this.buddyBinding.setTag(null);
         this.secondaryButton.setTag(null);
         this.cardLayout.setTag(null);
-        this.subtitleView.setTag(null);
+        this.buddiesView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback2 = new PositionClickListener(this, 2);
@@ -555,7 +555,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
         // The subtitle text follows only model replacement and full rebinds; it has no bit of its
         // own.
         if ((dirtyFlags & 0x6000L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, cardViewModelSubtitle);
+            TextViewBindingAdapter.setText(this.buddiesView, cardViewModelSubtitle);
         }
     }
     // callback impls

@@ -69,8 +69,8 @@ public class CentersListBinding extends CentersBinding implements PositionClickL
         this.warningText = (TextView) objects[6];
         this.warningText.setTag(null);
         this.recyclerView.setTag(null);
-        this.selectionFooter.setTag(null);
-        this.confirmButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.top.setTag(null);
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -336,7 +336,7 @@ public class CentersListBinding extends CentersBinding implements PositionClickL
             // One flag drives both the dimmer and the footer, so they are always shown or hidden
             // together.
             ViewUtilsKt.setVisible(this.dimmerLayout, hasSelection);
-            ViewUtilsKt.setVisible(this.selectionFooter, hasSelection);
+            ViewUtilsKt.setVisible(this.rootLayout, hasSelection);
 
         }
         // Set only on a full rebind. Tapping the dimmer layout returns the selection and closes
@@ -356,7 +356,7 @@ public class CentersListBinding extends CentersBinding implements PositionClickL
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // When false, the confirm button is hidden rather than disabled.
-            ViewUtilsKt.setVisible(this.confirmButton, isConfirmEnabled);
+            ViewUtilsKt.setVisible(this.top, isConfirmEnabled);
         }
     }
 

@@ -127,7 +127,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
 
   @Override
   public void setViewModel(ClassBookingViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x2 rebuilds the listeners and moves the noResultsText observation to the new model.
       mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
     SearchClickListener viewModelSearchAndroidViewViewOnClickListener = null;
     CenterClickListener viewModelShowCenterPopupAndroidViewViewOnClickListener = null;
     BuddyClickListener viewModelShowBuddyPopupAndroidViewViewOnClickListener = null;
-    ClassBookingViewModel viewModel = this.viewModel;
+    ClassBookingViewModel viewModel = this.mViewModel;
 
     synchronized(this) {
       // Copy and clear the flags under the lock. A change that arrives during this pass sets fresh

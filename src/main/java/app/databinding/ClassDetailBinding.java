@@ -189,7 +189,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         this.submitButton.setTag(null);
         this.commentInput.setTag(null);
         this.tagsList.setTag(null);
-        this.classTitleView.setTag(null);
+        this.ratingLabel.setTag(null);
         this.ratingBar.setTag(null);
         this.nameLabel.setTag(null);
         this.emailLabel.setTag(null);
@@ -1189,7 +1189,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         }
         if ((dirtyFlags & 0x30400000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.classTitleView, viewModelClassTitle);
+            TextViewBindingAdapter.setText(this.ratingLabel, viewModelClassTitle);
         }
         if ((dirtyFlags & 0x30002000L) != 0) {
 

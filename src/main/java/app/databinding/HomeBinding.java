@@ -46,7 +46,7 @@ public class HomeBinding extends ScreenBinding {
     this.titleText.setTag(null);
     this.itemList.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.progressBar.setTag(null);
+    this.emptyText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -85,7 +85,7 @@ public class HomeBinding extends ScreenBinding {
 
   @Override
   public void setViewModel(TestimonialsViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -131,7 +131,7 @@ public class HomeBinding extends ScreenBinding {
     boolean viewModelLoggedInGet = false;
     ObservableBoolean viewModelHasTestimonials = null;
     ObservableBoolean viewModelLoggedIn = null;
-    TestimonialsViewModel viewModel = this.viewModel;
+    TestimonialsViewModel viewModel = this.mViewModel;
 
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -175,7 +175,7 @@ public class HomeBinding extends ScreenBinding {
       ViewUtilsKt.setVisible(this.itemList, viewModelHasTestimonialsGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      ViewUtilsKt.setVisible(this.progressBar, viewModelLoggedInGet);
+      ViewUtilsKt.setVisible(this.emptyText, viewModelLoggedInGet);
     }
   }
 }

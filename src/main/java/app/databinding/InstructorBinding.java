@@ -34,7 +34,7 @@ public class InstructorBinding extends ImageTextBindingBase {
 
     private InstructorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CircleImageView) bindings[1]);
-        ((CircleImageView) this.mboundView1).setTag(null);
+        ((CircleImageView) this.mainView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -78,7 +78,7 @@ public class InstructorBinding extends ImageTextBindingBase {
         // With a null item, the listener, image URL and name all stay null, and those nulls are
         // written to the views. The placeholder drawable is still passed to the image loader.
         if (changed != 0L && buddy != null) {
-            imageUrl = buddy.imageUrl;
+            imageUrl = buddy.name;
             listener = this.clickHandler;
             if (listener == null) {
                 listener = new BuddyClickListener();
@@ -87,15 +87,15 @@ public class InstructorBinding extends ImageTextBindingBase {
             // One listener instance is kept and reused. Each pass only swaps its item, so a rebind
             // does not allocate a new one.
             listener.buddy = buddy;
-            name = buddy.name;
+            name = buddy.subtitle;
         } else {
             imageUrl = null;
             name = null;
         }
         if (changed != 0L) {
-            ViewUtilsKt.setOnClickListener((CircleImageView) this.mboundView1, listener);
-            ImageLoader.loadImageWithDrawable((CircleImageView) this.mboundView1, imageUrl,
-                    AppCompatResources.getDrawable(((CircleImageView) this.mboundView1).getContext(),
+            ViewUtilsKt.setOnClickListener((CircleImageView) this.mainView, listener);
+            ImageLoader.loadImageWithDrawable((CircleImageView) this.mainView, imageUrl,
+                    AppCompatResources.getDrawable(((CircleImageView) this.mainView).getContext(),
                             R.drawable.icon_instructor_empty), false);
             TextViewBindingAdapter.setText(this.mboundView2, name);
         }

@@ -30,10 +30,10 @@ public class ItemTextImageBinding extends MapViewBinding {
     private ItemTextImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]
         ) ;
-        this.mboundView3.setTag(null);
-        this.imageView.setTag(null);
+        ((TextView) this.button).setTag(null);
+        ((ImageView) this.imageView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView2.setTag(null);
+        ((TextView) this.indicator).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class ItemTextImageBinding extends MapViewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IconListItem extra = (IconListItem) extra;
+        IconListItem extra = (IconListItem) this.extra;
 
             // 0x3 matches either bit. The item's fields are plain reads with no registration, so
             // edits to an item that is already bound show only after it is set again.
@@ -96,9 +96,9 @@ public class ItemTextImageBinding extends MapViewBinding {
             }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextViewBindingAdapter.setText((TextView) this.mboundView3, mExtraDescription);
+                TextViewBindingAdapter.setText((TextView) this.button, mExtraDescription);
                 ImageLoader.loadImage((ImageView) this.imageView, mExtraImageUrl, 0, false);
-                TextViewBindingAdapter.setText((TextView) this.mboundView2, str);
+                TextViewBindingAdapter.setText((TextView) this.indicator, str);
         }
     }
 

@@ -155,14 +155,14 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
                 OnboardingViewModel vm2 = this.viewModel;
                 if (vm2 != null) {
                     // An icon click posts to loadFailed, not to skipRequested.
-                    vm2.loadFailed.post(new SingleUseValue<>(Unit.INSTANCE));
+                    vm2.loadFailed.setValue(new SingleUseValue<>(Unit.INSTANCE));
                     return;
                 }
                 return;
             case 2:
                 OnboardingViewModel vm3 = this.viewModel;
                 if (vm3 != null) {
-                    vm3.skipRequested.post(new SingleUseValue<>(Unit.INSTANCE));
+                    vm3.skipRequested.setValue(new SingleUseValue<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -184,14 +184,14 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
                         navigationHelper.context.startActivity(intent);
                         // The notification page is skipped in the same click that opens the
                         // settings screen.
-                        vm4.skipRequested.post(new SingleUseValue<>(Unit.INSTANCE));
+                        vm4.skipRequested.setValue(new SingleUseValue<>(Unit.INSTANCE));
                         return;
                     } else if (page instanceof MarketingItem) {
                         // A marketing page saves the preference and posts no skip here.
                         vm4.saveNewsletterPreference();
                         return;
                     } else {
-                        vm4.skipRequested.post(new SingleUseValue<>(Unit.INSTANCE));
+                        vm4.skipRequested.setValue(new SingleUseValue<>(Unit.INSTANCE));
                         return;
                     }
                 }
@@ -206,7 +206,7 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
         // Variable 11 is the listener and 17 is the view model; any other id is refused with
         // false. The listener is stored without marking a dirty bit.
         if (11 == variable) {
-            this.listener = (OnboardingViewModel.OnboardingListener) variableValue;
+            this.tabListener = (OnboardingViewModel.OnboardingListener) variableValue;
             return true;
         } else if (17 != variable) {
             return false;

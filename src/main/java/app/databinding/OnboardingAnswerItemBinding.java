@@ -29,6 +29,8 @@ public class OnboardingAnswerItemBinding extends MapViewBinding implements Posit
    // bit 0: item.selected, bit 1: item, bit 2: initial bind
    public long mDirtyFlags = -1L;
    public final View.OnClickListener onClickCallback;
+   /** The bound answer (variable id 17). */
+   public OnboardingAnswerItem mItem;
 
    public OnboardingAnswerItemBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
