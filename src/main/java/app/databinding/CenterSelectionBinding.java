@@ -35,6 +35,7 @@ public class CenterSelectionBinding extends DividedListBinding {
         super(bindingComponent, root, 0, (View) bindings[2], (View) bindings[3], (RecyclerView) bindings[4], (Button) bindings[6], (LinearLayout) bindings[5]);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
+        this.centerSelectionContent = (LinearLayout) bindings[1];
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
         invalidateAll();
     }

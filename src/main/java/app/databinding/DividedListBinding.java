@@ -12,13 +12,16 @@ public abstract class DividedListBinding extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final Button footerButton;
+    public final Button saveButton;
     @NonNull
     public final LinearLayout footerContainer;
     @NonNull
     public final RecyclerView listView;
     @NonNull
-    public final View topDivider;
+    public final View centerSelectionSearchToolbarInclude;
+
+    /** The screen's content below the toolbars (the subclass finds it), shown again when the search collapses. */
+    public View centerSelectionContent;
 
     /**
      * topDivider and bottomDivider are both plain Views, so swapping them compiles but puts each
@@ -27,9 +30,9 @@ public abstract class DividedListBinding extends ViewDataBinding {
     public DividedListBinding(Object _bindingComponent, View _root, int _localFieldCount, View topDivider, View bottomDivider, RecyclerView listView, Button footerButton, LinearLayout footerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomDivider = bottomDivider;
-        this.topDivider = topDivider;
+        this.centerSelectionSearchToolbarInclude = topDivider;
         this.listView = listView;
-        this.footerButton = footerButton;
+        this.saveButton = footerButton;
         this.footerContainer = footerContainer;
     }
 }

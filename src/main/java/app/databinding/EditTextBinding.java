@@ -10,12 +10,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EditTextBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.EditText editText;
+    public final android.widget.EditText inputField;
 
     public EditTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView textLabel, android.widget.EditText editText, View view
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editText = editText;
+        this.inputField = editText;
+    }
+
+    /** The forgot-credentials screen hands itself in under the variable name activity (BR id 2). */
+    public void setActivity(android.app.Activity activity) {
+        setVariable(2, activity);
     }
 }

@@ -47,6 +47,10 @@ public class LoginPageBinding extends ViewPagerBinding2 implements PositionClick
         idIndexMap.put(com.nordaza.fitnessworld.R.id.slidingLayout, 12);
         idIndexMap.put(com.nordaza.fitnessworld.R.id.tabLayout, 13);
         idIndexMap.put(com.nordaza.fitnessworld.R.id.guidelineButtons, 14);
+        idIndexMap.put(com.nordaza.fitnessworld.R.id.skip_button, 15);
+        idIndexMap.put(com.nordaza.fitnessworld.R.id.button_container, 16);
+        idIndexMap.put(com.nordaza.fitnessworld.R.id.welcome_text, 17);
+        idIndexMap.put(com.nordaza.fitnessworld.R.id.signup_text, 18);
     }
     // variables
     public final View.OnClickListener secondClickListener;
@@ -54,7 +58,7 @@ public class LoginPageBinding extends ViewPagerBinding2 implements PositionClick
 
     public LoginPageBinding(DataBindingComponent bindingComponent, View root) {
         // 15 slots in total: five bound views (0 to 4) plus the ten ids mapped above (5 to 14).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, idIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, idIndexMap));
     }
     private LoginPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -75,11 +79,15 @@ public class LoginPageBinding extends ViewPagerBinding2 implements PositionClick
         );
         // The tags on bound views only serve to find them while mapping, so they are cleared once
         // the views are held.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.skipButton = (android.widget.Button) bindings[15];
+        this.buttonContainer = (android.widget.LinearLayout) bindings[16];
+        this.welcomeText = (android.widget.TextView) bindings[17];
+        this.signupText = (android.widget.TextView) bindings[18];
+        this.loginButton.setTag(null);
+        this.loginButton2.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.slideshowPager.setTag(null);
-        this.sliderPager.setTag(null);
+        this.slideShow.setTag(null);
+        this.tabPager.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
         // Source ids 1 and 2 are the cases onPositionClick switches on. Change them together.
@@ -168,14 +176,14 @@ public class LoginPageBinding extends ViewPagerBinding2 implements PositionClick
         }
         // The listeners are final fields, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewUtilsKt.setOnClickListener(this.firstButton, firstClickListener);
-            ViewUtilsKt.setOnClickListener(this.secondButton, secondClickListener);
+            ViewUtilsKt.setOnClickListener(this.loginButton, firstClickListener);
+            ViewUtilsKt.setOnClickListener(this.loginButton2, secondClickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The argument order differs between the two pagers. Go by the view model field read
             // into each local, not by the local's name.
-            BindingCollectionAdapters.setAdapter(this.slideshowPager, sliderImageItemsImageBinding1, sliderImageItemsImageBinding, null, null);
-            BindingCollectionAdapters.setAdapter(this.sliderPager, sliderLengthsSliderBinding, sliderLengthsSliderBinding1, null, null);
+            BindingCollectionAdapters.setAdapter(this.slideShow, sliderImageItemsImageBinding1, sliderImageItemsImageBinding, null, null);
+            BindingCollectionAdapters.setAdapter(this.tabPager, sliderLengthsSliderBinding, sliderLengthsSliderBinding1, null, null);
         }
     }
 

@@ -28,4 +28,9 @@ public abstract class ShapeItemBinding extends ViewDataBinding {
     * Subclasses store the item and schedule a rebind.
     */
    public abstract void setItem(ActivityGroupItemViewModel item);
+
+   /** The group detail screen sets the item under the variable name viewModel. */
+   public void setViewModel(ActivityGroupItemViewModel viewModel) {
+      setItem(viewModel);
+   }
 }

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -20,25 +22,25 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class ViewPagerBinding2 extends ViewDataBinding {
   public LoginViewModel mViewModel;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout pageOverlay;
 
   public final Button loginButton;
 
   public final ImageView logoImage;
 
-  public final ConstraintLayout formLayout;
+  public final ConstraintLayout loginPage;
 
   public final Button loginButton2;
 
   public final View centreButtonsDivider;
 
-  public final ViewPager topPager;
+  public final ViewPager tabPager;
 
-  public final ViewPager viewPager;
+  public final ViewPager slideShow;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout touchArea;
 
-  public final TabLayout tabLayout;
+  public final TabLayout tabs;
 
   /**
    * Views must be passed in exactly this order. Several parameters share a type (ConstraintLayout,
@@ -50,17 +52,23 @@ public abstract class ViewPagerBinding2 extends ViewDataBinding {
       View centreButtonsDivider, View separator, ViewPager topPager, ViewPager viewPager,
       ImageView warningIcon, ConstraintLayout rootLayout, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
+    this.pageOverlay = contentLayout;
     this.loginButton = loginButton;
     this.logoImage = logoImage;
-    this.formLayout = formLayout;
+    this.loginPage = formLayout;
     this.loginButton2 = loginButton2;
     this.centreButtonsDivider = centreButtonsDivider;
-    this.topPager = topPager;
-    this.viewPager = viewPager;
-    this.rootLayout = rootLayout;
-    this.tabLayout = tabLayout;
+    this.tabPager = topPager;
+    this.slideShow = viewPager;
+    this.touchArea = rootLayout;
+    this.tabs = tabLayout;
   }
 
   public abstract void setViewModel(LoginViewModel viewModel);
+
+  /** The skip button and the views shown once the slides are through; LoginPageBinding finds them by id. */
+  public Button skipButton;
+  public LinearLayout buttonContainer;
+  public TextView welcomeText;
+  public TextView signupText;
 }
