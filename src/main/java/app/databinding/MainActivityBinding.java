@@ -1,5 +1,6 @@
 package app.databinding;
 
+import bindings.MainBaseBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 

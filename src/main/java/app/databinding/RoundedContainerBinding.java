@@ -11,7 +11,7 @@ import com.nordaza.fitnessworld.views.RoundedLinearLayout;
 /**
  * Binds the root only, with no variables or observables.
  */
-public class RoundedContainerBinding extends RoundedBaseBinding {
+public class RoundedContainerBinding extends ActivityRatingGdprBinding {
 
     public long dirtyFlags = -1L;
 

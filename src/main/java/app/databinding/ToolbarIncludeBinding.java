@@ -1,5 +1,6 @@
 package app.databinding;
 
+import bindings.GdprReviewBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import app.gdpr.GdprTextPresenter;
 /**
  * Shows the GdprTextPresenter's prompt in the title view. The prompt is observed as local field 0.
  */
-public class ToolbarIncludeBinding extends ToolbarBaseBinding  {
+public class ToolbarIncludeBinding extends GdprReviewBinding  {
 
     public static final SparseIntArray viewIds;
     static {

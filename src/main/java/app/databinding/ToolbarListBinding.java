@@ -1,5 +1,6 @@
 package app.databinding;
 
+import databinding.BrandDetailsBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +21,7 @@ import com.nordaza.fitnessworld.R;
 /**
  * Binds a BrandDetailViewModel's list items into the RecyclerView. Slot 2 is found by view id.
  */
-public class ToolbarListBinding extends ListBaseBinding {
+public class ToolbarListBinding extends BrandDetailsBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {

@@ -1,4 +1,4 @@
-package app.databinding;
+package bindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,12 +8,12 @@ import app.gdpr.GdprTextPresenter;
 /**
  * Base of the GDPR review screen binding.
  */
-public abstract class ToolbarBaseBinding extends ViewDataBinding {
+public abstract class GdprReviewBinding extends ViewDataBinding {
     public TextView titleView;
     public View includeToolbar;
     public GdprTextPresenter viewModel;
 
-    public ToolbarBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, View includeToolbar) {
+    public GdprReviewBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, View includeToolbar) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.includeToolbar = includeToolbar;

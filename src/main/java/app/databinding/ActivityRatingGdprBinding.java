@@ -7,10 +7,10 @@ import com.nordaza.fitnessworld.views.RoundedLinearLayout;
 /**
  * Base of the rounded container binding.
  */
-public abstract class RoundedBaseBinding extends ViewDataBinding {
+public abstract class ActivityRatingGdprBinding extends ViewDataBinding {
     public RoundedLinearLayout container;
 
-    public RoundedBaseBinding(Object bindingComponent, View root, int localFieldCount, RoundedLinearLayout roundedLayout) {
+    public ActivityRatingGdprBinding(Object bindingComponent, View root, int localFieldCount, RoundedLinearLayout roundedLayout) {
         super(bindingComponent, root, localFieldCount);
         this.container = roundedLayout;
     }

@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
@@ -8,12 +8,12 @@ import app.brands.BrandDetailViewModel;
 /**
  * Base of the toolbar list binding.
  */
-public abstract class ListBaseBinding extends ViewDataBinding {
+public abstract class BrandDetailsBinding extends ViewDataBinding {
     public View defaultToolbar;
     public RecyclerView recyclerView;
     public BrandDetailViewModel viewModel;
 
-    public ListBaseBinding(Object bindingComponent, View root, int localFieldCount, View defaultToolbar, RecyclerView recyclerView) {
+    public BrandDetailsBinding(Object bindingComponent, View root, int localFieldCount, View defaultToolbar, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.defaultToolbar = defaultToolbar;
         this.recyclerView = recyclerView;
