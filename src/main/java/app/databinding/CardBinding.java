@@ -11,14 +11,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardBinding extends ViewDataBinding {
     public final CardView card;
     public final TextView label;
+    /** The pause timer text that the exercise screens count down in. */
+    public final TextView timerTextView;
 
     /**
-     * Only card and label are kept. timer, pauseButton and repsGroup are accepted but not exposed
+     * card, label and timer are kept. pauseButton and repsGroup are accepted but not exposed
      * as fields.
      */
     public CardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView card, TextView timer, Button pauseButton, LinearLayout repsGroup, TextView label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
         this.label = label;
+        this.timerTextView = timer;
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RecyclerButtonsBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button buton1;
+    public final android.widget.Button firstButton;
     @NonNull
-    public final android.widget.Button buton2;
+    public final android.widget.Button secondButton;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -22,8 +22,8 @@ public abstract class RecyclerButtonsBinding extends ViewDataBinding {
     public RecyclerButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.Button buton1, android.widget.Button buton2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buton1 = buton1;
-        this.buton2 = buton2;
+        this.firstButton = buton1;
+        this.secondButton = buton2;
         this.recyclerView = recyclerView;
     }
 }
