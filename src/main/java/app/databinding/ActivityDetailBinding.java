@@ -17,17 +17,17 @@ import app.booking.TorreRexViewModel;
  * priceLayout and card3 are accepted but not kept as fields.
  */
 public abstract class ActivityDetailBinding extends ViewDataBinding {
-    public TorreRexViewModel mModel;
+    public TorreRexViewModel viewModel;
     public final CardView cardView;
     public final TextView discountPercentText;
     public final TextView originalPriceText;
-    public final TextView productPrice;
-    public final Button bookButton;
+    public final TextView priceView;
+    public final Button dayButton;
     public final View divider;
     public final RecyclerView recyclerView;
-    public final TextView subtitle;
+    public final TextView footerView;
     public final ConstraintLayout constraintLayout;
-    public final Button viewListButton;
+    public final Button secondaryButton;
     public final View divider2;
 
     public ActivityDetailBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView,
@@ -38,13 +38,13 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.discountPercentText = discountPercentText;
         this.originalPriceText = originalPriceText;
-        this.productPrice = productPrice;
-        this.bookButton = bookButton;
+        this.priceView = productPrice;
+        this.dayButton = bookButton;
         this.divider = divider;
         this.recyclerView = recyclerView;
-        this.subtitle = subtitle;
+        this.footerView = subtitle;
         this.constraintLayout = constraintLayout;
-        this.viewListButton = viewListButton;
+        this.secondaryButton = viewListButton;
         this.divider2 = divider2;
     }
 

@@ -20,21 +20,21 @@ public abstract class CardButtonBindingBase extends ViewDataBinding {
   public SearchSummaryViewModel mViewModel;
   public SavedSearchesViewModel.SearchActionListener mUiState;
   @NonNull
-  public final TextView actionText;
+  public final TextView buttonText;
   @NonNull
-  public final ImageView buttonIcon;
+  public final ImageView actionIcon;
   @NonNull
-  public final CardViewWithButtonLayout cardView;
+  public final CardViewWithButtonLayout cardLayout;
   @NonNull
-  public final TextView captionView;
+  public final TextView weekdays;
   @NonNull
-  public final ImageView iconView;
+  public final ImageView icon;
   @NonNull
-  public final TextView subtitleView;
+  public final TextView subtitle;
   @NonNull
-  public final TextView titleView;
+  public final TextView header;
   @NonNull
-  public final TextView valueView;
+  public final TextView timeRangeText;
 
   /**
    * Parameter order differs from field order. Subclasses must pass views in exactly this sequence,
@@ -46,14 +46,14 @@ public abstract class CardButtonBindingBase extends ViewDataBinding {
       TextView captionView, CardViewWithButtonLayout cardView,
       ImageView iconView, TextView valueView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionText = actionText;
-    this.buttonIcon = buttonIcon;
-    this.cardView = cardView;
-    this.captionView = captionView;
-    this.iconView = iconView;
-    this.subtitleView = subtitleView;
-    this.titleView = titleView;
-    this.valueView = valueView;
+    this.buttonText = actionText;
+    this.actionIcon = buttonIcon;
+    this.cardLayout = cardView;
+    this.weekdays = captionView;
+    this.icon = iconView;
+    this.subtitle = subtitleView;
+    this.header = titleView;
+    this.timeRangeText = valueView;
   }
 
 }

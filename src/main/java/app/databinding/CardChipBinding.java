@@ -12,23 +12,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardChipBinding extends ViewDataBinding {
     @NonNull
-    public final com.nordaza.fitnessworld.views.CardViewWithButtonLayout cardView;
+    public final com.nordaza.fitnessworld.views.CardViewWithButtonLayout cardLayout;
     @NonNull
     public final com.google.android.material.chip.ChipGroup chipGroup;
     @NonNull
-    public final ImageView date;
+    public final ImageView imageView;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final android.widget.TextView location;
+    public final android.widget.TextView locationView;
     @NonNull
-    public final android.widget.TextView time;
+    public final android.widget.TextView dateView;
     @NonNull
-    public final android.widget.TextView status;
+    public final android.widget.TextView statusView;
     @NonNull
-    public final android.widget.TextView price;
+    public final android.widget.TextView priceView;
     @NonNull
-    public final android.widget.TextView textView3;
+    public final android.widget.TextView subtitleView;
     @Nullable
     public app.workout.ui.WorkoutDetailViewModel mViewModel;
 
@@ -42,15 +42,15 @@ public abstract class CardChipBinding extends ViewDataBinding {
         , android.widget.TextView title, android.widget.TextView time, android.widget.TextView status
         , android.widget.TextView price, android.widget.TextView textView3, android.widget.TextView time2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
+        this.cardLayout = cardView;
         this.chipGroup = chipGroup;
-        this.date = date;
-        this.layout = layout;
-        this.location = location;
-        this.time = time;
-        this.status = status;
-        this.price = price;
-        this.textView3 = textView3;
+        this.imageView = date;
+        this.rootLayout = layout;
+        this.locationView = location;
+        this.dateView = time;
+        this.statusView = status;
+        this.priceView = price;
+        this.subtitleView = textView3;
     }
     /**
      * Each subclass decides how setting the view model marks its views for rebind.

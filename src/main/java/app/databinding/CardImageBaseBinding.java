@@ -15,9 +15,9 @@ import app.booking.ui.CardActions;
  * are mutable and stay null until they are set.
  */
 public abstract class CardImageBaseBinding extends ViewDataBinding {
-  public ActivityItemViewModel mViewModel;
+  public ActivityItemViewModel viewModel;
 
-  public CardActions.CardActionCallback mCardActionCallback;
+  public CardActions.CardActionCallback callback;
 
   public final CardView cardView;
 

@@ -30,11 +30,11 @@ public class ListItemBinding extends MapViewBinding {
         // Slot order differs from argument order: the image is slot 3, the title slot 1, and the
         // subtitle slot 2.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
-        ((ImageView) this.mapView).setTag(null);
+        ((ImageView) this.imageView).setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        ((TextView) this.titleView).setTag(null);
-        ((TextView) this.subtitleView).setTag(null);
+        ((TextView) this.button).setTag(null);
+        ((TextView) this.indicator).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -97,14 +97,14 @@ public class ListItemBinding extends MapViewBinding {
             title = null;
         }
         if (changed != 0L) {
-            ViewUtilsKt.setVisible((ImageView) this.mapView, clickable);
+            ViewUtilsKt.setVisible((ImageView) this.imageView, clickable);
             View view = this.rootLayout;
             // A View becomes clickable when it is given a listener. setClickable must therefore
             // follow setOnClickListener, or items without an action would stay clickable.
             view.setOnClickListener(listener);
             view.setClickable(clickable);
-            TextViewBindingAdapter.setText((TextView) this.titleView, title);
-            TextViewBindingAdapter.setText((TextView) this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText((TextView) this.button, title);
+            TextViewBindingAdapter.setText((TextView) this.indicator, subtitle);
         }
     }
 

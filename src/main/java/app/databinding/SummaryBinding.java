@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import app.booking.ui.ItemCardModel;
 
 public abstract class SummaryBinding extends ViewDataBinding {
-    public ItemCardModel mSummary;
-    public final TextView textView;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final LinearLayout layout;
+    public ItemCardModel summary;
+    public final TextView calorieText;
+    public final TextView trainingText;
+    public final TextView teamText;
+    public final LinearLayout container;
 
     public SummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView textView
@@ -22,10 +22,10 @@ public abstract class SummaryBinding extends ViewDataBinding {
         , LinearLayout layout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.layout = layout;
+        this.calorieText = textView;
+        this.trainingText = textView2;
+        this.teamText = textView3;
+        this.container = layout;
     }
 
     public abstract void setSummary(ItemCardModel summary);
