@@ -24,6 +24,7 @@ import app.booking.actions.BookingDetailViewModel;
 import app.dravivik.DeepLinkHandler;
 import app.dravivik.MarketLauncher;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -573,7 +574,7 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding   {
         boolean presenterCheckInAvailable = false;
         boolean presenterPriceVisible = false;
         androidx.databinding.ObservableList<BuddyItem> presenterBuddyItems = null;
-        OnItemBind<BuddyItem> presenterBuddyItemBinder = null;
+        ItemBinding<BuddyItem> presenterBuddyItemBinder = null;
         java.lang.String presenterBuddiesText = null;
         int presenterBuddiesBadge = 0;
         java.lang.String presenterThumbnailUrl = null;
@@ -1007,7 +1008,7 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding   {
             if ((dirtyFlags & 0x18000400L) != 0) {
                 // The binder is wrapped on every list change, and the same adapter call runs with
                 // the current list.
-                BindingRecyclerViewAdapters.setAdapter(this.mboundView20, BindingCollectionAdapters.toItemBinding(presenterBuddyItemBinder), presenterBuddyItems, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.mboundView20, presenterBuddyItemBinder, presenterBuddyItems, null, null, null, null);
             }
             if ((dirtyFlags & 0x18000100L) != 0) {
                 ViewUtilsKt.setVisible(this.mboundView23, presenterCheckInAvailable);
@@ -1062,7 +1063,7 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding   {
                 Context context = arg0.getContext();
                 // The participation id is stored in a static field before the launch, so it stays
                 // set even when no app handles the link.
-                DeepLinkHandler.participationId = model.getParticipationId();
+                DeepLinkHandler.authToken = model.getParticipationId();
                 // Opens the bike companion app, or offers to install it from the store
                 try {
                     // A VIEW intent for the companion app's link scheme, tagged with this app as

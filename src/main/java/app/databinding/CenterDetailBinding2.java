@@ -118,7 +118,7 @@ public class CenterDetailBinding2 extends CenterDetailBinding {
         this.addressView.setTag(null);
         this.phoneView.setTag(null);
         this.favoriteCheck.setTag(null);
-        this.openingHoursView.setTag(null);
+        this.subtitleView.setTag(null);
         this.openingLabel.setTag(null);
         this.bookmarkCheck.setTag(null);
         this.infoGroup.setTag(null);
@@ -330,7 +330,7 @@ public class CenterDetailBinding2 extends CenterDetailBinding {
         OpenMapsClickListener viewModelOpenMapsListener = null;
         CallCenterClickListener viewModelCallCenterListener = null;
         OpenFacebookClickListener viewModelOpenFacebookListener = null;
-        String viewModelFacebookTextGetValue = null;
+        CharSequence viewModelFacebookTextGetValue = null;
         String viewModelCurrentHoursTextGetValue = null;
         String viewModelPhoneTextGetValue = null;
         String viewModelOpeningHoursTextGetValue = null;
@@ -383,7 +383,7 @@ public class CenterDetailBinding2 extends CenterDetailBinding {
             // A null or empty text hides priceGroup: the length counts as 0 when get() returns
             // null.
             if ((dirtyFlags & 0xc02L) != 0) {
-                    ObservableField<String> viewModelFacebookText = null;
+                    ObservableField<CharSequence> viewModelFacebookText = null;
                     if (viewModel != null) {
                         // read viewModel.facebookText
                         viewModelFacebookText = viewModel.facebookText;
@@ -540,7 +540,7 @@ public class CenterDetailBinding2 extends CenterDetailBinding {
             this.bookmarkCheck.setClickable(viewModelIsManned_not);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextViewBindingAdapter.setText(this.openingHoursView, viewModelOpeningHoursTextGetValue);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelOpeningHoursTextGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             TextViewBindingAdapter.setText(this.openingLabel, viewModelCurrentHoursTextGetValue);

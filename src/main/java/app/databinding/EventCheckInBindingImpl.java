@@ -342,12 +342,12 @@ public class EventCheckInBindingImpl extends ButtonPanelBinding2 implements Posi
                     if (model != null) {
                         // ask for confirmation first when the app config and the booking require it
                         if (ConfigHolder.instance.isCheckInConfirmationEnabled()
-                                && presenter.checkInComponent.requiresConfirmation(model)) {
+                                && presenter.checkInBookingComponent.requiresConfirmation(model)) {
                             // A confirmation event is posted instead of checking in.
                             // presenter.checkIn() is not called on this path.
                             presenter.confirmationEvents.setValue(new SingleUseValue<>(Unit.INSTANCE));
                         } else {
-                            presenter.checkIn();
+                            presenter.checkInIfNearby();
                         }
                     }
                 }

@@ -40,9 +40,9 @@ public class OnboardingAnswerItemBinding extends MapViewBinding implements Posit
       // mapBindings fills three slots: 0 is the root ConstraintLayout, 1 the image and 2 the
       // button text.
       super(bindingComponent, root, 1, (TextView) bindings[2], (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
-      this.button.setTag(null);
-      this.imageView.setTag(null);
-      this.indicator.setTag(null);
+      ((TextView) this.button).setTag(null);
+      ((ImageView) this.imageView).setTag(null);
+      ((ConstraintLayout) this.indicator).setTag(null);
       root.setTag(R.id.dataBinding, this);
       // The callback is created once and attached only on the initial bind (bit 2), so changing
       // the item never re-attaches it.
