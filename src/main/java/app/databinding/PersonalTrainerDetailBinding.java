@@ -20,9 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.activity.callbacks.SingleUseValue;
 import app.bindings.MapViewDataBindingAdapter;
 import app.touch.ViewUtilsKt;
-import dynamic.DeferredStep;
-import dynamic.LifecycleHelper;
-import maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Binds the trainer's center view model to a card with a title, an address and a map view. Dirty
@@ -54,7 +52,7 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
         // The local field count of 4 matches the four observed model fields that h() registers in
         // slots 0 to 3.
         super(bindingComponent, root, 4, (LinearLayout) bindings[6], (FrameLayout) bindings[5], (MapView) bindings[4]);
-        ((MapView) this.mapView).setTag(null);
+        ((MapView) this.imageView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView0 = (CardView) bindings[1];
         this.mboundView0.setTag(null);
@@ -135,7 +133,7 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
             dirtyFlags = 0L;
         }
         PersonalTrainerDetailCenterViewModel model = (PersonalTrainerDetailCenterViewModel) this.extra;
-        androidx.lifecycle.Lifecycle.State lifecycleState;
+        androidx.lifecycle.Lifecycle.Event lifecycleState;
         OnMapReadyCallback mapCallback;
         String title;
         String address;
@@ -160,7 +158,7 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
                 updateRegistration(0, stateField);
                 updateRegistration(3, callbackField);
                 if (stateField != null) {
-                    lifecycleState = (androidx.lifecycle.Lifecycle.State) stateField.get();
+                    lifecycleState = (androidx.lifecycle.Lifecycle.Event) stateField.get();
                 } else {
                     lifecycleState = null;
                 }
@@ -229,41 +227,40 @@ public class PersonalTrainerDetailBinding extends MapViewBinding {
         }
         if ((57 & dirty) != 0L) {
             // Forwards the bound lifecycle state to the map view.
-            MapView view = (MapView) this.mapView;
+            MapView view = (MapView) this.imageView;
             int stateIndex;
             // A null state maps to -1. It matches no branch, so the map view receives no call.
             if (lifecycleState == null) {
                 stateIndex = -1;
             } else {
-                stateIndex = MapViewDataBindingAdapter.WhenMappings.$SwitchMap$androidx$lifecycle$h_2$b_2[lifecycleState.ordinal()];
+                stateIndex = MapViewDataBindingAdapter.branchOf(lifecycleState);
             }
             if (stateIndex != 1) {
                 if (stateIndex != 2) {
                     if (stateIndex != 3) {
                         if (stateIndex != 4) {
-                            // Index 5 calls b with a new empty Bundle before a with the callback.
+                            // Index 5 calls onCreate with a new empty Bundle before getMapAsync.
                             // That order must be kept. Indexes outside 1 to 5 do nothing.
                             if (stateIndex == 5) {
                                 if (view != null) {
-                                    view.b(new Bundle());
+                                    view.onCreate(new Bundle());
                                 }
                                 if (view != null) {
-                                    view.a(mapCallback);
+                                    view.getMapAsync(mapCallback);
                                 }
                             }
                         } else if (view != null) {
-                            view.f();
+                            view.onStop();
                         }
                     } else if (view != null) {
-                        view.e();
+                        view.onPause();
                     }
                 } else if (view != null) {
-                    view.d();
+                    view.onResume();
                 }
             } else if (view != null) {
-                // The helper field is used without a null check. Only the view itself is checked.
-                LifecycleHelper helper = view.p;
-                helper.runWhenReady(null, new DeferredStep(helper));
+                // Index 1 starts the map view.
+                view.onStart();
             }
         }
         if ((48 & dirty) != 0L) {
