@@ -96,7 +96,7 @@ abstract class SearchSortActivity : ViewModelActivity(), MenuItem.OnActionExpand
         searchItem.setOnActionExpandListener(this)
 
         // The close button may not be found; it is tinted only when present.
-        val closeBtn = searchView.findViewById<View>(com.facebook.R.id.search_close_btn) as ImageView?
+        val closeBtn = searchView.findViewById<View>(androidx.appcompat.R.id.search_close_btn) as ImageView?
         if (closeBtn != null) {
             val color = ContextCompat.getColor(this, R.color.booking_navigation_bar_text)
             closeBtn.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)

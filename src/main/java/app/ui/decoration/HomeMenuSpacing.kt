@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.home.menu.HomeMenuItem
-import lj.d_2
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 
 class HomeMenuSpacing(private val spacing: Int, includeEdge: Boolean) : RecyclerView.ItemDecoration() {
 
@@ -14,7 +14,7 @@ class HomeMenuSpacing(private val spacing: Int, includeEdge: Boolean) : Recycler
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val adapterPosition = parent.K(view)
+        val adapterPosition = parent.getChildAdapterPosition(view)
 
         // A negative position leaves the offsets unchanged.
         if (adapterPosition < 0) {
@@ -22,7 +22,7 @@ class HomeMenuSpacing(private val spacing: Int, includeEdge: Boolean) : Recycler
         }
 
         val homeMenuItemType =
-            (parent.adapter as BindingRecyclerViewAdapter<*>).l(adapterPosition) as HomeMenuItem
+            (parent.adapter as BindingRecyclerViewAdapter<*>).getAdapterItem(adapterPosition) as HomeMenuItem
         val spanCount = homeMenuItemType.alternateViewType
         val column = adapterPosition % spanCount
 

@@ -25,7 +25,7 @@ open class BaseBottomSheetDialog(
     var listener: BottomSheetCloseListener? = null
     lateinit var binding: FrameContentBinding
 
-    private val closeClickListener: View.OnClickListener = ActionClickListener (v = this)
+    private val closeClickListener: View.OnClickListener = ActionClickListener(this)
 
     interface DismissCallback {
         fun onDismissed()
@@ -49,10 +49,10 @@ open class BaseBottomSheetDialog(
         cancelable: Boolean = true
     ) {
         behavior.apply {
-            D(state)
-            C(peekHeight)
-            D = hideable
-            B(skipCollapse)
+            setState(state)
+            setPeekHeight(peekHeight)
+            isHideable = hideable
+            setSkipCollapsed(skipCollapse)
         }
         // This cancelable parameter shadows the constructor property; init calls this method with
         // the default true.
@@ -70,7 +70,7 @@ open class BaseBottomSheetDialog(
     init {
         // Reads the theme attribute, falling back to false when the theme does not define it.
         val typedArray = this.context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
-        x = typedArray.getBoolean(0, false)
+        typedArray.recycle() // material 1.2.1 reads this flag itself; nothing here takes it
         binding =
             DataBindingUtil.inflate(
                 layoutInflater,
@@ -79,16 +79,16 @@ open class BaseBottomSheetDialog(
                 false
             )
         // Layout variable 15 receives the dialog itself
-        binding.d0(15, this)
-        binding.j()
-        setContentView(binding.u)
+        binding.setVariable(15, this)
+        binding.executePendingBindings()
+        setContentView(binding.root)
         // The content's parent only exists after setContentView, so these steps must follow it.
-        val parent = binding.u.parent as View
+        val parent = binding.root.parent as View
         // A transparent container lets the inflated layout's own background show.
         parent.setBackgroundColor(Color.TRANSPARENT)
         // BottomSheetBehavior.from throws if this view's layout params carry no
         // BottomSheetBehavior.
-        behavior = BottomSheetBehavior.from(binding.u.parent as View)
+        behavior = BottomSheetBehavior.from(binding.root.parent as View)
         // Must follow the behavior assignment, which it uses.
         configureBehavior()
     }

@@ -14,7 +14,7 @@ object ShowBottomSheetListener : DialogInterface.OnShowListener {
             bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
         // A dialog without the design_bottom_sheet view is left unchanged.
         if (sheetContainer != null) {
-            BottomSheetBehavior.from(sheetContainer).D(
+            BottomSheetBehavior.from(sheetContainer).setState(
                 BottomSheetBehavior.STATE_EXPANDED
             )
         }

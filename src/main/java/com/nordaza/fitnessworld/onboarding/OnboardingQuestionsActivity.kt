@@ -23,9 +23,11 @@ import views.LabelFormatter
 class OnboardingQuestionsActivity : ViewModelActivity() {
     val pageStates: MutableMap<Int, PageState> = LinkedHashMap()
 
-    override val viewModel: OnboardingViewModel by lazy {
+    private val onboardingViewModel: OnboardingViewModel by lazy {
         ViewModelUtil.createViewModel(this, this, OnboardingViewModel::class.java)
     }
+    // ViewModelActivity is Java: its getViewModel() is overridden as a function, read below as viewModel.
+    override fun getViewModel() = onboardingViewModel
     lateinit var binding: TabbedPagerBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,8 +49,8 @@ class OnboardingQuestionsActivity : ViewModelActivity() {
                 vibrator.vibrate(25);
             }
             updateAppBarLayout(this, binding.pager.currentItem)
-            binding.questionNext.animate().scaleX(0.97f).scaleY(0.97f).setDuration(150)
-                    .setListener(ScaleUpAnimatorListener(binding.questionNext, 1.0f, 150))
+            binding.actionButton.animate().scaleX(0.97f).scaleY(0.97f).setDuration(150)
+                    .setListener(ScaleUpAnimatorListener(binding.actionButton, 1.0f, 150))
                     .start()
         }
         viewModel.notificationsRequested.observeChanges(this) {
@@ -99,7 +101,7 @@ class OnboardingQuestionsActivity : ViewModelActivity() {
         viewModel.loadFailed.observeChanges(this) {
             onBackPressed()
         }
-        binding.tabLayout.attachPager(binding.pager, true, false)
+        binding.tabLayout.setupWithViewPager(binding.pager, true)
     }
 
     override fun onBackPressed() {
