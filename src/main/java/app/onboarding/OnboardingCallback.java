@@ -58,41 +58,41 @@ public final class OnboardingCallback implements ApiCallback, me.tatarka.binding
     }
 
     @Override
-    public void l(ItemBinding binding, int pos, Object obj) {
+    public void onItemBind(ItemBinding binding, int pos, Object obj) {
         OnboardingViewModel this$0 = owner;
         Diffable item = (Diffable) obj;
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         if (item instanceof OnboardingQuestionItem) {
-            binding.b = 17;
-            binding.c = R.layout.item_onboarding_question_page;
+            binding.variableId(17);
+            binding.layoutRes(R.layout.item_onboarding_question_page);
             // Only question pages also receive the listener, under id 3.
-            binding.b(3, this$0.listener);
+            binding.bindExtra(3, this$0.listener);
             return;
         }
         if (item instanceof IntroItem) {
             int type = R.layout.view_onboarding_intro;
-            binding.b = 17;
-            binding.c = type;
+            binding.variableId(17);
+            binding.layoutRes(type);
             return;
         }
         if (item instanceof OutroItem) {
             int type = R.layout.view_onboarding_outro;
-            binding.b = 17;
-            binding.c = type;
+            binding.variableId(17);
+            binding.layoutRes(type);
             return;
         }
         if (item instanceof NotificationItem) {
             int type = R.layout.view_onboarding_notification;
-            binding.b = 17;
-            binding.c = type;
+            binding.variableId(17);
+            binding.layoutRes(type);
             return;
         }
         if (item instanceof MarketingItem) {
             int type = R.layout.view_onboarding_marketing;
-            binding.b = 17;
-            binding.c = type;
+            binding.variableId(17);
+            binding.layoutRes(type);
             return;
         }
     }

@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import app.dialog.BaseViewModel;
-import decoration.SpacingDecoration;
+import app.chart.GridSpacingDecoration;
 import app.util.DisplayUtilsKt;
 
 import com.nordaza.domain.api.model.user.OnboardingQuestion;
@@ -26,7 +26,7 @@ public final class OnboardingQuestionItem extends BaseViewModel {
      * Starts collapsed.
      */
     public boolean expanded;
-    public final SpacingDecoration answerLayout;
+    public final GridSpacingDecoration answerLayout;
     public final ItemBinding<OnboardingAnswerItem> answerAdapter;
 
     public OnboardingQuestionItem(OnboardingQuestion question,
@@ -49,11 +49,11 @@ public final class OnboardingQuestionItem extends BaseViewModel {
         }
         this.answers = des;
 
-        this.answerLayout = new SpacingDecoration(
-                1, DisplayUtilsKt.dpToPx(0), false);
+        this.answerLayout = new GridSpacingDecoration(
+                1, DisplayUtilsKt.dpToPx(0), false, 0);
 
         // The 17 matches the value OnboardingCallback assigns for each page binding.
-        ItemBinding<OnboardingAnswerItem> adapter = ItemBinding.c(
+        ItemBinding<OnboardingAnswerItem> adapter = ItemBinding.of(
                 17, R.layout.item_onboarding_answer);
         this.answerAdapter = adapter;
     }

@@ -16,7 +16,7 @@ import app.dialog.BaseViewModel;
 import app.dialog.Diffable;
 import app.dispatch2.LoadingUtils;
 import app.navigation.NavigationHelper;
-import app.services.RepositoryProvider;
+import provider.RepositoryProvider;
 import api2.ApiCallback;
 import api2.ApiServices;
 import login2.AuthView;
@@ -141,12 +141,12 @@ public final class OnboardingViewModel extends BaseViewModel {
                 io.reactivex.Single<ApiResponse<Void>> submit;
                 if (answers1.isEmpty()) {
                     // No answers to send, so the request is skipped
-                    submit = new zh.b_2<>(EmptyAnswersSource.INSTANCE, 2);
+                    submit = io.reactivex.Single.fromCallable(EmptyAnswersSource.INSTANCE);
                 } else {
                     submit = component.userRepository.submitOnboardingAnswers(answers1);
                 }
                 io.reactivex.Single<ApiResponse<Void>> subscribed = submit.subscribeOn(io.reactivex.schedulers.Schedulers.io());
-                io.reactivex.Single<ApiResponse<Void>> main = subscribed.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Single<ApiResponse<Void>> main = subscribed.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
                 io.reactivex.internal.operators.single.SingleDoOnSubscribe<ApiResponse<Void>> use = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(
                         main, new ResultConsumer(OnboardingViewModel.this, 1));
@@ -155,7 +155,7 @@ public final class OnboardingViewModel extends BaseViewModel {
                         new SubmitErrorHandler(OnboardingViewModel.this),
                         new SubmitSuccessHandler(OnboardingViewModel.this));
 
-                getSubscriptions().c(submitted);
+                getSubscriptions().add(submitted);
             }
 
             @Override
@@ -184,7 +184,7 @@ public final class OnboardingViewModel extends BaseViewModel {
         LoadingUtils.setLoading(true, getEventBus());
 
         io.reactivex.Single<ApiResponse<OnboardingQuestions>> fetched = userComponent.userRepository.fetchOnboardingQuestions();
-        io.reactivex.Single<ApiResponse<OnboardingQuestions>> main = fetched.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single<ApiResponse<OnboardingQuestions>> main = fetched.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         io.reactivex.internal.operators.single.SingleDoOnSubscribe<ApiResponse<OnboardingQuestions>> use = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(
                 main, new ResultConsumer(this, 0));
@@ -233,10 +233,10 @@ public final class OnboardingViewModel extends BaseViewModel {
                 // marketing, with the outro last. updatePageState relies on the outro being the
                 // final page.
                 Context context = notificationComponent.context;
-                androidx.core.app.NotificationManagerCompat notificationManager = new androidx.core.app.NotificationManagerCompat(context);
+                androidx.core.app.NotificationManagerCompat notificationManager = androidx.core.app.NotificationManagerCompat.from(context);
                 boolean notificationsAllowed;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    notificationsAllowed = notificationManager.b.areNotificationsEnabled();
+                    notificationsAllowed = notificationManager.areNotificationsEnabled();
                 } else {
                     // Older platforms expose the notification permission only through AppOps
                     AppOpsManager appOps = (AppOpsManager) context.getSystemService("appops");
@@ -280,7 +280,7 @@ public final class OnboardingViewModel extends BaseViewModel {
         io.reactivex.disposables.Disposable loaded = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(finished, new LoadErrorHandler(), new QuestionsLoadedHandler());
 
         io.reactivex.disposables.CompositeDisposable addTo = getSubscriptions();
-        addTo.c(loaded);
+        addTo.add(loaded);
     }
 
     /**
@@ -290,17 +290,17 @@ public final class OnboardingViewModel extends BaseViewModel {
     public final void updatePageState(int index) {
         currentPage = pages.get(index);
 
-        buttonTextRes.g(currentPage instanceof NotificationItem
+        buttonTextRes.set(currentPage instanceof NotificationItem
                 ? R.string.onboarding_button_allow_notifications
                 : R.string.onboarding_button_general_next);
 
-        isBackVisible.g(index > 1 && index != pages.size() - 1);
-        isSkipVisible.g(currentPage instanceof OnboardingQuestionItem);
-        isNextVisible.g(currentPage instanceof OnboardingQuestionItem
+        isBackVisible.set(index > 1 && index != pages.size() - 1);
+        isSkipVisible.set(currentPage instanceof OnboardingQuestionItem);
+        isNextVisible.set(currentPage instanceof OnboardingQuestionItem
                 || currentPage instanceof MarketingItem
                 || currentPage instanceof NotificationItem);
         // On a question page, finish shows only while that item is expanded.
-        isFinishVisible.g((currentPage instanceof OnboardingQuestionItem && ((OnboardingQuestionItem) currentPage).expanded)
+        isFinishVisible.set((currentPage instanceof OnboardingQuestionItem && ((OnboardingQuestionItem) currentPage).expanded)
                 || currentPage instanceof MarketingItem
                 || currentPage instanceof NotificationItem);
     }
@@ -313,7 +313,7 @@ public final class OnboardingViewModel extends BaseViewModel {
         UpdateUserInformation timing = UpdateUserInformation.from(sessionManager.getUser());
         timing.getUserInformation().getSubscription().setNewsletterSubscribed(newsletterSubscribed);
         LoadingUtils.setLoading(true, getEventBus());
-        userApi.service.updateUserInformation(timing).enqueue(new ApiCallback<>(new OnboardingCallback(this, 0)));
+        userApi.mainService.updateUser(timing).enqueue(new ApiCallback<>(new OnboardingCallback(this, 0)));
     }
 
     /**
@@ -323,16 +323,16 @@ public final class OnboardingViewModel extends BaseViewModel {
      */
     public static void syncUserSettings(final OnboardingViewModel owner, final boolean wasSuccess) {
         io.reactivex.Single fetched = owner.userComponent.fetchUser();
-        io.reactivex.Single mapped = fetched.j(new UserResultMapper(wasSuccess, owner));
+        io.reactivex.Single mapped = fetched.map(new UserResultMapper(wasSuccess, owner));
         io.reactivex.Single subscribed = mapped.subscribeOn(io.reactivex.schedulers.Schedulers.io());
-        io.reactivex.Single main = subscribed.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        io.reactivex.Single done = main.e(new CompleteAction(owner, 1));
+        io.reactivex.Single main = subscribed.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single done = main.doFinally(new CompleteAction(owner, 1));
 
         io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(done,
                 new UpdateErrorHandler(owner, wasSuccess),
                 new OnboardingCompletedHandler(owner));
 
         io.reactivex.disposables.CompositeDisposable addTo = owner.getSubscriptions();
-        addTo.c(subscription);
+        addTo.add(subscription);
     }
 }

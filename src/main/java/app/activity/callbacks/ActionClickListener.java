@@ -73,9 +73,9 @@ import app.ui.sheet.BaseBottomSheetDialog;
 import app.ui.sheet.EditHeightDialog;
 import app.util.AppUtilsKt;
 import app.view.BottomSheetVisibilityCallback;
-import app.widget.ButtonHolder;
+import com.nordaza.fitnessworld.views.CardViewWithButtonLayout;
 import app.workout.ui.WorkoutDetailViewModel;
-import callbacks.ConfirmPurchaseListener;
+import callbacks.AddonDetailsRunnable;
 import callbacks.DeferredAction;
 
 /**
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                ((ButtonHolder)this.target).button.performClick();
+                ((CardViewWithButtonLayout)this.target).button.performClick();
                 return;
             }
             case 27: {
@@ -167,14 +167,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         for (int i = 0; i < size; i++) {
                             sortedGoals[i] = goalValues[i];
                         }
-                        oi.d_2.t(sortedGoals);
-                        List goalList = oi.d_2.k(sortedGoals);
+                        kotlin.collections.ArraysKt.sort(sortedGoals);
+                        List goalList = kotlin.collections.ArraysKt.asList(sortedGoals);
                         int progress = trophyView.trophy.getProgress();
                         // The set drops duplicate goals. With goals 25, 5 and 10 and progress 12,
                         // the floor is 10 and the icon of the level with goal 10 is used. Progress
                         // 3 has no floor, so the trophy's base icon is used.
                         TreeSet reachedGoals = new TreeSet<>();
-                        reachedGoals.addAll(oi.i_2.Z(goalList));
+                        reachedGoals.addAll(kotlin.collections.CollectionsKt.toSet(goalList));
                         // Highest goal that the current progress has reached
                         Integer reachedGoal = (Integer)reachedGoals.floor(progress);
                         if (reachedGoal != null) {
@@ -200,8 +200,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A String icon is loaded through Glide, and a Drawable is shared directly.
                     // Any other value, including null, ends the tap without sharing.
                     if (drawable instanceof String) {
-                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.b(activity).u.g(activity).i().M((String)drawable);
-                        request.J(new TrophyShareTarget(activity, trophy, trophyView, intent), null, request, e3.e_2.a);
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load((String)drawable);
+                        request.into(new TrophyShareTarget(activity, trophy, trophyView, intent));
                     } else if (drawable instanceof Drawable) {
                         Drawable iconDrawable = (Drawable)drawable;
                         BitmapDrawable bitmapDrawable;
@@ -233,7 +233,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The image goes as EXTRA_STREAM next to the text while the type stays
                         // text/plain.
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.STREAM", ImageSharer.getShareableUri(activity, bitmap, "trophy"));
+                        intent.putExtra("android.intent.extra.STREAM", ImageSharer.saveBitmapForSharing(activity, bitmap, "trophy"));
                         intent.putExtra("android.intent.extra.TEXT", shareText);
                         activity.launchActivity(Intent.createChooser(intent, activity.getString(R.string.sharing_dialog_title)));
                     }
@@ -245,11 +245,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                CardCheckButton.handleClick((CardCheckButton)this.target, view);
+                CardCheckButton.invokeInitListener((CardCheckButton)this.target, view);
                 return;
             }
             case 20: {
-                BookingDialog.handleClick((BookingDialog)this.target, view);
+                BookingDialog.invokeInitListener((BookingDialog)this.target, view);
                 return;
             }
             case 19: {
@@ -257,19 +257,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                ((BottomSheetVisibilityCallback)this.target).bottomSheetBehavior.D(5);
+                ((BottomSheetVisibilityCallback)this.target).behavior.setState(5);
                 return;
             }
             case 17: {
                 TrainingCalendarActivity trainingCalendarActivity = (TrainingCalendarActivity)this.target;
-                ((RecyclerPanelBinding)trainingCalendarActivity.binding).calendarList.m0(0);
+                trainingCalendarActivity.binding.calendarList.smoothScrollToPosition(0);
                 return;
             }
             case 16: {
                 StatisticsActivity statisticsActivity = (StatisticsActivity)this.target;
                 // Page 0 opens the training calendar and page 1 the class list; any other page
                 // does nothing.
-                int selected = statisticsActivity.pager.i;
+                int selected = statisticsActivity.tabLayout.getSelectedTabPosition();
                 Intent intent;
                 if (selected == 0) {
                     intent = new Intent(statisticsActivity, TrainingCalendarActivity.class);
@@ -284,14 +284,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 15: {
                 ClassListActivity classListActivity = (ClassListActivity)this.target;
-                ((DividedListBinding)classListActivity.binding).list.m0(classListActivity.adapter.b() - 1);
+                classListActivity.binding.recyclerView.smoothScrollToPosition(classListActivity.adapter.getItemCount() - 1);
                 return;
             }
             case 14: {
                 MeasurementsTab measurementsTab = (MeasurementsTab)this.target;
-                ((RecyclerButtonBinding)measurementsTab.binding).bcaButton.setEnabled(false);
-                ((RecyclerButtonBinding)measurementsTab.binding).bcaButton.postDelayed(new DeferredAction(measurementsTab, 1), 200L);
-                MyDevelopmentActivity activity = (MyDevelopmentActivity)measurementsTab.activity;
+                measurementsTab.binding.retryButton.setEnabled(false);
+                measurementsTab.binding.retryButton.postDelayed(new DeferredAction(measurementsTab, 1), 200L);
+                MyDevelopmentActivity activity = (MyDevelopmentActivity)measurementsTab.context;
                 Intent intent = new Intent(activity, BCAFlowActivity.class);
                 // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so an instance already on top is
                 // reused instead of stacked.
@@ -303,7 +303,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13: {
                 // The adapter's tab must be a MeasurementsTab whose activity is a
                 // MyDevelopmentActivity, or these casts throw.
-                MyDevelopmentActivity activity = (MyDevelopmentActivity)((MeasurementsTab)((MeasurementAdapter)this.target).tab).activity;
+                MyDevelopmentActivity activity = (MyDevelopmentActivity)((MeasurementsTab)((MeasurementAdapter)this.target).listener).context;
                 Intent intent = new Intent(activity, AddonDetailsActivity.class);
                 intent.putExtra("extra_addon_exerp_name", "Bodytracker+");
                 // Request code 69 marks the result from the add-on details screen.
@@ -321,14 +321,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         .setDialogTitle(R.string.add_ons_alert_confirm_purchase_title)
                         .setPositiveButtonText(R.string.add_ons_alert_confirm_purchase_confirm_text)
                         .setNegativeButtonText(R.string.general_cancel)
-                        .setPositiveButtonListener(new ConfirmPurchaseListener(addonDetailsActivity, 0))
+                        .setPositiveButtonListener(new AddonDetailsRunnable(addonDetailsActivity, 0))
                         .show();
                 return;
             }
             case 11: {
                 ChallengeItem challengeItem = (ChallengeItem)this.target;
                 // The challenge is wrapped in an Event before it is posted to clickEvent.
-                challengeItem.clickEvent.j(new Event<>(challengeItem.challenge));
+                challengeItem.challengeClicked.setValue(new SingleUseValue<>(challengeItem.challenge));
                 return;
             }
             case 10: {
@@ -623,7 +623,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    public ActionClickListener(ButtonHolder target) {
+    public ActionClickListener(CardViewWithButtonLayout target) {
         kind = 28;
         this.target = target;
     }

@@ -13,9 +13,9 @@ import com.nordaza.fitnessworld.R
 
 open class BaseBottomSheetDialog(
     context: Context,
-    var callback: DismissCallback?,
+    @JvmField var callback: DismissCallback?,
     private val cancelable: Boolean,
-    private val title: String,
+    @JvmField val title: String,
     heightRatio: Float,
     private val isFullHeight: Boolean
 ) : BottomSheetDialog(context, 0) {
@@ -25,7 +25,14 @@ open class BaseBottomSheetDialog(
     var listener: BottomSheetCloseListener? = null
     lateinit var binding: FrameContentBinding
 
-    private val closeClickListener: View.OnClickListener = ActionClickListener(this)
+    @JvmField val closeClickListener: View.OnClickListener = ActionClickListener(this)
+
+    /** What the header's button shares (the trophy sheet sets it); ActionClickListener kind 23 reads it. */
+    @JvmField var shareListener: Any? = null
+
+    /** Read by the sheet's header binding: the header button shows on cancelable sheets, the divider under a title. */
+    @JvmField val closeVisible: Boolean = cancelable
+    @JvmField val dividerVisible: Boolean = title.isNotEmpty()
 
     interface DismissCallback {
         fun onDismissed()

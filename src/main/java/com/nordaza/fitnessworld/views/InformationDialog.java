@@ -139,4 +139,13 @@ public class InformationDialog extends AlertDialog
         return this;
     }
 
+
+    /** Static bridges for the dispatching click listeners (ActionClickListener kind 22, app.adapter.ActionClickListener). */
+    public static void handleClick(InformationDialog dialog, View view) {
+        dialog.dismissDialog(view);
+    }
+
+    public static void dismissAndRunPositiveAction(InformationDialog dialog, Runnable runnable, View view) {
+        dialog.dismissAndRun(runnable, view);
+    }
 }
