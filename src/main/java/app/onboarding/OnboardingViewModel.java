@@ -143,7 +143,7 @@ public final class OnboardingViewModel extends BaseViewModel {
                     // No answers to send, so the request is skipped
                     submit = io.reactivex.Single.fromCallable(EmptyAnswersSource.INSTANCE);
                 } else {
-                    submit = component.userRepository.submitOnboardingAnswers(answers1);
+                    submit = component.userRepository.saveOnboardingAnswers(answers1);
                 }
                 io.reactivex.Single<ApiResponse<Void>> subscribed = submit.subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 io.reactivex.Single<ApiResponse<Void>> main = subscribed.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -183,7 +183,7 @@ public final class OnboardingViewModel extends BaseViewModel {
     public final void loadQuestions() {
         LoadingUtils.setLoading(true, getEventBus());
 
-        io.reactivex.Single<ApiResponse<OnboardingQuestions>> fetched = userComponent.userRepository.fetchOnboardingQuestions();
+        io.reactivex.Single<ApiResponse<OnboardingQuestions>> fetched = userComponent.userRepository.getOnboardingQuestions();
         io.reactivex.Single<ApiResponse<OnboardingQuestions>> main = fetched.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         io.reactivex.internal.operators.single.SingleDoOnSubscribe<ApiResponse<OnboardingQuestions>> use = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(

@@ -14,20 +14,20 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.DispatchRunnable;
-import adapter.ListItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import analytics.Analytics;
 import app.ui.base.BindingActivity;
 import app.config.ServiceRegistry;
-import databinding.UserProfileBinding;
+import app.databinding.UserProfileBinding;
 import decoration.ItemSpacingDecoration;
 import ui.common.Event;
 import app.filter.FeatureFlags;
 import app.util2.AppUtilsKt;
 import app.util2.CompactNumberFormat;
 import app.util2.DialogUtils;
-import images.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.adapter.ActionClickListener;
-import livedata.RepositoryProvider;
+import provider.RepositoryProvider;
 import login.SessionManager;
 import app.profile.ActivityListItem;
 import app.profile.CenterRegionClickHandler;
@@ -212,7 +212,7 @@ public final class ProfileActivity extends BindingToolbarActivity<UserProfileBin
                 OpenAddonsAction openAddonsAction = new OpenAddonsAction(profile, user);
                 sections.add(new ActivityListItem(addonsTitle, addonsText, openAddonsAction));
             }
-            ListItemBinding itemBinding = ListItemBinding.of(17, R.layout.item_user_section);
+            ItemBinding itemBinding = ItemBinding.of(17, R.layout.item_user_section);
             BundleUtilsKt.setupRecyclerView(recyclerView, itemBinding, sections, null, null, null, null, 60);
             final int grey = ContextCompat.getColor(profile, R.color.french_grey_a20);
             // Gap of 20 dp between rows, converted to pixels for the decoration.
@@ -233,7 +233,7 @@ public final class ProfileActivity extends BindingToolbarActivity<UserProfileBin
         ViewExtensionsKt.setVisibleOrGone(header, regions != null);
         RecyclerView centersList = ((UserProfileBinding) activity.getBinding()).centersList;
         ViewExtensionsKt.setVisibleOrGone(centersList, regions != null);
-        ListItemBinding itemBinding = ListItemBinding.of(17, R.layout.item_profile_plus_center_region);
+        ItemBinding itemBinding = ItemBinding.of(17, R.layout.item_profile_plus_center_region);
         if (regions == null) {
             regions = CollectionsKt.emptyList();
         }
