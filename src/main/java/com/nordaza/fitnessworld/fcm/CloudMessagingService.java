@@ -10,7 +10,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import app.crashlytics.CrashlyticsWrapper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dravivik.TokenRegistrar;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -35,7 +35,7 @@ import org.parceler.Parcels;
 
 import login.SessionManager;
 
-import messaging.BundleHolder;
+import com.google.firebase.messaging.RemoteMessage;
 
 import kotlin.Pair;
 
@@ -73,7 +73,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void c(BundleHolder message) {
+    public void onMessageReceived(RemoteMessage message) {
         String from = message.bundle.getString("from");
 
         if (message.getData().size() > 0) {
@@ -89,7 +89,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
             RemoteNotification notification = new RemoteNotification(message.getData());
             // Payloads that fail isValidForDisplay are logged to Crashlytics and dropped.
             if (!notification.isValidForDisplay()) {
-                CrashlyticsWrapper.getInstance().log(String.format("Received invalid notification: %s", notification));
+                FirebaseCrashlytics.getInstance().log(String.format("Received invalid notification: %s", notification));
                 return;
             }
             // Notifications are shown only when a session exists or is still loading. A logged-out
@@ -258,7 +258,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void d(String token) {
+    public void onNewToken(String token) {
         // The token is registered only when there is no session or a session is still loading. A
         // settled, logged-in session skips registration.
         if (loginState.hasSession() && !loginState.isLoading()) {
@@ -311,20 +311,20 @@ public class CloudMessagingService extends FirebaseMessagingService {
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // This channel id must match the one created above.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "dk.brarono.fitnessworld.generic");
-        builder.setFlag(16, true);
-        builder.notification.vibrate = new long[0];
-        builder.priority = 1;
+        builder.setAutoCancel(true);
+        builder.setVibrate(new long[0]);
+        builder.setPriority(1);
         builder.setSound(sound);
         builder.setContentTitle(title);
         builder.setContentText(description);
-        builder.notification.icon = R.drawable.notification_icon;
+        builder.setSmallIcon(R.drawable.notification_icon);
         builder.setSound(sound);
-        builder.contentIntent = op;
+        builder.setContentIntent(op);
         NotificationCompat.Style style = new NotificationCompat.BigTextStyle();
         // The style is attached only if it is not already set, and it is linked back to the
         // builder so it applies on build.
-        if (builder.style != style) {
-            builder.style = style;
+        if (style != null) {
+            builder.setStyle(style);
             style.setBuilder(builder);
         }
 
