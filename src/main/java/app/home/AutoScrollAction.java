@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Runs on each timer tick and scrolls the carousel one position forward.
@@ -14,16 +14,16 @@ public final class AutoScrollAction extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke(Object tick) {
         Long tickCount = (Long) tick;
-        d0_2 helper = header.snapHelper;
+        PagerSnapHelper helper = header.snapHelper;
         // Throws when setupViews has not yet set snapHelper.
         if (helper == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("snapHelper");
             throw null;
         }
-        View view = helper.d(NewsHeaderViewController.bindingOf(header).recyclerView.getLayoutManager());
+        View view = helper.findSnapView(NewsHeaderViewController.bindingOf(header).recyclerView.getLayoutManager());
         int positionNumber = 0;
         if (view != null) {
-            RecyclerView.n_2 layoutManager = NewsHeaderViewController.bindingOf(header).recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = NewsHeaderViewController.bindingOf(header).recyclerView.getLayoutManager();
 
             Integer integer = null;
             if (layoutManager != null) {
@@ -36,12 +36,12 @@ public final class AutoScrollAction extends kotlin.jvm.internal.Lambda implement
         }
         // Wraps to 0 after the last item. For example, with 4 items position 3 goes to 0. With one
         // item it stays at 0.
-        if (positionNumber != header.adapter.b() - 1) {
+        if (positionNumber != header.adapter.getItemCount() - 1) {
             positionNumber += 1;
         } else {
             positionNumber = 0;
         }
-        NewsHeaderViewController.bindingOf(header).recyclerView.m0(positionNumber);
+        NewsHeaderViewController.bindingOf(header).recyclerView.smoothScrollToPosition(positionNumber);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.ActionClickListener;
 import app.adapter.ItemListAdapter;
 import app.databinding.PagerIndicatorBinding;
-import app.decoration.LiveState;
+import decoration.SpacingItemDecoration;
 import events.EventBusUtils;
 import app.util.ViewExtensionsKt;
 import app.util2.AppUtilsKt;
@@ -56,7 +56,7 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
      * Set only in setupViews. The scroll listener and AutoScrollAction throw if they run before
      * that.
      */
-    public d0_2 snapHelper;
+    public PagerSnapHelper snapHelper;
     /**
      * Null until the first auto-scroll starts. A live value blocks startAutoScroll from starting a
      * second timer.
@@ -90,14 +90,14 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
         RecyclerView recyclerView = getBinding().recyclerView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new LiveState(LiveState.Orientation.HORIZONTAL_LIST, 8, 0, 4));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(SpacingItemDecoration.Orientation.HORIZONTAL_LIST, 8, 0, 4));
         // Cleared before snapHelper is given the list, so no earlier fling listener remains on it.
         recyclerView.setOnFlingListener(null);
-        snapHelper = new d0_2();
-        snapHelper.a(recyclerView);
-        recyclerView.h(new RecyclerView.r_2() {
+        snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int i) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 // State 1 stops auto-scroll. States other than 0 and 1 are ignored.
                 if (i != 0) {
                     if (i == 1) {
@@ -112,18 +112,18 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
                 }
                 // State 0 moves the indicator to the position of the view snapHelper returns, or
                 // to 0 when there is none, and then restarts auto-scroll.
-                d0_2 helper = snapHelper;
+                PagerSnapHelper helper = snapHelper;
                 if (helper == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("snapHelper");
                     throw null;
                 } else {
 
 
-                    View snapView = helper.d(recyclerView.getLayoutManager());
+                    View snapView = helper.findSnapView(recyclerView.getLayoutManager());
 
                     Integer position = null;
                     if (snapView != null) {
-                        RecyclerView.n_2 layoutManager = recyclerView.getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager != null) {
                             position = layoutManager.getPosition(snapView);
                         }
@@ -159,33 +159,33 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
         // Starts only when no timer is running, so repeated calls from scroll stops and load
         // results never stack timers.
         if (disposable == null || disposable.isDisposed()) {
-            io.reactivex.Scheduler scheduler = hi.a_2.a;
+            io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
             Objects.requireNonNull(scheduler, "scheduler is null");
             // A negative period is clamped to 0.
-            yh.p_2 interval = new yh.p_2(Math.max(0L, period), Math.max(0L, period), intervalUnit, scheduler);
+            io.reactivex.Observable<Long> interval = io.reactivex.Observable.interval(Math.max(0L, period), Math.max(0L, period), intervalUnit, scheduler);
 
-            controller.autoScrollDisposable = gi.b_2.c(interval.m(hi.a_2.b).j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), null, null, new AutoScrollAction(controller), 3);
+            controller.autoScrollDisposable = interval.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AutoScrollAction(controller)::invoke);
         }
     }
 
     public final void loadNews() {
         // The membership URL and the news list are combined by ProxyAuthCombiner. ResultHandler
         // reads the URL as pair.p and the list as pair.q.
-        io.reactivex.Single resultLocal = io.reactivex.Single.r(
+        io.reactivex.Single resultLocal = io.reactivex.Single.zip(
                 newsComponent.webRepository.getWebUrl(new GoToWebEndpoint("/buy_membership/pt-package")),
                 newsComponent.newsRepository.getNews(),
-                new ProxyAuthCombiner()).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                new ProxyAuthCombiner()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         );
 
         io.reactivex.disposables.Disposable result = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(resultLocal, new NewsSubscribeHandler(this)), new ErrorHandler(), new ResultHandler());
 
         // The subscription is added to whichever holder is current after this check.
-        if (disposables.q) {
+        if (disposables.isDisposed()) {
             disposables = new io.reactivex.disposables.CompositeDisposable();
         }
         io.reactivex.disposables.CompositeDisposable compositeDisposable = disposables;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-        compositeDisposable.c(result);
+        compositeDisposable.add(result);
     }
 
     public class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -195,7 +195,7 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwableLocal, "it");
             // On failure only an error is shown. The indicator, list and progress bar keep their
             // current visibility.
-            EventBusUtils.showError(NewsHeaderViewController.this, throwableLocal, null, 2);
+            EventBusUtils.logError(NewsHeaderViewController.this, throwableLocal, null, 2);
             return kotlin.Unit.INSTANCE;
         }
 
@@ -209,7 +209,7 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
         public Object invoke(Object result) {
             kotlin.Pair pair = (kotlin.Pair) result;
             // The indicator gets one page per news item.
-            int size = ((Collection) pair.q).size();
+            int size = ((Collection) pair.getSecond()).size();
 
             InkPageIndicator indicator = getBinding().pageIndicator;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(indicator, "binding.pageIndicator");
@@ -220,16 +220,16 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
             localViewPager.setAdapter(pagerAdapter);
             indicator.setViewPager(localViewPager);
             indicator.onViewAttachedToWindow(indicator);
-            indicator.c(0);
+            indicator.onPageSelected(0);
 
             DialogUtils.setVisibleOrInvisible(getBinding().pageIndicator, true);
             DialogUtils.setVisibleOrInvisible(getBinding().recyclerView, true);
             DialogUtils.setVisibleOrInvisible(getBinding().progressBar, false);
 
             NewsHeaderViewController controller = NewsHeaderViewController.this;
-            String url = (String) pair.p;
+            String url = (String) pair.getFirst();
             Objects.requireNonNull(controller);
-            adapter.setItems((List) pair.q);
+            adapter.setItems((List) pair.getSecond());
 
             // Auto-scroll starts only after the items are set, so the first tick has positions to
             // move between.
@@ -255,7 +255,7 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
         }
 
         @Override
-        public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "container");
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_news_item, parent, false);
@@ -264,12 +264,12 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
         }
 
         @Override
-        public void g(RecyclerView.b0_2 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             NewsItemViewHolder holder = (NewsItemViewHolder) viewHolder;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
-            ViewExtensionsKt.setSafeClickListener(holder.p, this);
+            ViewExtensionsKt.setSafeClickListener(holder.itemView, this);
             NewsItem newsItem = (NewsItem) items.get(position);
-            com.bumptech.glide.Glide.e(holder.imageView.getContext()).l(newsItem.getAvailableMediaUrl()).s(2131231511).K(holder.imageView);
+            com.bumptech.glide.Glide.with(holder.imageView.getContext()).load(newsItem.getAvailableMediaUrl()).placeholder(2131231511).into(holder.imageView);
             holder.titleView.setText(newsItem.getTitle());
             holder.buttonLayout.getButton().setAllCaps(true);
             CardViewWithButtonLayout cardViewWithButtonLayout = holder.buttonLayout;
@@ -286,7 +286,7 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
         }
     }
 
-    public static final class NewsItemViewHolder extends RecyclerView.b0_2 {
+    public static final class NewsItemViewHolder extends RecyclerView.ViewHolder {
         public final ImageView imageView;
         public final TextView titleView;
         public final CardViewWithButtonLayout buttonLayout;
