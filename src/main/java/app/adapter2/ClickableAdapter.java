@@ -30,15 +30,15 @@ public class ClickableAdapter<T> extends BindingRecyclerViewAdapter<T> {
     }
 
     @Override
-    public void f(RecyclerView recyclerView) {
-        super.f(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         // Kept weakly and cleared in j, so getRecyclerView returns null whenever the adapter is
         // not attached.
         recyclerViewRef = new WeakReference<>(recyclerView);
     }
 
     @Override
-    public void h(
+    public void onBindViewHolder(
             RecyclerView.ViewHolder holder, int position, List<Object> payloads
     ) {
         View itemView = holder.itemView;
@@ -46,17 +46,17 @@ public class ClickableAdapter<T> extends BindingRecyclerViewAdapter<T> {
         // Installed before the superclass call, so it is in place on every rebind, including
         // partial ones with payloads.
         ViewExtensionsKt.setSafeClickListener(itemView, clickHandler);
-        super.h(holder, position, payloads);
+        super.onBindViewHolder(holder, position, payloads);
     }
 
     @Override
-    public void j(RecyclerView recyclerView) {
-        super.j(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
         recyclerViewRef = null;
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Drops the shared handler from a recycled row's view.
         holder.itemView.setOnClickListener(null);
@@ -79,7 +79,7 @@ public class ClickableAdapter<T> extends BindingRecyclerViewAdapter<T> {
             if (ref != null) {
                 RecyclerView rv = ref.get();
                 if (rv != null) {
-                    position = rv.K(v);
+                    position = rv.getChildAdapterPosition(v);
                 }
             }
             // Clicks while detached, or with no listener set, are silently ignored.
@@ -93,7 +93,7 @@ public class ClickableAdapter<T> extends BindingRecyclerViewAdapter<T> {
             if (listener == null) {
                 return;
             }
-            listener.onItemClick(ClickableAdapter.this.l(position.intValue()), position.intValue());
+            listener.onItemClick(ClickableAdapter.this.getAdapterItem(position.intValue()), position.intValue());
         }
     }
 

@@ -83,7 +83,7 @@ public final class GdprTextPresenter extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        Disposable disposable = SubscribersKt.subscribeBy(this.gdprTextsComponent.repository.getGdprTexts().n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new SwitchingConsumer(this)).e(new DismissRunnable(this)), new ErrorHandler(), new TextsHandler());
+        Disposable disposable = SubscribersKt.subscribeBy(this.gdprTextsComponent.repository.getGdprTexts().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SwitchingConsumer(this)).doFinally(new DismissRunnable(this)), new ErrorHandler(), new TextsHandler());
         CompositeDisposable subscriptions = this.getSubscriptions();
         // Kept in the presenter's composite so this request can be disposed together with the
         // presenter's other subscriptions.
@@ -166,10 +166,10 @@ public final class GdprTextPresenter extends BaseViewModel {
         // html stays null when s is null, and that null is what reaches fromHtml.
         String html = null;
         if(s != null) {
-            String trimmed = m_2.h0(s).toString();
+            String trimmed = StringsKt.trim((CharSequence) s).toString();
             if(trimmed != null) {
-                String collapsed = StringsKt.startsWith$default(trimmed, " +", " ", false, 4);
-                html = StringsKt.startsWith$default(collapsed, "\n", "<br />", false, 4);
+                String collapsed = StringsKt.replace(trimmed, " +", " ", false);
+                html = StringsKt.replace(collapsed, "\n", "<br />", false);
             }
         }
         // The overload that takes flags exists only from API 24, so older devices fall back to the

@@ -97,11 +97,11 @@ public final class ProfileViewModel
 						   : userComponent.fetchUser().map(ResponseMapper.userMapper);
 		// Work runs on the io scheduler and results arrive on the main thread, so the handlers
 		// below may update UI state.
-		Single loading = set.flatMap(new Function(this))
+		Single loading = set.flatMap(new ProfileRegionsFunction(this))
 						  .subscribeOn(Schedulers.io())
 						  .observeOn(AndroidSchedulers.mainThread())
 						  .g(new SwitchingConsumer(this));
-		Disposable disposable = SubscribersKt.subscribeBy(new zh.h_2<>(loading, new DismissRunnable(this)), new LoadErrorHandler(), new LoadSuccessHandler());
+		Disposable disposable = SubscribersKt.subscribeBy(loading.doFinally(new DismissRunnable(this)), new LoadErrorHandler(), new LoadSuccessHandler());
 		// Kept in the shared composite so it can be disposed along with the view model's other
 		// subscriptions.
 		subscriptions.add(disposable);
@@ -142,8 +142,8 @@ public final class ProfileViewModel
 			Pair pair = (Pair) obj;
 			User user = (User) pair.getFirst();
 			OptionalValue regions = (OptionalValue) pair.getSecond();
-			ProfileViewModel.this.userLiveData.j(user);
-			ProfileViewModel.this.regionsLiveData.j(regions.value);
+			ProfileViewModel.this.userLiveData.setValue(user);
+			ProfileViewModel.this.regionsLiveData.setValue((List<PlusCenterRegion>) regions.value);
 			return Unit.INSTANCE;
 		}
 	}

@@ -59,9 +59,9 @@ public final class AddInstructorDialog extends AlertDialog {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "binding.negativeButton");
         // Cancel closes the dialog without calling listener.
         ViewExtensionsKt.setSafeClickAction(button, new DismissClickHandler(this));
-        setView(getBinding().u);
-        this.cancelLabel.g(getContext().getString(R.string.general_cancel));
-        this.callOffLabel.g(getContext().getString(R.string.general_call_off));
+        setView(getBinding().getRoot());
+        this.cancelLabel.set(getContext().getString(R.string.general_cancel));
+        this.callOffLabel.set(getContext().getString(R.string.general_call_off));
         Button button2 = getBinding().positiveButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button2, "binding.positiveButton");
         // No follow-up Runnable is passed, so confirming only reports the text and dismisses.

@@ -46,13 +46,13 @@ public class EditHeightDialog extends Dialog {
         this.heightPicker.listener = listener;
         LayoutInflater inflater = LayoutInflater.from(context);
         int flag = ImageButtonLayoutBinding.DEFAULT_FLAG;
-        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.a;
-        ImageButtonLayoutBinding inflate = (ImageButtonLayoutBinding) ViewDataBinding.o(inflater, R.layout.dialog_edit_height, null, false, null);
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        ImageButtonLayoutBinding inflate = (ImageButtonLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_edit_height, null, false, component);
         ImageButton imageButton = inflate.closeButton;
         // The picker view is placed inside the dialog layout before that layout becomes the
         // content.
         inflate.containerLayout.addView(this.heightPicker.view);
-        setContentView(inflate.u);
+        setContentView(inflate.getRoot());
         ViewExtensionsKt.setSafeClickListener(imageButton, new ActionClickListener(this));
         getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         // Full width, wrap-content height.

@@ -31,7 +31,7 @@ public class BookingDialog extends AlertDialog {
    * Every constructor calls this, so the views exist before any setter runs.
    */
   private void initViews() {
-    TwoButtonBinding dataBinding = (TwoButtonBinding) DataBindingUtil.c(LayoutInflater.from(getContext()),
+    TwoButtonBinding dataBinding = (TwoButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
         R.layout.dialog_booking_confirmation, null, false);
 
     dialogTitle = dataBinding.heading;
@@ -43,7 +43,7 @@ public class BookingDialog extends AlertDialog {
     if (attributes != null) {
       attributes.windowAnimations = R.style.DialogAnimation;
     }
-    setView(dataBinding.u);
+    setView(dataBinding.getRoot());
     // The negative button gets this default listener. setNegativeButtonListener replaces it.
     ViewExtensionsKt.setSafeClickListener(negativeButton, new ActionClickListener(this));
   }

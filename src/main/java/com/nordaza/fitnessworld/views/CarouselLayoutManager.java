@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
  */
 public class CarouselLayoutManager extends LinearLayoutManager {
   private PageChangeListener mListener;
-  private final d0_2 mSnapHelper;
+  private final LinearSnapHelper mSnapHelper;
   private final float mShrinkAmount;
   private final float mShrinkDistance;
   private int mCurrentPage;
@@ -30,7 +30,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     super(context, LinearLayoutManager.HORIZONTAL, reverseLayout);
     mShrinkAmount = 0.2f;
     mShrinkDistance = 1f;
-    mSnapHelper = new d0_2();
+    mSnapHelper = new LinearSnapHelper();
     mRecyclerViewReference = new WeakReference<RecyclerView>(null);
     // -1 means no page has been reported yet, so the first layout reports oldPage -1.
     mCurrentPage = -1;
@@ -40,7 +40,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     super(context);
     mShrinkAmount = 0.2f;
     mShrinkDistance = 1f;
-    mSnapHelper = new d0_2();
+    mSnapHelper = new LinearSnapHelper();
     mRecyclerViewReference = new WeakReference<RecyclerView>(null);
     mCurrentPage = -1;
     setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -66,7 +66,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
       // before the center test.
       parent.offsetDescendantRectToMyCoords(child, childBounds);
 
-      int childAdapterPosition = parent.K(child);
+      int childAdapterPosition = parent.getChildAdapterPosition(child);
       if (childAdapterPosition == RecyclerView.NO_POSITION) {
         continue;
       }
@@ -102,14 +102,14 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     super.onAttachedToWindow(view);
     // A weak reference, so the manager does not keep a detached RecyclerView alive.
     mRecyclerViewReference = new WeakReference<RecyclerView>(view);
-    mSnapHelper.a(view);
+    mSnapHelper.attachToRecyclerView(view);
   }
 
   @Override
   public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
     super.onDetachedFromWindow(view, recycler);
     mRecyclerViewReference = new WeakReference<RecyclerView>(null);
-    mSnapHelper.a(null);
+    mSnapHelper.attachToRecyclerView(null);
   }
 
   @Override
