@@ -74,23 +74,23 @@ implements ApiCallback, com.google.android.gms.tasks.OnCompleteListener, me.tata
     }
 
     @Override
-    public void h(Task task) {
+    public void onComplete(Task task) {
         HomeMenuViewModel owner = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // On failure no token is registered. On success the result's a() is registered, or null if
         // there is no result.
-        if (!task.l()) {
-            task.g();
+        if (!task.isSuccessful()) {
+            task.getException();
         } else {
             TokenRegistrar tokenRegistrar = owner.pushUtility;
-            com.google.firebase.installations.InstallationTokenResult result = (com.google.firebase.installations.InstallationTokenResult) task.h();
-            tokenRegistrar.registerToken(result == null ? null : result.a());
+            com.google.firebase.installations.InstallationTokenResult result = (com.google.firebase.installations.InstallationTokenResult) task.getResult();
+            tokenRegistrar.registerToken(result == null ? null : result.getToken());
         }
     }
 
     @Override
-    public void l(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, Object item) {
+    public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, Object item) {
         HomeMenuViewModel owner = this.owner;
         Diffable diffable = (Diffable) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -98,23 +98,23 @@ implements ApiCallback, com.google.android.gms.tasks.OnCompleteListener, me.tata
         // Option and reversed items share variable id 17 but use different layouts and click
         // listeners.
         if (diffable instanceof HomeMenuOptionItem) {
-            itemBinding.b = 17;
-            itemBinding.c = R.layout.item_home_menu_main;
+            itemBinding.variableId(17);
+            itemBinding.layoutRes(R.layout.item_home_menu_main);
             listener = owner.infoClickListener;
         } else {
             // Spacers get a layout and no listener. Unknown item types are left unbound.
             if (!(diffable instanceof HomeMenuOptionReversedItem)) {
                 if (diffable instanceof HomeMenuSpacerItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_home_menu_other_header;
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_home_menu_other_header);
                 }
                 return;
             }
-            itemBinding.b = 17;
-            itemBinding.c = R.layout.item_home_menu_other;
+            itemBinding.variableId(17);
+            itemBinding.layoutRes(R.layout.item_home_menu_other);
             listener = owner.otherClickListener;
         }
-        itemBinding.b(6, listener);
+        itemBinding.bindExtra(6, listener);
     }
 
     public HomeCallbacks(HomeMenuViewModel owner, int kind) {

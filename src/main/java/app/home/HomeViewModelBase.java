@@ -12,7 +12,7 @@ import app.consumers.SwitchingConsumer;
 import app.dialog.BaseViewModel;
 import app.dispatch2.DispatchCallback;
 import app.dispatch2.LoadingUtils;
-import app.error.ErrorMapper;
+import app.error.ApiException;
 
 import com.nordaza.domain.api.model.user.User;
 import com.nordaza.domain.api.model.workouts.WorkoutProgramCategory;
@@ -30,7 +30,7 @@ import login2.AuthView;
 
 import kotlin.Unit;
 
-import repository.RepositoryProvider;
+import provider.RepositoryProvider;
 
 import ui.common.Event;
 import ui.common.ShowErrorAction;
@@ -136,7 +136,7 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
             public Object invoke(Object object) {
                 Throwable error = (Throwable) object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
-                EventBusUtils.handleError$default(HomeViewModelBase.this, error, null, 2);
+                EventBusUtils.logError(HomeViewModelBase.this, error, null, 2);
                 return Unit.INSTANCE;
             }
 
@@ -146,13 +146,13 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
         }
         // Subscribes on hi.a_2.b and observes on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). Successes are routed to callback
         // through UrlCallback.
-        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single.n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new UrlErrorHandler(), new UrlCallback(callback));
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new UrlErrorHandler(), new UrlCallback(callback));
         io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
         // Stores the disposable in the subscriptions container, so a handle to the request stays
         // available.
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     /**
@@ -170,7 +170,7 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
                 Throwable error = (Throwable) object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 // The retry action calls this method again with the same category id.
-                HomeViewModelBase.this.getEventBus().post(new ShowErrorAction(ErrorMapper.map(error), new RetryAction(HomeViewModelBase.this, categoryId)));
+                HomeViewModelBase.this.getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), new RetryAction(HomeViewModelBase.this, categoryId)));
                 return Unit.INSTANCE;
             }
 
@@ -195,7 +195,7 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
         }
         // On success, posts WorkoutCategoryLoaded with the response data. The disposable goes into
         // the same subscriptions container.
-        o8.a_2.a(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(workoutProgram.service.fetchCategory(intValue).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new SwitchingConsumer(this)).e(new DismissRunnable(this)), new CategoryErrorHandler(), new CategoryLoadedHandler()),
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(workoutProgram.service.fetchCategory(intValue).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SwitchingConsumer(this)).doFinally(new DismissRunnable(this)), new CategoryErrorHandler(), new CategoryLoadedHandler()),
                 this.getSubscriptions());
     }
 

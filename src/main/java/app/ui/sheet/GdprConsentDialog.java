@@ -81,7 +81,7 @@ public class GdprConsentDialog extends AlertDialog {
         this.promptView = roundedPanelBinding.mTitle;
         this.yesButton = roundedPanelBinding.mFirstButton;
         this.noButton = roundedPanelBinding.mSecondButton;
-        setView(roundedPanelBinding.u);
+        setView(roundedPanelBinding.getRoot());
         getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Only installed when dismissCallback is already set, so constructors must assign it
