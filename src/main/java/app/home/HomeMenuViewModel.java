@@ -47,7 +47,7 @@ import java.util.Objects;
 public final class HomeMenuViewModel
 extends HomeViewModelBase
 implements FitnessPermissionStore,
-PermissionResultListener {
+PermissionResultListener, app.activity.callbacks.HomeMenuItemHandler {
     public final LoginManager2.LoginListener authListener;
     public final me.tatarka.bindingcollectionadapter2.OnItemBind<Diffable> callbacks;
     public final GoogleFitSyncManager googleFit;
@@ -142,7 +142,7 @@ PermissionResultListener {
         // Workouts are only listed for users with workout program access
         for (Object element : allItems) {
             // properties[0] is the property reference that the workout access delegate expects.
-            boolean include = (MenuItem) element == MenuItem.WORKOUTS ? (Boolean) this.workoutAccessProperty.a(this, properties[0]) : true;
+            boolean include = (MenuItem) element == MenuItem.WORKOUTS ? (Boolean) this.workoutAccessProperty.getValue(this, properties[0]) : true;
             if (!include) continue;
             visibleItems.add(element);
         }
@@ -162,7 +162,7 @@ PermissionResultListener {
             list.addAll(otherItems);
         }
         // Replaces the whole list. items was created with MenuItemDiffCallback.
-        this.items.l(list);
+        this.items.update(list);
     }
 
     public final boolean isLoggedIn() {
@@ -236,7 +236,30 @@ PermissionResultListener {
         // Single reference to hasWorkoutAccess. rebuildItems passes it when reading the access
         // flag.
         kotlin.jvm.internal.MutablePropertyReference1Impl propertyReference = new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeMenuViewModel.class, "hasWorkoutAccess", "getHasWorkoutAccess()Z", 0);
-        Objects.requireNonNull(yi.v_2.a);
+        kotlin.jvm.internal.Reflection.mutableProperty1(propertyReference);
         properties = new kotlin.reflect.KProperty[]{propertyReference};
+    }
+
+    // Forms the home screen (MainActivity) calls.
+
+    public final boolean getHasHealthGdprAccepted() {
+        return hasHealthGdprAccepted();
+    }
+
+    /** After Google Fit connected and the activity permission was asked: the same sync check as a permission result. */
+    public final void onGoogleFitConnected() {
+        onPermissionResult();
+    }
+
+    public final UserPreferences getPreferences() {
+        return this.userPreferences;
+    }
+
+    public final void setIntegrationMessageShown(boolean shown) {
+        setShowIntegrationMessage(shown);
+    }
+
+    public final void setWorkoutAccess(boolean hasAccess) {
+        this.workoutAccessProperty.setValue(this, properties[0], hasAccess);
     }
 }

@@ -213,4 +213,22 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
         DispatchCallback callback = new DispatchCallback(this, id);
         apiServices.mainService.getActivityGroupsAndCenters().enqueue(new ApiCallback<>(callback));
     }
+
+    // Forms the home screen (MainActivity) calls: an activity's detail and a workout program by id.
+
+    public final void loadActivity(int activityId) {
+        loadNotifications(activityId);
+    }
+
+    public final void loadWorkoutProgram(int categoryId) {
+        loadWorkoutCategory(categoryId);
+    }
+
+    /** The support menu item: the member FAQ page, signed in through the app's redirect token like the terms. */
+    public void openSupport() {
+        this.fetchUrl(app.config.UrlConfig.instance.getFaqUrl(), url -> {
+            HomeViewModelBase.this.getEventBus().post(new OpenExternalUrl(url));
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -306,4 +306,9 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
             cardViewWithButtonLayout.setButtonState(-1);
         }
     }
+
+    /** Starts the banner's auto-scroll with the defaults (every 5000 ms), as the home screen calls it on resume. */
+    public final void startAutoScroll() {
+        startAutoScroll(this, 0L, null, 3);
+    }
 }

@@ -11,7 +11,7 @@ import app.util2.DialogUtils;
 
 import java.util.Objects;
 
-public final class EditProfileCallbacks implements SetHeightController.OnHeightSelectedListener, ApiCallback {
+public final class EditProfileCallbacks implements SetHeightController.HeightListener, ApiCallback {
     public final EditProfileActivity activity;
 
     /**

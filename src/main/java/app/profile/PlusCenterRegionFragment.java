@@ -62,7 +62,7 @@ public final class PlusCenterRegionFragment extends BottomSheetDialogFragment {
 			items.add(new PlusCenterItem(center, new PlusCenterClickHandler(this)));
 		}
 		BundleUtilsKt.bindList(
-				binding.list,
+				binding.recyclerView,
 				itemConfig,
 				items,
 				null, null, null, null, 60

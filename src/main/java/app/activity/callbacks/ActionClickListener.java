@@ -61,7 +61,6 @@ import app.databinding.ActionRecyclerBinding;
 import app.databinding.DividedListBinding;
 import app.databinding.RecyclerButtonBinding;
 import app.databinding.RecyclerPanelBinding;
-import app.databinding.TrophySheetBinding;
 import app.databinding.WheelPickerBinding;
 import app.dravivik.ImageSharer;
 import app.trophies.TrophyBottomSheet;
@@ -116,11 +115,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 27: {
                 WorkoutDetailViewModel workoutDetailViewModel = (WorkoutDetailViewModel)this.target;
                 // Video programs start straight away; all other programs are opened first.
-                if (AppUtilsKt.isVideoProgram(workoutDetailViewModel.program)) {
-                    workoutDetailViewModel.getEventBus().post(new WorkoutDetailViewModel.StartProgramEvent(workoutDetailViewModel.program));
+                if (AppUtilsKt.isVideoProgram(workoutDetailViewModel.trainingProgram)) {
+                    workoutDetailViewModel.getEventBus().post(new WorkoutDetailViewModel.StartProgramEvent(workoutDetailViewModel.trainingProgram));
                     return;
                 }
-                workoutDetailViewModel.getEventBus().post(new WorkoutDetailViewModel.OpenProgramEvent(workoutDetailViewModel.program));
+                workoutDetailViewModel.getEventBus().post(new WorkoutDetailViewModel.OpenProgramEvent(workoutDetailViewModel.trainingProgram));
                 return;
             }
             case 26: {
@@ -149,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Object drawable;
                     // A trophy without levels shares the icon the sheet is already showing.
                     if (trophyView.trophy.getLevels().isEmpty()) {
-                        drawable = ((TrophySheetBinding)trophyView.getBinding()).iconImage.getDrawable();
+                        drawable = ((RecyclerPanelBinding)trophyView.getBinding()).iconView.getDrawable();
                     } else {
                         Iterable<TrophyLevel> levels = trophyView.trophy.getLevels();
                         ArrayList<Integer> goals = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(levels, 10));
@@ -229,7 +228,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Active trophies use the achieved text and others the not-achieved text;
                         // both are filled with the sheet's title.
                         String shareText = activity.getString(trophy.isActive() ? R.string.trophies_share_achieved_text
-                                : R.string.trophies_share_not_achieved_text, ((TrophySheetBinding)trophyView.getBinding()).titleText.getText());
+                                : R.string.trophies_share_not_achieved_text, ((RecyclerPanelBinding)trophyView.getBinding()).titleView.getText());
                         // The image goes as EXTRA_STREAM next to the text while the type stays
                         // text/plain.
                         intent.setType("text/plain");

@@ -55,14 +55,14 @@ public final class AddInstructorDialog extends AlertDialog {
         if (attributes != null) {
             attributes.windowAnimations = R.style.DialogAnimation;
         }
-        Button button = getBinding().negativeButton;
+        Button button = getBinding().cancelButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "binding.negativeButton");
         // Cancel closes the dialog without calling listener.
         ViewExtensionsKt.setSafeClickAction(button, new DismissClickHandler(this));
         setView(getBinding().getRoot());
         this.cancelLabel.set(getContext().getString(R.string.general_cancel));
         this.callOffLabel.set(getContext().getString(R.string.general_call_off));
-        Button button2 = getBinding().positiveButton;
+        Button button2 = getBinding().confirmButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button2, "binding.positiveButton");
         // No follow-up Runnable is passed, so confirming only reports the text and dismisses.
         ViewExtensionsKt.setSafeClickAction(button2, new ConfirmClickHandler(this, null));

@@ -23,14 +23,14 @@ import login.SessionManager;
 
 public class EditHeightDialog extends Dialog {
     public static final int DEFAULT_HEIGHT;
-    public final SetHeightController.Listener listener;
+    public final SetHeightController.HeightListener listener;
     public SetHeightController heightPicker;
 
     static {
         DEFAULT_HEIGHT = 0;
     }
 
-    public EditHeightDialog(Context context, SetHeightController.Listener listener) {
+    public EditHeightDialog(Context context, SetHeightController.HeightListener listener) {
         super(context);
         this.listener = listener;
         // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
@@ -51,7 +51,7 @@ public class EditHeightDialog extends Dialog {
         ImageButton imageButton = inflate.closeButton;
         // The picker view is placed inside the dialog layout before that layout becomes the
         // content.
-        inflate.containerLayout.addView(this.heightPicker.view);
+        inflate.layout.addView(this.heightPicker.view);
         setContentView(inflate.getRoot());
         ViewExtensionsKt.setSafeClickListener(imageButton, new ActionClickListener(this));
         getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;

@@ -79,8 +79,8 @@ public class GdprConsentDialog extends AlertDialog {
     public final void inflateLayout() {
         RoundedPanelBinding roundedPanelBinding = (RoundedPanelBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_cpr_gdpr, null, false);
         this.promptView = roundedPanelBinding.mTitle;
-        this.yesButton = roundedPanelBinding.mFirstButton;
-        this.noButton = roundedPanelBinding.mSecondButton;
+        this.yesButton = roundedPanelBinding.mButton1;
+        this.noButton = roundedPanelBinding.mButton2;
         setView(roundedPanelBinding.getRoot());
         getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);

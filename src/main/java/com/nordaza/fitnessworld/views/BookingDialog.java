@@ -34,10 +34,10 @@ public class BookingDialog extends AlertDialog {
     TwoButtonBinding dataBinding = (TwoButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
         R.layout.dialog_booking_confirmation, null, false);
 
-    dialogTitle = dataBinding.heading;
+    dialogTitle = dataBinding.title;
     dialogMessage = dataBinding.message;
-    negativeButton = dataBinding.negativeButton;
-    positiveButton = dataBinding.positiveButton;
+    negativeButton = dataBinding.button;
+    positiveButton = dataBinding.button2;
     WindowManager.LayoutParams attributes = getWindow().getAttributes();
     // The dialog animation is applied only when the window has attributes.
     if (attributes != null) {

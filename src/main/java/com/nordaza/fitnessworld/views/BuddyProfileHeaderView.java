@@ -52,12 +52,12 @@ public class BuddyProfileHeaderView extends RelativeLayout {
     LayoutInflater inflater = LayoutInflater.from(getContext());
     int i = ProfileHeaderBinding.variantIndex;
     // Attaches to this view, so the inflated layout becomes this view's child.
-    ProfileHeaderBinding dataBinding = (ProfileHeaderBinding) ViewDataBinding.o(
-        inflater, R.layout.view_buddy_profile_header, this, true, null);
+    ProfileHeaderBinding dataBinding = (ProfileHeaderBinding) androidx.databinding.DataBindingUtil.inflate(
+        inflater, R.layout.view_buddy_profile_header, this, true);
     mainLayout = dataBinding.contentLayout;
     userProfileImageView = dataBinding.avatarView;
-    backgroundImageView = dataBinding.backgroundImage;
-    userNameTextView = dataBinding.nameText;
+    backgroundImageView = dataBinding.avatarImage;
+    userNameTextView = dataBinding.titleView;
     StatsBaseBinding statsBaseBinding = dataBinding.includedBinding;
     caloriesTextView = statsBaseBinding.calorieText;
     trainingsTextView = statsBaseBinding.trainingText;

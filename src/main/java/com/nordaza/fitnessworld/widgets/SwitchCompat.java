@@ -15,7 +15,7 @@ import app.profile.SettingsCheckedListener;
  * implements {@link CompoundButton.OnCheckedChangeListener}.
  */
 public final class SwitchCompat extends androidx.appcompat.widget.SwitchCompat {
-    public boolean checkedFlag;
+    public boolean listenerSuppressed;
     public static final int DEFAULT_STATE;
 
     /**
