@@ -13,9 +13,9 @@ import com.nordaza.fitnessworld.R
 
 open class BaseBottomSheetDialog(
     context: Context,
-    var callback: DismissCallback?,
+    @JvmField var callback: DismissCallback?,
     private val cancelable: Boolean,
-    private val title: String,
+    @JvmField val title: String,
     heightRatio: Float,
     private val isFullHeight: Boolean
 ) : BottomSheetDialog(context, 0) {
@@ -25,7 +25,14 @@ open class BaseBottomSheetDialog(
     var listener: BottomSheetCloseListener? = null
     lateinit var binding: FrameContentBinding
 
-    private val closeClickListener: View.OnClickListener = ActionClickListener (v = this)
+    @JvmField val closeClickListener: View.OnClickListener = ActionClickListener(this)
+
+    /** What the header's button shares (the trophy sheet sets it); ActionClickListener kind 23 reads it. */
+    @JvmField var shareListener: Any? = null
+
+    /** Read by the sheet's header binding: the header button shows on cancelable sheets, the divider under a title. */
+    @JvmField val closeVisible: Boolean = cancelable
+    @JvmField val dividerVisible: Boolean = title.isNotEmpty()
 
     interface DismissCallback {
         fun onDismissed()
@@ -49,10 +56,10 @@ open class BaseBottomSheetDialog(
         cancelable: Boolean = true
     ) {
         behavior.apply {
-            D(state)
-            C(peekHeight)
-            D = hideable
-            B(skipCollapse)
+            setState(state)
+            setPeekHeight(peekHeight)
+            isHideable = hideable
+            setSkipCollapsed(skipCollapse)
         }
         // This cancelable parameter shadows the constructor property; init calls this method with
         // the default true.
@@ -70,7 +77,7 @@ open class BaseBottomSheetDialog(
     init {
         // Reads the theme attribute, falling back to false when the theme does not define it.
         val typedArray = this.context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
-        x = typedArray.getBoolean(0, false)
+        typedArray.recycle() // material 1.2.1 reads this flag itself; nothing here takes it
         binding =
             DataBindingUtil.inflate(
                 layoutInflater,
@@ -79,16 +86,16 @@ open class BaseBottomSheetDialog(
                 false
             )
         // Layout variable 15 receives the dialog itself
-        binding.d0(15, this)
-        binding.j()
-        setContentView(binding.u)
+        binding.setVariable(15, this)
+        binding.executePendingBindings()
+        setContentView(binding.root)
         // The content's parent only exists after setContentView, so these steps must follow it.
-        val parent = binding.u.parent as View
+        val parent = binding.root.parent as View
         // A transparent container lets the inflated layout's own background show.
         parent.setBackgroundColor(Color.TRANSPARENT)
         // BottomSheetBehavior.from throws if this view's layout params carry no
         // BottomSheetBehavior.
-        behavior = BottomSheetBehavior.from(binding.u.parent as View)
+        behavior = BottomSheetBehavior.from(binding.root.parent as View)
         // Must follow the behavior assignment, which it uses.
         configureBehavior()
     }
