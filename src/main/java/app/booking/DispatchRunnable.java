@@ -42,6 +42,8 @@ import app.util2.IntentUtils;
 import app.workout.ui.WorkoutListViewModel;
 import app.syvaza.LayoutTransitionClearer;
 import callbacks.FetchCallback;
+import app.activity.callbacks.GdprDeclinedView;
+import com.nordaza.fitnessworld.centers.CentersActivity;
 
 /**
  * Runnable that performs one of several actions on a target, chosen by the constructor used.
@@ -71,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
          case 1: {
             TrainingCalendarActivity activity = (TrainingCalendarActivity) this.target;
             CalendarController controller = activity.controller;
-            controller.loader.load(new FetchCallback(controller));
+            controller.state.load(new FetchCallback(controller));
             DialogUtils.showLoadingOverlay(activity, true);
             break;
          }
@@ -112,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
             // The binding is read through BindingActivity and must be a FrameAnimationBinding, or
             // the cast fails.
             BindingActivity activity = (ExerciseSetCompletionReminderModalActivity) this.target;
-            ((FrameAnimationBinding) activity.binding).frameAnimation.play();
+            ((FrameAnimationBinding) activity.binding).demoImageView.play();
             break;
          }
          case 9: {
@@ -142,21 +144,21 @@ public final class DispatchRunnable implements Runnable {
          }
          case 12: {
             WorkoutListViewModel viewModel = (WorkoutListViewModel) this.target;
-            viewModel.load();
+            viewModel.loadPrograms();
             break;
          }
          case 13:
-            ((WorkoutProgramArchivePresenter) this.target).refresh();
+            ((WorkoutProgramArchivePresenter) this.target).loadPrograms();
             break;
          case 14: {
             ExerciseSetPresenter presenter = (ExerciseSetPresenter) this.target;
-            presenter.showSet(presenter.currentSet);
+            presenter.loadExerciseSet(presenter.exerciseSet);
             break;
          }
          case 15: {
             ProgramCompleteInterstitialActivity activity = (ProgramCompleteInterstitialActivity) this.target;
             DialogUtils.showLoadingOverlay(activity, true);
-            activity.repository.load(activity.programId, new FetchCallback(activity));
+            activity.loader.loadActiveProgram(activity, activity.program.getId(), new FetchCallback(activity));
             break;
          }
          case 16:
@@ -181,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
          }
          case 18: {
             WorkoutProgramSearchActivity activity = (WorkoutProgramSearchActivity) this.target;
-            activity.performSearch();
+            activity.loadPrograms();
             break;
          }
          case 19: {
@@ -192,8 +194,16 @@ public final class DispatchRunnable implements Runnable {
          case 20:
             ((ScheduleFlowActivity) this.target).finishActivity();
             break;
+         // Retries of CallbackDispatcher's fetch error dialogs: load the centers again, fetch the
+         // GDPR texts again.
+         case 22:
+            ((CentersActivity) this.target).loadCenters();
+            break;
+         case 23:
+            ((GdprDeclinedView) this.target).onViewShown();
+            break;
          default:
-            ((WorkoutProgramSubmitter) this.target).submit();
+            ((WorkoutProgramSubmitter) this.target).submitProgram();
       }
 
    }
@@ -309,6 +319,16 @@ public final class DispatchRunnable implements Runnable {
 
    public DispatchRunnable(WorkoutListViewModel target) {
       this.action = 12;
+      this.target = target;
+   }
+
+   public DispatchRunnable(CentersActivity target) {
+      this.action = 22;
+      this.target = target;
+   }
+
+   public DispatchRunnable(GdprDeclinedView target) {
+      this.action = 23;
       this.target = target;
    }
 }

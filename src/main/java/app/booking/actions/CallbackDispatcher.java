@@ -87,22 +87,21 @@ import app.challenges.AlwaysEqualItem;
 import app.challenges.ChallengeItem;
 import app.challenges.ChallengesListViewModel;
 import app.challenges.GoogleFitSignInHelper;
-import databinding.ActivityCentersBinding;
-import databinding.GdprAgreementBinding;
-import databinding.GdprConsentBinding;
-import databinding.GdprDeniedBinding;
-import databinding.QuestionFrequencyBinding;
-import databinding.QuestionnaireBinding;
+import app.databinding.TabPagerBinding;
+import app.databinding.DialogBinding;
+import app.databinding.GdprConsentBinding2;
+import app.databinding.GdprDeclinedBinding;
+import app.databinding.RadioButtonLayoutBinding;
+import app.databinding.TabsBinding;
 import app.view.CenterMarkerCache;
-import maps.GoogleMapWrapper;
 import app.ui.base2.MapPagerAdapter;
 import torrerex.TorreRexViewModel;
 import app.repository.WorkoutProgramHelper;
 import app.booking.ConfirmGdprClickListener;
 import app.booking.DeclinePromptClickListener;
 import app.booking.GdprActionRunnable;
-import app.booking.GdprDeclinedView;
-import app.booking.OpenSettingsClickListener;
+import app.activity.callbacks.GdprDeclinedView;
+import app.activity.callbacks.ActionClickListener;
 import app.booking.TorreRexBookingView;
 import app.booking.TorreRexGdprView;
 import ui.items.BookingBannerItem;
@@ -112,12 +111,10 @@ import ui.items.LoadingItem;
 import ui.items.SpacerItem;
 import ui.items.TestimonialItem;
 import app.dravivik.TokenRegistrar;
-import reschedule.RescheduleRunnable;
-import retry.DispatchRunnable;
+import app.booking.DispatchRunnable;
 import login.SessionManager;
-import signin.SignInClient;
-import tasks.ResultInterceptor;
-import tasks.ResultRequest;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.trophies.TrophyViewModel;
 import kotlin.Pair;
 import app.util2.DateUtil;
@@ -137,7 +134,7 @@ import app.workout.ui.ExerciseSwapViewModel;
  */
 public final class CallbackDispatcher implements OptionSelectorBottomSheet.OptionSelectedCallback,
         ContactsBuddiesActivity.ContactsLookupTask.LookupCallback, ApiCallback, ClickableAdapter.OnItemClickListener,
-        OnItemBind, ResultInterceptor, BuddyStatusListener.BuddyStatusErrorCallback, GoogleMapWrapper.MapListener,
+        OnItemBind, OnSuccessListener, BuddyStatusListener.BuddyStatusErrorCallback,
         ViewConsumer, RadioLinearLayout.OnSelectedChildChangedListener, CarouselLayoutManager.PageChangeListener {
 
     /**
@@ -146,7 +143,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
      * TorreRexBookingView, so only kind 14 may reach it; any other target fails the cast.
      */
     @Override
-    public void onOptionSelected(Object option) {
+    public void onSelected(Object option) {
         switch (kind) {
             case 0: {
                 BookingDetailsActivity _this0 = (BookingDetailsActivity) target;
@@ -157,7 +154,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 if (option instanceof TorreRex) {
                     BookingDialogs.confirmDateLimit(_this0,
                             ((TorreRex) option).getStartDate(),
-                            new RescheduleRunnable(_this0, option));
+                            new app.dispatch4.DispatchRunnable(_this0, option));
                 }
                 return;
             }
@@ -270,8 +267,8 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                         controllers.put(_this2.getString(R.string.centers_segmented_titles_list), new CentersListController(_this2, centerList));
 
                         MapPagerAdapter mapPagerAdapter = new MapPagerAdapter(controllers);
-                        ((ActivityCentersBinding) _this2.binding).pager.setAdapter(mapPagerAdapter);
-                        ActivityCentersBinding binding = (ActivityCentersBinding) _this2.binding;
+                        ((TabPagerBinding) _this2.binding).pager.setAdapter(mapPagerAdapter);
+                        TabPagerBinding binding = (TabPagerBinding) _this2.binding;
                         // The tabs follow the pager, so the adapter is attached before the tab
                         // layout is linked to it.
                         binding.tabLayout.setupWithViewPager(binding.pager);
@@ -335,7 +332,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 } else {
                     _this9.gdprTexts = gdprTexts;
 
-                    TextView textView = ((GdprAgreementBinding) _this9.binding).messageText;
+                    TextView textView = ((DialogBinding) _this9.binding).messageText;
 
                     // The info object for the selected feature is dereferenced without a null
                     // check, so it must be present in the response. Features not listed leave
@@ -371,8 +368,8 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
 
                     // The buttons are bound only after the text and gdprInfo are set, so a click
                     // always sees the fetched texts.
-                    ViewExtensionsKt.setSafeClickListener(((GdprAgreementBinding) _this9.binding).positiveButton, new MyDevelopmentClickListener(_this9, 0));
-                    ViewExtensionsKt.setSafeClickListener(((GdprAgreementBinding) _this9.binding).negativeButton, new MyDevelopmentClickListener(_this9, 1));
+                    ViewExtensionsKt.setSafeClickListener(((DialogBinding) _this9.binding).positiveButton, new MyDevelopmentClickListener(_this9, 0));
+                    ViewExtensionsKt.setSafeClickListener(((DialogBinding) _this9.binding).negativeButton, new MyDevelopmentClickListener(_this9, 1));
                 }
                 return;
             }
@@ -385,7 +382,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
 
                 if (error == null) {
                     _this15.gdprTexts = gdprTexts;
-                    Feature feature = _this15.feature;
+                    Feature feature = _this15.gdprMode;
                     // A null feature skips the message text, but the settings button is still
                     // wired below.
                     if (feature != null) {
@@ -397,7 +394,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                         // text to null and clears it.
                         switch (feature) {
                             case BODYTRACKER:
-                                textView = ((GdprDeniedBinding) _this15.getBinding()).messageText;
+                                textView = ((GdprDeclinedBinding) _this15.getBinding()).titleText;
                                 Objects.requireNonNull(_this15.gdprTexts);
                                 info = _this15.gdprTexts.getBcaGdprInfo();
                                 if (info != null) {
@@ -406,7 +403,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                                 textView.setText(text);
                                 break;
                             case WORKOUT_PROGRAM:
-                                textView = ((GdprDeniedBinding) _this15.getBinding()).messageText;
+                                textView = ((GdprDeclinedBinding) _this15.getBinding()).titleText;
                                 Objects.requireNonNull(_this15.gdprTexts);
                                 info = _this15.gdprTexts.getWorkoutProgramsInfo();
                                 if (info != null) {
@@ -415,7 +412,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                                 textView.setText(text);
                                 break;
                             case PERSONAL_TRAINING:
-                                textView = ((GdprDeniedBinding) _this15.getBinding()).messageText;
+                                textView = ((GdprDeclinedBinding) _this15.getBinding()).titleText;
                                 Objects.requireNonNull(_this15.gdprTexts);
                                 info = _this15.gdprTexts.getPtGdprInfo();
                                 if (info != null) {
@@ -424,7 +421,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                                 textView.setText(text);
                                 break;
                             case PT_BOOKING_CONSENT:
-                                textView = ((GdprDeniedBinding) _this15.getBinding()).messageText;
+                                textView = ((GdprDeclinedBinding) _this15.getBinding()).titleText;
                                 Objects.requireNonNull(_this15.gdprTexts);
                                 info = _this15.gdprTexts.getPtBookingConsentGdprInfo();
                                 if (info != null) {
@@ -438,8 +435,8 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                     }
                     // The settings button is wired on every successful fetch, whatever the
                     // feature.
-                    Button button = ((GdprDeniedBinding) _this15.getBinding()).goToSettings;
-                    ViewExtensionsKt.onSafeClick(button, new OpenSettingsClickListener(_this15));
+                    Button button = ((GdprDeclinedBinding) _this15.getBinding()).actionButton;
+                    ViewExtensionsKt.setSafeClickListener(button, new ActionClickListener(_this15));
                 } else {
                     DialogUtils.showFetchErrorDialog(_this15.context, new DispatchRunnable(_this15));
                 }
@@ -466,7 +463,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                             // gdprInfo is taken from the same getter as the text and may be null
                             // when the response lacks that feature's info.
                             _this16.gdprInfo = _this16.gdprTexts.getBcaGdprInfo();
-                            textView = ((GdprConsentBinding) _this16.getBinding()).messageText;
+                            textView = ((GdprConsentBinding2) _this16.getBinding()).titleView;
                             Objects.requireNonNull(_this16.gdprTexts);
                             info = _this16.gdprTexts.getBcaGdprInfo();
                             if (info != null) {
@@ -477,7 +474,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                         case WORKOUT_PROGRAM:
                             Objects.requireNonNull(_this16.gdprTexts);
                             _this16.gdprInfo = _this16.gdprTexts.getWorkoutProgramsInfo();
-                            textView = ((GdprConsentBinding) _this16.getBinding()).messageText;
+                            textView = ((GdprConsentBinding2) _this16.getBinding()).titleView;
                             Objects.requireNonNull(_this16.gdprTexts);
                             info = _this16.gdprTexts.getWorkoutProgramsInfo();
                             if (info != null) {
@@ -488,7 +485,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                         case PERSONAL_TRAINING:
                             Objects.requireNonNull(_this16.gdprTexts);
                             _this16.gdprInfo = _this16.gdprTexts.getPtGdprInfo();
-                            textView = ((GdprConsentBinding) _this16.getBinding()).messageText;
+                            textView = ((GdprConsentBinding2) _this16.getBinding()).titleView;
                             Objects.requireNonNull(_this16.gdprTexts);
                             info = _this16.gdprTexts.getPtGdprInfo();
                             if (info != null) {
@@ -499,7 +496,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                         case PT_BOOKING_CONSENT:
                             Objects.requireNonNull(_this16.gdprTexts);
                             _this16.gdprInfo = _this16.gdprTexts.getPtBookingConsentGdprInfo();
-                            textView = ((GdprConsentBinding) _this16.getBinding()).messageText;
+                            textView = ((GdprConsentBinding2) _this16.getBinding()).titleView;
                             Objects.requireNonNull(_this16.gdprTexts);
                             info = _this16.gdprTexts.getPtBookingConsentGdprInfo();
                             if (info != null) {
@@ -512,10 +509,10 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                         default:
                             break;
                     }
-                    Button acceptButton = ((GdprConsentBinding) _this16.getBinding()).acceptButton;
-                    ViewExtensionsKt.onSafeClick(acceptButton, new ConfirmGdprClickListener(_this16));
-                    Button denyButton = ((GdprConsentBinding) _this16.getBinding()).denyButton;
-                    ViewExtensionsKt.onSafeClick(denyButton, new DeclinePromptClickListener(_this16));
+                    Button acceptButton = ((GdprConsentBinding2) _this16.getBinding()).firstButton;
+                    ViewExtensionsKt.setSafeClickListener(acceptButton, new ConfirmGdprClickListener(_this16));
+                    Button denyButton = ((GdprConsentBinding2) _this16.getBinding()).secondButton;
+                    ViewExtensionsKt.setSafeClickListener(denyButton, new DeclinePromptClickListener(_this16));
                 } else {
                     DialogUtils.showFetchErrorDialog(_this16.context, new GdprActionRunnable(_this16, 0));
                 }
@@ -554,7 +551,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                     _this21.this$0.userSession.setFacebookLinked(true);
                     SettingsView settingsView = _this21.this$0.view;
                     String facebookPicture = ((UserData) response.getData()).getUser().getFacebookPicture();
-                    ((SettingsActivity) settingsView).setFacebookPicture(facebookPicture);
+                    ((SettingsActivity) settingsView).setFacebookPictureResult(facebookPicture);
                 } else {
                     _this21.onLinkFailed();
                 }
@@ -590,7 +587,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                 // A negative position, such as RecyclerView.NO_POSITION, is ignored, because the
                 // click can arrive after the item has left the adapter.
                 if (position >= 0) {
-                    Center clickedCenter = _this3.adapter.items.get(position);
+                    Center clickedCenter = (Center) _this3.adapter.items.get(position);
 
                     CenterDetailsActivity.Companion companion = CenterDetailsActivity.Companion;
                     Context context = _this3.context;
@@ -606,7 +603,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
 
                 // Unlike the centers list, there is no position guard here; the position must
                 // index a current item.
-                Addon addon = _this19.addonsAdapter.items.get(position);
+                Addon addon = (Addon) _this19.addonsAdapter.items.get(position);
                 BookingDialog dialog;
                 AddonActionRunnable action;
 
@@ -680,11 +677,11 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
      * exists it returns null rather than a task.
      */
     @Override
-    public Object intercept(ResultRequest request) {
+    public void onSuccess(Object request) {
         GoogleFitSignInHelper _this5 = (GoogleFitSignInHelper) target;
 
-        SignInClient signInClient = _this5.signInClient;
-        return signInClient == null ? null : signInClient.createSignInTask();
+        GoogleSignInClient signInClient = _this5.signInClient;
+        if (signInClient != null) signInClient.signOut();
     }
 
     /**
@@ -785,7 +782,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
      */
     @Override
     public void onCarouselPageChanged(int index, int position) {
-        TabLayout.Tab tab = ((QuestionnaireBinding) ((WorkoutReasonController) target).binding).tabLayout.getTabAt(position);
+        TabLayout.Tab tab = ((TabsBinding) ((WorkoutReasonController) target).binding).tabLayout.getTabAt(position);
         if (tab != null) tab.select();
     }
 
@@ -797,8 +794,8 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
     public void onSelectedChildChanged(RadioLinearLayout radioGroup, int selectedRadio) {
         ViewController _this28 = (FrequencyQuestionController) target;
 
-        ((QuestionFrequencyBinding) _this28.binding).button.setVisibility(View.VISIBLE);
-        ((QuestionFrequencyBinding) _this28.binding).button.setEnabled(radioGroup.getSelectedChildId() != -1);
+        ((RadioButtonLayoutBinding) _this28.binding).button.setVisibility(View.VISIBLE);
+        ((RadioButtonLayoutBinding) _this28.binding).button.setEnabled(radioGroup.getSelectedChildId() != -1);
     }
 
     /**

@@ -36,6 +36,11 @@ public final class ActivitiesGroupsListMapperResult {
         this.activityGroups = activityGroups;
     }
 
+    /** The picker's own copy of a state (SearchAndSortTask): no activities or groups lists. */
+    public ActivitiesGroupsListMapperResult(List<? extends Diffable> topSelectedActivities, List<? extends Diffable> alphabeticallySortedActivities, boolean showsAll, List<Activity> currentSelectedActivities, List<ActivityItem> centers, List<? extends Diffable> suggestedActivities) {
+        this(topSelectedActivities, alphabeticallySortedActivities, showsAll, currentSelectedActivities, centers, suggestedActivities, null, null);
+    }
+
     /**
      * Mask i picks defaults: bit 16 replaces centers with null, bit 32 replaces
      * suggestedActivities with null. list6 and list7 are always ignored and passed on as null.

@@ -4,6 +4,8 @@ import android.content.Context
 import com.nordaza.domain.apirx.models.booking.Activity
 import com.nordaza.domain.apirx.models.booking.ActivityGroup
 import io.reactivex.Single
+import io.reactivex.SingleSource
+import java.util.concurrent.Callable
 import io.reactivex.schedulers.Schedulers
 
 class ActivityPicker(val appContext: Context) {
@@ -18,7 +20,7 @@ class ActivityPicker(val appContext: Context) {
     ): Single<ActivitiesGroupsListMapperResult> {
         // defer runs the supplier again on every subscription, and the work runs on the
         // computation scheduler, not on the caller's thread.
-        return Single.defer(SelectionBuilder(preselectedActivities, activitiesGroups, this, onClearClick, onActivityGroupClick, onCheckedChange, onInfoClicked))
+        return Single.defer(SelectionBuilder(preselectedActivities, activitiesGroups, this, onClearClick, onActivityGroupClick, onCheckedChange, onInfoClicked) as Callable<SingleSource<ActivitiesGroupsListMapperResult>>)
             .subscribeOn(Schedulers.computation())
     }
 

@@ -2,8 +2,8 @@ package app.booking.picker
 
 import android.net.Uri
 import app.dravivik.VideoFormats
-import app.util.getString
-import app.util.getVideoUrlOrEmpty
+import app.util.AppUtilsKt.getString
+import app.util.AppUtilsKt.getVideoUrlOrEmpty
 import app.workout.ui.WorkoutDetailViewModel
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaMetadata
@@ -37,7 +37,7 @@ class DeferredTask private constructor(private val kind: Int, private val f1: An
             f2 as ActivityPicker,
             f3 as List<ActivityItem>
         )
-        1 -> VideoPlayerViewModel.createVideoSource(
+        1 -> VideoPlayerViewModel.loadMediaSource(
             f1 as String,
             f2 as VideoPlayerViewModel,
             f3 as VideoFormats.VideoFormat
@@ -75,7 +75,7 @@ class DeferredTask private constructor(private val kind: Int, private val f1: An
 
         // With no matches, the result is the header followed by EmptyListItem.
         if (filtered.isEmpty()) {
-            results.add(EmptyListItem)
+            results.add(EmptyListItem.INSTANCE)
         } else {
             results.addAll(filtered)
         }
@@ -98,7 +98,7 @@ class DeferredTask private constructor(private val kind: Int, private val f1: An
         movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", videoTitle)
 
         val videoDescription = trainingProgram.description
-        movieMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", videoDescription)
+        movieMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", videoDescription ?: "")
 
         // An image is added only when the program has an image URL.
         if (trainingProgram.imageUrl != null) {

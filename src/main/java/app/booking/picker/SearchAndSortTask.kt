@@ -89,7 +89,7 @@ class SearchAndSortTask private constructor(private val kind: Int, private val f
             distanceItems,
             isCenterChanged,
             ArrayList(),
-            copiedCenters
+            copiedCenters, null
         )
 
         return Single.just(centersListState)
@@ -104,7 +104,7 @@ class SearchAndSortTask private constructor(private val kind: Int, private val f
         val results = ArrayList<Any>()
 
         // Header
-        val headerTitle = pickerViewModel.appContext.getString(R.string.bookings_search_title)
+        val headerTitle = pickerViewModel.context.getString(R.string.bookings_search_title)
         val headerViewModel = HeaderItemViewModel(headerTitle, false, null)
         results.add(headerViewModel)
 
@@ -127,7 +127,7 @@ class SearchAndSortTask private constructor(private val kind: Int, private val f
 
         // With no matches, DiffCallback follows the header in place of the results.
         if (sorted.isEmpty()) {
-            results.add(DiffCallback)
+            results.add(DiffCallback.INSTANCE)
         } else {
             results.addAll(sorted)
         }

@@ -16,7 +16,7 @@ import app.recycler.SelectableAdapter
 import app.recycler.SelectableAdapter.SelectionListenerAdapter
 import app.recycler.SelectableViewHolder
 import app.util.dpToPx
-import app.util.getOfferedServices
+import app.util.AppUtilsKt
 import app.util.layoutInflater
 import app.util2.DateUtil
 import com.nordaza.domain.api.model.booking.PersonalTrainer
@@ -28,7 +28,7 @@ import org.joda.time.LocalDate
  * A sectioned trainer list. Selection is kept as trainer objects in selectedTrainers, so it can be
  * rebuilt into positions on each bind.
  */
-class PersonalTrainerAdapter : SectionedAdapter() {
+class PersonalTrainerAdapter : SectionedAdapter<PersonalTrainer>() {
 
     init {
         selectionListener = TrainerSelectionCallback()
@@ -186,3 +186,11 @@ class PersonalTrainerAdapter : SectionedAdapter() {
         fun onSelectionChanged()
     }
 }
+
+/** The services a trainer offers, as chip labels (AppUtilsKt.getOfferedServices). */
+private fun PersonalTrainer.getOfferedServices(context: android.content.Context): List<String> =
+    AppUtilsKt.getOfferedServices(this, context)
+
+/** The header's title view, looked up once by the holder. */
+private val HeaderViewHolder.header: android.widget.TextView
+    get() = headerTextView.value

@@ -3,7 +3,7 @@ package app.booking.ui
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.dialog.BaseViewModel
-import app.util.getString
+import app.util.AppUtilsKt
 import app.util.isConsecutive
 import com.nordaza.domain.apirx.models.booking.Search
 import com.nordaza.fitnessworld.MainApplication
@@ -69,6 +69,8 @@ class SearchSummaryViewModel(val search: Search) : BaseViewModel() {
 
     val defaultIndex = -2
 
+    private fun getString(id: Int): String = AppUtilsKt.getString(this, id)
+
     fun formatDay(day: Int, shorten: Boolean): String {
         // Ids outside 0..6 give an empty string. Shortening requires each array entry to have at
         // least three characters.
@@ -88,3 +90,7 @@ class SearchSummaryViewModel(val search: Search) : BaseViewModel() {
     }
 
 }
+
+/** The instructor names of a saved search ([Search.getInstructors]) as the summary reads them. */
+private val Search.instructors: List<String>
+    get() = getInstructors()
