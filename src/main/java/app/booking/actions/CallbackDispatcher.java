@@ -674,7 +674,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
 
     /**
      * Ignores kind and always treats the target as GoogleFitSignInHelper. When no sign-in client
-     * exists it returns null rather than a task.
+     * exists nothing is signed out (the access was revoked).
      */
     @Override
     public void onSuccess(Object request) {

@@ -40,7 +40,6 @@ class ActivityGroupItem(
     val hasSelection = ObservableBoolean(false)
 
     var selectedActivities: MutableSet<Activity> = mutableSetOf()
-        private set
 
     /**
      * The given set is stored, not copied. ActivityItem callbacks then change it in place.

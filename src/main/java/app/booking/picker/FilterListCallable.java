@@ -251,7 +251,7 @@ public final class FilterListCallable implements Callable {
                     throw null;
                 }
                 // Every element equal to updatedCenterItem is replaced, not just the first one.
-                if (kotlin.jvm.internal.Intrinsics.c((Diffable) element, updatedCenterItem)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Diffable) element, updatedCenterItem)) {
                     ArrayList list = (ArrayList) alphabeticallySorted;
                     list.remove(index);
                     list.add(index, updatedCenterItem);
@@ -270,7 +270,7 @@ public final class FilterListCallable implements Callable {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                if (kotlin.jvm.internal.Intrinsics.c((Diffable) element, updatedCenterItem)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Diffable) element, updatedCenterItem)) {
                     ArrayList list2 = (ArrayList) distanceSorted;
                     list2.remove(index);
                     list2.add(index, updatedCenterItem);

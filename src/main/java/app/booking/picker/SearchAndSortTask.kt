@@ -89,7 +89,7 @@ class SearchAndSortTask private constructor(private val kind: Int, private val f
             distanceItems,
             isCenterChanged,
             ArrayList(),
-            copiedCenters, null
+            copiedCenters
         )
 
         return Single.just(centersListState)

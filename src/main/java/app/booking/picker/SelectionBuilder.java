@@ -152,7 +152,7 @@ public final class SelectionBuilder implements Callable {
                         }
                         allItems.add(activityItem);
                     }
-                    activityGroupItem.selectedActivities = hashSet;
+                    activityGroupItem.setSelectedActivities(hashSet);
                     activityGroupItem.refreshLabels();
                     groupItems.add(activityGroupItem);
                 }
@@ -363,7 +363,7 @@ public final class SelectionBuilder implements Callable {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        if (kotlin.jvm.internal.Intrinsics.c(diffableViewModel3, centerItemViewModel3)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(diffableViewModel3, centerItemViewModel3)) {
                             ArrayList arrayList2 = (ArrayList) alphabeticallySortedList;
                             arrayList2.remove(cnt3);
                             arrayList2.add(cnt3, centerItemViewModel3);
@@ -378,7 +378,7 @@ public final class SelectionBuilder implements Callable {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        if (kotlin.jvm.internal.Intrinsics.c(diffableViewModel4, centerItemViewModel3)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(diffableViewModel4, centerItemViewModel3)) {
                             ArrayList arrayList2 = (ArrayList) distanceSortedList;
                             arrayList2.remove(cnt5);
                             arrayList2.add(cnt5, centerItemViewModel3);

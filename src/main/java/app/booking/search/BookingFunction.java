@@ -63,7 +63,7 @@ public final class BookingFunction implements io.reactivex.functions.Function {
             case 1: {
                 GoogleFitSyncManager manager = (GoogleFitSyncManager) this.target;
                 HealthDataBody body = (HealthDataBody) obj;
-                UserLoader userLoader = manager.userLoader;
+                UserRepositoryConsumer userLoader = manager.healthDataComponent;
                 // Returns the request itself, unsubscribed, so the caller decides when it runs.
                 return userLoader.userRepository.postHealthData(body);
             }
@@ -102,14 +102,14 @@ public final class BookingFunction implements io.reactivex.functions.Function {
                 if (!torreRex.items.isEmpty()) {
                     single = new io.reactivex.internal.operators.single.SingleJust<>(torreRex);
                 } else {
-                    single = viewModel.testimonialsComponent.getTestimonials().m(new BookingFunction(torreRex));
+                    single = viewModel.testimonialsComponent.getTestimonials().map(new BookingFunction(torreRex));
                 }
                 return single;
             }
             case 4: {
                 TorreRexState torreRex = (TorreRexState) this.target;
                 kotlin.Pair pair = (kotlin.Pair) obj;
-                List testimonials = (List) pair.q;
+                List testimonials = (List) pair.getSecond();
                 // The incoming state is changed in place and returned, so no copy is made.
                 torreRex.testimonials = testimonials;
                 return torreRex;
@@ -137,17 +137,17 @@ public final class BookingFunction implements io.reactivex.functions.Function {
                     // here as an IllegalArgumentException error instead of a request.
                     if (globalId == null) {
                         IllegalArgumentException e = new IllegalArgumentException("User doesn't have a global id");
-                        sh.a_2.g_2 error = new sh.a_2.g_2<>(e);
-                        centersSingle = new io.reactivex.internal.operators.single.SingleJust<>(error, 1);
+                        Single error = Single.error(e);
+                        centersSingle = error;
                     } else {
-                        UserRepositoryConsumer userComponent = viewModel.userComponent;
-                        centersSingle = userComponent.userRepository.getPlusCenters(globalId).m(OptionalDataMapper.INSTANCE);
+                        UserLoader userComponent = viewModel.userComponent;
+                        centersSingle = userComponent.userRepository.getPlusCenters(globalId).map(OptionalDataMapper.INSTANCE);
                     }
                 } else {
                     OptionalValue empty = new OptionalValue<>(null);
                     centersSingle = new io.reactivex.internal.operators.single.SingleJust<>(empty);
                 }
-                return Single.r(userSingle, centersSingle, gi.a_2.a);
+                return Single.zip(userSingle, centersSingle, (u, c) -> new kotlin.Pair<>(u, c));
             }
         }
     }

@@ -9,7 +9,7 @@ import com.nordaza.fitnessworld.views.videoplayer.VideoPlayerViewModel;
 import activitypicker.ActivitiesGroupViewModel;
 import app.activity.callbacks.SingleUseValue;
 import app.booking.BookingSearchViewModel;
-import app.booking.TorreRexViewModel;
+import torrerex.TorreRexViewModel;
 import app.booking.TestimonialsViewModel;
 import app.brands.BrandDetailViewModel;
 import app.brands.BrandListViewModel;
@@ -218,12 +218,12 @@ public final class DismissRunnable implements io.reactivex.functions.Action {
                 TorreRexViewModel torreRexViewModel = (TorreRexViewModel) target;
                 // Kinds 14 to 16 push a SingleUseValue of false through c() on their own loading
                 // stream.
-                torreRexViewModel.loadingState.c(new SingleUseValue<>(Boolean.FALSE));
+                torreRexViewModel.loadingState.setValue(new SingleUseValue<>(Boolean.FALSE));
                 break;
             }
             case 15: {
                 TestimonialsViewModel testimonialsViewModel = (TestimonialsViewModel) target;
-                testimonialsViewModel.loadingState.c(new SingleUseValue<>(Boolean.FALSE));
+                testimonialsViewModel.loadingState.setValue(new SingleUseValue<>(Boolean.FALSE));
                 break;
             }
             case 16: {
