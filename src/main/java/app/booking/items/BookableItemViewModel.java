@@ -13,7 +13,7 @@ import com.nordaza.domain.apirx.models.booking.TorreRex;
 import com.nordaza.fitnessworld.R;
 
 import app.dialog.Diffable;
-import app.list.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.util.AppUtilsKt;
 import app.util2.DateUtil;
 import navigation.BookingMappers;
@@ -51,7 +51,7 @@ public final class BookableItemViewModel implements Diffable {
         this.title = new ObservableField<>(bookable.getImageUrl());
         this.imageVisible = new ObservableBoolean(true);
         Locale locale = Locale.US;
-        this.subtitle = com.facebook.b_2.a(new Object[]{DateUtil.formatHourMinute(bookable.getStartDate()), DateUtil.formatHourMinute(bookable.getEndDate())}, 2, locale, "%s - %s", "java.lang.String.format(locale, format, *args)");
+        this.subtitle = String.format(locale, "%s - %s", DateUtil.formatHourMinute(bookable.getStartDate()), DateUtil.formatHourMinute(bookable.getEndDate()));
         this.buddiesText = new ObservableField<>();
         this.trainerText = new ObservableField<>(bookable.getTitle());
         Center center;
@@ -68,7 +68,7 @@ public final class BookableItemViewModel implements Diffable {
         ObservableField<String> observableField = this.statusText;
         // Default label: the "booked" text for booked items, the "book" text otherwise. A
         // BookingModel may replace it below.
-        observableField.set(AppUtilsKt.getString2(this, bookable.isBooked() ? R.string.bookings_queue_text_booked : R.string.general_book));
+        observableField.set(AppUtilsKt.getString(this, bookable.isBooked() ? R.string.bookings_queue_text_booked : R.string.general_book));
         if (bookable instanceof BookingModel) {
             BookingModel bookingModel = (BookingModel) bookable;
             if (!bookingModel.isBookable()) {
@@ -91,7 +91,7 @@ public final class BookableItemViewModel implements Diffable {
                 if (buddies2.size() == 1) {
                     List<Buddy> buddies3 = bookingModel.getBuddies();
                     Intrinsics.checkNotNullExpressionValue( buddies3, "item.buddies");
-                    str = ListUtilsKt.first(buddies3).getName();
+                    str = CollectionsKt.first(buddies3).getName();
                 } else {
                     Collection<Buddy> buddies4 = bookingModel.getBuddies();
                     Intrinsics.checkNotNullExpressionValue( buddies4, "item.buddies");

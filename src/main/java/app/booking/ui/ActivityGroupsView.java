@@ -42,14 +42,14 @@ public final class ActivityGroupsView extends LoadingViewController<MainMenuBase
     }
 
     @Override
-    public void initViews() {
+    public void onViewCreated() {
         // The adapter is assigned before loading so that ActivityGroupsConsumer has a target for
         // the groups.
         ActivityGroupAdapter activityGroupAdapter = new ActivityGroupAdapter();
         activityGroupAdapter.clickListener = new DispatchAdapter(this);
         this.adapter = activityGroupAdapter;
         ((MainMenuBaseBinding) this.binding).menuRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        ((MainMenuBaseBinding) this.binding).menuRecyclerView.g(new GridSpacingDecoration(1, DisplayUtilsKt.dpToPx(10), false, 0));
+        ((MainMenuBaseBinding) this.binding).menuRecyclerView.addItemDecoration(new GridSpacingDecoration(1, DisplayUtilsKt.dpToPx(10), false, 0));
         ((MainMenuBaseBinding) this.binding).menuRecyclerView.setAdapter(this.adapter);
         // With no source the list stays empty, because nothing else here fills the adapter.
         ActivityCentersLoader activityCentersLoader = this.source;
@@ -76,8 +76,8 @@ public final class ActivityGroupsView extends LoadingViewController<MainMenuBase
                 spannableString.setSpan(new VerticalCenterSpan(), name.indexOf('&'), name.indexOf('&') + 1, 33);
             }
             activityGroupViewHolder.title.setText(spannableString);
-            RequestBuilder request = Glide.with(activityGroupViewHolder.image.getContext()).l(activityGroup.getGifUrl()).s(2131231511).h(2131231511).b();
-            request.listener(new ImageLoadListener(this)).K(activityGroupViewHolder.image);
+            RequestBuilder request = Glide.with(activityGroupViewHolder.image.getContext()).load(activityGroup.getGifUrl()).placeholder(2131231511).error(2131231511).centerCrop();
+            request.listener(new ImageLoadListener(this)).into(activityGroupViewHolder.image);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package app.booking.ui;
 
+import app.booking.PermissionsUtil;
 import android.content.Context;
 import android.content.Intent;
 

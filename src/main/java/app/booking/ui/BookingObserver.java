@@ -1,5 +1,6 @@
 package app.booking.ui;
 
+import app.booking.PermissionsUtil;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.NewBookingActivity;
 
-public final class BookingTabListener implements TabLayout.d_2 {
+public final class BookingTabListener implements TabLayout.OnTabSelectedListener {
     public final NewBookingActivity activity;
 
     public BookingTabListener(NewBookingActivity newBookingActivity) {
@@ -19,7 +19,7 @@ public final class BookingTabListener implements TabLayout.d_2 {
      * e throws on the cast.
      */
     @Override
-    public void C(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         TextView textView = (TextView) tab.getCustomView();
         if (textView != null) {
@@ -32,7 +32,7 @@ public final class BookingTabListener implements TabLayout.d_2 {
      * Sets the text of tab.e to pure white, and a null e is skipped.
      */
     @Override
-    public void H(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         TextView textView = (TextView) tab.getCustomView();
         if (textView != null) {
@@ -45,7 +45,7 @@ public final class BookingTabListener implements TabLayout.d_2 {
      * No color change happens here.
      */
     @Override
-    public void r(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

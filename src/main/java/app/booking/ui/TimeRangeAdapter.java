@@ -27,14 +27,14 @@ public final class TimeRangeAdapter extends SelectableAdapter<BookingTimeRange, 
     // Single selection: selecting clears the others, deselecting only while more than one is selected.
     public static final class TimeRangeFilter extends SelectableAdapter.SelectionFilter {
         @Override
-        public boolean shouldSelect(SelectableAdapter<?, ?> selectableAdapter, int position) {
+        public boolean shouldSelect(SelectableAdapter selectableAdapter, int position) {
             // Clearing first makes each new selection replace the previous one.
             selectableAdapter.clearSelection();
             return true;
         }
 
         @Override
-        public boolean shouldDeselect(SelectableAdapter<?, ?> selectableAdapter, int position) {
+        public boolean shouldDeselect(SelectableAdapter selectableAdapter, int position) {
             // Refusing to drop the last selection keeps getSelectedRange from ever meeting an
             // empty set.
             return ((HashSet) selectableAdapter.getSelectedPositions()).size() > 1;
@@ -68,7 +68,8 @@ public final class TimeRangeAdapter extends SelectableAdapter<BookingTimeRange, 
     }
 
     @Override
-    public void onBindViewHolder(TitleViewHolder titleViewHolder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+        TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleViewHolder, "holder");
         super.onBindViewHolder(titleViewHolder, position);
         BookingTimeRange bookingTimeRange = (BookingTimeRange) this.items.get(position);

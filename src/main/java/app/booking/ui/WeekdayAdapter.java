@@ -29,7 +29,8 @@ public final class WeekdayAdapter extends SelectableAdapter<String, WeekdayViewH
     }
 
     @Override
-    public void onBindViewHolder(WeekdayViewHolder holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
+        WeekdayViewHolder holder = (WeekdayViewHolder) viewHolder;
         super.onBindViewHolder(holder, position);
         holder.titleView.setText(this.items.get(position));
     }
@@ -42,7 +43,7 @@ public final class WeekdayAdapter extends SelectableAdapter<String, WeekdayViewH
     /** Allows deselecting a day only while more than one day is selected. */
     public static final class WeekdaySelectionRule extends SelectableAdapter.SelectionFilter {
         @Override
-        public boolean shouldDeselect(SelectableAdapter<?, ?> adapter, int position) {
+        public boolean shouldDeselect(SelectableAdapter adapter, int position) {
             // The count still includes the day being deselected, so a size of 1 means it is the
             // last selected day and stays selected.
             return adapter.getSelectedPositions().size() > 1;
