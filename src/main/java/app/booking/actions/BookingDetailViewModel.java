@@ -58,7 +58,7 @@ import preferences2.UserPreferences;
 import app.activity.callbacks.ConfigHolder;
 import app.activity.callbacks.SingleUseValue;
 import app.activity.callbacks.ViewModelClickListener;
-import z.ApplicationModule;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -124,7 +124,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
     public final ObservableField<Boolean> checkOutEnabled;
     public final ObservableField<String> checkInLabel;
     public final ObservableField<Boolean> centersLoaded;
-    public final ApplicationModule buddyPool;
+    public final Pools.SimplePool buddyPool;
 
     /**
      * Sets the default book button from the booked state only. For a BookingModel, bindBookable
@@ -150,7 +150,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         int id = bookingModel.getBooking().getActivity().getId();
         // Booking sends the activity id together with the booking id from the booking details.
         String bookingId = bookingModel.getBooking().getBookingDetails().getBookingId();
-        io.reactivex.Single request = bookComponent.repository.bookClass(id, bookingId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single request = bookComponent.bookingRepository.bookClass(id, bookingId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         EventPostConsumer onSubscribe = new EventPostConsumer(this, 6);
         io.reactivex.internal.operators.single.SingleDoOnSubscribe withSubscribe = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe);
         EventPostTask onFinally = new EventPostTask(this, 4);
@@ -220,7 +220,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
 
     public final void bookTorreRex(final TorreRex torreRex) {
         BookingRepositoryConsumerHolder bookComponent = bookTorreRexComponent;
-        io.reactivex.Single request = bookComponent.repository.bookTorreRex(torreRex).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single request = bookComponent.bookingRepository.checkAvailability(torreRex).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         EventPostConsumer onSubscribe = new EventPostConsumer(this, 5);
         io.reactivex.internal.operators.single.SingleDoOnSubscribe withSubscribe = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe);
         EventPostTask onFinally = new EventPostTask(this, 3);
@@ -365,7 +365,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         }
 
         io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(cancelComponent.cancelBooking(participationId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new EventPostConsumer(this, 7)).e(new EventPostTask(this, 5)), new OnCancelBookingError(),
+                .doOnSubscribe(new EventPostConsumer(this, 7)).doFinally(new EventPostTask(this, 5)), new OnCancelBookingError(),
                 new OnCancelBookingSuccess());
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         subscriptions.add(disposable);
@@ -419,8 +419,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
         }
 
         io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(cancelTorreRexBookingComponent
-                .cancel(torreRex, CalendarHelper.isSameDay(torreRex.getStartDate()))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new EventPostConsumer(this, 4)).e(new EventPostTask(this, 2)),
+                .bookTorreRex(torreRex, CalendarHelper.isSameDay(torreRex.getStartDate()))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new EventPostConsumer(this, 4)).doFinally(new EventPostTask(this, 2)),
                 new OnCancelTorreRexError(), new OnCancelTorreRexSuccess());
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         subscriptions.add(disposable);
@@ -477,8 +477,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
             }
         }
 
-        DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(checker.repository.checkIn(participationId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new EventPostConsumer(this, 3)).e(new EventPostTask(this, 1)), new OnCheckInError(),
+        DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(checker.bookingRepository.deleteBooking(participationId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new EventPostConsumer(this, 3)).doFinally(new EventPostTask(this, 1)), new OnCheckInError(),
                 new OnCheckInSuccess()), getSubscriptions());
     }
 
@@ -523,7 +523,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             // a null list is passed when the bookable has no center.
             io.reactivex.Single centers = TorreRexCentersComponent.getCenters(centersComponent,
                     centerId != null ? AppUtilsKt.singletonListOf(centerId) : null, null, 2)
-                    .m(CenterResponseMapper.FIRST_CENTER);
+                    .map(CenterResponseMapper.FIRST_CENTER);
 
             final class OnCenterError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
@@ -919,7 +919,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 }
 
                 DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(locationComponent.observeLocation().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new EventPostConsumer(this, 0)).f(new EventPostConsumer(this, 1)),
+                        .doOnSubscribe(new EventPostConsumer(this, 0)).doOnError(new EventPostConsumer(this, 1)),
                         new OnLocationError(), new OnLocationResult()), getSubscriptions());
             } else {
                 checkIn(model);
@@ -986,7 +986,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         checkOutEnabled = new ObservableField<>();
         checkInLabel = new ObservableField<>();
         centersLoaded = new ObservableField<>();
-        buddyPool = new ApplicationModule(16);
+        buddyPool = new Pools.SimplePool(16);
     }
 
     /**

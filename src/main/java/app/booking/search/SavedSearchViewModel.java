@@ -55,7 +55,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
         }
         BookingRepositoryHolder2 component = this.deleteSavedSearchComponent;
         int intValue = savedSearchId;
-        Single single = component.bookingRepository.deleteSavedSearch(intValue).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single single = component.bookingRepository.removeSearch(intValue).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Loading turns on when the delete is subscribed and off when it ends, using id 2 in both
         // helpers.
         LoadingOnConsumer onSubscribe = new LoadingOnConsumer(this, 2);
@@ -123,7 +123,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
         }
         // Loading is shown on subscribe and hidden when the request ends. The request then
         // continues on the chosen schedulers.
-        io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(searchComponent.getSearchParameters().g(new LoadingOnConsumer(this, 0)).e(new LoadingOffRunnable(this, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoadErrorHandler(), new LoadSuccessHandler());
+        io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(searchComponent.fetchSearchParameters().doOnSubscribe(new LoadingOnConsumer(this, 0)).doFinally(new LoadingOffRunnable(this, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new LoadErrorHandler(), new LoadSuccessHandler());
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         subscriptions.add(subscription);
     }
@@ -138,7 +138,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
         // keeps the digits ASCII.
         String format = String.format(Locale.US, "%02d:00", Arrays.copyOf(new Object[]{searchParams.startHour}, 1));
         String format2 = String.format(Locale.US, "%02d:00", Arrays.copyOf(new Object[]{searchParams.endHour}, 1));
-        SearchOptions searchOptions = new SearchOptions(0, "", format, format2, searchParams.activityIds, searchParams.weekdays, searchParams.instructorIds, searchParams.centerId);
+        SearchOptions searchOptions = new SearchOptions(0, "", format, format2, searchParams.activityIds, searchParams.centerIds, searchParams.days, String.join(" @ ", searchParams.instructorNames));
         searchOptions.setTitle("Dummy title");
         final class SaveErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
@@ -169,7 +169,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(bookingRepositoryProvider.bookingRepository.saveSearch(searchOptions).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new LoadingOnConsumer(this, 1)).e(new LoadingOffRunnable(this, 1)), new SaveErrorHandler(), new SaveSuccessHandler());
+        io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(bookingRepositoryProvider.bookingRepository.createSavedSearch(searchOptions).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingOnConsumer(this, 1)).doFinally(new LoadingOffRunnable(this, 1)), new SaveErrorHandler(), new SaveSuccessHandler());
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         subscriptions.add(subscription);
     }

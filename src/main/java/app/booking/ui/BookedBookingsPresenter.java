@@ -13,7 +13,7 @@ import com.nordaza.fitnessworld.booking.bookingdetail.BookingDetailsActivity;
 
 import app.booking.items.BookableItemViewModel;
 import app.adapter2.ButtonClickableAdapter;
-import app.clickable.ClickableAdapter;
+import app.adapter2.ClickableAdapter;
 import app.databinding.PagedRecyclerBinding;
 import app.dispatch4.DispatchRunnable;
 import app.ui.base.BaseActivity;
@@ -38,12 +38,12 @@ public final class BookedBookingsPresenter extends BindingViewController impleme
     }
 
     @Override
-    public void bindBinding(ViewDataBinding binding) {
+    public void setupBinding(ViewDataBinding binding) {
         ((PagedRecyclerBinding) binding).setViewModel(this.viewModel);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getExtraOffset() {
         return R.layout.view_booked_bookings;
     }
 
@@ -68,7 +68,7 @@ public final class BookedBookingsPresenter extends BindingViewController impleme
             public void onButtonClick(BookingViewHolder bookingViewHolder, int position, int buttonId) {
                 // The item is looked up by position in the current adapter items. Anything that is
                 // not a BookableItemViewModel holding a BookingModel is ignored.
-                Object item = BookedBookingsPresenter.this.viewModel.itemEvents.items.get(position);
+                Object item = BookedBookingsPresenter.this.viewModel.itemEvents.getAdapterItem(position);
                 BookableItemViewModel bookableItemViewModel;
                 Bookable bookable = null;
                 if (item instanceof BookableItemViewModel) {
@@ -87,19 +87,19 @@ public final class BookedBookingsPresenter extends BindingViewController impleme
         };
         // Only the rating observer is bound to the activity's lifecycle. The others are bound to
         // this presenter's.
-        viewModel.ratingEvent.observe((BaseActivity) this.context, new BookingObserver(this, 0));
-        this.viewModel.cancelBookingPrompt.observe(this, new BookingObserver(this, 1));
-        this.viewModel.calendarRemoval.observe(this, new BookingObserver(this, 2));
+        viewModel.ratingPrompt.observe((BaseActivity) this.context, new BookingObserver(this, 0));
+        this.viewModel.selectedBookable.observe(this, new BookingObserver(this, 1));
+        this.viewModel.cancelledBookable.observe(this, new BookingObserver(this, 2));
         this.viewModel.classBookings.observe(this, new BookingObserver(this, 3));
         this.viewModel.loading.observe(this, new BookingObserver(this, 4));
         // The numbers passed to BookingObserver must match the order of its switch cases.
-        this.viewModel.errorAction.observe(this, new BookingObserver(this, 5));
+        this.viewModel.errorEvent.observe(this, new BookingObserver(this, 5));
     }
 
     @Override
     public void reload() {
         // Reloading the page only asks the view model to refresh. New data reaches the view
         // through the classBookings observer.
-        this.viewModel.refresh();
+        this.viewModel.loadClassBookings();
     }
 }

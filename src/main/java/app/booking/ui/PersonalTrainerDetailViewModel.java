@@ -24,12 +24,12 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import app.error.ApiException;
 import app.activity.callbacks.SingleUseValue;
-import formatting.PersonalTrainerFormatting;
+import app.util.AppUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.rxkotlin.SubscribersKt;
-import trainers.PersonalTrainingCentersComponent;
+import torrerex.TorreRexCentersComponent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
 
@@ -44,10 +44,10 @@ import java.util.List;
 public final class PersonalTrainerDetailViewModel extends BaseViewModel {
 
     public final Context context;
-    public final PersonalTrainingCentersComponent component;
+    public final TorreRexCentersComponent component;
 
-    public final androidx.databinding.l_2<PersonalTrainerDetailCenterViewModel> centers =
-        new androidx.databinding.l_2<>();
+    public final androidx.databinding.ObservableArrayList<PersonalTrainerDetailCenterViewModel> centers =
+        new androidx.databinding.ObservableArrayList<>();
 
     // 17 is the item's data binding variable id
     public ItemBinding<PersonalTrainerDetailCenterViewModel> centerItemBinding =
@@ -66,16 +66,16 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
         public DisplayMetrics metrics;
 
         @Override
-        public void h(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-            super.h(holder, position, payloads);
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+            super.onBindViewHolder(holder, position, payloads);
             // Display metrics are read from the first bound holder and reused for every later
             // bind.
             if (this.metrics == null) {
-                this.metrics = holder.p.getContext().getResources().getDisplayMetrics();
+                this.metrics = holder.itemView.getContext().getResources().getDisplayMetrics();
             }
 
             // With more than one center, each item leaves 15% of the screen width free
-            if (b() > 1) {
+            if (getItemCount() > 1) {
                 int widthPixels = this.metrics == null ?
                     0 : this.metrics.widthPixels;
                 // For example, with a screen 1080 px wide, paddingEnd is round(0.15 × 1080) = 162
@@ -86,8 +86,8 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
                     0 : this.metrics.widthPixels) - paddingEnd;
 
                 // Keeps the item's current height; only the width is replaced.
-                int itemHeight = holder.p.getLayoutParams().height;
-                holder.p.setLayoutParams(
+                int itemHeight = holder.itemView.getLayoutParams().height;
+                holder.itemView.setLayoutParams(
                     new LinearLayout.LayoutParams(itemWidth, itemHeight)
                 );
             }
@@ -127,8 +127,8 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
             // Loads on the background scheduler and delivers on the main thread. The two callbacks
             // run at subscribe and at termination, on both success and error.
             Disposable disposable = SubscribersKt.subscribeBy(
-                PersonalTrainingCentersComponent.loadCenters$default(this.component,
-                    (String) null,
+                TorreRexCentersComponent.getCenters(this.component,
+                    (List<Integer>) null,
                     personalTrainer.getInstructorGuid(),
                     1)
                     .subscribeOn(Schedulers.io())
@@ -198,11 +198,11 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
         this.profilePicture.set(trainer.getProfilePicture());
         this.name.set(trainer.getName());
         this.description.set(trainer.getDescription());
-        List<String> specialtyList = PersonalTrainerFormatting.specialties(trainer, this.context);
+        List<String> specialtyList = AppUtilsKt.getOfferedServices(trainer, this.context);
         // This is a reference comparison. A new list with equal contents still replaces the old
         // one.
-        if (specialtyList != this.specialties.q) {
-            this.specialties.q = specialtyList;
+        if (specialtyList != this.specialties.get()) {
+            this.specialties.set(specialtyList);
             this.specialties.get();
         }
 
@@ -224,7 +224,7 @@ public final class PersonalTrainerDetailViewModel extends BaseViewModel {
 
 
     public PersonalTrainerDetailViewModel(Context context,
-                                          PersonalTrainingCentersComponent
+                                          TorreRexCentersComponent
                                           torreRexCentersComponent) {
         // Both arguments must be non-null.
         Intrinsics.checkNotNullParameter(context, "context");

@@ -87,7 +87,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
          // Order of wrapping: the request, then the dismiss consumer of type 1, then the
          // load-state runnable of type 1. The error and success handlers are subscribed on the
          // outer wrapper.
-         io.reactivex.Single request = deleteComponent.bookingRepository.deleteSavedSearch(searchIdValue).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+         io.reactivex.Single request = deleteComponent.bookingRepository.removeSearch(searchIdValue).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
          ShowSuccessConsumer successConsumer = new ShowSuccessConsumer(this, 1);
          io.reactivex.internal.operators.single.SingleDoOnSubscribe withSuccess = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, successConsumer);
          LoadStateRunnable loadState = new LoadStateRunnable(this, 1);
@@ -174,7 +174,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
                secondResult = kotlin.collections.EmptyList.INSTANCE;
             }
 
-            SavedSearchesViewModel.this.searchItems.l((List)secondResult);
+            SavedSearchesViewModel.this.searchItems.update((List)secondResult);
             return kotlin.Unit.INSTANCE;
          }
       }
@@ -198,7 +198,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
          }
       }
 
-      io.reactivex.Single request = this.savedSearchesComponent.bookingRepository.getSavedSearches().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      io.reactivex.Single request = this.savedSearchesComponent.bookingRepository.getSearches().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       ShowSuccessConsumer successConsumer = new ShowSuccessConsumer(this, 0);
       io.reactivex.internal.operators.single.SingleDoOnSubscribe withSuccess = new io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, successConsumer);
       LoadStateRunnable loadState = new LoadStateRunnable(this, 0);
@@ -256,7 +256,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
          SearchSummaryViewModel newItem = (SearchSummaryViewModel)newObject;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
-         return kotlin.jvm.internal.Intrinsics.c(oldItem.search, newItem.search);
+         return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.search, newItem.search);
       }
 
       @Override

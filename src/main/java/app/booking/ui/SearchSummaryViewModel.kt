@@ -13,7 +13,7 @@ import com.nordaza.fitnessworld.R
  * All display text is built once in init from the search; later changes to the search do not
  * update these fields.
  */
-class SearchSummaryViewModel(val search: Search) : BaseViewModel() {
+class SearchSummaryViewModel(@JvmField val search: Search) : BaseViewModel() {
     val weekdaysText = ObservableField<String?>("")
     val timeRange = ObservableField<String>("")
     val instructorsText = ObservableField<String>("")
