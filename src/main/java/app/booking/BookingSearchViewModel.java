@@ -66,8 +66,8 @@ public final class BookingSearchViewModel extends BaseViewModel {
 
       // Every call, each retry included, adds one more disposable to getSubscriptions().
       io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(this.searchComponent.fetchSearchParameters()
-              .g(new SwitchingConsumer(this))
-              .e(new DismissRunnable(this))
+              .doOnSubscribe(new SwitchingConsumer(this))
+              .doFinally(new DismissRunnable(this))
               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new ErrorHandler(), new ResultHandler());
       io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();

@@ -16,7 +16,7 @@ public final class CardButtonViewHolder extends BookingViewHolder {
         super(view);
     }
     @Override
-    public Button getButton() {
+    public Button actionButton() {
         View findViewById = this.itemView.findViewById(R.id.root_layout);
         // Returns null when root_layout is missing or is not a CardViewWithButtonLayout.
         CardViewWithButtonLayout cardViewWithButtonLayout = findViewById instanceof CardViewWithButtonLayout ? (CardViewWithButtonLayout) findViewById : null;

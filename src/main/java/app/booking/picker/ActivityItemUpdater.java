@@ -55,7 +55,7 @@ public final class ActivityItemUpdater implements Callable {
         // false. Any other item is rebuilt with the flag true, the form of the top-list entries,
         // so the remove below targets that entry.
         if (activityItem.isPreselected()) {
-            final ActivityItem activityItem2 = new ActivityItem(activityPicker.getAppContext(), activityItem.getActivity(), activityItem.getOnCheckedChange(), activityItem.getGroupOwner(), activityItem.getOnInfoClicked(), activityItem.getChecked().get(), false, 64);
+            final ActivityItem activityItem2 = new ActivityItem(activityPicker.getAppContext(), activityItem.getActivity(), activityItem.getOnCheckedChange(), activityItem.getGroupOwner(), activityItem.getOnInfoClicked(), activityItem.getChecked().get(), false);
             // put the refreshed item in place of its equal at the same index
             int cnt = 0;
             // The loop walks the input list while editing allActivitiesList2. Remove then add at

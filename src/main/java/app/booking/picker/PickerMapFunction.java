@@ -110,14 +110,14 @@ public final class PickerMapFunction implements io.reactivex.functions.Function 
                 }
                 // Stored on the view model before mapping; the mapper is then given this field.
                 this$02.selectedActivities = currentSelected2;
-                ActivityPicker mapper = this$02.mapper;
+                activitypicker.ActivityPicker mapper = this$02.mapper;
                 Intrinsics.checkNotNullExpressionValue(activityGroup, "activityGroup");
                 return mapper.activitiesGroupObservable(activityGroup, this$02.selectedActivities, this$02.onItemToggled, this$02.onActivityClicked);
 
             case 2:
                 // Passes the owner, the string and the emitted format straight through with no
                 // null checks.
-                return VideoPlayerViewModel.fetchMediaSource((VideoPlayerViewModel) this.owner, (String) this.argument, (VideoFormats.VideoFormat) obj);
+                return VideoPlayerViewModel.mediaSourceFor((VideoPlayerViewModel) this.owner, (String) this.argument, (VideoFormats.VideoFormat) obj);
 
             default:
                 WorkoutDetailViewModel this$03 = (WorkoutDetailViewModel) this.owner;
@@ -127,8 +127,8 @@ public final class PickerMapFunction implements io.reactivex.functions.Function 
                 Intrinsics.checkNotNullParameter(trainingProgram, "$trainingProgram");
                 Intrinsics.checkNotNullParameter(videoType, "videoType");
                 // The chosen format, training program and view model are captured in a
-                // StartCastingLambda.
-                return new io.reactivex.internal.operators.single.SingleJust<>(new StartCastingLambda(videoType, trainingProgram, this$03), 2);
+                // DeferredTask (kind 2).
+                return new io.reactivex.internal.operators.single.SingleFromCallable<>(new DeferredTask(videoType, trainingProgram, this$03));
         }
     }
 }

@@ -226,7 +226,7 @@ public final class SelectionBuilder implements Callable {
                 // refreshed copy with the flag false. Any other item gets a new top-list entry
                 // built with the flag true.
                 if (activityItemToUpdate.isPreselected()) {
-                    final ActivityItem activityItem2 = new ActivityItem(activityPicker2.getAppContext(), activityItemToUpdate.getActivity(), activityItemToUpdate.getOnCheckedChange(), activityItemToUpdate.getGroupOwner(), activityItemToUpdate.getOnInfoClicked(), activityItemToUpdate.getChecked().get(), false, 64);
+                    final ActivityItem activityItem2 = new ActivityItem(activityPicker2.getAppContext(), activityItemToUpdate.getActivity(), activityItemToUpdate.getOnCheckedChange(), activityItemToUpdate.getGroupOwner(), activityItemToUpdate.getOnInfoClicked(), activityItemToUpdate.getChecked().get(), false);
                     // put the refreshed item in place of its equal at the same index
                     int cnt = 0;
                     // The loop walks the input list while editing
@@ -485,7 +485,7 @@ public final class SelectionBuilder implements Callable {
                     localCenterList.add(centerItemViewModel3);
                 }
                 boolean stateChanged3 = centerPicker.centersChanged(topSelectedCentersList2, sortedPreselectedCenters);
-                CentersListState state = new CentersListState(localArrayList4, (List<Diffable>)localCenterList, distanceSortedCentersList, stateChanged3, topSelectedCentersList2, (List<Diffable>)localActivityItems3, sortedPreselectedCenters);
+                CentersListState state = new CentersListState(localArrayList4, (List<Diffable>)localCenterList, distanceSortedCentersList, stateChanged3, topSelectedCentersList2, (List)localActivityItems3, sortedPreselectedCenters);
                 return new SingleJust(state);
             }
         }

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import androidx.databinding.ObservableField;
 
 import app.dialog.BaseViewModel;
-import app.services.ServiceUtilsKt;
+import util.ServiceUtilsKt;
 import com.nordaza.domain.apirx.models.booking.Activity;
 
 public final class ActivityViewModel extends BaseViewModel {
@@ -20,7 +20,7 @@ public final class ActivityViewModel extends BaseViewModel {
     public ActivityViewModel(Activity activity) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        this.title = new ObservableField<>(ServiceUtilsKt.activityTitle(activity));
+        this.title = new ObservableField<>(ServiceUtilsKt.formatTitle(activity));
         this.imageUrl = activity.getImageUrl();
     }
 }

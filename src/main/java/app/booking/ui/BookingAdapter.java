@@ -7,9 +7,11 @@ import com.nordaza.domain.api.model.booking.Bookable;
 
 import java.util.List;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 import app.adapter2.ButtonClickableAdapter;
 import app.booking.items.BookableItemViewModel;
-import app.dispatch3.BookingItemBinder;
+import binders.BookingItemBinder;
 import app.dialog.Diffable;
 
 /**
@@ -19,14 +21,14 @@ public final class BookingAdapter extends ButtonClickableAdapter<Diffable> {
 
    public static final int DEFAULT_VALUE = 0;
    public me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<Diffable> differ = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new BookingAdapter.BookingDiffCallback());
-   public final lj.d_2.d_3 itemLookup = BookingHolderProvider.INSTANCE;
+   public final me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory itemLookup = ItemViewHolderFactory.instance;
 
 
    public BookingAdapter() {
       super();
-      this.m(this.differ);
-      this.x = this.itemLookup;
-      this.s = new lj.g_2<>(BookingItemBinder.INSTANCE);
+      this.setItems(this.differ);
+      this.setViewHolderFactory(this.itemLookup);
+      this.setItemBinding(ItemBinding.of(BookingItemBinder.INSTANCE));
    }
 
    @Override
@@ -34,7 +36,7 @@ public final class BookingAdapter extends ButtonClickableAdapter<Diffable> {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
       super.onBindViewHolder(holder, position, payloads);
-      Object item = this.u.get(position);
+      Object item = this.getAdapterItem(position);
       boolean isBookableItem = item instanceof BookableItemViewModel;
       BookableItemViewModel bookableItem;
       if(isBookableItem) {

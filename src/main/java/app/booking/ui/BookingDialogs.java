@@ -10,7 +10,7 @@ import com.nordaza.fitnessworld.views.OptionDialog;
 
 import java.util.Date;
 
-import app.activities.IntensityLevelLabels;
+import com.nordaza.domain.api.model.booking.Booking.PaymentType;
 import app.dravivik.CalendarHelper;
 import app.util2.DialogUtils;
 
@@ -30,7 +30,7 @@ public class BookingDialogs {
             int resource;
             // The ordinal is looked up through the switch map. Any result outside 1 to 4 throws
             // instead of showing a dialog.
-            switch(IntensityLevelLabels.SwitchMaps.$SwitchMap$com$nordaza$domain$apirx$models$booking$Activity$IntensityLevel[paymentType.ordinal()]) {
+            switch(paymentDialogCase(paymentType)) {
             case 1:
                resource = R.string.event_alert_book_donation_event_info;
                break;
@@ -109,6 +109,22 @@ public class BookingDialogs {
       } else {
          (new OptionDialog(context)).setDialogTitle(R.string.bookings_alert_title_cancel_booking_prompt).setDialogMessage(R.string.bookings_alert_message_cancel_booking_prompt).setPositiveButtonListener(confirmCallback).show();
          return false;
+      }
+   }
+
+   /** The booking dialog of a payment type: 1 charity (donation), 2 free, 3 partly paid by the membership, 4 paid. */
+   private static int paymentDialogCase(PaymentType paymentType) {
+      switch(paymentType) {
+      case CHARITY:
+         return 1;
+      case FREE:
+         return 2;
+      case PARTIALLY_PAID:
+         return 3;
+      case PAID:
+         return 4;
+      default:
+         return 0;
       }
    }
 }

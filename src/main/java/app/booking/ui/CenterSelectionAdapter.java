@@ -28,7 +28,8 @@ public final class CenterSelectionAdapter extends SelectableAdapter<String, Week
     }
 
     @Override
-    public void onBindViewHolder(WeekdayViewHolder holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
+        WeekdayViewHolder holder = (WeekdayViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         String item = items.get(position);
         // Items preselected by value are marked as selected positions before binding.

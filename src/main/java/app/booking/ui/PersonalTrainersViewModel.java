@@ -47,7 +47,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
      */
     public final void loadPersonalTrainers() {
         BookingRepositoryUser bookingRepositoryUser = this.personalTrainersComponent;
-        io.reactivex.Single single = bookingRepositoryUser.bookingRepository.getPersonalTrainers().m(ResponseMapper.SORTED_LIST);
+        io.reactivex.Single single = bookingRepositoryUser.bookingRepository.getPersonalTrainers().map(ResponseMapper.SORTED_LIST);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "bookingRepository.getPer\u2026)\n            }\n        }");
         io.reactivex.internal.operators.single.SingleDoFinally request = new io.reactivex.internal.operators.single.SingleDoFinally<>(new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new RequestStartHandler(this, 0)), new RequestEndHandler(this, 0));
         final class OnError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -96,7 +96,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
             personalTrainerSearch = new PersonalTrainerSearch();
         }
         Objects.requireNonNull(bookingRepositoryUser);
-        io.reactivex.Single single = bookingRepositoryUser.bookingRepository.getTrainerCenters(personalTrainerSearch).m(CenterResponseMapper.SORT_TRAINERS);
+        io.reactivex.Single single = bookingRepositoryUser.bookingRepository.searchTrainerCenters(personalTrainerSearch).map(CenterResponseMapper.SORT_TRAINERS);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "bookingRepository.getTra\u2026}\n            }\n        }");
         io.reactivex.internal.operators.single.SingleDoFinally request = new io.reactivex.internal.operators.single.SingleDoFinally<>(new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new RequestStartHandler(this, 1)), new RequestEndHandler(this, 1));
         final class OnError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

@@ -26,15 +26,15 @@ public final class TestimonialAdapter extends ItemListAdapter {
         TestimonialViewHolder testimonialViewHolder = (TestimonialViewHolder) holder;
         // Every bind registers this adapter as the click listener, so recycled views always point
         // back at the current adapter.
-        ViewExtensionsKt.setClickListener(testimonialViewHolder.itemView, this);
+        ViewExtensionsKt.setSafeClickListener(testimonialViewHolder.itemView, this);
         Context context = testimonialViewHolder.itemView.getContext();
         Testimonial item = (Testimonial) this.items.get(position);
-        ((TextView) testimonialViewHolder.testimonialTitle.getValue()).setText(item.getTitle());
-        ((TextView) testimonialViewHolder.testimonialDescription.getValue()).setText(item.getDescription());
+        ((TextView) testimonialViewHolder.title.getValue()).setText(item.getTitle());
+        ((TextView) testimonialViewHolder.description.getValue()).setText(item.getDescription());
         // Glide.with(context) ties the load to that context's lifecycle. into() cancels any
         // earlier load on the same recycled ImageView.
         RequestBuilder<Drawable> request = Glide.with(context).load(item.getImageUrl());
-        request.into((ImageView) testimonialViewHolder.testimonialImage.getValue());
+        request.into((ImageView) testimonialViewHolder.image.getValue());
         // The item spans the screen width minus a 15% inset on each side.
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         int round = Math.round(((float) displayMetrics.widthPixels) * 0.15f);
