@@ -83,7 +83,7 @@ public final class BookingDetailsTask implements Runnable {
             default: {
                 final BookingDetailsActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getViewModel().confirmAction();
+                activity.getViewModel().checkInIfNearby();
                 return;
             }
         }

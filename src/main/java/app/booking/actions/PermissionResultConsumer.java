@@ -91,7 +91,7 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
                 } else if (res.shouldShowRequestPermissionRationale) {
                     // The controller's context is cast here, so it must be an f.c_2 for this
                     // message to show.
-                    DialogUtils.showInfoDialogById((f.c_2) controller.context, R.string.permission_rationale_booking_center_selection);
+                    DialogUtils.showInfoDialogById((androidx.appcompat.app.AppCompatActivity) controller.context, R.string.permission_rationale_booking_center_selection);
                 } else {
                     new OptionDialog(controller.context)
                             .setDialogMessage(R.string.permission_location_usage_description)
@@ -125,7 +125,7 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
                     }
                     // The configuration manager decides between a two-button settings dialog and a
                     // plain message with the same text.
-                    if (requester.configurationManager.shouldOfferSettings()) {
+                    if (requester.configurationManager.shouldShowPermissionDialog()) {
                         (new OptionDialog(requester.activity))
                                 .setDialogMessage(R.string.general_google_fit_error_activity_permission_system_text)
                                 .setPositiveButtonText(R.string.generic_open_settings)
