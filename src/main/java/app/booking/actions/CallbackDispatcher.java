@@ -794,8 +794,8 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
     public void onSelectedChildChanged(RadioLinearLayout radioGroup, int selectedRadio) {
         ViewController _this28 = (FrequencyQuestionController) target;
 
-        ((RadioButtonLayoutBinding) _this28.binding).button.setVisibility(View.VISIBLE);
-        ((RadioButtonLayoutBinding) _this28.binding).button.setEnabled(radioGroup.getSelectedChildId() != -1);
+        ((RadioButtonLayoutBinding) _this28.binding).radioButton.setVisibility(View.VISIBLE);
+        ((RadioButtonLayoutBinding) _this28.binding).radioButton.setEnabled(radioGroup.getSelectedChildId() != -1);
     }
 
     /**

@@ -223,7 +223,7 @@ public final class DismissRunnable implements io.reactivex.functions.Action {
             }
             case 15: {
                 TestimonialsViewModel testimonialsViewModel = (TestimonialsViewModel) target;
-                testimonialsViewModel.loadingState.setValue(new SingleUseValue<>(Boolean.FALSE));
+                testimonialsViewModel.loadingState.onNext(new SingleUseValue<>(Boolean.FALSE));
                 break;
             }
             case 16: {
