@@ -922,7 +922,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
         this.target = target;
     }
 
-    public CallbackDispatcher(BuddyStatusListener.Callback target) {
+    public CallbackDispatcher(app.repository.BuddyRepository.BuddyRequestCallback target) {
         kind = 6;
         this.target = target;
     }

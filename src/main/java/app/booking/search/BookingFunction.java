@@ -102,7 +102,7 @@ public final class BookingFunction implements io.reactivex.functions.Function {
                 if (!torreRex.items.isEmpty()) {
                     single = new io.reactivex.internal.operators.single.SingleJust<>(torreRex);
                 } else {
-                    single = viewModel.testimonialsComponent.getTestimonials().map(new BookingFunction(torreRex));
+                    single = viewModel.testimonialsComponent.loadAuthAndTestimonials().map(new BookingFunction(torreRex));
                 }
                 return single;
             }
