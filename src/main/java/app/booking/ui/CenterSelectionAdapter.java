@@ -28,8 +28,7 @@ public final class CenterSelectionAdapter extends SelectableAdapter<String, Week
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
-        WeekdayViewHolder holder = (WeekdayViewHolder) viewHolder;
+    public void onBindViewHolder(WeekdayViewHolder holder, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         String item = items.get(position);
         // Items preselected by value are marked as selected positions before binding.

@@ -43,7 +43,7 @@ class PersonalTrainerAdapter : SectionedAdapter<PersonalTrainer>() {
     /**
      * View type 0 is always a section header; every other type is a trainer row.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectableViewHolder = when (viewType) {
         0 -> HeaderViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.item_new_section_header,

@@ -68,8 +68,7 @@ public final class TimeRangeAdapter extends SelectableAdapter<BookingTimeRange, 
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
+    public void onBindViewHolder(TitleViewHolder titleViewHolder, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleViewHolder, "holder");
         super.onBindViewHolder(titleViewHolder, position);
         BookingTimeRange bookingTimeRange = (BookingTimeRange) this.items.get(position);

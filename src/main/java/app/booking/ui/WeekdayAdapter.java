@@ -29,8 +29,7 @@ public final class WeekdayAdapter extends SelectableAdapter<String, WeekdayViewH
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
-        WeekdayViewHolder holder = (WeekdayViewHolder) viewHolder;
+    public void onBindViewHolder(WeekdayViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         holder.titleView.setText(this.items.get(position));
     }
