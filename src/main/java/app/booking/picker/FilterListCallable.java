@@ -233,7 +233,7 @@ public final class FilterListCallable implements Callable {
             kotlin.jvm.functions.Function2<Boolean, CenterItemViewModel, kotlin.Unit> onToggled = centerItemToUpdate.onCheckedChange;
             kotlin.jvm.functions.Function1<Center, kotlin.Unit> onShowDetails = centerItemToUpdate.onInfoClicked;
             boolean isChecked = centerItemToUpdate.checked.get();
-            Float distance = centerItemToUpdate.distance;
+            Float distance = centerItemToUpdate.getDistance();
 
             CenterItemViewModel updatedCenterItem = 
                     new CenterItemViewModel(center, onToggled, onShowDetails, isChecked, distance, false, 32);
@@ -282,7 +282,7 @@ public final class FilterListCallable implements Callable {
             kotlin.jvm.functions.Function2<Boolean, CenterItemViewModel, kotlin.Unit> onToggled = centerItemToUpdate.onCheckedChange;
             kotlin.jvm.functions.Function1<Center, kotlin.Unit> onShowDetails = centerItemToUpdate.onInfoClicked;
             boolean isChecked = centerItemToUpdate.checked.get();
-            Float distance = centerItemToUpdate.distance;
+            Float distance = centerItemToUpdate.getDistance();
             
             CenterItemViewModel updatedCenterItem = 
                     new CenterItemViewModel(center, onToggled, onShowDetails, isChecked, distance, true);

@@ -352,7 +352,7 @@ public final class SelectionBuilder implements Callable {
                 // true, the form the top-list entries have, so the remove below targets that
                 // entry.
                 if (centerItemToUpdate.enabled) {
-                    CenterItemViewModel centerItemViewModel3 = new CenterItemViewModel(centerItemToUpdate.center, centerItemToUpdate.onCheckedChange, centerItemToUpdate.onInfoClicked, centerItemToUpdate.checked.get(), centerItemToUpdate.distance, false, 32);
+                    CenterItemViewModel centerItemViewModel3 = new CenterItemViewModel(centerItemToUpdate.center, centerItemToUpdate.onCheckedChange, centerItemToUpdate.onInfoClicked, centerItemToUpdate.checked.get(), centerItemToUpdate.getDistance(), false, 32);
                     // put the refreshed item in place of its equal in both sorted lists
                     int cnt3 = 0;
                     // The loop walks the input list while editing the copy. Remove then add at the
@@ -386,7 +386,7 @@ public final class SelectionBuilder implements Callable {
                         cnt5 = cnt6;
                     }
                 } else {
-                    centerItemToUpdate = new CenterItemViewModel(centerItemToUpdate.center, centerItemToUpdate.onCheckedChange, centerItemToUpdate.onInfoClicked, centerItemToUpdate.checked.get(), centerItemToUpdate.distance, true);
+                    centerItemToUpdate = new CenterItemViewModel(centerItemToUpdate.center, centerItemToUpdate.onCheckedChange, centerItemToUpdate.onInfoClicked, centerItemToUpdate.checked.get(), centerItemToUpdate.getDistance(), true);
                 }
                 // The plain center list is taken from the alphabetical list and leaves out the
                 // letter headings.
@@ -442,7 +442,7 @@ public final class SelectionBuilder implements Callable {
                 // Top-list entries are rebuilt with the flag true and the shared onCheckedChange.
                 // Each keeps its own info callback and distance.
                 for (CenterItemViewModel centerItemViewModel2 : (List<CenterItemViewModel>) localActivityItems2) {
-                    localArrayList4.add(new CenterItemViewModel(centerItemViewModel2.center, onCheckedChange, centerItemViewModel2.onInfoClicked, centerItemViewModel2.checked.get(), centerItemViewModel2.distance, true));
+                    localArrayList4.add(new CenterItemViewModel(centerItemViewModel2.center, onCheckedChange, centerItemViewModel2.onInfoClicked, centerItemViewModel2.checked.get(), centerItemViewModel2.getDistance(), true));
                 }
                 // The header appears only when the preselection is non-empty, so the size() == 1
                 // check in the uncheck path always means that only the header is left.
@@ -476,7 +476,7 @@ public final class SelectionBuilder implements Callable {
                 final Set hashSet = new LinkedHashSet();
                 final List localCenterList = new ArrayList();
                 for (CenterItemViewModel centerItemViewModel3 : (List<CenterItemViewModel>) localActivityItems3) {
-                    char char1 = Character.toUpperCase(kotlin.text.StringsKt.first(centerItemViewModel3.getName()));
+                    char char1 = Character.toUpperCase(kotlin.text.StringsKt.first(centerItemViewModel3.name));
                     if (Character.isDigit(char1)) char1 = '#';
                     if (!hashSet.contains(char1)) {
                         localCenterList.add(new SectionItem(String.valueOf(char1)));
