@@ -10,7 +10,7 @@ import app.dravivik.VideoFormats;
 /**
  * Maps the detected video format of the URL to the deferred media source for it.
  */
-public final class MediaSourceMapper implements Function<VideoFormats.VideoFormat, SingleSource> {
+public final class MediaSourceMapper implements Function<VideoFormats.VideoFormat, SingleSource<Object>> {
     public final VideoPlayerViewModel viewModel;
     public final String videoUrl;
 
@@ -20,7 +20,7 @@ public final class MediaSourceMapper implements Function<VideoFormats.VideoForma
     }
 
     @Override
-    public SingleSource apply(VideoFormats.VideoFormat videoFormat) {
+    public SingleSource<Object> apply(VideoFormats.VideoFormat videoFormat) {
         return VideoPlayerViewModel.mediaSourceFor(viewModel, videoUrl, videoFormat);
     }
 }

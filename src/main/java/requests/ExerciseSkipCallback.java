@@ -1,6 +1,7 @@
 package requests;
 
 import com.nordaza.domain.api.model.ApiError;
+import com.nordaza.domain.api.model.ApiResponse;
 import com.nordaza.fitnessworld.workouts.exercises.ExerciseGalleryActivity;
 
 import app.api.callback.ApiCallback;
@@ -11,7 +12,7 @@ import app.util2.DialogUtils;
  * skip was pressed is marked skipped, as a skip confirmed on the swap screen is (result 1991); on
  * an error a retry sends the same skip again.
  */
-public final class ExerciseSkipCallback implements ApiCallback<Object> {
+public final class ExerciseSkipCallback implements ApiCallback<ApiResponse<Void>> {
     public final ExerciseGalleryActivity activity;
     public final int page;
     public final int exerciseIndex;
@@ -23,7 +24,7 @@ public final class ExerciseSkipCallback implements ApiCallback<Object> {
     }
 
     @Override
-    public void onResult(Object result, ApiError error) {
+    public void onResult(ApiResponse<Void> result, ApiError error) {
         DialogUtils.showLoading(activity, false);
         if (error != null) {
             DialogUtils.showFetchErrorDialog(activity, () -> activity.onExerciseIndexChanged(exerciseIndex));

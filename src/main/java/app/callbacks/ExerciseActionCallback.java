@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.nordaza.domain.api.model.ApiError;
+import com.nordaza.domain.api.model.ApiResponse;
 import com.nordaza.fitnessworld.workouts.exercises.ExerciseActivity;
 
 import app.api.callback.ApiCallback;
@@ -10,7 +11,7 @@ import app.util2.DialogUtils;
  * Answer of the exercise update that ExerciseActivity sends for a badge action (unskip): on
  * success the exercise is shown as not skipped again; on an error a retry sends the same action.
  */
-public final class ExerciseActionCallback implements ApiCallback<Object> {
+public final class ExerciseActionCallback implements ApiCallback<ApiResponse<Void>> {
     public final ExerciseActivity activity;
     public final int action;
 
@@ -20,7 +21,7 @@ public final class ExerciseActionCallback implements ApiCallback<Object> {
     }
 
     @Override
-    public void onResult(Object result, ApiError error) {
+    public void onResult(ApiResponse<Void> result, ApiError error) {
         DialogUtils.showLoading(activity, false);
         if (error != null) {
             DialogUtils.showFetchErrorDialog(activity, () -> activity.onExerciseIndexChanged(action));

@@ -207,7 +207,7 @@ public final class ChallengeDetailViewModel extends BaseViewModel implements Cha
         ChallengesHolder challengeComponent = this.challengeRepository;
         Integer id = this.challengeId;
         String type = this.challengeType;
-        Single<ApiResponse<Challenge>> challengeRequest = challengeComponent.challengesRepository.getChallenge(type, id).map(ResponseMapper.challengeMapper);
+        Single<ApiResponse<Challenge>> challengeRequest = challengeComponent.repository.getChallenge(type, id).map(ResponseMapper.challengeMapper);
         // Results are observed on the main thread because MutableLiveData.setValue must be called
         // there.
         Disposable subscribeBy = SubscribersKt.subscribeBy(challengeRequest.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new OnSubscribeConsumer(this)).doOnTerminate(new DismissRunnable(this)), new Function1<Throwable, Unit>() {

@@ -128,13 +128,13 @@ public final class ChallengeItem extends ViewModel implements Diffable {
 
     @Override
     public boolean areContentsTheSame(Diffable other) {
-        Diffable.DiffableDefaults.defaultAreContentsTheSame(this, other);
+        Diffable.DefaultImpls.areContentsTheSame(this, other);
         return false;
     }
 
     @Override
     public boolean areItemsTheSame(Diffable other) {
-        Diffable.DiffableDefaults.defaultAreItemsTheSame(this, other);
+        Diffable.DefaultImpls.areItemsTheSame(this, other);
         return false;
     }
 

@@ -31,7 +31,7 @@ import ui.common.FlagAction;
  * Loads challenges, builds the list items and posts single-use events for selection, Google Fit
  * authorization, health consent, the archived list and failures.
  */
-public final class ChallengesListViewModel extends BaseViewModel implements ChallengeParticipationHelper.ParticipationCallback {
+public final class ChallengesListViewModel extends BaseViewModel implements ChallengeParticipationHelper.ParticipationCallbacks {
     public final GoogleFitSyncManager googleFitHelper;
     public final UserPreferences userPreferencesManager;
     public final ChallengesWrapper challengesComponent;
@@ -81,7 +81,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
      */
     public final void loadArchivedChallenges() {
         LoadingUtils.setLoading(true, getEventBus());
-        io.reactivex.Single inputSubscriber = challengesComponent.challengesRepository.getArchivedChallenges().map(ActiveChallengesMapper.INSTANCE);
+        io.reactivex.Single inputSubscriber = challengesComponent.repository.getArchivedChallenges().map(ActiveChallengesMapper.INSTANCE);
         final class LoadArchivedFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object object) {
@@ -137,7 +137,7 @@ public final class ChallengesListViewModel extends BaseViewModel implements Chal
      */
     public final void loadActiveChallenges() {
         LoadingUtils.setLoading(true, getEventBus());
-        io.reactivex.Single inputSubscriber = challengesComponent.challengesRepository.getChallenges().map(ActiveChallengesMapper.INSTANCE);
+        io.reactivex.Single inputSubscriber = challengesComponent.repository.getChallenges().map(ActiveChallengesMapper.INSTANCE);
         final class LoadActiveFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object object) {

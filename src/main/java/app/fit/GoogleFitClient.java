@@ -31,6 +31,13 @@ public final class GoogleFitClient {
         this.workoutMapper = workoutMapper;
     }
 
+    /**
+     * Google Fit counts as connected while a signed-in Google account is stored.
+     */
+    public final boolean isConnected() {
+        return GoogleSignIn.getLastSignedInAccount(context) != null;
+    }
+
     public final Single<List<Bucket>> readBuckets(DataReadRequest readRequest, FitnessOptions options) {
         GoogleSignInAccount googleSignInAccount;
 

@@ -101,6 +101,18 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
         PreferenceUtils.putBoolean(this.userPreferencesManager.preferences, "google_user_cancelled_sign_in", cancelled);
     }
 
+    public final GoogleFitClient getClient() {
+        return this.googleFitComponent;
+    }
+
+    /**
+     * Result of the Google Fit sign-in started from the home screen: a cancelled sign-in is
+     * recorded as such, a successful one clears that record.
+     */
+    public void setConnected(boolean connected) {
+        setCancelledSignIn(!connected);
+    }
+
     /**
      * Reads daily totals and workout segments for the same range, combines them and uploads the
      * result. The subscription goes into the caller's composite, so the caller decides when it is

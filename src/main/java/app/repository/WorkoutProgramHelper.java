@@ -55,7 +55,7 @@ public class WorkoutProgramHelper extends ApiRepository {
      * GET programs/active/{id}; the callback gets the program with its sessions sorted and numbered.
      */
     public void loadActiveProgram(Context context, int programId, ApiRepository.ApiCallback callback) {
-        service.authService.getActiveWorkoutProgram(programId).enqueue(new ApiCallback<>(new DispatchCallback(callback, context)));
+        service.authService.getActiveWorkoutProgram(programId).enqueue(new api2.ApiCallback<>(new DispatchCallback(callback, context)));
     }
 
     /**

@@ -34,7 +34,7 @@ public final class TrophiesListener implements ApiCallback, ClickableAdapter.OnI
         // current items.
         if (apiError != null) {
             DialogUtils.hideLoading(activity);
-            DialogUtils.showErrorDialog(activity, new DispatchRunnable(activity));
+            DialogUtils.showFetchErrorDialog(activity, new DispatchRunnable(activity));
         } else {
             TrophiesData data = (TrophiesData) response.getData();
             // A terminating activity gets no new items, and its progress indicator is left as is.

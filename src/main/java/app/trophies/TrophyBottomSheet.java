@@ -53,7 +53,7 @@ public final class TrophyBottomSheet extends BindingViewController {
     }
 
     @Override
-    public void bindViewModel(ViewDataBinding b) {
+    public void setupBinding(ViewDataBinding b) {
         ((RecyclerPanelBinding) b).setItem(this.viewModel);
     }
 

@@ -31,8 +31,8 @@ public class OpenSessionWorkoutView extends WorkoutProgramViewController {
     public void onViewShown() {
         // Button text and visibility are set after super, so they are applied last.
         super.onViewShown();
-        ((ActionsRecyclerBinding) binding).mSecondButton.setText(R.string.current_workout_program_button_title_open_session);
-        ((ActionsRecyclerBinding) binding).mFirstButton.setVisibility(View.GONE);
+        ((ActionsRecyclerBinding) binding).mNextButton.setText(R.string.current_workout_program_button_title_open_session);
+        ((ActionsRecyclerBinding) binding).mSkipButton.setVisibility(View.GONE);
     }
 
     /**

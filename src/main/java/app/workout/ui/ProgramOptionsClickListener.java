@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.booking.DispatchRunnable;
 import app.ui.base.BaseActivity;
 import app.util2.DialogUtils;
-import app.ui.mvp.BasePresenterActivity;
+import app.base.PresenterActivity;
 
 /**
  * One listener class serves several buttons. Action 0 asks before stopping the program, 1 opens
@@ -32,7 +32,7 @@ public final class ProgramOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BasePresenterActivity presenterActivity = this.activity;
+                PresenterActivity presenterActivity = this.activity;
                 int i = WorkoutProgramOptionsActivity.defaultCode;
                 // The presenter must be a WorkoutProgramsPresenter. A null presenter fails
                 // at requireNonNull before any dialog shows.

@@ -73,7 +73,7 @@ public final class SwapExerciseObserver implements Observer {
                 SwapExerciseActivity activity = this.activity;
                 List list = (List) obj;
                 int requestCodeNone = SwapExerciseActivity.REQUEST_CODE_NONE;
-                ItemListAdapter<Exercise> itemListAdapter = activity.adapter;
+                ItemListAdapter<Exercise, ?> itemListAdapter = activity.adapter;
                 // The list is handed to the adapter as received, even when it is null.
                 itemListAdapter.setItems(list);
                 return;

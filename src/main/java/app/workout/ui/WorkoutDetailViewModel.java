@@ -13,7 +13,7 @@ import java.util.List;
 import event.OrderEvent;
 import app.booking.ui.DismissRunnable;
 import ui.common.Event;
-import app.events.EventBus;
+import ui.common.SingleLiveEvent;
 import app.booking.picker.PickerMapFunction;
 import app.dialog.BaseViewModel;
 import app.util.AppUtilsKt;
@@ -85,7 +85,7 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
             public Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
                 // The throwable is reported first, and then the screen is told through ErrorEvent.
-                app.crashlytics.CrashlyticsWrapper.getInstance().recordException(error);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
                 WorkoutDetailViewModel.this.getEventBus().post(new ErrorEvent());
                 return Unit.INSTANCE;
             }
@@ -100,7 +100,7 @@ public final class WorkoutDetailViewModel extends BaseViewModel {
             public Object invoke(Object obj) {
                 // A successful load reaches the screen only as a MediaInfoEvent.
                 MediaInfo info = (MediaInfo) obj;
-                EventBus<Event> eventBus = WorkoutDetailViewModel.this.getEventBus();
+                SingleLiveEvent<Event> eventBus = WorkoutDetailViewModel.this.getEventBus();
                 eventBus.post(new MediaInfoEvent(info));
                 return Unit.INSTANCE;
             }

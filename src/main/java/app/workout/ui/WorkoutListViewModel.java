@@ -14,7 +14,7 @@ import app.util.DisplayUtilsKt;
 import callbacks.FetchCallback;
 import com.nordaza.domain.api.model.workouts.WorkoutTrainingProgram;
 import com.nordaza.fitnessworld.R;
-import decoration.ItemDecoration;
+import app.chart.GridSpacingDecoration;
 
 /**
  * Backs the workout list. Active programs and categories live in observable lists, each with its
@@ -27,7 +27,7 @@ public final class WorkoutListViewModel extends BaseViewModel {
 
     public final ObservableArrayList<TrainingProgramItemViewModel> activeWorkoutItems;
 
-    public final ItemDecoration itemDecoration;
+    public final GridSpacingDecoration itemDecoration;
 
     public final me.tatarka.bindingcollectionadapter2.ItemBinding<TrainingProgramCategoryViewModel> categoryBinding;
 
@@ -61,7 +61,7 @@ public final class WorkoutListViewModel extends BaseViewModel {
         FetchCallback callback = new FetchCallback(this);
         ApiServices apiServices = workoutProgramHelper.getApiServices();
         // The result of the request is handed to a FetchCallback bound to this view model.
-        ObservableRequests.execute(new ApiResponseCallback(callback, 2), apiServices.authService.getTrainingPrograms());
+        ObservableRequests.subscribe(new ApiResponseCallback(callback, 2), apiServices.authService.getTrainingPrograms());
     }
 
     public final MutableLiveData<SingleUseValue<WorkoutTrainingProgram>> openProgramEvent = new MutableLiveData();
@@ -85,7 +85,7 @@ public final class WorkoutListViewModel extends BaseViewModel {
 
         // Spacing is converted from 8 dp once, at construction; for example, it becomes 16 px at
         // density 2.0.
-        itemDecoration = new ItemDecoration(1, DisplayUtilsKt.dpToPx(8), false);
+        itemDecoration = new GridSpacingDecoration(1, DisplayUtilsKt.dpToPx(8), false, 0);
         this.categoryBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(17, R.layout.item_workout_category);
         this.categoryItems = new ObservableArrayList();
     }

@@ -16,15 +16,15 @@ public class ExerciseGalleryPageListener implements ViewPager.OnPageChangeListen
     }
 
     /**
-     * Each position received here is forwarded to updateSkipBadge. onPageScrolled and b ignore
+     * Each position received here is forwarded to updateSkipBadge. onPageScrolled and onPageScrollStateChanged ignore
      * their input.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         activity.updateSkipBadge(position);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -50,12 +50,12 @@ public abstract class NumberInputActivity extends BindingActivity<ButtonPanelBin
         super.onCreate(savedInstanceState);
 
         ButtonPanelBinding binding = this.binding;
-        valueView = binding.subtitleView;
-        unitView = binding.unitLabel;
-        confirmButton = binding.secondButton;
-        backspaceButton = binding.iconButton;
-        clearButton = binding.thirdButton;
-        cancelButton = binding.firstButton;
+        valueView = binding.textView3;
+        unitView = binding.text;
+        confirmButton = binding.messageButton;
+        backspaceButton = binding.image;
+        clearButton = binding.removeButton;
+        cancelButton = binding.addButton;
 
         // A missing unit extra gives null. A missing allow_fractions extra gives false.
         unit = getIntent().getStringExtra("unit");

@@ -13,7 +13,7 @@ import analytics.Analytics;
 import app.base.ViewModelActivity;
 import app.challenges.ChallengeDetailObserver;
 import app.challenges.ChallengeDetailViewModel;
-import challenges.ChallengeParticipationHelper;
+import app.challenges.ChallengeParticipationHelper;
 import app.challenges.GoogleFitSignInHelper;
 import app.dialog.BaseViewModel;
 import app.databinding.WorkoutDetailsBinding;

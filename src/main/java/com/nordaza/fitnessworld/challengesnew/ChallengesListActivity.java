@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import app.base.ViewModelActivity;
 import analytics.Analytics;
 import com.google.android.gms.common.api.ApiException;
-import challenges.ChallengeParticipationHelper;
+import app.challenges.ChallengeParticipationHelper;
 import app.challenges.ChallengesListObserver;
 import app.challenges.ChallengesListViewModel;
 import app.challenges.GoogleFitSignInHelper;

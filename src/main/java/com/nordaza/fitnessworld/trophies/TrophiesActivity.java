@@ -111,7 +111,7 @@ public class TrophiesActivity extends ToolbarActivity {
         dialog.callback = new TrophyDialogCallback(this, content, trophy);
         // The content view has to be created before it is read. If it stays null, the dialog opens
         // without content.
-        content.createView();
+        content.show();
         View view = content.view;
         if (view != null) {
             dialog.binding.contentContainer.addView(view);

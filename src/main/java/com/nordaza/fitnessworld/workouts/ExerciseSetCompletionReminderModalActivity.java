@@ -32,7 +32,7 @@ public class ExerciseSetCompletionReminderModalActivity
         super.onCreate(savedInstanceState);
 
         ViewExtensionsKt.setSafeClickListener(
-                binding.button,
+                binding.nextImage,
                 new ActionClickListener(this)
         );
 

@@ -15,7 +15,7 @@ import app.databinding.DetailPageBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import livedata.LiveDataExtensionsKt;
+import provider.RepositoryProvider;
 import events.EventBusUtils;
 import login.SessionManager;
 import app.activity.callbacks.ViewModelUtil;
@@ -52,10 +52,10 @@ public final class WorkoutActivity extends ViewModelActivity {
         DetailPageBinding detailPageBinding = (DetailPageBinding) DataBindingUtil.setContentView(this, R.layout.activity_workout);
         this.binding = detailPageBinding;
         detailPageBinding.setViewModel(getViewModel());
-        LiveDataExtensionsKt.observe(getViewModel().errorEvent, this, new ShowSnackbarFunction(this));
-        LiveDataExtensionsKt.observe(getViewModel().openProgramEvent, this, new OpenProgramDetailFunction(this));
-        LiveDataExtensionsKt.observe(getViewModel().startProgramEvent, this, new OpenActiveWorkoutFunction(this));
-        LiveDataExtensionsKt.observe(getViewModel().dismissEvent, this, new OpenQuestionnaireAction(this));
+        RepositoryProvider.observe(getViewModel().errorEvent, this, new ShowSnackbarFunction(this));
+        RepositoryProvider.observe(getViewModel().openProgramEvent, this, new OpenProgramDetailFunction(this));
+        RepositoryProvider.observe(getViewModel().startProgramEvent, this, new OpenActiveWorkoutFunction(this));
+        RepositoryProvider.observe(getViewModel().dismissEvent, this, new OpenQuestionnaireAction(this));
         // With no user, no consent record or no workout-program status, nothing is asked and
         // programs load straight away.
         User currentUser = SessionManager.instance.currentUser;

@@ -18,17 +18,16 @@ import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import app.databinding.CardChipBinding;
 import ui.common.Event;
-import extensions.ExtensionsKt;
+import app.util.AppUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import lists.EmptyItemList;
+import kotlin.collections.EmptyList;
 import login.SessionManager;
 import app.activity.callbacks.ViewModelUtil;
 import app.workout.ui.CastExpandedCallback;
 import app.workout.ui.WorkoutDetailRunnable;
 import app.workout.ui.WorkoutDetailViewModel;
-import util.AppUtilsKt;
 import app.util2.DialogUtils;
 import app.dialog.BaseViewModel;
 
@@ -56,7 +55,7 @@ import java.util.Objects;
 public final class WorkoutDetailActivity extends ViewModelActivity implements SessionManagerListener<Session> {
     public static final int defaultCode = 0;
     public CastSession castSession;
-    public final Lazy viewModelLazy = AppUtilsKt.lazyValue(new ViewModelInitializer(this));
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer(this));
     public WorkoutTrainingProgram trainingProgram;
 
     public static final class ViewModelInitializer extends Lambda implements Function0 {
@@ -100,10 +99,10 @@ public final class WorkoutDetailActivity extends ViewModelActivity implements Se
         // The program must be stored first, because getSubtitle reads viewModel.trainingProgram rather
         // than the local variable.
         viewModel.trainingProgram = workoutTrainingProgram2;
-        viewModel.name.set(ExtensionsKt.getString(viewModel,
-                ExtensionsKt.isVideoProgram(workoutTrainingProgram2) ? R.string.general_play : R.string.general_start));
+        viewModel.name.set(AppUtilsKt.getString(viewModel,
+                AppUtilsKt.isVideoProgram(workoutTrainingProgram2) ? R.string.general_play : R.string.general_start));
         viewModel.level.set(workoutTrainingProgram2.getImageUrl());
-        viewModel.goal.set(ExtensionsKt.getSubtitle(viewModel.trainingProgram));
+        viewModel.goal.set(AppUtilsKt.formatProgramSubtitle(viewModel.trainingProgram));
         viewModel.duration.set(workoutTrainingProgram2.getTitle());
         viewModel.location.set(workoutTrainingProgram2.getDescription());
         String instructorName;
@@ -114,11 +113,11 @@ public final class WorkoutDetailActivity extends ViewModelActivity implements Se
             instructorName = "";
         }
         viewModel.status.set(instructorName);
-        viewModel.loading.set(ExtensionsKt.isVideoProgram(workoutTrainingProgram2));
+        viewModel.loading.set(AppUtilsKt.isVideoProgram(workoutTrainingProgram2));
         List exerciseNames = viewModel.trainingProgram.getExerciseNames();
         // A null exercise list becomes EmptyItemList, so the binding never receives null.
         if (exerciseNames == null) {
-            exerciseNames = EmptyItemList.INSTANCE;
+            exerciseNames = EmptyList.INSTANCE;
         }
         viewModel.tags.set(exerciseNames);
     }
@@ -148,10 +147,10 @@ public final class WorkoutDetailActivity extends ViewModelActivity implements Se
     public void onChanged(Event event) {
         super.onChanged(event);
         if (event instanceof WorkoutDetailViewModel.OpenProgramEvent) {
-            WorkoutTrainingProgram program = ((WorkoutDetailViewModel.OpenProgramEvent) event).program;
+            WorkoutTrainingProgram program = ((WorkoutDetailViewModel.OpenProgramEvent) event).body;
             startScheduleFlow(program);
         } else if (event instanceof WorkoutDetailViewModel.StartProgramEvent) {
-            WorkoutTrainingProgram program2 = ((WorkoutDetailViewModel.StartProgramEvent) event).program;
+            WorkoutTrainingProgram program2 = ((WorkoutDetailViewModel.StartProgramEvent) event).body;
             CastSession castSession2 = this.castSession;
             String str = null;
             boolean z = false;
@@ -164,9 +163,9 @@ public final class WorkoutDetailActivity extends ViewModelActivity implements Se
                 // Analytics is switched on before each event is logged.
                 analytics.enabled = true;
                 Analytics.sharedInstance.logEvent("workout_programs", "watched_video", null);
-                AppUtilsKt.startVideoPlayer(this, ExtensionsKt.getVideoUrlOrEmpty(program2));
+                app.util2.AppUtilsKt.startVideoPlayer(this, AppUtilsKt.getVideoUrlOrEmpty(program2));
             } else {
-                String videoUrl = ExtensionsKt.getVideoUrlOrEmpty(program2);
+                String videoUrl = AppUtilsKt.getVideoUrlOrEmpty(program2);
                 CastSession castSession3 = this.castSession;
                 if (castSession3 != null) {
                     RemoteMediaClient remoteMediaClient = castSession3.getRemoteMediaClient();
@@ -256,7 +255,7 @@ public final class WorkoutDetailActivity extends ViewModelActivity implements Se
         getMenuInflater().inflate(R.menu.workout_details, menu);
         MenuItem upMediaRouteButton = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.castItem);
         // The cast button is visible only for video programs.
-        upMediaRouteButton.setVisible(ExtensionsKt.isVideoProgram(this.trainingProgram));
+        upMediaRouteButton.setVisible(AppUtilsKt.isVideoProgram(this.trainingProgram));
         return true;
     }
 

@@ -24,16 +24,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.ClickableAdapter;
+import app.booking.actions.CallbackDispatcher;
+import app.workout.ui.ExerciseSwapClickListener;
+import org.parceler.Parcels;
 import app.databinding.WorkoutProgressBinding;
 
 /**
  * One session of the active program: its progress and exercises. An exercise opens the exercise
  * pager at that exercise; what is done there comes back here and goes on to the program screen.
  */
-public class WorkoutSessionActivity extends BindingToolbarActivity<WorkoutProgressBinding>
-        implements ClickableAdapter.OnItemClickListener {
+public class WorkoutSessionActivity extends BindingToolbarActivity<WorkoutProgressBinding> {
 
     private static final int REQUEST_CODE_EXERCISE = 1000;
+    private static final int REQUEST_CODE_SWAP = 987;
 
     /**
      * Single-slot static hand-over of the program. getData empties the slot.
@@ -59,8 +62,10 @@ public class WorkoutSessionActivity extends BindingToolbarActivity<WorkoutProgre
 
     public WorkoutProgram program;
     public WorkoutSession session;
-    public final ExerciseAdapter adapter = new ExerciseAdapter();
+    public final ExerciseListAdapter adapter = new ExerciseListAdapter(this);
     public View contentLayout;
+    /** The row whose exercise was sent to the swap screen (set by ExerciseSwapClickListener). */
+    public int selectedPosition = -1;
 
     @Override
     public int getLayoutResId() {
@@ -84,7 +89,7 @@ public class WorkoutSessionActivity extends BindingToolbarActivity<WorkoutProgre
         session = program.getWorkoutSessions().get(index);
         setTitle(session.getCustomTitle());
         contentLayout = binding.getRoot();
-        adapter.clickListener = this;
+        adapter.clickListener = new CallbackDispatcher(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         updateViews();
@@ -97,8 +102,7 @@ public class WorkoutSessionActivity extends BindingToolbarActivity<WorkoutProgre
         adapter.notifyDataSetChanged();
     }
 
-    @Override
-    public void onItemClick(RecyclerView recyclerView, View view, int position) {
+    public void onSessionItemClick(RecyclerView recyclerView, View view, int position) {
         onExerciseClick(recyclerView, view, position);
     }
 
@@ -119,6 +123,10 @@ public class WorkoutSessionActivity extends BindingToolbarActivity<WorkoutProgre
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_SWAP) {
+            onSwapResult(resultCode, data);
+            return;
+        }
         if (requestCode != REQUEST_CODE_EXERCISE) {
             return;
         }
@@ -132,11 +140,34 @@ public class WorkoutSessionActivity extends BindingToolbarActivity<WorkoutProgre
     }
 
     /**
-     * The exercises of the session, each with its image, title and number of sets.
+     * The swap screen answers 1992 with the exercise that replaces the selected one, or 1991 when
+     * the exercise was skipped; either way the program screen has to reload.
      */
-    public static class ExerciseAdapter extends ClickableAdapter<ExerciseAdapter.ViewHolder> {
+    public void onSwapResult(int resultCode, Intent data) {
+        if (resultCode == 1992 && data != null && selectedPosition >= 0
+                && selectedPosition < session.getExercises().size()) {
+            Exercise replacement = Parcels.unwrap(data.getParcelableExtra("result_new_exercise"));
+            if (replacement != null) {
+                session.getExercises().set(selectedPosition, replacement);
+            }
+        }
+        if (resultCode == 1991 || resultCode == 1992) {
+            setResult(RESULT_OK);
+            updateViews();
+        }
+    }
+
+    /**
+     * The exercises of the session, each with its image, title, number of sets and a swap button.
+     */
+    public static class ExerciseListAdapter extends ClickableAdapter<ExerciseListAdapter.ViewHolder> {
+        public final WorkoutSessionActivity outer;
         public List<Exercise> exercises = new ArrayList<>();
         public boolean archived;
+
+        public ExerciseListAdapter(WorkoutSessionActivity outer) {
+            this.outer = outer;
+        }
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -152,6 +183,10 @@ public class WorkoutSessionActivity extends BindingToolbarActivity<WorkoutProgre
                     .getQuantityString(R.plurals.sets_count, exercise.getSetCount(), exercise.getSetCount()));
             holder.completed.setVisibility(exercise.isCompletedOrSkipped() && !archived ? View.VISIBLE : View.GONE);
             Glide.with(holder.itemView).load(exercise.getImageUrl()).into(holder.image);
+            // Archived and finished exercises can't be swapped any more.
+            boolean swappable = !archived && !exercise.isCompletedOrSkipped();
+            holder.swapButton.setVisibility(swappable ? View.VISIBLE : View.GONE);
+            holder.swapButton.setOnClickListener(swappable ? new ExerciseSwapClickListener(this, position, exercise) : null);
         }
 
         @Override
@@ -164,6 +199,7 @@ public class WorkoutSessionActivity extends BindingToolbarActivity<WorkoutProgre
             public final TextView title;
             public final TextView subtitle;
             public final ImageView completed;
+            public final View swapButton;
 
             public ViewHolder(View itemView) {
                 super(itemView);
@@ -171,6 +207,7 @@ public class WorkoutSessionActivity extends BindingToolbarActivity<WorkoutProgre
                 title = itemView.findViewById(R.id.title);
                 subtitle = itemView.findViewById(R.id.subtitle);
                 completed = itemView.findViewById(R.id.completed_icon_image);
+                swapButton = itemView.findViewById(R.id.swap_button);
             }
         }
     }

@@ -358,7 +358,7 @@ public final class VideoPlayerActivity extends ViewModelActivity {
      * Used both for a failed source load and for a player error.
      */
     private final void showError() {
-        DialogUtils.showErrorDialog(this, R.string.general_generic_error_text, new SwitchingConsumer(this, 0), new SwitchingConsumer(this, 1));
+        DialogUtils.showErrorDialog(this, R.string.general_generic_error_text, new VideoPlayerTask(this, 0), new VideoPlayerTask(this, 1));
     }
 
     private static final void showError$lambda_0(VideoPlayerActivity videoPlayerActivity) {

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
 import app.dispatch2.LoadingUtils;
 
-import app.crashlytics.CrashlyticsWrapper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -222,7 +222,7 @@ public final class VideoPlayerViewModel extends BaseViewModel {
 
             public final void invoke(Throwable th) {
                 Intrinsics.checkNotNullParameter(th, "error");
-                CrashlyticsWrapper.getInstance().recordException(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
                 VideoPlayerViewModel.this.getEventBus().post(new MediaSourceErrorEvent());
             }
         }

@@ -213,9 +213,9 @@ public class ExerciseActivity extends ExerciseSetActivity<WorkoutVideoBaseBindin
         closeButton = binding.closeButton;
         videoBadgesView = binding.videoBadgeView;
         progressView = binding.progressView;
-        timerTextView = binding.timerViewLayout.timerTextView;
+        timerTextView = binding.pauseTimer.timerTextView;
         childViewControllerLayout = binding.container;
-        pauseBottomSheetLayout = binding.timerViewLayout.bottomSheetLayout;
+        pauseBottomSheetLayout = binding.pauseTimer.card;
     }
 
 }

@@ -19,7 +19,7 @@ import app.databinding.DetailBinding;
 import prefs.counter.TimestampCounter;
 import app.util.DisplayUtilsKt;
 import app.syvaza.CompletionAnimatorListener;
-import syvaza.ExerciseSetView;
+import app.syvaza.ExerciseSetView;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Changes go out through ExerciseDetailListener, which may be null, so every call into it is
  * guarded.
  */
-public class ExerciseDetailController extends ViewController<DetailBinding> implements ExerciseSetPresenter.ExerciseSetView, ExerciseSetView.SetListener {
+public class ExerciseDetailController extends ViewController<DetailBinding> implements ExerciseSetPresenter.ExerciseSetView, ExerciseSetView.ExerciseSetListener {
 
     public final ExerciseSetPresenter presenter;
     public ExerciseDetailListener listener;
@@ -55,7 +55,7 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
     public void setLoading(boolean isLoading) {
         // Assumes the listener is an ExerciseSetActivity; any other implementation fails this
         // cast.
-        if (listener != null) DialogUtils.showLoading((ExerciseSetActivity) listener, isLoading);
+        if (listener != null) ((ExerciseSetActivity) listener).setLoading(isLoading);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
 
     @Override
     public void showExerciseAt(Exercise exercise, int position, int size) {
-        binding.textHeading.setText(exercise.getTitle());
+        binding.textDescription.setText(exercise.getTitle());
         binding.textSubtitle.setText(context.getString(R.string.workout_programs_exercise_x_of_y, DisplayUtilsKt.formatNumber(Integer.valueOf(position)), DisplayUtilsKt.formatNumber(Integer.valueOf(size))));
         binding.textTitle.setText(exercise.getDescription());
         Glide.with(context).asBitmap().load(exercise.getImageUrl()).into(binding.imageIcon);
@@ -210,7 +210,7 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
 
     // ========== ExerciseSetView.SetListener START ========== //
 
-    @Override
+    // called by app.syvaza.SetClickListener
     public final void onSetClicked(ExerciseSet set) {
         // A missing first value opens input for it first, then a missing second value. Only when
         // both are filled does a click toggle completion. Without a listener, no input is opened
@@ -273,10 +273,10 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
             columnData.label = DateUtil.formatMinutesSeconds(value) + " " + context.getString(R.string.general_minutes_abbreviation);
         }
         columnData.unit = setting.getUnit();
-        columnData.fractional = setting.isFractionalValue();
+        columnData.showUnit = setting.isFractionalValue();
         // A zero or null value gets the input colours and icon; otherwise the edit ones.
         int colorStateList = setting.isValueZeroOrNull() ? R.color.selector_workout_exercise_button_drawable_input : R.color.selector_workout_exercise_button_drawable_edit;
-        columnData.colorStateList = androidx.core.content.ContextCompat.getColorStateList(context, colorStateList);
+        columnData.tint = androidx.core.content.ContextCompat.getColorStateList(context, colorStateList);
         columnData.iconRes = setting.isValueZeroOrNull() ? R.drawable.selector_exercise_input : R.drawable.selector_exercise_edit;
         if (column == 0) {
             setView.setFirstColumnData(columnData);

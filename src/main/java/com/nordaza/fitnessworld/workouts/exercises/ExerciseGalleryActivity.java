@@ -335,7 +335,7 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<WorkoutsBaseBin
         }
 
         @Override
-        public void configurePage(ViewGroup pager, int index, Object object) {
+        public void setPrimaryItem(ViewGroup pager, int index, Object object) {
             BaseOverlayView overlayView;
             ExerciseDetailController exerciseView;
             // object is the page view instance; a null object leaves the page and the badges
@@ -393,8 +393,8 @@ public class ExerciseGalleryActivity extends ExerciseSetActivity<WorkoutsBaseBin
         progressView = binding.progressView;
         timerTextView = binding.timerLayout.timerTextView;
         viewPager = binding.viewPager;
-        pauseBottomSheetLayout = binding.timerLayout.pauseBottomSheetLayout;
-        completionSheet = binding.completionSheetLayout.getRoot();
-        skipSheet = binding.skipSheetLayout.getRoot();
+        pauseBottomSheetLayout = binding.timerLayout.card;
+        completionSheet = (ViewGroup) binding.completionSheetLayout.getRoot();
+        skipSheet = (ViewGroup) binding.skipSheetLayout.getRoot();
     }
 }

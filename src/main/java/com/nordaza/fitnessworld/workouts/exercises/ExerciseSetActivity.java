@@ -165,6 +165,13 @@ public abstract class ExerciseSetActivity<Binding extends ViewDataBinding> exten
     }
 
     /**
+     * Shows or hides the loading overlay while the exercise's sets are saved.
+     */
+    public void setLoading(boolean loading) {
+        DialogUtils.showLoading(this, loading);
+    }
+
+    /**
      * autoSkip is true when the countdown finishes on its own. Either way, the current exercise is
      * presented again afterwards.
      */

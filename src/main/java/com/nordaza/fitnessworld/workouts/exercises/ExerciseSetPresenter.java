@@ -50,7 +50,7 @@ public class ExerciseSetPresenter extends BasePresenter {
         ((ExerciseSetView) view).setLoading(true);
         FetchCallback responseCallback = new FetchCallback(this);
         ApiServices services = interactor.getApiServices();
-        ObservableRequests.execute(new ApiResponseCallback(responseCallback, 4), services.authService.editExerciseSet(exerciseSet));
+        ObservableRequests.subscribe(new ApiResponseCallback(responseCallback, 4), services.authService.editExerciseSet(exerciseSet));
     }
 
     public final void refreshView() {

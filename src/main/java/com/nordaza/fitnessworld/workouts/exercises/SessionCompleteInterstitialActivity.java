@@ -1,6 +1,6 @@
 package com.nordaza.fitnessworld.workouts.exercises;
 
-import app.databinding.ProgressBinding;
+import app.databinding.SessionCompleteBaseBinding;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -25,7 +25,7 @@ import analytics.Analytics;
  * Interstitial shown after a workout session is completed. It shows the completed and total
  * session counts, fills the progress view, and logs the completion event.
  */
-public class SessionCompleteInterstitialActivity extends BindingActivity<ProgressBinding> {
+public class SessionCompleteInterstitialActivity extends BindingActivity<SessionCompleteBaseBinding> {
 
     public static final int ZERO = 0;
 

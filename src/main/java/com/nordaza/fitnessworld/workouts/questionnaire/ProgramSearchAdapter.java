@@ -40,6 +40,8 @@ public class ProgramSearchAdapter extends SingleSelectAdapter implements View.On
     public int premiumPosition = -1;
     public RecyclerView recyclerView;
     public ProgramSearchListener listener2;
+    /** Runs the delayed selection of the first result after a schedule was dismissed. */
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -51,7 +53,7 @@ public class ProgramSearchAdapter extends SingleSelectAdapter implements View.On
         h.itemView.setSelected(selected);
 
         Context c = h.itemView.getContext();
-        WorkoutProgramSearchResult searchResult = items.get(position);
+        WorkoutProgramSearchResult searchResult = (WorkoutProgramSearchResult) items.get(position);
         boolean expanded = position == selectedPosition;
 
         // This records the first premium row to be bound, which follows bind order rather than the
@@ -161,7 +163,7 @@ public class ProgramSearchAdapter extends SingleSelectAdapter implements View.On
         // A missing tag or a missing listener makes the click do nothing.
         Integer position = (Integer) view.getTag();
         if (listener2 != null && position != null) {
-            WorkoutProgramSearchResult result = items.get(position);
+            WorkoutProgramSearchResult result = (WorkoutProgramSearchResult) items.get(position);
             // The casts require listener2 to be a DateSelectionCallback owned by
             // WorkoutProgramSearchActivity whose presenter is a ProgramSearchViewModel. Anything
             // else throws ClassCastException.

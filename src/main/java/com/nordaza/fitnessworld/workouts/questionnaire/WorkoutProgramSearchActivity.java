@@ -66,7 +66,7 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
 
         adapter = new ProgramSearchAdapter();
         adapter.listener2 = new DateSelectionCallback(this);
-        adapter.selectListener = new SingleSelectAdapter.SingleSelectListenerAdapter() {};
+        adapter.listener = new ProgramSelectionListener(this);
 
         ((ImageButtonListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         ((ImageButtonListBinding) binding).recyclerView.setAdapter(adapter);
@@ -84,7 +84,7 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
         // The tags are searched as one space-separated query
         String query = TextUtils.join(" ", tags);
         ApiServices services = helper.getApiServices();
-        ObservableRequests.execute(new ApiResponseCallback(callback, 6), services.authService.searchWorkoutPrograms(query));
+        ObservableRequests.subscribe(new ApiResponseCallback(callback, 6), services.authService.searchWorkoutPrograms(query));
     }
 
     @Override
@@ -157,4 +157,16 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
     }
 
     // ========== ProgramSearchView METHODS END ========== //
+
+    /**
+     * The adapter's selection listener; the adapter scrolls this screen's list to a newly
+     * selected row through it.
+     */
+    public static class ProgramSelectionListener extends SingleSelectAdapter.SingleSelectListenerAdapter {
+        public final WorkoutProgramSearchActivity this$0;
+
+        public ProgramSelectionListener(WorkoutProgramSearchActivity activity) {
+            this.this$0 = activity;
+        }
+    }
 }

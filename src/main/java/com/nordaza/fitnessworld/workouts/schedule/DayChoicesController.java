@@ -58,7 +58,7 @@ public class DayChoicesController extends ViewController<ButtonPairBinding> {
     }
 
     @Override
-    public int getExtraOffset() {
+    public int getLayoutId() {
         return R.layout.view_workout_day_choices;
     }
 
@@ -70,8 +70,8 @@ public class DayChoicesController extends ViewController<ButtonPairBinding> {
             int day = dayIds.valueAt(i);
             // Without a root view no button is registered, and updateSaveState then counts zero
             // selected.
-            if (rootView != null) {
-                CardCheckButton button = rootView.findViewById(id);
+            if (view != null) {
+                CardCheckButton button = view.findViewById(id);
                 button.setText(formatDayName(calendar, day));
                 ViewExtensionsKt.setSafeClickListener(button, new DayToggleListener(this, 0));
 

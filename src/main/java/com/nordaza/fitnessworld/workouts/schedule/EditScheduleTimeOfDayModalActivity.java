@@ -48,7 +48,7 @@ public class EditScheduleTimeOfDayModalActivity extends BindingActivity<Checkabl
 
         calendar.setTime(selectedDate);
 
-        binding.dateText.setText(DateUtil.formatDate(this, selectedDate, false));
+        binding.checkButton.setText(DateUtil.formatDate(this, selectedDate, false));
 
         timeAdapter = new TimeOfDayAdapter();
         // Half-hour slots from 05:00 up to and including 22:30
@@ -62,13 +62,13 @@ public class EditScheduleTimeOfDayModalActivity extends BindingActivity<Checkabl
         }
         timeAdapter.setItems(times);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.recyclerView.setAdapter(timeAdapter);
-        binding.recyclerView.j0(24);
+        binding.itemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.itemList.setAdapter(timeAdapter);
+        binding.itemList.scrollToPosition(24);
 
         // The index tells the shared listener which button was tapped. Here 0 is cancel and 1 is
         // confirm.
-        ViewExtensionsKt.setSafeClickListener(binding.cancelButton, new EditTimeOfDayClickListener(this, FIRST_INDEX));
-        ViewExtensionsKt.setSafeClickListener(binding.confirmButton, new EditTimeOfDayClickListener(this, FIRST_INDEX + 1));
+        ViewExtensionsKt.setSafeClickListener(binding.closeButton, new EditTimeOfDayClickListener(this, FIRST_INDEX));
+        ViewExtensionsKt.setSafeClickListener(binding.actionButton, new EditTimeOfDayClickListener(this, FIRST_INDEX + 1));
     }
 }

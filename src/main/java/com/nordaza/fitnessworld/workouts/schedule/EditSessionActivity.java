@@ -114,6 +114,18 @@ public class EditSessionActivity extends BindingActivity<ListWithButtonsBinding>
     }
 
     /**
+     * Sends the session's move to selectedDate again; the retry of the error dialog after a
+     * failed edit (app.booking.DispatchRunnable kind 19).
+     */
+    public final void updateViews() {
+        DialogUtils.showLoadingOverlay(this, true);
+        FetchCallback callback = new FetchCallback(this);
+        ApiServices services = apiClient.getApiServices();
+        UpdateWorkoutSessionDateRequestBody body = UpdateWorkoutSessionDateRequestBody.from(session, selectedDate);
+        ObservableRequests.subscribe(new ApiResponseCallback(callback, 3), services.authService.editWorkoutProgram(body));
+    }
+
+    /**
      * A single-slot handoff shared across the process. setData overwrites any unread value, and
      * getData returns the value once and then clears it.
      */

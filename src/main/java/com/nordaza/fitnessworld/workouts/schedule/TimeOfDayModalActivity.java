@@ -65,7 +65,7 @@ public class TimeOfDayModalActivity extends BindingActivity<CheckableListBaseBin
 
         binding.itemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.itemList.setAdapter(timeAdapter);
-        binding.itemList.j0(24);
+        binding.itemList.scrollToPosition(24);
 
         // Secondary action (Close)
         ViewExtensionsKt.setSafeClickListener(binding.closeButton, new TimeOfDayClickListener(this, 0));
