@@ -170,7 +170,7 @@ public final class ChallengeDetailObserver implements Observer<Object> {
                 // used.
                 if (!(singleUseValue5 == null || singleUseValue5.takeOnce() == null)) {
                     GoogleFitBottomSheet googleFitBottomSheet = new GoogleFitBottomSheet(challengeDetailActivity4);
-                    BaseBottomSheetDialog.configureBehavior$default(googleFitBottomSheet, 3, 0, false, false, false, 30, null);
+                    googleFitBottomSheet.configureBehavior(3);
                     googleFitBottomSheet.show();
                     return;
                 }
@@ -185,7 +185,7 @@ public final class ChallengeDetailObserver implements Observer<Object> {
                     if (bool != null) {
                         boolean booleanValue = bool.booleanValue();
                         WorkoutDetailsBinding workoutDetailsBinding2 = challengeDetailActivity5.binding;
-                        ConstraintLayout constraintLayout = workoutDetailsBinding2.googleFitSection;
+                        ConstraintLayout constraintLayout = workoutDetailsBinding2.contentLayout;
                         ViewExtensionsKt.setVisibleOrGone(constraintLayout, booleanValue);
                         return;
                     }

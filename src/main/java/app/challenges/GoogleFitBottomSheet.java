@@ -18,6 +18,6 @@ public final class GoogleFitBottomSheet extends BaseBottomSheetDialog {
         super(context, null, true, "", 1.0F, false);
         ViewDataBinding chartViewHolder = DataBindingUtil.inflate(android.view.LayoutInflater.from(context), R.layout.view_google_fit_bottom_sheet, null, false);
         PlaceholderBaseBinding placeholderViewBinding = (PlaceholderBaseBinding) chartViewHolder;
-        binding.container.addView(placeholderViewBinding.getRoot());
+        binding.contentContainer.addView(placeholderViewBinding.getRoot());
     }
 }

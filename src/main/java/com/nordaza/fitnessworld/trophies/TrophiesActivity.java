@@ -42,6 +42,7 @@ import com.bumptech.glide.signature.ObjectKey;
 import org.parceler.Parcels;
 import provider.RepositoryProvider;
 import app.ui.sheet.BaseBottomSheetDialog;
+import app.trophies.TrophyShareAction;
 import app.trophies.TrophiesListener;
 import app.trophies.TrophyBottomSheet;
 import app.trophies.TrophySpanSizeLookup;
@@ -107,8 +108,9 @@ public class TrophiesActivity extends ToolbarActivity {
     public final void showTrophyDetails(Trophy trophy) {
         BaseBottomSheetDialog dialog = new BaseBottomSheetDialog(this, null, true, "", 1f, true);
         final TrophyBottomSheet content = new TrophyBottomSheet(this, trophy);
-        BaseBottomSheetDialog.configureBehavior$default(dialog, 3, 0, false, false, false, 30, null);
+        dialog.configureBehavior(3);
         dialog.callback = new TrophyDialogCallback(this, content, trophy);
+        dialog.shareListener = new TrophyShareAction(this, content, trophy);
         // The content view has to be created before it is read. If it stays null, the dialog opens
         // without content.
         content.show();
