@@ -22,11 +22,11 @@ import app.ui.base2.BindingViewController;
  */
 public final class TrophyBottomSheet extends BindingViewController {
     public TrophyViewModel viewModel;
-    public Trophy mTrophy;
+    public Trophy trophy;
 
     public TrophyBottomSheet(Context context, Trophy trophy) {
         super(context);
-        this.mTrophy = trophy;
+        this.trophy = trophy;
         this.viewModel = new TrophyViewModel(trophy);
     }
 
@@ -47,7 +47,7 @@ public final class TrophyBottomSheet extends BindingViewController {
         animation.setDuration(500L);
         animation.setStartOffset(150L);
         // Checks the trophy's own state, also when called for a reached level.
-        if (this.mTrophy.isActive()) {
+        if (this.trophy.isActive()) {
             ((RecyclerPanelBinding) this.getBinding()).iconView.startAnimation(animation);
         }
     }

@@ -38,6 +38,9 @@ import java.util.Set;
  */
 public class ActiveWorkoutActivity extends PresenterActivity implements WorkoutProgramLoader.WorkoutProgramView, WorkoutProgramViewController.WorkoutProgramViewListener {
 
+    /** Read by app.booking.PermissionResultConsumer as the class is initialised; it holds nothing. */
+    public static int initMarker;
+
     /**
      * The request codes must stay distinct, because onActivityResult dispatches on requestCode
      * alone.

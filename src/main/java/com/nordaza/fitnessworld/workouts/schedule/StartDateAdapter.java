@@ -61,7 +61,7 @@ public class StartDateAdapter extends DateCalendarAdapter {
             // or the casts throw.
             StartDateSelectController controller = (StartDateSelectController) ((DateSelectionCallback) listener).owner;
             controller.selectedDate = date;
-            controller.binding.buton1.setEnabled(true);
+            controller.binding.firstButton.setEnabled(true);
         }
 
         // Recorded even without a listener. Always returning true makes every allowed tap the

@@ -43,7 +43,7 @@ public class StartDateSelectController extends ViewController<RecyclerButtonsBin
         // firstButton on a pick.
         binding.recyclerView.setAdapter(new StartDateAdapter(new DateSelectionCallback(this)));
 
-        ViewExtensionsKt.setSafeClickListener(binding.buton1, new ScheduleDateClickListener(this, 0));
-        ViewExtensionsKt.setSafeClickListener(binding.buton2, new ScheduleDateClickListener(this, 1));
+        ViewExtensionsKt.setSafeClickListener(binding.firstButton, new ScheduleDateClickListener(this, 0));
+        ViewExtensionsKt.setSafeClickListener(binding.secondButton, new ScheduleDateClickListener(this, 1));
     }
 }
