@@ -79,7 +79,7 @@ public final class EndpointsD {
         r.put("TimesPerWeek", t[3]);
         r.put("Sessions", (int) t[2] * (int) t[3]);
         r.put("Premium", t[4]);
-        r.put("Exercises", List.of(EXERCISES[0], EXERCISES[1], EXERCISES[2]));
+        r.put("Exercises", List.of(Map.of("Title", EXERCISES[0]), Map.of("Title", EXERCISES[1]), Map.of("Title", EXERCISES[2])));
         return r;
     }
 
@@ -167,7 +167,8 @@ public final class EndpointsD {
         program.put("image", "");
         program.put("durationInWeeks", t[2]);
         program.put("timesPerWeek", t[3]);
-        program.put("sessions", sessions);
+        program.put("sessions", sessions.size());
+        program.put("workoutactivity", sessions);
         program.put("exercises", new ArrayList<>());
         program.put("completed", false);
         return program;
@@ -177,7 +178,7 @@ public final class EndpointsD {
     @SuppressWarnings("unchecked")
     static Map<String, Object> findExercise(ApiStandIn server, Member member, int id) {
         for (Object program : activePrograms(server, member).values()) {
-            for (Map<String, Object> session : (List<Map<String, Object>>) ((Map<String, Object>) program).get("sessions")) {
+            for (Map<String, Object> session : (List<Map<String, Object>>) ((Map<String, Object>) program).get("workoutactivity")) {
                 for (Map<String, Object> exercise : (List<Map<String, Object>>) session.get("exercises")) {
                     if (((Number) exercise.get("id")).intValue() == id) {
                         return exercise;
@@ -191,7 +192,7 @@ public final class EndpointsD {
     @SuppressWarnings("unchecked")
     static Map<String, Object> findSession(ApiStandIn server, Member member, int id) {
         for (Object program : activePrograms(server, member).values()) {
-            for (Map<String, Object> session : (List<Map<String, Object>>) ((Map<String, Object>) program).get("sessions")) {
+            for (Map<String, Object> session : (List<Map<String, Object>>) ((Map<String, Object>) program).get("workoutactivity")) {
                 if (((Number) session.get("id")).intValue() == id) {
                     return session;
                 }
@@ -360,7 +361,8 @@ public final class EndpointsD {
         // The questionnaire's tags, comma separated: the template sharing most of them comes first.
         server.on("GET", "programs/code/{tags}", call -> {
             call.requireMember();
-            List<String> tags = List.of(call.pathParams.get("tags").split(","));
+            // The app joins the tags with spaces (WorkoutProgramSearchActivity); commas are taken too.
+            List<String> tags = List.of(call.pathParams.get("tags").trim().split("[ ,]+"));
             List<Object[]> ranked = new ArrayList<>(List.of(CATALOGUE));
             ranked.sort((a, b) -> Long.compare(matches(b, tags), matches(a, tags)));
             List<Object> secondary = new ArrayList<>();
@@ -398,7 +400,7 @@ public final class EndpointsD {
             Map<String, Object> body = call.json(Map.class);
             int setId = ((Number) body.get("id")).intValue();
             for (Object program : activePrograms(server, member).values()) {
-                for (Map<String, Object> session : (List<Map<String, Object>>) ((Map<String, Object>) program).get("sessions")) {
+                for (Map<String, Object> session : (List<Map<String, Object>>) ((Map<String, Object>) program).get("workoutactivity")) {
                     for (Map<String, Object> exercise : (List<Map<String, Object>>) session.get("exercises")) {
                         for (Map<String, Object> set : (List<Map<String, Object>>) exercise.get("sets")) {
                             if (((Number) set.get("id")).intValue() == setId) {
