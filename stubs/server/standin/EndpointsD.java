@@ -220,7 +220,7 @@ public final class EndpointsD {
             List<Map<String, Object>> list = new ArrayList<>();
             long day = 24L * 3600 * 1000;
             long now = System.currentTimeMillis();
-            list.add(challenge(1, "steps", "10,000 steps a day", new Date(now - 3 * day), new Date(now + 11 * day), "google_fit"));
+            list.add(challenge(1, "steps", "10,000 steps a day", new Date(now - 3 * day), new Date(now + 11 * day), "phonedata"));
             list.add(challenge(2, "classes", "Eight classes in May", new Date(now - 2 * day), new Date(now + 20 * day), "classes"));
             list.add(challenge(3, "classes", "Winter warm-up", new Date(now - 60 * day), new Date(now - 30 * day), "classes"));
             return list;
