@@ -358,7 +358,7 @@ public final class EndpointsD {
             reply.put("workouts", archive(server, call.requireMember()));
             return Reply.json(reply);
         });
-        // The questionnaire's tags, comma separated: the template sharing most of them comes first.
+        // The questionnaire's tags: the template sharing most of them comes first.
         server.on("GET", "programs/code/{tags}", call -> {
             call.requireMember();
             // The app joins the tags with spaces (WorkoutProgramSearchActivity); commas are taken too.
