@@ -26,7 +26,7 @@ import repositories.BookingRepositoryContract;
 /**
  * This is a pass-through to ApiService. Only getCurrentServices reshapes the response.
  */
-public final class BookingRepository implements BookingRepositoryContract {
+public final class BookingRepository implements repository.BookingRepository {
     public final ApiService endpoints;
 
     /**

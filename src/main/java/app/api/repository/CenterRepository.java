@@ -11,7 +11,7 @@ import io.reactivex.Single;
 
 import repositories.CenterRepositoryContract;
 
-public final class CenterRepository implements CenterRepositoryContract {
+public final class CenterRepository implements repository.CentersRepository {
     public final ApiService endpoints;
 
     public CenterRepository(ApiService apiService) {

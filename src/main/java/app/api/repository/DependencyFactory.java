@@ -35,8 +35,8 @@ import preferences.BookingTypesStore;
 import repositories.BookingRepositoryContract;
 import repositories.NewsRepositoryContract;
 import repositories.PersonalTrainingBookingRepository;
-import repositories.UserRepository;
-import repositories.WebRepository;
+import app.repositories.UserRepository;
+import app.repositories.WebRepository;
 
 import training.PersonalTrainingCentersComponent;
 

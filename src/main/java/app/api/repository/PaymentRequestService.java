@@ -18,7 +18,7 @@ import java.security.MessageDigest;
 /*
  * Handles payment operations: fetching available packages, purchasing packages, and creating payment requests.
  */
-public final class PaymentRequestService implements PaymentRequestRepository {
+public final class PaymentRequestService implements repositories.PackagesRepository, PackageDataRepository {
     // Payment gateway password appended to the MD5 checksum input.
     private static final String PAYMENT_PASSWORD = "PAYMENT_PASSWORD_PLACEHOLDER";
 

@@ -11,7 +11,7 @@ import repository.RatingRepository;
 /*
  * Handles fetching and submitting ratings.
  */
-public final class RatingService implements RatingRepository {
+public final class RatingService implements repositories.RatingRepository, app.repositories.RatingRepository {
     public final ApiService endpoints;
 
     public RatingService(ApiService endpoints) {

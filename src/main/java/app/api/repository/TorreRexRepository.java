@@ -22,7 +22,7 @@ import io.reactivex.Single;
 
 import repositories.PersonalTrainingBookingRepository;
 
-public final class TorreRexRepository implements PersonalTrainingBookingRepository {
+public final class TorreRexRepository implements repository.PersonalTrainingBookingRepository, repositories.PersonalTrainingRepository {
     public final PersonalTrainerApi ptEndpoints;
     public final AuthView sessionManager;
     public final SimpleDateFormat dateFormat;

@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 /*
  * Handles user-related API operations: user data, consents, onboarding, health data and Facebook account linking.
  */
-public final class UserService implements UserRepository {
+public final class UserService implements repository.UserRepository {
     public final ApiService endpoints;
 
     public UserService(ApiService endpoints) {

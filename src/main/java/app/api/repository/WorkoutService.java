@@ -14,7 +14,7 @@ import java.util.List;
 /*
  * Handles workout-related operations: program categories and exercises.
  */
-public final class WorkoutService implements WorkoutRepository {
+public final class WorkoutService implements repositories.WorkoutRepository {
     public final ApiService endpoints;
 
     public WorkoutService(ApiService endpoints) {

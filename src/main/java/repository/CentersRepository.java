@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * The name under which injection.SwitchingProvider and centers.CenterRepositoryHolder reaches repositories.CenterRepositoryContract; app.api.repository.CenterRepository implements it.
+ */
+public interface CentersRepository extends repositories.CenterRepositoryContract {
+}
