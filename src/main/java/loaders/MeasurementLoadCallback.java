@@ -1,6 +1,7 @@
 package loaders;
 
 import com.nordaza.domain.api.model.ApiError;
+import com.nordaza.domain.api.model.ApiResponse;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.mydevelopment.MeasurementHistoryActivity;
 
@@ -12,7 +13,7 @@ import callbacks.MeasurementRangeRunnable;
  * Result of deleting an analysis from the history: the history is loaded again, or an error dialog
  * offers to retry the delete.
  */
-public final class MeasurementLoadCallback implements ApiCallback<Object> {
+public final class MeasurementLoadCallback implements ApiCallback<ApiResponse<Void>> {
     public final MeasurementHistoryActivity activity;
     public final int position;
     public final int measurementId;
@@ -25,7 +26,7 @@ public final class MeasurementLoadCallback implements ApiCallback<Object> {
     }
 
     @Override
-    public void onResult(Object result, ApiError error) {
+    public void onResult(ApiResponse<Void> result, ApiError error) {
         DialogUtils.hideLoading(activity);
         if (error == null) {
             activity.loadHistory();

@@ -28,7 +28,7 @@ public final class ArchivedNewsItemsObserver implements Observer {
     public final void onChanged(Object obj) {
         int i = this.kind;
         ArchivedNewsItemsActivity archivedNewsItemsActivity = this.activity;
-        int i2 = ArchivedNewsItemsActivity.companion;
+        int i2 = ArchivedNewsItemsActivity.defaultCode;
         Intrinsics.checkNotNullParameter(archivedNewsItemsActivity, "this$0");
         Boolean bool = null;
         switch (i) {

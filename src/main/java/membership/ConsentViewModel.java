@@ -159,7 +159,7 @@ public final class ConsentViewModel extends BaseViewModel {
                         }
                     }
                     io.reactivex.Completable consentCompletable = io.reactivex.Completable.fromSingle(consentRequest);
-                    io.reactivex.Single userRequest = userComponentDependencies.userComponent.loadUser();
+                    io.reactivex.Single userRequest = userComponentDependencies.userComponent.fetchUser();
                     // The error handler is given z so that both its switch revert and its retry
                     // use the state the user asked for.
                     io.reactivex.disposables.Disposable b = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(userRequest.delaySubscription(consentCompletable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingStateConsumer(this, 2)).doFinally(new LoadingStateAction(this, 2)), new GdprToggleErrorHandler(this, z), IgnoreResponseHandler.instance);

@@ -38,7 +38,7 @@ public final class NewsItemObserver implements Observer {
     public final void onChanged(Object obj) {
         int i = this.kind;
         NewsItemActivity newsItemActivity = this.activity;
-        NewsItemActivity.Companion companion = NewsItemActivity.companion;
+        NewsItemActivity.Companion companion = NewsItemActivity.Companion;
         Intrinsics.checkNotNullParameter(newsItemActivity, "this$0");
         Unit unit = null;
         switch (i) {

@@ -54,16 +54,16 @@ public class MeasuringController extends ViewController<PagerBinding> {
     }
 
     @Override
-    public void onShow() {
-        ViewPager pager = binding.pager;
-        TextView title = binding.title;
+    public void onViewShown() {
+        ViewPager pager = binding.mViewPager;
+        TextView title = binding.mWelcome;
 
         // Runs setup only on the first show, so showing again does not restart the animator or
         // post a second loop.
         if (pager.getAdapter() == null) {
             pager.setAdapter(adapter);
             pager.setOverScrollMode(View.OVER_SCROLL_NEVER);
-            animator = ObjectAnimator.ofInt(binding.slideProgress, "progress", 0, 100);
+            animator = ObjectAnimator.ofInt(binding.mProgress, "progress", 0, 100);
             // The bar goes from 0 to 100 over 40 seconds, which covers ten 4-second page steps.
             animator.setDuration(40000);
             animator.start();
@@ -98,7 +98,7 @@ public class MeasuringController extends ViewController<PagerBinding> {
     }
 
     @Override
-    public void onHide() {
+    public void onViewHidden() {
         // Only ends the page loop.
         autoScroll = false;
     }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import layouts.LiveState;
+import decoration.SpacingItemDecoration;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,11 +49,14 @@ public final class PackageDetailsViewModel
     public final ObservableField<String> titleText;
     public final ObservableField<CharSequence> descriptionText;
     public final ObservableArrayList<LabelItem> labels;
-    public final LiveState layoutConfig;
+    public final SpacingItemDecoration layoutConfig;
     public final me.tatarka.bindingcollectionadapter2.ItemBinding<LabelItem> labelBinding;
     public final ObservableField<CharSequence> footerText;
     public final List<PackageInstallmentOption> installmentPrices;
     public final ObservableField<Boolean> loading;
+    /** Set by the details screen once the package is known; the layout shows no view for them. */
+    public final ObservableField<Boolean> paymentOptionsVisible = new ObservableField<>();
+    public final ObservableField<String> image = new ObservableField<>();
 
     public PtPackage ptPackage;
     public String orderId;
@@ -91,7 +94,7 @@ public final class PackageDetailsViewModel
         }
 
         BuyPackages buyPackages = new BuyPackages(packageToBuyList, orderId,
-                totalPrice, null, 8, null);
+                totalPrice, null);
         Objects.requireNonNull(buyPackagesComponent);
         io.reactivex.Single request = buyPackagesComponent.api.buyPackages(buyPackages).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SwitchingConsumer subscribeConsumer = new SwitchingConsumer(this);
@@ -158,7 +161,7 @@ public final class PackageDetailsViewModel
         titleText = new ObservableField<>();
         descriptionText = new ObservableField<>();
         labels = new ObservableArrayList<>();
-        layoutConfig = new LiveState(LiveState.Orientation.VERTICAL_LIST, 0, DisplayUtilsKt.dpToPx(7), 2);
+        layoutConfig = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL_LIST, 0, DisplayUtilsKt.dpToPx(7), 2);
         labelBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(17, R.layout.item_pt_package_label);
         footerText = new ObservableField<>();
         installmentPrices = new ArrayList<>();

@@ -2,7 +2,7 @@ package app.packagedetails;
 
 import app.dialog.BaseViewModel;
 
-import eventbus.EventBusUtils;
+import events.EventBusUtils;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ public final class UpdateErrorHandler extends kotlin.jvm.internal.Lambda impleme
         Throwable throwable = (Throwable) t;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "");
         BaseViewModel target = this.viewModel;
-        EventBusUtils.showError(target, throwable, null, 2);
+        EventBusUtils.logError(target, throwable, null, 2);
         return kotlin.Unit.INSTANCE;
     }
 

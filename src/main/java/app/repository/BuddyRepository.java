@@ -23,12 +23,12 @@ public class BuddyRepository extends ApiRepository {
     public void acceptRequest(int i, BuddyRequestCallback buddyRequestCallback) {
         // Tracked right after the request is issued, whatever its result. Removing a buddy is not
         // tracked.
-        this.service.api.acceptBuddy(i).enqueue(new ApiCallback<>(new BuddyResponseCallback(this, buddyRequestCallback, 2)));
+        this.service.api.acceptBuddy(i).enqueue(new api2.ApiCallback<>(new BuddyResponseCallback(this, buddyRequestCallback, 2)));
         Analytics.getInstance().logEvent("buddies", "accepted_request", null);
     }
 
     public void declineRequest(int i, BuddyRequestCallback buddyRequestCallback) {
-        this.service.api.denyBuddy(i).enqueue(new ApiCallback<>(new BuddyResponseCallback(this, buddyRequestCallback, 3)));
+        this.service.api.denyBuddy(i).enqueue(new api2.ApiCallback<>(new BuddyResponseCallback(this, buddyRequestCallback, 3)));
         Analytics.getInstance().logEvent("buddies", "decline_request", null);
     }
 
@@ -40,11 +40,11 @@ public class BuddyRepository extends ApiRepository {
     }
 
     public void removeBuddy(int i, BuddyRequestCallback buddyRequestCallback) {
-        this.service.api.removeBuddy(i).enqueue(new ApiCallback<>(new BuddyResponseCallback(this, buddyRequestCallback, 1)));
+        this.service.api.removeBuddy(i).enqueue(new api2.ApiCallback<>(new BuddyResponseCallback(this, buddyRequestCallback, 1)));
     }
 
     public void sendRequest(int i, BuddyRequestCallback buddyRequestCallback) {
-        this.service.api.beBuddy(i).enqueue(new ApiCallback<>(new BuddyResponseCallback(this, buddyRequestCallback, 0)));
+        this.service.api.beBuddy(i).enqueue(new api2.ApiCallback<>(new BuddyResponseCallback(this, buddyRequestCallback, 0)));
         Analytics.getInstance().logEvent("buddies", "sending_request", null);
         // Sending a request is logged three times: twice through Analytics and once through the
         // EventTracker client.

@@ -69,13 +69,13 @@ public final class WorkoutProgramCallback implements ApiRepository.ApiCallback {
             default: {
                 WorkoutProgramsPresenter presenter = (WorkoutProgramsPresenter) this.payload;
                 WorkoutProgram workoutProgram = (WorkoutProgram) this.callback;
-                ((WorkoutProgramsPresenter.ProgramsView) presenter.view).showLoading(false);
+                ((WorkoutProgramsPresenter.WorkoutProgramsView) presenter.view).setLoading(false);
                 // Loading is hidden before either branch runs.
                 if (z) {
                     Analytics.getInstance().logEvent("workout_programs", "stopped_program", null);
-                    ((WorkoutProgramsPresenter.ProgramsView) presenter.view).onProgramStopped(workoutProgram.getId());
+                    ((WorkoutProgramsPresenter.WorkoutProgramsView) presenter.view).showPosition(workoutProgram.getId());
                 } else {
-                    ((WorkoutProgramsPresenter.ProgramsView) presenter.view).showError(apiError);
+                    ((WorkoutProgramsPresenter.WorkoutProgramsView) presenter.view).showError(apiError);
                 }
                 break;
             }

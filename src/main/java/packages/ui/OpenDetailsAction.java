@@ -11,7 +11,7 @@ import app.ui.base.BaseActivity;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import p8.BundleUtilsKt;
+import intents.BundleUtilsKt;
 
 import kotlin.jvm.functions.Function1;
 

@@ -24,7 +24,7 @@ import app.dialog.Diffable;
 import app.util.AppUtilsKt;
 import app.util.DisplayUtilsKt;
 
-import jc.NotificationConfig;
+import notifications.NotificationConfig;
 
 /**
  * Display state for one package card. All text and price fields are built once in the constructor.

@@ -2,7 +2,7 @@ package packages.ui;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.nordaza.fitnessworld.R;
 
@@ -34,7 +34,7 @@ public final class PackagesViewModel extends BaseViewModel {
     public String orderId;
 
     @NonNull
-    public final d0_2 packagesAdapter = new d0_2();
+    public final LinearSnapHelper packagesAdapter = new LinearSnapHelper();
     @NonNull
     public final SpacingItemDecoration itemDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.HORIZONTAL_LIST, DisplayUtilsKt.dpToPx(6), 0, 4);
     @NonNull

@@ -26,7 +26,7 @@ import app.rating2.RatingViewModel;
 
 import classbookings.ClassBookingsComponent;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import login2.AuthView;
 

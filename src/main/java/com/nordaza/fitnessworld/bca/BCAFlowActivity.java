@@ -32,7 +32,7 @@ import app.consumers.SwitchingConsumer;
 
 import app.databinding.OnboardingBaseBinding;
 
-import app.dispatch.ModelDispatcher;
+import transformers.ApiTransformer;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -157,7 +157,7 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
             binding.pager.setVisibility(View.VISIBLE);
         }
 
-        final LottieAnimationView animationView = binding.loadingView.animationView;
+        final LottieAnimationView animationView = binding.loadingView.loadingIndicator;
 
         if (visible) {
             // The animation view can be null, so both branches guard the call.
@@ -188,7 +188,7 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
         public void onHeightSelected(final int height) {
             // The server result is ignored; the local profile takes the new height whether or not
             // the request succeeds.
-            repository.mainService.updateBodyData(height).enqueue(new ApiCallback<>(ModelDispatcher.IGNORE_RESULT));
+            repository.mainService.updateBodyData(height).enqueue(new ApiCallback<>(new ApiTransformer<>(activity)));
             userInfoHolder.userInfo.height = height;
 
             flowController.userProfile = userInfoHolder.userInfo;

@@ -41,6 +41,9 @@ public class MyDevelopmentActivity extends GeneralActivity
 
     public AllGdpr.GdprStatus gdprStatus;
 
+    /** The tabs' pager adapter, rebuilt by setupTabs. */
+    public MapPagerAdapter presenter;
+
     @Override
     @SuppressLint("NewApi")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

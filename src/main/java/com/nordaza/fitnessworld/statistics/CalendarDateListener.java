@@ -50,7 +50,7 @@ public class CalendarDateListener implements CalendarGridView.Listener {
         // month give 700px of padding.
         calendarList.setPadding(calendarList.getPaddingLeft(), calendarList.getPaddingTop(), calendarList.getPaddingRight(), calendarList.getHeight() - height);
         calendarList.smoothScrollToPosition(position);
-        activity.workoutsAdapter.setItems(workouts);
+        activity.dayAdapter.setItems(workouts);
         int targetHeight = ((ListWithButtonBinding) activity.binding).calendarList.getHeight() - height;
         // The animation runs only when the container's current height differs from the target.
         if (((ListWithButtonBinding) activity.binding).dayList.getHeight() != targetHeight) {

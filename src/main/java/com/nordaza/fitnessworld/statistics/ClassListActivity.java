@@ -18,6 +18,7 @@ import callbacks.FetchCallback;
  */
 public class ClassListActivity extends BindingToolbarActivity<RecyclerButtonBinding> implements ListController.ListScreen {
     public static final int NO_REQUEST = 0;
+    public static final int INITIAL_OFFSET = 0;
     public GroupedWorkoutAdapter adapter;
     public final ListController presenter = new ListController(this);
 

@@ -94,9 +94,9 @@ public class StatisticsDisplaySettingsActivity extends BindingToolbarActivity<Se
         compareContainer = binding.layoutRoot;
         compareSwitch = binding.switchButton;
         comparisonModeLayout = binding.radioOption2;
-        firstLabel = binding.labelFirst;
-        secondLabel = binding.labelSecond;
-        thirdLabel = binding.labelThird;
+        firstLabel = binding.textTitle;
+        secondLabel = binding.textValue;
+        thirdLabel = binding.textSubtitle;
 
         setTitle(R.string.workout_stats_config_title);
 
@@ -119,7 +119,7 @@ public class StatisticsDisplaySettingsActivity extends BindingToolbarActivity<Se
         displayModeLayout.setSelectedChildChangedListener((optionId, oldOptionId) -> {
             bindSettings(settings);
             returnResult();
-            return true;
+            return;
         });
         compareSwitch.setOnCheckedChangeListener((switchButton, isChecked) -> {
             compareContainer.setSelected(isChecked);
@@ -128,7 +128,7 @@ public class StatisticsDisplaySettingsActivity extends BindingToolbarActivity<Se
         });
         comparisonModeLayout.setSelectedChildChangedListener((selectedOptionId, oldSelectedOptionId) -> {
             returnResult();
-            return true;
+            return;
         });
 
     }

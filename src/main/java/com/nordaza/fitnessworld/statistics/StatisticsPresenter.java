@@ -320,7 +320,7 @@ public class StatisticsPresenter {
                     case 0: {
                         // The span runs from the start of the first day to the end of the day
                         // list holds last.
-                        final DateRange period = new DateRange(this.days.get(0).toDateRange().first, this.days.get(this.days.size() - 1).toDateRange().second);
+                        final DateRange period = new DateRange((Date) this.days.get(0).toDateRange().first, (Date) this.days.get(this.days.size() - 1).toDateRange().second);
 
                         final Statistics statistics = new SummaryStatistics();
                         statistics.renderer.workouts = this.workouts;
@@ -330,7 +330,7 @@ public class StatisticsPresenter {
                         switch (range) {
                             case 2: {
                                 final Calendar currentDate = Calendar.getInstance();
-                                currentDate.setTime(statistics.period.first);
+                                currentDate.setTime((Date) statistics.period.first);
 
                                 // Moves to the locale's first day of the week, so each bar covers
                                 // a whole calendar week.
@@ -341,7 +341,7 @@ public class StatisticsPresenter {
                                 int i = 0;
                                 // Buckets continue while their start is before the span end, so
                                 // the last one can run past it.
-                                while (currentDate.getTime().before(statistics.period.second)) {
+                                while (currentDate.getTime().before((Date) statistics.period.second)) {
                                     // Locale.US keeps the week number in ASCII digits whatever the
                                     // device locale.
                                     xAxis.add(String.format(Locale.US, "W%d", currentDate.get(Calendar.WEEK_OF_YEAR)));
@@ -379,12 +379,12 @@ public class StatisticsPresenter {
                             break;
                             case 3: {
                                 final Calendar currentDate = Calendar.getInstance();
-                                currentDate.setTime(statistics.period.first);
+                                currentDate.setTime((Date) statistics.period.first);
 
                                 final List<BarEntry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
-                                while (currentDate.getTime().before(statistics.period.second)) {
+                                while (currentDate.getTime().before((Date) statistics.period.second)) {
                                     final int weekDay = currentDate.get(Calendar.DAY_OF_WEEK);
                                     final int firstDay = currentDate.getFirstDayOfWeek();
                                     final String dayOfWeek = currentDate.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
@@ -425,7 +425,7 @@ public class StatisticsPresenter {
                             break;
                             default: {
                                 final Calendar currentDate = Calendar.getInstance();
-                                currentDate.setTime(statistics.period.first);
+                                currentDate.setTime((Date) statistics.period.first);
 
                                 // Snapped to the first of the month, so each bar covers a whole
                                 // calendar month.
@@ -434,7 +434,7 @@ public class StatisticsPresenter {
                                 final List<BarEntry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
-                                while (currentDate.getTime().before(statistics.period.second)) {
+                                while (currentDate.getTime().before((Date) statistics.period.second)) {
                                     xAxis.add(currentDate.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault()));
 
                                     final Calendar periodStart = (Calendar) currentDate.clone();
@@ -484,8 +484,8 @@ public class StatisticsPresenter {
 
                             // Capped at the series length so count below is never negative. When
                             // coun reaches the length, the series is all zeros.
-                            if (coun > regularMoreSet.o.size()) {
-                                coun = regularMoreSet.o.size();
+                            if (coun > regularMoreSet.getValues().size()) {
+                                coun = regularMoreSet.getValues().size();
                             }
 
                             List<BarEntry> lineEntries2 = new ArrayList<>();
@@ -493,7 +493,7 @@ public class StatisticsPresenter {
                                 lineEntries2.add(new BarEntry(i, 0.0F));
                             }
 
-                            int count = regularMoreSet.o.size() - coun;
+                            int count = regularMoreSet.getValues().size() - coun;
                             for (int i = 0; i < count; i++) {
                                 float val = ((BarEntry) regularMoreSet.getValues().get(i)).getY();
                                 lineEntries2.add(new BarEntry(i + coun, val));
@@ -566,7 +566,7 @@ public class StatisticsPresenter {
                     break;
                     case 2: {
                         // Same span start as the bar chart, ending at the last day.
-                        final DateRange period = new DateRange(this.days.get(0).toDateRange().first, this.days.get(this.days.size() - 1).toDateRange().second);
+                        final DateRange period = new DateRange((Date) this.days.get(0).toDateRange().first, (Date) this.days.get(this.days.size() - 1).toDateRange().second);
 
                         final Statistics statistics = new AlternateStatistics();
                         statistics.renderer.workouts = this.workouts;
@@ -578,14 +578,14 @@ public class StatisticsPresenter {
                         switch (range) {
                             case 2: {
                                 final Calendar currentDate = Calendar.getInstance();
-                                currentDate.setTime(statistics.period.first);
+                                currentDate.setTime((Date) statistics.period.first);
 
                                 currentDate.set(Calendar.DAY_OF_WEEK, currentDate.getFirstDayOfWeek());
 
                                 final List<Entry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
-                                while (currentDate.getTime().before(statistics.period.second)) {
+                                while (currentDate.getTime().before((Date) statistics.period.second)) {
                                     xAxis.add(String.format(Locale.US, "W%d", currentDate.get(Calendar.WEEK_OF_YEAR)));
 
                                     final Calendar periodStart = (Calendar) currentDate.clone();
@@ -616,12 +616,12 @@ public class StatisticsPresenter {
                             break;
                             case 3: {
                                 final Calendar currentDate = Calendar.getInstance();
-                                currentDate.setTime(statistics.period.first);
+                                currentDate.setTime((Date) statistics.period.first);
 
                                 final List<Entry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
-                                while (currentDate.getTime().before(statistics.period.second)) {
+                                while (currentDate.getTime().before((Date) statistics.period.second)) {
                                     final int weekDay = currentDate.get(Calendar.DAY_OF_WEEK);
                                     final int firstDay = currentDate.getFirstDayOfWeek();
                                     final String dayOfWeek = currentDate.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
@@ -658,14 +658,14 @@ public class StatisticsPresenter {
                             default:
                             {
                                 final Calendar currentDate = Calendar.getInstance();
-                                currentDate.setTime(statistics.period.first);
+                                currentDate.setTime((Date) statistics.period.first);
 
                                 currentDate.set(Calendar.DAY_OF_MONTH, 1);
 
                                 final List<Entry> lineEntries = new ArrayList<>();
                                 final List<String> xAxis = new ArrayList<>();
                                 int i = 0;
-                                while (currentDate.getTime().before(statistics.period.second)) {
+                                while (currentDate.getTime().before((Date) statistics.period.second)) {
                                     xAxis.add(currentDate.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault()));
 
                                     final Calendar periodStart = (Calendar) currentDate.clone();
@@ -708,8 +708,8 @@ public class StatisticsPresenter {
                                 throw new IllegalArgumentException("Data set cannot be null");
                             }
 
-                            if (coun > regularMoreSet.o.size()) {
-                                coun = regularMoreSet.o.size();
+                            if (coun > regularMoreSet.getValues().size()) {
+                                coun = regularMoreSet.getValues().size();
                             }
 
                             List<Entry> lineEntries2 = new ArrayList<>();
@@ -717,7 +717,7 @@ public class StatisticsPresenter {
                                 lineEntries2.add(new Entry(i, 0.0F));
                             }
 
-                            int count = regularMoreSet.o.size() - coun;
+                            int count = regularMoreSet.getValues().size() - coun;
                             for (int i = 0; i < count; i++) {
                                 float val = ((Entry) regularMoreSet.getValues().get(i)).getY();
                                 lineEntries2.add(new Entry(i + coun, val));
@@ -732,5 +732,10 @@ public class StatisticsPresenter {
             }
             break;
         }
+    }
+
+    /** A chart that holds no data set shows the empty view in its place. */
+    public final void handleEmptyData() {
+        DialogUtils.setVisibleOrInvisible(((StatisticsActivity) host).emptyView, true);
     }
 }

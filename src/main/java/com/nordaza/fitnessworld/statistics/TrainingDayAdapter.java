@@ -19,7 +19,7 @@ import android.view.LayoutInflater;
 /**
  * One row per workout: date, time, type, kcal and center name.
  */
-public class TrainingDayAdapter extends ItemListAdapter {
+public class TrainingDayAdapter extends ItemListAdapter<Workout, RecyclerView.ViewHolder> {
 
     /**
      * Both formats take the default locale once, at construction. "kk" counts hours 1 to 24, so

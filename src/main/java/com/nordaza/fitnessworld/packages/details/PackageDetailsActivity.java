@@ -1,5 +1,6 @@
 package com.nordaza.fitnessworld.packages.details;
 
+import analytics.Analytics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -83,7 +84,7 @@ public final class PackageDetailsActivity extends ViewModelActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        detailsBinding.setModel(this.getViewModel());
+        detailsBinding.setViewModel(this.getViewModel());
         detailsBinding = this.binding;
         if (detailsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,7 +103,7 @@ public final class PackageDetailsActivity extends ViewModelActivity {
         viewModel.ptPackage = ptPackage;
         viewModel.paymentOptionsVisible.set(Boolean.TRUE);
         viewModel.image.set(ptPackage.getImage());
-        viewModel.title.set(DisplayUtilsKt.fromHtml(ptPackage.getTitle()));
+        viewModel.titleText.set(DisplayUtilsKt.fromHtml(ptPackage.getTitle()).toString());
         // Emptied before the label loader runs, so its results start from an empty list.
         viewModel.labels.clear();
         String subtitle = ptPackage.getSubtitle();
@@ -117,7 +118,7 @@ public final class PackageDetailsActivity extends ViewModelActivity {
         // The subscription goes into the view model's container rather than being held by the
         // activity. The price subscription below does the same.
         DisposableKt.addTo(labelsDisposable, viewModel.getSubscriptions());
-        viewModel.description.set(DisplayUtilsKt.fromHtml(ptPackage.getDescription()));
+        viewModel.descriptionText.set(DisplayUtilsKt.fromHtml(ptPackage.getDescription()));
         AppContext mapper = viewModel.mapper;
         Single pricesSingle = Single.fromCallable(new PickerStateCallable(ptPackage, mapper)).subscribeOn(computation);
         Disposable pricesDisposable = SubscribersKt.subscribeBy(pricesSingle.observeOn(AndroidSchedulers.mainThread()),
