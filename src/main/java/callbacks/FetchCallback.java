@@ -537,7 +537,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                     ((ProgramSearchViewModel.ProgramSearchView) programSearchViewModel.view).showError();
                 } else {
                     // The list is sorted in place before it is shown.
-                    Collections.sort(list2, w5.i_2.v);
+                    Collections.sort(list2, ProgramSearchComparator.INSTANCE);
                     ((ProgramSearchViewModel.ProgramSearchView) programSearchViewModel.view).showResults(list2);
                 }
                 break;

@@ -179,7 +179,7 @@ public final class ConsentViewModel extends BaseViewModel {
      * which runs it before showing the error. The retry passes the same callback, so it can run
      * once per attempt.
      */
-    public final void loadAddon(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+    public final void loadAddon(kotlin.jvm.functions.Function0 callback) {
         String str;
         UserRepositoryHolder userRepositoryHolder = this.addonsComponent;
         Addon addon = this.selectedAddon;

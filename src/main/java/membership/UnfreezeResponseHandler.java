@@ -7,7 +7,7 @@ import app.activity.callbacks.SingleUseValue;
  * Ignores its argument, fires the unfreeze-success and unfreeze events, then records an
  * unfreeze_membership analytics event.
  */
-public final class UnfreezeResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class UnfreezeResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1, io.reactivex.functions.Consumer<Object> {
     public final ConsentViewModel viewModel;
 
     @Override
@@ -19,6 +19,12 @@ public final class UnfreezeResponseHandler extends kotlin.jvm.internal.Lambda im
         Analytics.sharedInstance.enabled = true;
         Analytics.sharedInstance.logEvent("unfreeze_membership", "unfreeze", null);
         return unit;
+    }
+
+    /** The same handler as an Rx success consumer (the news item's slider subscribes with it). */
+    @Override
+    public void accept(Object obj) {
+        invoke(obj);
     }
 
     public UnfreezeResponseHandler(ConsentViewModel consentViewModel) {

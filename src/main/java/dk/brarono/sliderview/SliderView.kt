@@ -37,12 +37,12 @@ import com.nordaza.fitnessworld.R
 import app.ui.attributes.MeasuredStyledView
 import android.animation.AnimatorListenerAdapter
 import app.ui.attributes.StyleableAttributes
-import membership.AddonSlideAction
+import membership.SliderEnableAction as AddonSlideAction
 import membership.LoadingStateAction
 import membership.LoadingStateConsumer
 import membership.UnfreezeErrorHandler
 import membership.UnfreezeResponseHandler
-import membership.UnfreezeSlideAction
+import membership.SliderEnableAltAction as UnfreezeSlideAction
 import news.NewsItemSlider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.atomic.AtomicBoolean
@@ -419,18 +419,18 @@ class SliderView(context: Context, attrs: AttributeSet) :
                 // Starts the add-on flow or the membership unfreeze request for the shown item
                 val host = (it as NewsItemSlider.Listener).host
                 if (host.newsItem?.type == NewsItem.Type.ADDON) {
-                    host.handleAddon(AddonSlideAction(this))
+                    host.loadAddon(AddonSlideAction(this))
                 } else if (host.newsItem?.isValidTypeUnfreezeMembership() == true) {
                     val unfreezeAction = UnfreezeSlideAction(this)
-                    val services = host.services
-                    val unfreezeSource = services.unfreezeSource.unfreeze().ignoreElement()
-                    val mainSource = services.mainSource.load()
+                    val services = host.unfreezeMembershipComponent
+                    val unfreezeSource = services.userRepository.unfreeze().ignoreElement()
+                    val mainSource = services.userComponent.fetchUser()
                     val disposable = mainSource.delaySubscription(unfreezeSource)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(LoadingStateConsumer(host, 1))
                             .doFinally(LoadingStateAction(host, 1)).subscribe(
-                        UnfreezeResponseHandler(unfreezeAction, host),
-                        UnfreezeErrorHandler(host)
+                        UnfreezeResponseHandler(host),
+                        UnfreezeErrorHandler(unfreezeAction, host)
                     )
                     host.subscriptions.add(disposable)
                 }
@@ -497,7 +497,7 @@ class SliderView(context: Context, attrs: AttributeSet) :
         }
 
         override fun onFling(
-            firstMotionEvent: MotionEvent,
+            firstMotionEvent: MotionEvent?,
             flingMotionEvent: MotionEvent,
             velocityX: Float,
             velocityY: Float
@@ -523,7 +523,7 @@ class SliderView(context: Context, attrs: AttributeSet) :
         }
 
         override fun onScroll(
-            firstMotionEvent: MotionEvent,
+            firstMotionEvent: MotionEvent?,
             scrollMotionEvent: MotionEvent,
             distanceX: Float,
             distanceY: Float
