@@ -46,8 +46,8 @@ import training.PersonalTrainingCentersComponent;
  */
 public final class DependencyFactory implements Provider {
     public final int kind;
-    public final Provider<ApiService> firstProvider;
-    public final Provider<Context> secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     /**
      * Each kind fixes what the providers must supply. A mismatch fails with ClassCastException
