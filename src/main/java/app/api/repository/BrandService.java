@@ -12,7 +12,7 @@ import java.util.List;
 /*
  * Handles fetching brand information from the API.
  */
-public final class BrandService implements repositories.PartnerRepository, PartnerRepository {
+public final class BrandService implements repositories.PartnerRepository {
     public final ApiService endpoints;
 
     public BrandService(ApiService endpoints) {

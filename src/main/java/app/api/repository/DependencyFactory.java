@@ -38,7 +38,7 @@ import repositories.PersonalTrainingBookingRepository;
 import app.repositories.UserRepository;
 import app.repositories.WebRepository;
 
-import training.PersonalTrainingCentersComponent;
+import torrerex.TorreRexCentersComponent;
 
 /**
  * One factory class covers sixteen bindings. The kind picks what get() builds and what the two
@@ -131,7 +131,7 @@ public final class DependencyFactory implements Provider {
                 obj = new RepositoryHolder((NewsRepositoryContract) firstProvider.get(), (WebRepository) secondProvider.get());
                 break;
             case 4:
-                obj = new SearchParametersSource((PersonalTrainingCentersComponent) firstProvider.get(), (BookingTypeProvider) secondProvider.get());
+                obj = new SearchParametersSource((TorreRexCentersComponent) firstProvider.get(), (BookingTypeProvider) secondProvider.get());
                 break;
             case 5:
                 obj = new AuthAndTestimonialsLoader((BookingRepositoryContract) firstProvider.get(), (WebRepository) secondProvider.get());
@@ -143,13 +143,13 @@ public final class DependencyFactory implements Provider {
                 obj = new UserLoader((UserRepository) firstProvider.get(), (AuthView) secondProvider.get());
                 break;
             case 8:
-                obj = new PersonalTrainingCentersComponent((PersonalTrainingBookingRepository) firstProvider.get(), (BookingTypesStore) secondProvider.get());
+                obj = new TorreRexCentersComponent((TorreRexRepository) firstProvider.get(), (BookingTypesStore) secondProvider.get());
                 break;
             case 9:
                 obj = new ClassBookingsViewModel((ClassBookingsComponent) firstProvider.get(), (CancelBookingUseCase) secondProvider.get());
                 break;
             case 10:
-                obj = new PersonalTrainerDetailViewModel((Context) firstProvider.get(), (PersonalTrainingCentersComponent) secondProvider.get());
+                obj = new PersonalTrainerDetailViewModel((Context) firstProvider.get(), (TorreRexCentersComponent) secondProvider.get());
                 break;
             case 11:
                 obj = new SavedSearchesViewModel((BookingRepositoryFactory) firstProvider.get(), (BookingRepositoryHolder2) secondProvider.get());

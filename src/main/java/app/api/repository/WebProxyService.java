@@ -10,7 +10,7 @@ import app.repositories.WebRepository;
 /*
  * Authorizes web endpoints through the API proxy.
  */
-public final class WebProxyService implements WebDataRepository {
+public final class WebProxyService implements WebRepository {
     public final ApiService endpoints;
 
     public WebProxyService(ApiService endpoints) {
