@@ -68,4 +68,9 @@ public class UserPreferences {
     public void setGoogleUserCancelledSignIn(boolean z) {
         PreferenceUtils.putBoolean(this.preferences, "google_user_cancelled_sign_in", z);
     }
+
+    /** Whether the member has Google Fit switched on (set by the Google Fit sign-in and sign-out results). */
+    public void setGoogleFitEnabled(boolean z) {
+        PreferenceUtils.putBoolean(this.preferences, "google_fit_enabled", z);
+    }
 }
