@@ -119,7 +119,7 @@ public final class DependencyFactory implements Provider {
             case 0:
                 // Kind 0 relies on the providers' declared types, ApiService and Context, so no
                 // casts are needed.
-                obj = new BookingRepository(firstProvider.get(), secondProvider.get());
+                obj = new BookingRepository((ApiService) firstProvider.get(), (Context) secondProvider.get());
                 break;
             case 1:
                 obj = new BookingTypeProvider((BookingRepositoryContract) firstProvider.get(), (BookingTypesStore) secondProvider.get());

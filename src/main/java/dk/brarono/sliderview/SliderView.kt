@@ -224,7 +224,11 @@ class SliderView(context: Context, attrs: AttributeSet) :
         dotColor = typedArray.getColor(2, trackFillColor)
     }
 
-    override fun getAttributesRes(): IntArray = StyleableAttributes.attributeResIds
+    override fun getAttributesRes(): IntArray = intArrayOf(R.attr.sliderWrapHeight, R.attr.sliderLoadingIcon,
+        R.attr.sliderDotColor, R.attr.sliderTrackFillColor, R.attr.sliderHintFont, R.attr.sliderHintText,
+        R.attr.sliderHintTextColor, R.attr.sliderMaxProgress, R.attr.sliderProgress, R.attr.sliderStrokeColor,
+        R.attr.sliderStrokeWidth, R.attr.sliderHintTextSize, R.attr.sliderThumbColor, R.attr.sliderThumbBackground,
+        R.attr.sliderThumbInset, R.attr.sliderSpacing, R.attr.sliderThumbSize)
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
