@@ -363,7 +363,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
                 final BodyScanController bodyScanController = new BodyScanController(bcaFlowActivity);
                 bcaFlowActivity.flowController = bodyScanController;
                 // 3000 ms, i.e. 3 seconds.
-                bodyScanController.timeoutMillis = 3000L;
+                bodyScanController.scanIntervalMs = 3000L;
                 bodyScanController.listener = bcaFlowActivity;
                 ((OnboardingBaseBinding) bcaFlowActivity.binding).loadingView.setBackgroundColor(0);
                 ((OnboardingBaseBinding) bcaFlowActivity.binding).loadingView.setVisibility(4);
@@ -419,13 +419,13 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             final io.reactivex.disposables.Disposable apiResult = (io.reactivex.disposables.Disposable)t;
             final PersonalTrainerDetailViewModel linkEventBus = (PersonalTrainerDetailViewModel)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus, "this$0");
-            linkEventBus.getEventBus().j(new FlagAction(true));
+            linkEventBus.getEventBus().setValue(new FlagAction(true));
             break;
         case 7:
             final io.reactivex.disposables.Disposable apiResult2 = (io.reactivex.disposables.Disposable)t;
             final ActivityPickerViewModel linkEventBus2 = (ActivityPickerViewModel)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus2, "this$0");
-            linkEventBus2.getEventBus().j(new FlagAction(true));
+            linkEventBus2.getEventBus().setValue(new FlagAction(true));
             break;
         case 8:
             final com.tbruyelle.rxpermissions2.Permission checkInPermission = (com.tbruyelle.rxpermissions2.Permission)t;
@@ -434,7 +434,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             // b goes straight to checkIn, and c shows an inline error. Any other result offers a
             // dialog whose positive button runs BookingDetailsTask.
             if (checkInPermission.granted) {
-                bookingDetailsActivity.getViewModel().checkIn();
+                bookingDetailsActivity.getViewModel().checkInIfNearby();
             }
             else if (checkInPermission.shouldShowRequestPermissionRationale) {
                 DialogUtils.showInfoDialogById(bookingDetailsActivity, R.string.bookings_search_bookings_check_in_error_location_permission_text);
@@ -453,7 +453,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             final io.reactivex.disposables.Disposable apiResult3 = (io.reactivex.disposables.Disposable)t;
             final CenterPickerViewModel linkEventBus3 = (CenterPickerViewModel)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus3, "this$0");
-            linkEventBus3.getEventBus().j(new FlagAction(true));
+            linkEventBus3.getEventBus().setValue(new FlagAction(true));
             break;
         case 10:
             final List list2 = (List)t;
@@ -477,31 +477,31 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             final io.reactivex.disposables.Disposable apiResult4 = (io.reactivex.disposables.Disposable)t;
             final RatingViewModel linkEventBus4 = (RatingViewModel)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus4, "this$0");
-            linkEventBus4.getEventBus().j(new FlagAction(true));
+            linkEventBus4.getEventBus().setValue(new FlagAction(true));
             break;
         case 12:
             final io.reactivex.disposables.Disposable apiResult5 = (io.reactivex.disposables.Disposable)t;
             final ChallengeDetailViewModel linkEventBus5 = (ChallengeDetailViewModel)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus5, "this$0");
-            linkEventBus5.getEventBus().j(new FlagAction(true));
+            linkEventBus5.getEventBus().setValue(new FlagAction(true));
             break;
         case 13:
             final io.reactivex.disposables.Disposable apiResult6 = (io.reactivex.disposables.Disposable)t;
             final GdprTextPresenter linkEventBus6 = (GdprTextPresenter)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus6, "this$0");
-            linkEventBus6.getEventBus().j(new FlagAction(true));
+            linkEventBus6.getEventBus().setValue(new FlagAction(true));
             break;
         case 14:
             final io.reactivex.disposables.Disposable apiResult7 = (io.reactivex.disposables.Disposable)t;
             final LoginViewModel linkEventBus7 = (LoginViewModel)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus7, "this$0");
-            linkEventBus7.getEventBus().j(new FlagAction(true));
+            linkEventBus7.getEventBus().setValue(new FlagAction(true));
             break;
         case 15:
             final io.reactivex.disposables.Disposable apiResult8 = (io.reactivex.disposables.Disposable)t;
             final HomeViewModelBase linkEventBus8 = (HomeViewModelBase)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus8, "this$0");
-            linkEventBus8.getEventBus().j(new FlagAction(true));
+            linkEventBus8.getEventBus().setValue(new FlagAction(true));
             break;
         case 16:
             final io.reactivex.disposables.Disposable apiResult9 = (io.reactivex.disposables.Disposable)t;
@@ -518,31 +518,31 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(archivedNewsItemsViewModel, "this$0");
             // Unlike the event-bus kinds, this posts a SingleUseValue wrapping true to
             // progressVisibility.
-            archivedNewsItemsViewModel.progressVisibility.j(new SingleUseValue<Boolean>(true));
+            archivedNewsItemsViewModel.progressVisibility.setValue(new SingleUseValue<Boolean>(true));
             break;
         case 18:
             final io.reactivex.disposables.Disposable apiResult11 = (io.reactivex.disposables.Disposable)t;
             final PackagesViewModel linkEventBus9 = (PackagesViewModel)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus9, "this$0");
-            linkEventBus9.getEventBus().j(new FlagAction(true));
+            linkEventBus9.getEventBus().setValue(new FlagAction(true));
             break;
         case 19:
             final io.reactivex.disposables.Disposable apiResult12 = (io.reactivex.disposables.Disposable)t;
             final PackageDetailsViewModel linkEventBus10 = (PackageDetailsViewModel)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus10, "this$0");
-            linkEventBus10.getEventBus().j(new FlagAction(true));
+            linkEventBus10.getEventBus().setValue(new FlagAction(true));
             break;
         case 20:
             final io.reactivex.disposables.Disposable apiResult13 = (io.reactivex.disposables.Disposable)t;
             final BrandDetailViewModel linkEventBus11 = (BrandDetailViewModel)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus11, "this$0");
-            linkEventBus11.getEventBus().j(new FlagAction(true));
+            linkEventBus11.getEventBus().setValue(new FlagAction(true));
             break;
         case 21:
             final io.reactivex.disposables.Disposable apiResult14 = (io.reactivex.disposables.Disposable)t;
             final BrandListViewModel linkEventBus12 = (BrandListViewModel)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkEventBus12, "this$0");
-            linkEventBus12.getEventBus().j(new FlagAction(true));
+            linkEventBus12.getEventBus().setValue(new FlagAction(true));
             break;
         case 22:
             final com.tbruyelle.rxpermissions2.Permission trainerPermission = (com.tbruyelle.rxpermissions2.Permission)t;
@@ -563,7 +563,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testimonialsViewModel, "this$0");
             // The argument is ignored; only a SingleUseValue wrapping true is pushed to
             // loadingState.
-            testimonialsViewModel.loadingState.c(new SingleUseValue<Boolean>(true));
+            testimonialsViewModel.loadingState.onNext(new SingleUseValue<Boolean>(true));
             break;
         case 24:
             final List list3 = (List)t;
@@ -587,14 +587,14 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             final BookingSearchViewModel bookingSearchViewModel = (BookingSearchViewModel)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingSearchViewModel, "this$0");
             // The argument is ignored; loading receives a SingleUseValue wrapping true.
-            bookingSearchViewModel.loading.c(new SingleUseValue<Boolean>(true));
+            bookingSearchViewModel.loading.onNext(new SingleUseValue<Boolean>(true));
             break;
         case 26:
             final io.reactivex.disposables.Disposable apiResult17 = (io.reactivex.disposables.Disposable)t;
             final ProfileViewModel profileViewModel = (ProfileViewModel)target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
             // The argument is ignored; loadingState receives a plain true, not a SingleUseValue.
-            profileViewModel.loadingState.j(true);
+            profileViewModel.loadingState.setValue(true);
             break;
         case 27:
             final com.tbruyelle.rxpermissions2.Permission permissionResult2 = (com.tbruyelle.rxpermissions2.Permission)t;
@@ -603,14 +603,14 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             // Every path except b with a calendar app ends with add-to-calendar off and the
             // ADD_TO_CALENDAR item unchecked, so the setting and its switch stay in step.
             if (permissionResult2.granted) {
-                if (settingsActivity.calendarHelper.hasCalendarApp(settingsActivity)) {
-                    settingsActivity.settings.setAddToCalendar(true);
+                if (settingsActivity.settingsStore.hasWritableCalendar(settingsActivity)) {
+                    settingsActivity.settingsController.setAddToCalendar(true);
                 }
                 else {
-                    settingsActivity.settings.setAddToCalendar(false);
+                    settingsActivity.settingsController.setAddToCalendar(false);
                     // items.get must return an entry for ADD_TO_CALENDAR, or reading checked
                     // throws NullPointerException.
-                    settingsActivity.settings.items.get(SettingsItem.Type.ADD_TO_CALENDAR).checked.g(false);
+                    settingsActivity.settingsController.items.get(SettingsItem.SettingKey.ADD_TO_CALENDAR).observable.set(false);
                     DialogUtils.showInfoDialog(settingsActivity, null, settingsActivity.getString(R.string.general_missing_calendar_app), null);
                 }
             }
@@ -620,12 +620,12 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
                 settingsSnackbar.setAction(R.string.general_ok, null);
                 ((TextView) settingsSnackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
                 settingsSnackbar.show();
-                settingsActivity.settings.setAddToCalendar(false);
-                settingsActivity.settings.items.get(SettingsItem.Type.ADD_TO_CALENDAR).checked.g(false);
+                settingsActivity.settingsController.setAddToCalendar(false);
+                settingsActivity.settingsController.items.get(SettingsItem.SettingKey.ADD_TO_CALENDAR).observable.set(false);
             }
             else {
-                settingsActivity.settings.setAddToCalendar(false);
-                settingsActivity.settings.items.get(SettingsItem.Type.ADD_TO_CALENDAR).checked.g(false);
+                settingsActivity.settingsController.setAddToCalendar(false);
+                settingsActivity.settingsController.items.get(SettingsItem.SettingKey.ADD_TO_CALENDAR).observable.set(false);
                 final OptionDialog dialogListener = new OptionDialog(settingsActivity).setDialogMessage(R.string.permission_denied_settings_calendar).setDialogTitle(R.string.permission_missing_title).setPositiveButtonText(R.string.permission_missing_go_to_settings).setNegativeButtonText(R.string.general_cancel).setPositiveButtonColor(R.color.primary_dark_color).setPositiveButtonListener(new SettingsActionRunnable(settingsActivity, 4));
                 dialogListener.show();
             }

@@ -13,15 +13,20 @@ import app.buddies.ActionRunnable
 import app.buddies.BuddyStatusItem
 import app.challenges.GoogleFitSignInHelper as GoogleSignInHelper
 import app.dispatch4.DispatchRunnable
-import app.events.EventBusUtils
+import events.EventBusUtils
 import app.home.HomeViewModelBase
 import app.home.events.OpenActivityDetail as ActivityLoadedEvent
-import app.prefs.PreferenceUtils
+import prefs.PreferenceUtils
 import app.repository.ApiRepository
 import app.repository.BuddyRepository
 import app.repository.WorkoutProgramHelper
 import app.util2.DateUtil
 import app.util2.DialogUtils
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.tbruyelle.rxpermissions2.RxPermissions
+import kotlin.jvm.internal.Ref
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.nordaza.domain.api.model.ApiError
 import com.nordaza.domain.api.model.ApiResponse
@@ -41,11 +46,13 @@ import com.nordaza.fitnessworld.buddies.BuddyProfileActivity
 import com.nordaza.fitnessworld.buddies.ContactsBuddiesActivity
 import com.nordaza.fitnessworld.personaltrainer.PersonalTrainerActivity
 import com.nordaza.fitnessworld.widgets.OptionSelectorBottomSheet
+/* renamed ExoPlayer types of the library-internal kinds below
 import i4.q1_2
 import i4.w0_2
 import i4.x0_2
 import i4.y0_2
 import i4.z0_2
+*/
 import java.util.Collections
 import java.util.Objects
 import login.ResultRunnable
@@ -64,26 +71,33 @@ class DispatchCallback
  * hits. Every method below switches on it, and its `else` branch takes whatever kind is left over
  * for that method.
  */
-private constructor(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : DispatchTask.Callback,
-    f4.b_2.a_2<Any?>, a6.p_2.a_2<Any?>, a6.p_2.b_2<Any?>, xa.a_2.a_3<Any?>, u3.h_2, ApiCallback,
-    OptionSelectorBottomSheet.OptionSelectedCallback, BuddyRepository.BuddyRequestCallback, n8.d_2<Any?> {
+private constructor(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) :
+    ApiCallback<Any?>,
+    OptionSelectorBottomSheet.OptionSelectedCallback, BuddyRepository.BuddyRequestCallback, OnCompleteListener<Any?> {
 
     constructor(target: GoogleSignInHelper, payload: Runnable?) : this(20, target, payload)
-    constructor(target: GoogleSignInHelper, payload: yi.u_2<*>) : this(21, target, payload)
+    constructor(target: GoogleSignInHelper, payload: Ref.ObjectRef<*>) : this(21, target, payload)
     constructor(target: Bookable?, payload: BookedBookingsPresenter) : this(15, target, payload)
     constructor(target: SavedSearchesActivity, payload: Search) : this(16, target, payload)
     constructor(target: BookingDetailsActivity, payload: Bookable) : this(17, target, payload)
     constructor(target: BuddyProfileActivity, payload: View?) : this(18, target, payload)
     constructor(target: ContactsBuddiesActivity, payload: ContactsNumbers?) : this(19, target, payload)
     constructor(target: PersonalTrainerActivity, payload: TorreRex) : this(24, target, payload)
+/* Library-internal kinds (ExoPlayer, DataTransport, Firebase components and Crashlytics code that R8 merged into
+ * this class): their types stand nowhere in the tree, and nothing in the app creates these kinds. They stay here,
+ * out of the build, like the other renamed copies of library internals (README).
     // Kinds 1 and 2 share a target type. Only the static type of the payload (Iterable or Map)
     // decides which one is built, and the same holds for the j4.t_2.a_2 overloads below.
     constructor(target: d4.h_2, payload: Iterable<*>) : this(1, target, payload)
     constructor(target: d4.h_2, payload: Map<*, *>) : this(2, target, payload)
+*/
     constructor(target: SessionManager, payload: AuthView.LoginCallback?) : this(14, target, payload)
+/* library-internal kinds, out of the build (see the note above the first ones)
     constructor(target: DispatchQueue, payload: DispatchTask) : this(0, target, payload)
     constructor(target: x0_2, payload: x5.k_2?) : this(3, target, payload)
-    constructor(target: ApiRepository.ApiCallback, payload: Context) : this(22, target, payload)
+*/
+    constructor(target: ApiRepository.ApiCallback<*>, payload: Context) : this(22, target, payload)
+/* library-internal kinds, out of the build (see the note above the first ones)
     constructor(target: j4.s_2, payload: z0_2) : this(10, target, payload)
     constructor(target: j4.t_2.a_2, payload: b6.r_2) : this(5, target, payload)
     constructor(target: j4.t_2.a_2, payload: q1_2) : this(6, target, payload)
@@ -92,9 +106,12 @@ private constructor(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFie
     constructor(target: j4.t_2.a_2, payload: z0_2.b_2) : this(9, target, payload)
     constructor(target: j4.t_2.a_2, payload: z4.a_2) : this(4, target, payload)
     constructor(target: n8.j_2<*>, payload: da.c0_2?) : this(13, target, payload)
+*/
     // Kind 23 has no branch of its own in onResult and falls into the `else` branch there.
     constructor(target: HomeViewModelBase, payload: Int?) : this(23, target, payload)
+/* library-internal kinds, out of the build (see the note above the first ones)
     constructor(target: xa.a_2.a_3<*>, payload: xa.a_2.a_3<*>) : this(12, target, payload)
+*/
 
     override fun onSelected(option: Any?) {
         when (kind) {
@@ -110,7 +127,7 @@ private constructor(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFie
                 }
             }
             16 -> (target as SavedSearchesActivity).let {
-                it.savedSearchViewModel.deleteSearch((payload as Search).id)
+                it.viewModel.deleteSavedSearch((payload as Search).id)
             }
             17 -> (target as BookingDetailsActivity).let {
                 // Option 1 requests the permission first and runs BookingDetailsTask through
@@ -118,7 +135,7 @@ private constructor(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFie
                 // ignored, and a non-Int option throws ClassCastException.
                 when (option as Int) {
                     1 -> BookingDetailsTask(it, 1).let { task ->
-                        it.permissionDisposable = it.permissionRequest.v(PermissionResultConsumer(task, it))
+                        it.subscription = RxPermissions(it).requestEach("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR").subscribe(PermissionResultConsumer(task, it))
                     }
                     2 -> Intent("android.intent.action.SEND")
                         .apply {
@@ -226,14 +243,14 @@ private constructor(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFie
                     )
                 }
             }
-            22 -> (target as ApiRepository.ApiCallback).let { resultCallback ->
+            22 -> (target as ApiRepository.ApiCallback<Any?>).let { resultCallback ->
                 (payload as Context).let { context ->
                     ApiRepository.unwrapData(result as WorkoutProgramApiResponse?)?.let {
                         // The sessions are copied into a new list, which is sorted and set back.
                         // Numbering runs afterwards, so the numbers follow the sorted order.
-                        ArrayList(it.getWorkoutSessions()).let { list ->
+                        ArrayList(it.workoutSessions).let { list ->
                             Collections.sort(list, WorkoutProgramHelper.sessionComparator)
-                            it.setWorkoutSessions(list)
+                            it.workoutSessions = list
                             WorkoutProgramHelper.numberSessions(context, it)
                             it
                         }
@@ -258,6 +275,7 @@ private constructor(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFie
         }
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     override fun d(): Any? {
         when (kind) {
             1 -> (target as d4.h_2).c.g(payload as Iterable<Nothing>)
@@ -281,40 +299,42 @@ private constructor(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFie
             completionSource.b(payload as da.c0_2?)
         }
     }
+*/
 
-    override fun h(task: n8.i_2<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         when (kind) {
             20 -> (target as GoogleSignInHelper).let {
                 val onDone = payload as Runnable?
                 it.getUserPreferencesManager().setGoogleFitEnabled(false)
                 PreferenceUtils.putBoolean(
-                    it.getUserPreferencesManager().prefs,
+                    it.getUserPreferencesManager().preferences,
                     "google_fit_integration_show_message",
                     true
                 )
                 onDone?.run()
             }
             else -> (target as GoogleSignInHelper).let {
-                val signInAccount = payload as yi.u_2<Any?>
+                val signInAccount = payload as Ref.ObjectRef<Any?>
                 try {
                     // Unregistering comes first on both paths, so no further events reach the
                     // helper once the result is delivered.
-                    EventBusUtils.unregister(it)
+                    EventBusUtils.getTag(it)
                     it.getUserPreferencesManager().setGoogleFitEnabled(true)
                     // Throws v6.a_2 when the task failed, which sends control to the failure
                     // branch below.
-                    val account = task.i(v6.a_2::class.java)
-                    signInAccount.p = account
-                    it.callback?.onSignInResult(true, account as GoogleSignInAccount?)
-                } catch (e: v6.a_2) {
-                    EventBusUtils.unregister(it)
+                    val account = task.getResult(ApiException::class.java)
+                    signInAccount.element = account
+                    it.signInCallback?.onSignInResult(true, account as GoogleSignInAccount?)
+                } catch (e: ApiException) {
+                    EventBusUtils.getTag(it)
                     it.getUserPreferencesManager().setGoogleFitEnabled(false)
-                    it.callback?.onSignInResult(false, null)
+                    it.signInCallback?.onSignInResult(false, null)
                 }
             }
         }
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     // The provider goes to [target] first, then to [payload].
     override fun i(provider: xa.b_2<Any?>) {
         (target as xa.a_2.a_3<Any?>).i(provider)
@@ -357,10 +377,11 @@ private constructor(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFie
         }
         analyticsListener.j()
     }
+*/
 
     override fun onCompleted(success: Boolean) {
         (target as BuddyProfileActivity).let { activity ->
-            val view = payload as View?
+            val view = payload as View
             DialogUtils.hideLoading(activity)
             if (success) {
                 // -1 is Activity.RESULT_OK.
@@ -368,7 +389,7 @@ private constructor(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFie
                 activity.finishActivity()
             } else {
                 // Retry gets the same view that was captured for this request.
-                DialogUtils.showRetryDialog(activity, DispatchRunnable(activity, view))
+                DialogUtils.showFetchErrorDialog(activity, DispatchRunnable(activity, view))
             }
         }
     }

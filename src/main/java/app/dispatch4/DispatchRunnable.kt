@@ -9,7 +9,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+/* imports of the library-internal kinds below
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+*/
 import com.nordaza.domain.api.model.Analysis
 import com.nordaza.domain.api.model.booking.Bookable
 import com.nordaza.domain.api.model.booking.Booking
@@ -22,25 +24,26 @@ import com.nordaza.fitnessworld.booking.bookingdetail.BookingDetailsActivity
 import com.nordaza.fitnessworld.booking.rating.RatingActivity
 import com.nordaza.fitnessworld.buddies.BuddyProfileActivity
 import com.nordaza.fitnessworld.ui.SmoothScrollLinearLayoutManager
-import callbacks.BuddyProfileCallback
+import app.dispatch2.DispatchCallback
 import app.databinding.CentersBinding
-import databinding.MeasuringProgressBinding
+import app.databinding.PagerBinding as MeasuringProgressBinding
 import app.databinding.PagerBinding
 import app.booking.ui.BookedBookingsPresenter
 import app.booking.ui.SavedSearchesViewModel
 import app.booking.actions.BookingDetailViewModel
 import app.booking.search.SavedSearchViewModel
-import search.SearchQuery
-import base.ActivityLauncher
+import app.consumers.BookingInteractor as SearchQuery
+import app.ui.base.BaseActivity as ActivityLauncher
 import app.bodycheck.MeasuringController
 import app.bodycheck.AnimationEndRunner
 import bluetooth.BodyScanController
 import bluetooth.ActivityRunnable
-import errors.ConnectionException
-import errors.DisabledBluetoothException
-import errors.InactiveAppException
-import errors.UnknownException
+import bluetooth.errors.ConnectionFailedException as ConnectionException
+import bluetooth.errors.BluetoothOffException as DisabledBluetoothException
+import bluetooth.errors.DeviceDisconnectedException as InactiveAppException
+import bluetooth.errors.UnexpectedStateException as UnknownException
 import app.util2.DialogUtils
+/* imports of the library-internal kinds below
 import i4.b0_2
 import i4.c1_2
 import i4.d0_2
@@ -48,8 +51,10 @@ import i4.d1_2
 import i4.g0_2
 import i4.p1_2
 import i5.y_2
+*/
 import java.util.Objects
 import org.json.JSONException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Runnable that performs one of several deferred actions, selected by [kind],
@@ -71,6 +76,9 @@ class DispatchRunnable : Runnable {
     @JvmField
     val payload: Any?
 
+/* Library-internal kinds (ExoPlayer, DataTransport and Firebase components code that R8 merged into this class):
+ * their types stand nowhere in the tree, and nothing in the app creates these kinds. They stay here, out of the
+ * build, like the other renamed copies of library internals (README).
     constructor(target: a6.u_2, payload: a6.u_2.b_2) {
         this.kind = 9
         this.target = target
@@ -106,6 +114,7 @@ class DispatchRunnable : Runnable {
         this.target = target
         this.payload = payload
     }
+*/
 
     constructor(target: BookingDetailsActivity, payload: Any) {
         this.kind = 22
@@ -131,6 +140,7 @@ class DispatchRunnable : Runnable {
         this.payload = payload
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     constructor(target: b0_2, payload: d0_2.d_2) {
         this.kind = 2
         this.target = target
@@ -154,6 +164,7 @@ class DispatchRunnable : Runnable {
         this.target = target
         this.payload = payload
     }
+*/
 
     constructor(target: BodyScanController, payload: Analysis) {
         this.kind = 18
@@ -167,6 +178,7 @@ class DispatchRunnable : Runnable {
         this.payload = payload
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     constructor(target: k4.n_2.a_2, payload: String) {
         this.kind = 4
         this.target = target
@@ -184,6 +196,7 @@ class DispatchRunnable : Runnable {
         this.target = target
         this.payload = payload
     }
+*/
 
     constructor(target: BookedBookingsPresenter, payload: Bookable) {
         this.kind = 20
@@ -227,6 +240,7 @@ class DispatchRunnable : Runnable {
         this.payload = payload
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     constructor(target: y4.f_2, payload: Runnable) {
         this.kind = 6
         this.target = target
@@ -244,9 +258,11 @@ class DispatchRunnable : Runnable {
         this.target = target
         this.payload = payload
     }
+*/
 
     override fun run() {
         when (this.kind) {
+/* library-internal kinds, out of the build (see the note above the first ones)
             1 -> {
                 val service = target as JobInfoSchedulerService
                 val params = payload as JobParameters
@@ -482,11 +498,12 @@ class DispatchRunnable : Runnable {
                 @Suppress("UNCHECKED_CAST")
                 (entry.key as ua.b_2<Any?>).a(event)
             }
+*/
             17 -> {
                 val controller = target as BodyScanController
                 val error = payload as Throwable
                 // Any host other than a BCAFlowActivity makes this cast throw ClassCastException.
-                val activity = controller.host as BCAFlowActivity
+                val activity = controller.activityRef.get() as BCAFlowActivity
                 // Defaults are the error title with the generic text. InactiveAppException and
                 // DisabledBluetoothException switch the title to general_info. UnknownException,
                 // like any unlisted type, keeps both defaults.
@@ -506,36 +523,36 @@ class DispatchRunnable : Runnable {
                 } else if (error is UnknownException) {
                 }
 
-                DialogUtils.showAlert(activity, title, activity.getString(text), ActivityRunnable(activity, 4))
+                DialogUtils.showInfoDialog(activity, title, activity.getString(text), ActivityRunnable(activity, 4))
                 // The error is passed to z9.f_2.a().c after the alert is shown, whichever message
                 // was chosen.
-                z9.f_2.a().c(error)
+                FirebaseCrashlytics.getInstance().recordException(error)
             }
             18 -> {
                 val controller = target as BodyScanController
                 val analysis = payload as Analysis
-                val activity = controller.host as BCAFlowActivity
+                val activity = controller.activityRef.get() as BCAFlowActivity
                 // The analysis is stored even when the pager is not on page 4, in which case
                 // nothing else happens.
                 activity.analysis = analysis
-                val adapter = activity.adapter
+                val adapter = activity.pagerAdapter
                 val runnable = ActivityRunnable(activity, 5)
                 // The adapter is the activity's own, so its outer instance is this activity.
-                if ((activity.binding as PagerBinding).viewPager.currentItem == 4) {
-                    val measuring = adapter.fragments[4] as MeasuringController
+                if (activity.binding.pager.currentItem == 4) {
+                    val measuring = adapter.items[4] as MeasuringController
                     // Finish the progress animation before continuing, unless it is already complete.
-                    if ((measuring.binding as MeasuringProgressBinding).progressBar.progress < 100) {
-                        measuring.progressAnimator.cancel()
+                    if ((measuring.binding as MeasuringProgressBinding).mProgress.progress < 100) {
+                        measuring.animator.cancel()
                         // Animates from the current progress to 100 over 300 ms, for example from
                         // 40 to 100. The end listener then runs the runnable. cancel() first stops
                         // any animation still in flight.
-                        measuring.progressAnimator.setIntValues(
-                            (measuring.binding as MeasuringProgressBinding).progressBar.progress,
+                        measuring.animator.setIntValues(
+                            (measuring.binding as MeasuringProgressBinding).mProgress.progress,
                             100
                         )
-                        measuring.progressAnimator.setDuration(300L)
-                        measuring.progressAnimator.addListener(AnimationEndRunner(measuring, runnable))
-                        measuring.progressAnimator.start()
+                        measuring.animator.setDuration(300L)
+                        measuring.animator.addListener(AnimationEndRunner(measuring, runnable))
+                        measuring.animator.start()
                     } else runnable.run()
                 }
             }
@@ -555,12 +572,12 @@ class DispatchRunnable : Runnable {
                 // BookingModel is otherwise ignored.
                 Objects.requireNonNull(viewModel)
                 if (bookable is BookingModel) {
-                    viewModel.selectBooking(bookable)
+                    viewModel.cancelBooking(bookable)
                 }
             }
             21 -> {
                 val viewModel = target as SavedSearchesViewModel
-                viewModel.onPositionSelected(payload as Int?)
+                viewModel.deleteSavedSearch(payload as Int?)
             }
             22 -> {
                 val activity = target as BookingDetailsActivity
@@ -582,14 +599,14 @@ class DispatchRunnable : Runnable {
                 try {
                     // A fresh RecyclerView.State is passed, and the scroll always targets position
                     // 0.
-                    manager.smoothScrollToPosition(binding.centersList, RecyclerView.State(), 0)
+                    manager.smoothScrollToPosition(binding.recyclerView, RecyclerView.State(), 0)
                 } catch (ignored: Exception) {
                     // A failed scroll is ignored.
                 }
             }
             26 -> {
                 val viewModel = target as SavedSearchViewModel
-                viewModel.onPositionSelected(payload as Int?)
+                viewModel.deleteSavedSearch(payload as Int?)
             }
             27 -> {
                 val viewModel = target as SavedSearchViewModel
@@ -607,8 +624,8 @@ class DispatchRunnable : Runnable {
                 val view = payload as View
                 // The progress dialog is shown before the removal call starts.
                 // BuddyProfileCallback receives the clicked view.
-                DialogUtils.showProgress(activity, true)
-                activity.bookingButton.removeBookingButtonOnClickListener(activity.buddyId, BuddyProfileCallback(activity, view))
+                DialogUtils.showLoadingOverlay(activity, true)
+                activity.buddyRepository.sendRequest(activity.buddyId, DispatchCallback(activity, view))
             }
         }
     }
