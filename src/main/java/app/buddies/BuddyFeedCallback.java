@@ -31,7 +31,7 @@ import com.nordaza.fitnessworld.views.OptionDialog;
 
 import provider.RepositoryProvider;
 
-import screen.ScreenState;
+import app.context.ContextUtils;
 
 /**
  * One class serves the feed reply, the user reply, row clicks and challenge hosting. The variant
@@ -77,7 +77,7 @@ public final class BuddyFeedCallback implements ApiCallback, OnItemClickListener
                     // screen that can still show dialogs. Otherwise the reply is dropped.
                     if (response != null && response.getData() != null
                             && ((UserData) response.getData()).getUser().getAllGdpr().mBuddyGdpr.shouldPromptUser()
-                            && ScreenState.canShowDialog(feed.context)) {
+                            && ContextUtils.isUsable(feed.context)) {
                         if (error != null) {
                             DialogUtils.showFetchErrorDialog(feed.context, new ErrorRunnable(feed, 1));
                         } else {

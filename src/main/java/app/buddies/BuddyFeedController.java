@@ -41,7 +41,7 @@ import com.nordaza.fitnessworld.widgets.EmptyRecyclerView;
 import androidx.core.content.ContextCompat;
 
 import decorations.AnchorDecoration;
-import decorations.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import provider.RepositoryProvider;
 
@@ -57,7 +57,7 @@ public class BuddyFeedController extends LoadingViewController<EmptyStateListBin
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.view_buddy_feed_controller;
     }
 
@@ -75,7 +75,7 @@ public class BuddyFeedController extends LoadingViewController<EmptyStateListBin
         // The divider is french grey at 10% alpha, drawn 0.5 dp thick.
         int dividerColor = DisplayUtilsKt.applyAlpha(ContextCompat.getColor(context, R.color.french_grey), 0.1F);
         divider.paint.setColor(dividerColor);
-        divider.setPx(((int) DisplayUtilsKt.dpToPxFloat(0.5F)));
+        divider.height = ((int) DisplayUtilsKt.dpToPxFloat(0.5F));
 
         list.setLayoutManager(new LinearLayoutManager(context));
 
@@ -116,7 +116,7 @@ public class BuddyFeedController extends LoadingViewController<EmptyStateListBin
     }
 
     @Override
-    public void refresh() {
+    public void reset() {
         // Refreshing reloads the whole feed.
         loadFeed();
     }
@@ -148,12 +148,12 @@ public class BuddyFeedController extends LoadingViewController<EmptyStateListBin
         }
     }
 
-    public static class BuddyFeedAdapter extends ItemListAdapter {
+    public static class BuddyFeedAdapter extends ItemListAdapter<FeedItem, RecyclerView.ViewHolder> {
         public ChallengeOpenListener.ChallengeHost challengeHost;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-            View view = androidx.mediarouter.app.j_2.a(parent, R.layout.view_list_item_feed, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_list_item_feed, parent, false);
             return new BuddyFeedController.FeedViewHolder(view);
         }
 
@@ -191,7 +191,7 @@ public class BuddyFeedController extends LoadingViewController<EmptyStateListBin
             }
 
             ((RequestBuilder) ((RequestBuilder) Glide.with(feedHolder.avatarView.getContext())
-                    .l(item.getIcon()).g()).s(2131231530)).into(feedHolder.avatarView);
+                    .load(item.getIcon()).circleCrop()).placeholder(2131231530)).into(feedHolder.avatarView);
         }
 
     }

@@ -36,7 +36,7 @@ public class BuddyListController extends LoadingViewController<EmptyRecyclerBind
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.view_buddy_list_controller;
     }
 
@@ -71,7 +71,7 @@ public class BuddyListController extends LoadingViewController<EmptyRecyclerBind
     }
 
     @Override
-    public void refresh() {
+    public void reset() {
         this.loadBuddies();
     }
 

@@ -106,9 +106,9 @@ public final class BuddyProfileCallback implements ViewConsumer, ApiCallback, Bu
         activity.showTrophiesButton.setText(String.valueOf(max));
         // One request builder feeds both images; the background additionally applies
         // BackgroundTransformation(10, 2).
-        RequestBuilder editor = (RequestBuilder) ((RequestBuilder) Glide.with(activity).load(activity.buddy.getAvailablePictureUrl()).g()).s(2131231530);
+        RequestBuilder editor = (RequestBuilder) ((RequestBuilder) Glide.with(activity).load(activity.buddy.getAvailablePictureUrl()).circleCrop()).placeholder(2131231530);
         editor.into(activity.headerView.getUserProfileImageView());
-        ((RequestBuilder) editor.z(new BackgroundTransformation(10, 2), true)).into(activity.headerView.getBackgroundImageView());
+        ((RequestBuilder) editor.transform(new BackgroundTransformation(10, 2))).into(activity.headerView.getBackgroundImageView());
     }
 
     /**
@@ -122,7 +122,7 @@ public final class BuddyProfileCallback implements ViewConsumer, ApiCallback, Bu
         Objects.requireNonNull(activity);
         DialogUtils.hideLoading(activity);
         if (success) {
-            Analytics.getInstance().logEvent("buddies", "removing_buddy");
+            Analytics.getInstance().logEvent("buddies", "removing_buddy", null);
             Intent intent = new Intent();
             intent.putExtra("buddy_id", activity.buddy.getId());
             activity.setResult(-1, intent);

@@ -7,7 +7,7 @@ import app.dispatch2.DispatchCallback;
 
 import app.util2.DialogUtils;
 
-import bundle.BundleUtils;
+import org.parceler.Parcels;
 
 import com.nordaza.domain.api.model.util.TrophiesData;
 import com.nordaza.fitnessworld.R;
@@ -33,9 +33,9 @@ public final class BuddyProfileClickListener implements View.OnClickListener {
                     BuddyProfileActivity activity = this.activity;
                     // Needs activity.user loaded. Its trophies are passed serialized under the
                     // badges_list extra.
-                    TrophiesData trophiesData = activity.user.getTrophiesData();
+                    TrophiesData trophiesData = activity.buddy.getTrophiesData();
                     Intent intent = new Intent(activity, TrophiesActivity.class);
-                    intent.putExtra("badges_list", BundleUtils.serialize(trophiesData));
+                    intent.putExtra("badges_list", Parcels.wrap(trophiesData));
                     activity.launchActivity(intent, 2);
                     return;
                 }
@@ -43,9 +43,9 @@ public final class BuddyProfileClickListener implements View.OnClickListener {
                 {
                     BuddyProfileActivity activity = this.activity;
                     // The message names the buddy. Yes runs RemoveBuddyListener; no has no action.
-                    DialogUtils.showConfirmDialog(activity,
-                            activity.getString(R.string.buddy_details_alert_remove_buddy_message, activity.user.getFullName()),
-                            activity.getString(R.string.general_yes), new RemoveBuddyListener(activity, 0),
+                    DialogUtils.showAlertDialog(activity,
+                            activity.getString(R.string.buddy_details_alert_remove_buddy_message, activity.buddy.getFullName()),
+                            activity.getString(R.string.general_yes), new BuddyProfileRunnable(activity, 0),
                             activity.getString(R.string.general_no), null);
                     return;
                 }
@@ -55,7 +55,7 @@ public final class BuddyProfileClickListener implements View.OnClickListener {
                     // The overlay is shown before the request. DispatchCallback gets the clicked
                     // view along with the activity.
                     DialogUtils.showLoadingOverlay(activity, true);
-                    activity.buddyRepository.submitBuddyRequest(activity.userId, new DispatchCallback(activity, view));
+                    activity.buddyRepository.sendRequest(activity.buddyId, new DispatchCallback(activity, view));
                     return;
                 }
         }

@@ -29,7 +29,7 @@ public final class BuddyProfileRunnable implements Runnable {
                 // The overlay goes up before the request; the callback's onCompleted hides it on
                 // both outcomes.
                 DialogUtils.showLoadingOverlay(activity, true);
-                activity.feedHelper.removeBuddy(activity.buddyId, new BuddyProfileCallback(activity, 2));
+                activity.buddyRepository.removeBuddy(activity.buddyId, new BuddyProfileCallback(activity, 2));
                 return;
             case 1:
                 BuddyProfileActivity activity2 = this.activity;
@@ -45,7 +45,7 @@ public final class BuddyProfileRunnable implements Runnable {
                 int i3 = BuddyProfileActivity.NO_ID;
                 Objects.requireNonNull(activity3);
                 DialogUtils.showLoadingOverlay(activity3, true);
-                activity3.feedHelper.removeBuddy(activity3.buddyId, new BuddyProfileCallback(activity3, 2));
+                activity3.buddyRepository.removeBuddy(activity3.buddyId, new BuddyProfileCallback(activity3, 2));
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class BuddyRequestsCallback implements RequestActionListener.Reques
         BuddyRequestsController controller = BuddyRequestsCallback.this.controller;
         ApiResponse response = (ApiResponse) result;
         // Runs before the branch so loading ends on success and on failure alike.
-        controller.onLoadingFinished();
+        controller.dispatchHideLoading();
         // An error, a missing response or missing data all count as failure and offer a reload.
         if (apiError == null && response != null && response.getData() != null) {
             controller.adapter.setItems(((PendingRequests) response.getData()).getAllRequests());
@@ -70,7 +70,7 @@ public final class BuddyRequestsCallback implements RequestActionListener.Reques
                 BuddyRequestsController controller3 = BuddyRequestsCallback.this.controller;
                 Objects.requireNonNull(controller3);
                 if (success) {
-                    Analytics.getInstance().logEventWithLabel("buddies", "cancel_sent_request", null);
+                    Analytics.getInstance().logEvent("buddies", "cancel_sent_request", null);
                     controller3.loadRequests();
                     return;
                 }

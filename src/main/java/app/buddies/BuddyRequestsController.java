@@ -5,12 +5,13 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.nordaza.fitnessworld.R;
+import androidx.core.content.ContextCompat;
 import com.nordaza.fitnessworld.widgets.EmptyRecyclerView;
 
 import api2.ApiServices;
 import analytics.Analytics;
 import app.databinding.RecyclerBinding;
-import app.decorations.DividerDecoration;
+import decoration.ItemSpacingDecoration;
 import provider.RepositoryProvider;
 import app.repository.BuddyRepository;
 import app.activity.callbacks.ActionClickListener;
@@ -37,40 +38,40 @@ public class BuddyRequestsController extends LoadingViewController<RecyclerBindi
     }
 
     @Override
-    public int getExtraOffset() {
+    public int getLayoutId() {
         // Returns a layout resource id.
         return R.layout.view_buddy_requests_controller;
     }
 
     @Override
     public void onResumed() {
-        Analytics.getInstance().logScreen(this.context, "Buddies Requests");
+        Analytics.getInstance().trackScreen(this.context, "Buddies Requests");
     }
 
     @Override
     public void onViewShown() {
         this.adapter = new BuddyRequestAdapter(this.requestsCallback);
-        DividerDecoration decoration = new DividerDecoration(DisplayUtilsKt.dpToPx(20), 0, 0);
+        ItemSpacingDecoration decoration = new ItemSpacingDecoration(DisplayUtilsKt.dpToPx(20), 0, 0);
         Context context = this.context;
-        Object lock = e0.a_2.a;
+        int frenchGrey = ContextCompat.getColor(context, R.color.french_grey);
         // Divider paint is french_grey with an alpha factor of 0.1.
-        int color = DisplayUtilsKt.withAlpha(e0.a_2.d_2.a(context, R.color.french_grey), 0.1F);
+        int color = DisplayUtilsKt.applyAlpha(frenchGrey, 0.1F);
         decoration.paint.setColor(color);
         ((RecyclerBinding) this.binding).recyclerView.addItemDecoration(decoration);
         ((RecyclerBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         ((RecyclerBinding) this.binding).recyclerView.setAdapter(this.adapter);
         EmptyRecyclerView recyclerView = ((RecyclerBinding) this.binding).recyclerView;
-        ((RecyclerBinding) this.binding).emptyLayout.emptyImage.setImageDrawable(e0.a_2.c_2.b(this.context, 2131230928));
+        ((RecyclerBinding) this.binding).emptyLayout.emptyImage.setImageDrawable(ContextCompat.getDrawable(this.context, 2131230928));
         ((RecyclerBinding) this.binding).emptyLayout.emptyText.setText(this.context.getString(R.string.my_buddies_requests_no_requests_text));
         // The empty container gets its image, text and button set up before it is registered.
         recyclerView.setEmptyView(((RecyclerBinding) this.binding).emptyLayout.emptyContainer);
-        ViewExtensionsKt.setClickListener(((RecyclerBinding) this.binding).emptyLayout.emptyButton, new ActionClickListener(this));
+        ViewExtensionsKt.setSafeClickListener(((RecyclerBinding) this.binding).emptyLayout.emptyButton, new ActionClickListener(this));
         // The first load runs when the view is shown; onRefresh goes through the same path.
         loadRequests();
     }
 
     public void loadRequests() {
-        dispatchHideLoading();
+        dispatchShowLoading();
         ApiServices services = RepositoryProvider.getApiServices();
         // Each call enqueues a fresh request with its own callback, action 1, whose onResult fills
         // the adapter.
@@ -79,7 +80,7 @@ public class BuddyRequestsController extends LoadingViewController<RecyclerBindi
     }
 
     @Override
-    public void onRefresh() {
+    public void reset() {
         loadRequests();
     }
 }

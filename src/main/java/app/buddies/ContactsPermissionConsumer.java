@@ -10,7 +10,7 @@ import com.nordaza.fitnessworld.views.OptionDialog;
 
 import app.booking.actions.CallbackDispatcher;
 import com.tbruyelle.rxpermissions2.Permission;
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Handles permission results for the contacts screen. Both kinds start the contacts lookup when
  * granted; they differ in the rationale text and in what a permanent denial does.
  */
-public final class ContactsPermissionConsumer implements ResultConsumer {
+public final class ContactsPermissionConsumer implements Consumer {
     public final ContactsBuddiesActivity activity;
     public final int kind;
 
@@ -40,12 +40,12 @@ public final class ContactsPermissionConsumer implements ResultConsumer {
                     // through CallbackDispatcher.
                     new ContactsBuddiesActivity.ContactsLookupTask(activity, new CallbackDispatcher(activity)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     return;
-                } else if (accepted.shouldShowRationale) {
+                } else if (accepted.shouldShowRequestPermissionRationale) {
                     // Duration 0 is Snackbar.LENGTH_LONG.
                     Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.permission_rationale_buddies_contacts), 0);
                     snackbar.setAction(R.string.general_ok, null);
-                    ((TextView) snackbar.c.findViewById(R.id.snackbar_text)).setTextColor(-1);
-                    snackbar.l();
+                    ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+                    snackbar.show();
                     return;
                 } else {
                     // Permanently denied: offer to open the app settings.
@@ -60,12 +60,12 @@ public final class ContactsPermissionConsumer implements ResultConsumer {
                 if (accepted2.granted) {
                     new ContactsBuddiesActivity.ContactsLookupTask(activity2, new CallbackDispatcher(activity2)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     return;
-                } else if (accepted2.shouldShowRationale) {
+                } else if (accepted2.shouldShowRequestPermissionRationale) {
                     // Same flow as kind 0 but with the location rationale text.
                     Snackbar snackbar2 = Snackbar.make(activity2.findViewById(android.R.id.content), activity2.getString(R.string.permission_rationale_bca_location), 0);
                     snackbar2.setAction(R.string.general_ok, null);
-                    ((TextView) snackbar2.c.findViewById(R.id.snackbar_text)).setTextColor(-1);
-                    snackbar2.l();
+                    ((TextView) snackbar2.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+                    snackbar2.show();
                     return;
                 } else {
                     // For this kind a permanent denial shows nothing and leaves the screen open.

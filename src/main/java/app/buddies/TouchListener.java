@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.activity.callbacks.ConfigHolder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.nordaza.fitnessworld.buddies.BuddyProfileActivity;
 import com.nordaza.fitnessworld.login.LoginActivity;
@@ -47,7 +47,7 @@ public final class TouchListener implements View.OnTouchListener {
                         // appConfig must be set before the login screen is touched, or this
                         // throws.
                         if (appConfig == null) {
-                            NullChecks.throwUninitialized("appConfig");
+                            Intrinsics.throwUninitializedPropertyAccessException("appConfig");
                             throw null;
                         }
                         appConfig.onLoginScreenTouched(loginActivity);

@@ -19,33 +19,39 @@ import com.nordaza.fitnessworld.login.LoginActivity;
 import com.nordaza.fitnessworld.mydevelopment.MeasurementHistoryActivity;
 import com.nordaza.fitnessworld.widgets.ratingbar.RatingBar;
 
+/* imports of the library-internal tasks below
 import scan.ScanController;
 
 import streams.StreamListener.StreamHandle;
 import streams.StreamOperation;
 import streams.StreamSession;
+*/
 
 import java.util.Objects;
 
 import app.databinding.OnboardingBaseBinding;
 import app.databinding.ViewPagerBinding2;
 
+/* imports of the library-internal tasks below
 import downloads.DownloadManager;
 import downloads.MediaSink;
 import downloads.ProgressListener;
+*/
 
 import app.booking.ui.SavedSearchesViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+/* imports of the library-internal tasks below
 import render.SurfaceRenderer;
 import modules.ModuleHolder;
+*/
 import app.challenges.ChallengeDetailViewModel;
 import app.challenges.GoogleFitSignInHelper;
 import membership.ArchivedNewsItemsViewModel;
 import bluetooth.BodyScanController;
 import bluetooth.BcaFlowListener;
 import app.buddies.BuddyListController;
-import callbacks.GdprDeclinedView;
+import app.activity.callbacks.GdprDeclinedView;
 import booking.BookingGdprDeclinedView;
 import app.booking.TestimonialsViewModel;
 import app.booking.search.SavedSearchViewModel;
@@ -73,6 +79,9 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (taskId) {
+/* Library-internal tasks (ExoPlayer, DataTransport and Firebase Installations code that R8 merged into this class):
+ * their types stand nowhere in the tree, and nothing in the app creates these tasks. They stay here, out of the
+ * build, like the other renamed copies of library internals (README).
             case 0:
                 ((AppModule.ConnectionState) target).index = -1;
                 return;
@@ -122,9 +131,11 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 ((MediaSink) target).bind(null);
                 return;
+*/
             case 6:
                 ((MediaCodec) target).start();
                 return;
+/* library-internal tasks, out of the build (see the note above the first ones)
             case 7:
                 ((com.google.android.exoplayer2.source.hls.c_2) (com.google.android.exoplayer2.source.hls.d_2.b_2) target)
                         .r();
@@ -164,6 +175,7 @@ public final class DispatchRunnable implements Runnable {
                 installations.b(false);
                 return;
             }
+*/
             case 11: {
                 FullscreenLoadingView fullscreenLoadingView = (FullscreenLoadingView) target;
                 // Fades the view to full opacity over 250 ms. The loading indicator may be absent,
@@ -174,7 +186,7 @@ public final class DispatchRunnable implements Runnable {
                         .start();
                 LottieAnimationView lottieAnimationView = fullscreenLoadingView.loadingIndicator;
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.h();
+                    lottieAnimationView.playAnimation();
                 }
                 return;
             }
@@ -250,18 +262,18 @@ public final class DispatchRunnable implements Runnable {
             }
             case 19: {
                 BuddyListController buddyListController = (BuddyListController) target;
-                buddyListController.refreshBuddies();
+                buddyListController.loadBuddies();
                 return;
             }
             case 20: {
                 CentersActivity centersActivity = (CentersActivity) target;
-                int ignored = CentersActivity.defaultValue;
+                int ignored = CentersActivity.DEFAULT_VALUE;
                 centersActivity.loadCenters();
                 return;
             }
             case 21: {
                 ChallengeDetailActivity challengeDetailActivity = (ChallengeDetailActivity) target;
-                ChallengeDetailActivity.Companion companion = ChallengeDetailActivity.companion;
+                ChallengeDetailActivity.IntentBuilder companion = ChallengeDetailActivity.companion;
                 Intrinsics.checkNotNullParameter(challengeDetailActivity, "this$0");
                 challengeDetailActivity.finishActivity();
                 return;
@@ -281,9 +293,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 24: {
                 ForgotCredentialsActivity forgotCredentialsActivity = (ForgotCredentialsActivity) target;
-                int ignored = ForgotCredentialsActivity.NO_REQUEST;
+                int ignored = ForgotCredentialsActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(forgotCredentialsActivity, "this$0");
-                forgotCredentialsActivity.resetCredentials();
+                forgotCredentialsActivity.submitEmail();
                 return;
             }
             case 25: {
@@ -382,20 +394,24 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
+/* library-internal tasks, out of the build (see the note above the first ones)
     public DispatchRunnable(AppModule.ConnectionState connectionState) {
         this.taskId = 0;
         this.target = connectionState;
     }
+*/
 
     public DispatchRunnable(ArchivedNewsItemsViewModel arch) {
         this.taskId = 27;
         this.target = arch;
     }
 
+/* library-internal tasks, out of the build (see the note above the first ones)
     public DispatchRunnable(MediaSink mediaSink) {
         this.taskId = 5;
         this.target = mediaSink;
     }
+*/
 
     public DispatchRunnable(MediaCodec mediaCodec) {
         this.taskId = 6;
@@ -437,10 +453,12 @@ public final class DispatchRunnable implements Runnable {
         this.target = challengesListActivity;
     }
 
+/* library-internal tasks, out of the build (see the note above the first ones)
     public DispatchRunnable(DownloadManager.DownloadTask downloadTask) {
         this.taskId = 4;
         this.target = downloadTask;
     }
+*/
 
     public DispatchRunnable(ForgotCredentialsActivity forgotCredentialsActivity) {
         this.taskId = 24;
@@ -482,30 +500,38 @@ public final class DispatchRunnable implements Runnable {
         this.target = savedSearchViewModel;
     }
 
+/* library-internal tasks, out of the build (see the note above the first ones)
     public DispatchRunnable(ScanController scanController) {
         this.taskId = 2;
         this.target = scanController;
     }
+*/
 
+/* library-internal tasks, out of the build (see the note above the first ones)
     public DispatchRunnable(StreamSession streamSession) {
         this.taskId = 3;
         this.target = streamSession;
     }
+*/
 
     public DispatchRunnable(FullscreenLoadingView fullscreenLoadingView) {
         this.taskId = 11;
         this.target = fullscreenLoadingView;
     }
 
+/* library-internal tasks, out of the build (see the note above the first ones)
     public DispatchRunnable(ModuleHolder moduleHolder) {
         this.taskId = 1;
         this.target = moduleHolder;
     }
+*/
 
+/* library-internal tasks, out of the build (see the note above the first ones)
     public DispatchRunnable(SurfaceRenderer surfaceRenderer) {
         this.taskId = 9;
         this.target = surfaceRenderer;
     }
+*/
 
     public DispatchRunnable(TestimonialsViewModel testimonialsViewModel) {
         // 29 has no case label, so this target reaches run() through the default branch.
@@ -513,20 +539,26 @@ public final class DispatchRunnable implements Runnable {
         this.target = testimonialsViewModel;
     }
 
+/* library-internal tasks, out of the build (see the note above the first ones)
     public DispatchRunnable(com.google.android.exoplayer2.source.hls.d_2.b_2 playlistCallback) {
         this.taskId = 7;
         this.target = playlistCallback;
     }
+*/
 
+/* library-internal tasks, out of the build (see the note above the first ones)
     public DispatchRunnable(com.google.android.exoplayer2.ui.b_2 playerView) {
         this.taskId = 8;
         this.target = playerView;
     }
+*/
 
+/* library-internal tasks, out of the build (see the note above the first ones)
     public DispatchRunnable(com.google.firebase.installations.a_2 installations) {
         this.taskId = 10;
         this.target = installations;
     }
+*/
 
     public DispatchRunnable(BookingGdprDeclinedView bookingGdprDeclinedView) {
         this.taskId = 28;

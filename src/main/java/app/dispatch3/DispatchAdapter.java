@@ -1,7 +1,9 @@
 package app.dispatch3;
 
+/* imports of the library-internal kinds below
 import a6.h_2;
 import a6.p_2;
+*/
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +19,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
+/* imports of the library-internal kinds below
 import b6.l_2;
+*/
 
 import com.nordaza.domain.api.model.ApiError;
 import com.nordaza.domain.api.model.ApiResponse;
@@ -25,27 +29,31 @@ import com.nordaza.domain.api.model.FacebookAuthenticationResponse;
 import com.nordaza.domain.api.model.GdprTexts;
 import com.nordaza.domain.api.model.user.User;
 import com.nordaza.domain.api.model.util.UserData;
-import com.nordaza.fitnessworld.GdprType;
+import com.nordaza.fitnessworld.Feature;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.activities.GdprActivity;
 import com.nordaza.fitnessworld.bca.BCAFlowActivity;
 import com.nordaza.fitnessworld.booking.ActivityGroupDetailActivity;
 import com.nordaza.fitnessworld.mydevelopment.GdprAgreementTab;
 
+/* imports of the library-internal kinds below
 import da.c0_2;
 import da.p0_2;
 import da.s0_2;
 
 import app.dispatch.s_2;
+*/
 
 import app.dispatch2.DispatchRunnable;
 
+/* imports of the library-internal kinds below
 import i4.b0_2;
 import i4.g0_2;
 import i4.m0_2;
 import i4.z0_2;
 
 import i5.v_2;
+*/
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -78,9 +86,11 @@ import app.databinding.OnboardingBaseBinding;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+/* imports of the library-internal kinds below
 import n4.n_2;
+*/
 
-import app.booking.ui.ActivityGroupList;
+import app.booking.ui.ActivityGroupsView;
 import app.booking.ui.ActivityGroupViewModel;
 import app.booking.ui.BookingListViewModel;
 import app.booking.ui.CardActions;
@@ -103,34 +113,40 @@ import app.activity.detail.PercentageBarsItem;
 import app.activity.detail.RatingItem;
 import app.activity.detail.RecommendedClassesItem;
 
+/* imports of the library-internal kinds below
 import w3.m_2;
 import w3.o_2;
+*/
 
 import app.activity.callbacks.GdprActionClickListener;
 import app.activity.callbacks.GdprDeclinedView;
 
+/* imports of the library-internal kinds below
 import y4.r_2;
+*/
 
 import app.util2.DialogUtils;
+import androidx.core.content.ContextCompat;
 
 import login.FacebookLoginManager;
-import app.account.UserManager;
+import login.SessionManager;
 import app.adapter.ClickableAdapter;
 import analytics.Analytics;
 import app.api.callback.ApiCallback;
 import app.ui.base.BaseActivity;
-import app.bca.DeviceListView;
+import app.bodycheck.DeviceSelectController;
 import app.booking.items.ActivityItem;
 import app.booking.items.BookableItem;
 import app.booking.items.BookingSectionItem;
-import app.extensions.IntentExtensions;
-import app.gdpr.GdprDeclinedViewCompanion;
-import app.list.ListItem;
-import app.ui.ClickUtils;
+import intents.BundleUtilsKt;
+import app.ui.base2.ActivityTransitions;
+import app.util.ViewExtensionsKt;
 
+/* imports of the library-internal kinds below
 import app.dispatch3.d_2;
+*/
 
-public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.a_2, p_2.b_2, h_2, n4.a_2.d_2, r_2.g_2, v_2.a_2, l4.h_2.a_2, l_2.b_2.a_2, xa.a_2.a_3, n8.a_2, ApiCallback, GdprAgreementTab.GdprAgreementListener, ClickableAdapter.OnItemClickListener, NestedScrollView.OnScrollChangeListener, me.tatarka.bindingcollectionadapter2.OnItemBind {
+public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.GdprAgreementListener, ClickableAdapter.OnItemClickListener, NestedScrollView.OnScrollChangeListener, me.tatarka.bindingcollectionadapter2.OnItemBind {
     // Selects which of the wrapped callbacks this instance carries out.
     public final int kind;
     public final Object target;
@@ -165,6 +181,9 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
      * The target is the Exception from the kind-9 constructor; it is handed to e on each element
      * passed in.
      */
+/* Library-internal kinds (DataTransport, ExoPlayer and Crashlytics code that R8 merged into this class): their types
+ * stand nowhere in the tree, and nothing in the app creates these kinds. They stay here, out of the build, like the
+ * other renamed copies of library internals (README).
     @Override
     public void accept(Object obj) {
         ((m4.h_2.a_2) obj).e((Exception) this.target);
@@ -265,28 +284,29 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
             throw throwUnchecked(thrown);
         }
     }
+*/
 
     @Override
-    public void onResponse(Object obj, ApiError apiError) {
+    public void onResult(Object obj, ApiError apiError) {
         switch (this.kind) {
             case 19:
                 GdprDeclinedView gdprDeclinedView = (GdprDeclinedView) this.target;
                 GdprTexts gdprTexts = (GdprTexts) obj;
-                GdprDeclinedViewCompanion companion = GdprDeclinedView.Companion;
+                ActivityTransitions companion = GdprDeclinedView.settingsNavigator;
                 // The loading dialog is hidden first, so it closes on both success and error.
                 DialogUtils.hideLoading((Activity) gdprDeclinedView.context);
                 if (apiError == null) {
                     gdprDeclinedView.gdprTexts = gdprTexts;
                     TextView textView = ((ActionTextBinding) gdprDeclinedView.binding).titleText;
                     // Only the workout program type switches the title to pure black.
-                    if (gdprDeclinedView.gdprType == GdprType.WORKOUT_PROGRAM) {
+                    if (gdprDeclinedView.gdprMode == Feature.WORKOUT_PROGRAM) {
                         Context context = gdprDeclinedView.context;
-                        Object obj2 = e0.a_2.a;
-                        textView.setTextColor(e0.a_2.d_2.a(context, R.color.black_pure_black));
+                        int color = ContextCompat.getColor(context, R.color.black_pure_black);
+                        textView.setTextColor(color);
                     }
                     GdprTexts.GdprInfo gdprInfo;
                     // Types not listed leave the title text unchanged.
-                    switch (gdprDeclinedView.gdprType) {
+                    switch (gdprDeclinedView.gdprMode) {
                         case BODYTRACKER:
                             gdprInfo = gdprDeclinedView.gdprTexts.getBcaGdprInfo();
                             textView.setText(gdprInfo.getAccessDeniedText());
@@ -308,7 +328,7 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
                     }
                     // The action button gets its listener only after the texts load; on error only
                     // the fetch-error dialog is shown.
-                    ClickUtils.setClickListener(((ActionTextBinding) gdprDeclinedView.binding).actionButton, new GdprActionClickListener(gdprDeclinedView));
+                    ViewExtensionsKt.setSafeClickListener(((ActionTextBinding) gdprDeclinedView.binding).actionButton, new GdprActionClickListener(gdprDeclinedView));
                     return;
                 }
                 DialogUtils.showFetchErrorDialog(gdprDeclinedView.context, new DispatchRunnable(gdprDeclinedView));
@@ -320,18 +340,18 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
                 // A null response and an error are handled alike, so onError can receive null when
                 // the body is missing without an error. With no listener, the result is dropped.
                 if (apiResponse == null || apiError != null) {
-                    FacebookLoginManager.Listener listener = callback.manager.listener;
+                    FacebookLoginManager.LoginListener listener = callback.manager.listener;
                     if (listener != null) {
-                        listener.onError(apiError);
+                        listener.onLoginFailed(apiError);
                         return;
                     }
                     return;
                 }
                 // This is reached only with a non-null response; getData must hold a UserData.
                 User user = ((UserData) apiResponse.getData()).getUser();
-                FacebookLoginManager.Listener listener2 = callback.manager.listener;
+                FacebookLoginManager.LoginListener listener2 = callback.manager.listener;
                 if (listener2 != null) {
-                    listener2.onSuccess(user);
+                    listener2.onUserLoaded(user);
                     return;
                 }
                 return;
@@ -343,33 +363,33 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
         int i2 = this.kind;
         // Kind 22 is the device list; every other kind treats target as an ActivityGroupList.
         if (i2 != 22) {
-            ActivityGroupList adapter = (ActivityGroupList) this.target;
+            ActivityGroupsView adapter = (ActivityGroupsView) this.target;
             Context context = adapter.context;
-            String name = adapter.groupAdapter.items.get(i).getName();
+            String name = adapter.adapter.items.get(i).getName();
             int i3 = ActivityGroupDetailActivity.INITIAL_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "activityGroupTitle");
-            Intent intent1 = IntentExtensions.withExtras(new Intent(context, ActivityGroupDetailActivity.class),
+            Intent intent1 = BundleUtilsKt.withExtras(new Intent(context, ActivityGroupDetailActivity.class),
                     new kotlin.Pair<>("activity_group", name));
             ((BaseActivity) adapter.context).launchActivity(intent1, 2);
             return;
         }
-        DeviceListView adapter2 = (DeviceListView) this.target;
+        DeviceSelectController adapter2 = (DeviceSelectController) this.target;
         DeviceSighting item = adapter2.deviceAdapter.devices.get(i);
         item.device.getName();
-        DeviceListView.Listener listener = adapter2.deviceListener;
+        DeviceSelectController.DeviceSelectListener listener = adapter2.deviceListener;
         if (listener != null) {
             // The listener must be a BCAFlowActivity.HeightSelectionListener; any other
             // DeviceListView.Listener throws ClassCastException here.
             BCAFlowActivity.HeightSelectionListener heightSelectionListener = (BCAFlowActivity.HeightSelectionListener) listener;
             // The device is stored before the height check, so both branches continue with it
             // selected.
-            heightSelectionListener.activity.flowController.selectedDevice = item.device;
-            int height = UserManager.INSTANCE.user.getHeight();
+            heightSelectionListener.activity.flowController.targetDevice = item.device;
+            int height = SessionManager.instance.currentUser.getHeight();
             // Heights from 1 to 250 inclusive are used directly and the pager jumps to page 2
             // without animation. Anything else, including 0, moves to page 1 with animation.
             if (height > 0 && height <= 250) {
-                heightSelectionListener.onItemSelected(height);
+                heightSelectionListener.onHeightSelected(height);
                 ((OnboardingBaseBinding) heightSelectionListener.activity.binding).pager.setCurrentItem(2, false);
                 heightSelectionListener.activity.setContentVisible(false);
             } else {
@@ -378,11 +398,12 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
             // The analytics event fires only for devices that report a name, and only when a
             // listener is set.
             if (item.device.getName() != null) {
-                Analytics.getInstance().trackEvent("purchase", "started_measurement", null);
+                Analytics.getInstance().logEvent("purchase", "started_measurement", null);
             }
         }
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     @Override
     public Object d() {
         int i = this.kind;
@@ -400,6 +421,7 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
         }
         return null;
     }
+*/
 
     @Override
     public void onGdprAgreed(boolean agreed) {
@@ -412,6 +434,7 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
         activity.finishActivity();
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     @Override
     public Object g(n8.i_2 task) {
         // Kind 17 handles report upload. Any other kind treats target as the CountDownLatch from
@@ -513,32 +536,33 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
         helper.k = -9223372036854775807L;
         helper.l = unset;
     }
+*/
 
     @Override
-    public void l(ItemBinding itemBinding, int i, Object obj) {
+    public void onItemBind(ItemBinding itemBinding, int i, Object obj) {
         // Each branch sets binding variable 17 and a layout; some also bind a listener under a
         // second id (3, 5, 8 or 10). In each branch the first matching instanceof wins, and an
         // item matching none leaves itemBinding unchanged.
         switch (this.kind) {
             case 24:
                 ActivityGroupViewModel viewModel = (ActivityGroupViewModel) this.target;
-                ListItem item = (ListItem) obj;
+                Object item = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 if (item instanceof SignatureActivityItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_activity_group_signature_activity;
-                    itemBinding.b(3, viewModel.itemListener);
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_activity_group_signature_activity);
+                    itemBinding.bindExtra(3, viewModel.itemListener);
                     return;
                 } else if (item instanceof OtherActivitiesItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_activity_group_others;
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_activity_group_others);
                     return;
                 } else if (!(item instanceof ActivityItem)) {
                     return;
                 } else {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_activity_group_activity;
-                    itemBinding.b(3, viewModel.itemListener);
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_activity_group_activity);
+                    itemBinding.bindExtra(3, viewModel.itemListener);
                     return;
                 }
             // Kind 25 and every unlisted kind, including 29, take this branch, so target must be
@@ -546,64 +570,64 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
             case 25:
             default:
                 ActivityDescriptionViewModel viewModel2 = (ActivityDescriptionViewModel) this.target;
-                ListItem item2 = (ListItem) obj;
+                Object item2 = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 if (item2 instanceof DescriptionHeaderItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_activity_description_header;
-                    itemBinding.b(3, viewModel2.listener);
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_activity_description_header);
+                    itemBinding.bindExtra(3, viewModel2.listener);
                     return;
                 } else if (item2 instanceof HeadlineItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_activity_description_headline;
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_activity_description_headline);
                     return;
                 } else if (item2 instanceof PercentageBarsItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_activity_description_percentage_bars;
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_activity_description_percentage_bars);
                     return;
                 } else if (item2 instanceof ImageItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_activity_description_image;
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_activity_description_image);
                     return;
                 } else if (item2 instanceof BulletPointsItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_activity_description_bullet_points;
-                    itemBinding.b(3, viewModel2.listener);
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_activity_description_bullet_points);
+                    itemBinding.bindExtra(3, viewModel2.listener);
                     return;
                 } else if (item2 instanceof IconListItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_activity_description_list_with_icons;
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_activity_description_list_with_icons);
                     return;
                 } else if (item2 instanceof RatingItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_activity_description_rating;
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_activity_description_rating);
                     return;
                 } else if (item2 instanceof ImageAndTextItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_activity_description_image_and_text;
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_activity_description_image_and_text);
                     return;
                 } else if (!(item2 instanceof RecommendedClassesItem)) {
                     return;
                 } else {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_activity_description_recommended_classes;
-                    itemBinding.b(3, viewModel2.listener);
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_activity_description_recommended_classes);
+                    itemBinding.bindExtra(3, viewModel2.listener);
                     return;
                 }
             case 26:
                 BookingListViewModel viewModel3 = (BookingListViewModel) this.target;
-                ListItem item3 = (ListItem) obj;
+                Object item3 = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel3, "this$0");
                 if (item3 instanceof BookingSectionItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_booking_section;
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_booking_section);
                     return;
                 } else if (!(item3 instanceof BookableItem)) {
                     return;
                 } else {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_booking_bookable_item;
-                    itemBinding.b(10, viewModel3.bookableItemListener);
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_booking_bookable_item);
+                    itemBinding.bindExtra(10, viewModel3.bookableItemListener);
                     return;
                 }
             case 27:
@@ -611,20 +635,20 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
                 ViewModel item4 = (ViewModel) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel4, "this$0");
                 if (item4 instanceof RecommendedClassItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_bookings_empty_view_recommended_class;
-                    itemBinding.b(3, viewModel4.recommendedClassListener);
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_bookings_empty_view_recommended_class);
+                    itemBinding.bindExtra(3, viewModel4.recommendedClassListener);
                     return;
                 } else if (item4 instanceof EmptyBookingsHeaderItem) {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_bookings_empty_view_header;
-                    itemBinding.b(5, viewModel4.headerListener);
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_bookings_empty_view_header);
+                    itemBinding.bindExtra(5, viewModel4.headerListener);
                     return;
                 } else if (!(item4 instanceof RecommendedClassesHeaderItem)) {
                     return;
                 } else {
-                    itemBinding.b = 17;
-                    itemBinding.c = R.layout.item_empty_view_recommended_classes_header;
+                    itemBinding.variableId(17);
+                    itemBinding.layoutRes(R.layout.item_empty_view_recommended_classes_header);
                     return;
                 }
             // Every saved search uses the same layout; obj must be a SavedSearchItem or the cast
@@ -633,9 +657,9 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
                 SavedSearchesViewModel viewModel5 = (SavedSearchesViewModel) this.target;
                 SavedSearchItem item5 = (SavedSearchItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel5, "this$0");
-                itemBinding.b = 17;
-                itemBinding.c = R.layout.item_booking_saved_search;
-                itemBinding.b(8, viewModel5.savedSearchListener);
+                itemBinding.variableId(17);
+                itemBinding.layoutRes(R.layout.item_booking_saved_search);
+                itemBinding.bindExtra(8, viewModel5.savedSearchListener);
                 return;
         }
     }
@@ -649,95 +673,125 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
         this.target = loginCallback;
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(g0_2 format) {
         this.kind = 11;
         this.target = format;
     }
+*/
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(o5.d_2 source) {
         this.kind = 13;
         this.target = source;
     }
+*/
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(n4.r_2 source) {
         this.kind = 10;
         this.target = source;
     }
+*/
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(e4.y_2 source) {
         this.kind = 4;
         this.target = source;
     }
+*/
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(SQLiteDatabase sQLiteDatabase) {
         this.kind = 5;
         this.target = sQLiteDatabase;
     }
+*/
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(Map map) {
         this.kind = 6;
         this.target = map;
     }
+*/
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(n_2 source) {
         this.kind = 12;
         this.target = source;
     }
+*/
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(l_2 frameReleaseHelper) {
         this.kind = 14;
         this.target = frameReleaseHelper;
     }
+*/
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(aa.b_2 nativeComponent) {
         this.kind = 15;
         this.target = nativeComponent;
     }
+*/
 
-    public DispatchAdapter(DeviceListView deviceListView) {
+    public DispatchAdapter(DeviceSelectController deviceListView) {
         this.kind = 22;
         this.target = deviceListView;
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(d_2 backend) {
         this.kind = 0;
         this.target = backend;
     }
+*/
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(e4.c_2 store) {
         this.kind = 2;
         this.target = store;
     }
+*/
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(p0_2 reportUploader) {
         this.kind = 17;
         this.target = reportUploader;
     }
+*/
 
     public DispatchAdapter(CardActions cardActions) {
         this.kind = 27;
         this.target = cardActions;
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(e4.d_2 store) {
         this.kind = 1;
         this.target = store;
     }
+*/
 
     public DispatchAdapter(GdprDeclinedView gdprDeclinedView) {
         this.kind = 19;
         this.target = gdprDeclinedView;
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(Exception exception) {
         this.kind = 9;
         this.target = exception;
     }
+*/
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(z0_2 player) {
         this.kind = 8;
         this.target = player;
     }
+*/
 
     public DispatchAdapter(GdprActivity gdprActivity) {
         this.kind = 20;
@@ -749,20 +803,26 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
         this.target = activityGroupDetailActivity;
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(d4.j_2 initializer) {
         this.kind = 3;
         this.target = initializer;
     }
+*/
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(m0_2 mediaMetadata) {
         this.kind = 7;
         this.target = mediaMetadata;
     }
+*/
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(String str) {
         this.kind = 16;
         this.target = str;
     }
+*/
 
     public DispatchAdapter(ActivityGroupViewModel activityGroupViewModel) {
         this.kind = 24;
@@ -774,12 +834,14 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
         this.target = savedSearchesViewModel;
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     public DispatchAdapter(CountDownLatch countDownLatch) {
         this.kind = 18;
         this.target = countDownLatch;
     }
+*/
 
-    public DispatchAdapter(ActivityGroupList activityGroupList) {
+    public DispatchAdapter(ActivityGroupsView activityGroupList) {
         this.kind = 25;
         this.target = activityGroupList;
     }
@@ -794,10 +856,12 @@ public final class DispatchAdapter implements f4.b_2.a_2, s_2.d_2, s_2.b_2, p_2.
         this.target = bookingListViewModel;
     }
 
+/* library-internal kinds, out of the build (see the note above the first ones)
     @Override
     public long e(long value) {
         return ((n4.r_2) this.target).g(value);
     }
+*/
 
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException throwUnchecked(Throwable thrown) throws T {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.mediarouter.app.j_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -46,17 +46,17 @@ public class AddBuddiesAdapter extends HeaderItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int i) {
-        View view = j_2.a(parent, R.layout.item_add_buddies_header, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_buddies_header, parent, false);
         return new HeaderViewHolder(view);
     }
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            View view = j_2.a(parent, R.layout.item_add_suggested, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_suggested, parent, false);
             return new TextImageViewHolder(view);
         } else {
-            View view = j_2.a(parent, R.layout.item_add_buddies, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_buddies, parent, false);
             return new TextImageViewHolder(view);
         }
     }
@@ -99,9 +99,9 @@ public class AddBuddiesAdapter extends HeaderItemAdapter {
 
             Glide.with(h.imageView.getContext())
                     .load(buddy.getAvailablePictureUrl())
-                    .b()
-                    .g()
-                    .s(R.drawable.ic_avatar)
+                    .centerCrop()
+                    .circleCrop()
+                    .placeholder(R.drawable.ic_avatar)
                     .into(h.imageView);
         } else if (i == 0) {
             // Only position 0 becomes the add-from-contacts row. Position 1 also has type 2 but

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.mediarouter.app.j_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -24,13 +24,13 @@ import text.SectionHeaders;
  * Buddy list split into sections by first letter. isSubheaderAt only compares neighbouring
  * entries, so the grouping is right only when items are already ordered by full name.
  */
-public class BuddyListAdapter extends SubheaderListAdapter {
+public class BuddyListAdapter extends SubheaderListAdapter<Buddy, RecyclerView.ViewHolder, RecyclerView.ViewHolder> {
     @Override
     public void onBindSubheaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubheaderViewHolder subheaderHolder = (SubheaderViewHolder) holder;
         Buddy buddy = (Buddy) items.get(position);
         // The section title comes from the full name of the buddy at this position.
-        subheaderHolder.headerText.setText(SectionHeaders.titleFor(buddy.getFullName(), null));
+        subheaderHolder.subheaderText.setText(SectionHeaders.titleFor(buddy.getFullName(), null));
     }
 
     @Override
@@ -42,8 +42,8 @@ public class BuddyListAdapter extends SubheaderListAdapter {
         // is replaced.
         Glide.with(h.name.getContext())
                 .load(buddy.getAvailablePictureUrl())
-                .g()
-                .s(R.drawable.ic_avatar)
+                .circleCrop()
+                .placeholder(R.drawable.ic_avatar)
                 .into(h.picture);
     }
 
@@ -57,7 +57,7 @@ public class BuddyListAdapter extends SubheaderListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        View view = j_2.a(parent, R.layout.item_budies_list_buddy, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_budies_list_buddy, parent, false);
         return new BuddyViewHolder(view);
     }
 

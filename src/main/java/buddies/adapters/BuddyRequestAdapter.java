@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.mediarouter.app.j_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -73,8 +73,8 @@ public class BuddyRequestAdapter extends ItemListAdapter {
 
         Glide.with(h.titleText.getContext())
                 .load(request.getFacebookPictureUrl())
-                .g()
-                .s(R.drawable.ic_buddy_profile_picture_placeholder)
+                .circleCrop()
+                .placeholder(R.drawable.ic_buddy_profile_picture_placeholder)
                 .into(h.pictureImage);
 
         // Type 0 means incoming and type 1 means outgoing, as set by getItemViewType. Any other
@@ -111,13 +111,13 @@ public class BuddyRequestAdapter extends ItemListAdapter {
         // Stored here so that onBindViewHolder can resolve colours and strings.
         context = parent.getContext();
         if (viewType == 0) {
-            View view = j_2.a(parent, R.layout.item_buddies_request_incoming, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_buddies_request_incoming, parent, false);
             return new AcceptDenyViewHolder(view);
         } else if (viewType == 1) {
-            View view = j_2.a(parent, R.layout.item_buddies_request_outgoing, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_buddies_request_outgoing, parent, false);
             return new CancelRequestViewHolder(view);
         } else {
-            View view = j_2.a(parent, R.layout.item_notification_list, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification_list, parent, false);
             return new ItemViewHolder(view);
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.mediarouter.app.j_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaza.fitnessworld.R;
@@ -52,12 +52,12 @@ public class SuggestedBuddyAdapter extends SubheaderListAdapter {
         // Subheader positions must be recomputed after the items change and before the refresh
         // call.
         updateSubheaderPositions();
-        p.b();
+        notifyDataSetChanged();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        View view = j_2.a(parent, R.layout.item_add_suggested, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_suggested, parent, false);
         return new TextImageViewHolder(view);
     }
 
@@ -65,7 +65,7 @@ public class SuggestedBuddyAdapter extends SubheaderListAdapter {
     public void onBindSubheaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubheaderViewHolder subheaderHolder = (SubheaderViewHolder) holder;
         BuddyStatusItem buddy = (BuddyStatusItem)items.get(position);
-        subheaderHolder.headerText.setText(SectionHeaders.titleFor(buddy.name, null));
+        subheaderHolder.subheaderText.setText(SectionHeaders.titleFor(buddy.name, null));
     }
 
     @Override
