@@ -15,7 +15,7 @@ import java.util.Set;
  * items clears it.
  */
 public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHolder> extends
-        RecyclerView.Adapter implements SelectableViewHolder.SelectionToggleListener {
+        RecyclerView.Adapter<VH> implements SelectableViewHolder.SelectionToggleListener {
 
     public final List<ITEM_TYPE> items = new ArrayList<>();
     /**
@@ -83,7 +83,7 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
      */
     @SuppressLint("MissingSuperCall")
     @Override
-    public void onViewRecycled( RecyclerView.ViewHolder holder) {
+    public void onViewRecycled( VH holder) {
         ((SelectableViewHolder) holder).selectionAdapter = null;
     }
 
@@ -279,7 +279,7 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
 
     @Override
     @SuppressLint("MissingSuperCall")
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(VH viewHolder, int position) {
         bindSelectionState((VH)viewHolder, position);
     }
 

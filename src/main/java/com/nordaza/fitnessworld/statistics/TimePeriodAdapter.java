@@ -37,7 +37,7 @@ public class TimePeriodAdapter extends SelectableAdapter<TimePeriod, TextViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull TextViewHolder viewHolder, int position) {
         super.onBindViewHolder(viewHolder, position);
         TextViewHolder holder = (TextViewHolder) viewHolder;
 
