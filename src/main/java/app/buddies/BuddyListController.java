@@ -11,7 +11,7 @@ import api2.ApiServices;
 
 import app.activity.callbacks.ActionClickListener;
 
-import app.databinding.EmptyRecyclerBinding;
+import app.databinding.EmptyRecyclerBinding6;
 
 import app.ui.base2.LoadingViewController;
 
@@ -28,7 +28,7 @@ import provider.RepositoryProvider;
 /**
  * Shows the user's buddies, loaded when the view is shown and on refresh.
  */
-public class BuddyListController extends LoadingViewController<EmptyRecyclerBinding> {
+public class BuddyListController extends LoadingViewController<EmptyRecyclerBinding6> {
     public BuddyListAdapter adapter;
 
     public BuddyListController(Context context) {
@@ -48,15 +48,15 @@ public class BuddyListController extends LoadingViewController<EmptyRecyclerBind
         binding.emptyRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         binding.emptyRecyclerView.setAdapter(adapter);
 
-        EmptyRecyclerBinding listBinding = this.binding;
+        EmptyRecyclerBinding6 listBinding = this.binding;
 
-        ImageView iconView = listBinding.toolbarBinding.iconView;
+        ImageView iconView = listBinding.toolbarBinding.emptyImage;
         Context ctx = this.context;
         iconView.setImageDrawable(ContextCompat.getDrawable(ctx, 2131230929));
         listBinding.toolbarBinding.titleView.setText((CharSequence) this.context.getString(R.string.my_buddies_list_not_added_any_buddies_text));
         // When there are no buddies, the empty layout from toolbarBinding replaces the list, with
         // its own icon, text and action button.
-        listBinding.emptyRecyclerView.setEmptyView(listBinding.toolbarBinding.emptyLayout);
+        listBinding.emptyRecyclerView.setEmptyView(listBinding.toolbarBinding.rootLayout);
         ViewExtensionsKt.setSafeClickListener(listBinding.toolbarBinding.actionButton, new ActionClickListener(this));
         // Loads last, so the adapter is in place before the reply fills it.
         this.loadBuddies();

@@ -61,11 +61,11 @@ public class BuddyRequestsController extends LoadingViewController<RecyclerBindi
         ((RecyclerBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         ((RecyclerBinding) this.binding).recyclerView.setAdapter(this.adapter);
         EmptyRecyclerView recyclerView = ((RecyclerBinding) this.binding).recyclerView;
-        ((RecyclerBinding) this.binding).emptyLayout.emptyImage.setImageDrawable(ContextCompat.getDrawable(this.context, 2131230928));
-        ((RecyclerBinding) this.binding).emptyLayout.emptyText.setText(this.context.getString(R.string.my_buddies_requests_no_requests_text));
+        ((RecyclerBinding) this.binding).header.emptyImage.setImageDrawable(ContextCompat.getDrawable(this.context, 2131230928));
+        ((RecyclerBinding) this.binding).header.titleView.setText(this.context.getString(R.string.my_buddies_requests_no_requests_text));
         // The empty container gets its image, text and button set up before it is registered.
-        recyclerView.setEmptyView(((RecyclerBinding) this.binding).emptyLayout.emptyContainer);
-        ViewExtensionsKt.setSafeClickListener(((RecyclerBinding) this.binding).emptyLayout.emptyButton, new ActionClickListener(this));
+        recyclerView.setEmptyView(((RecyclerBinding) this.binding).header.rootLayout);
+        ViewExtensionsKt.setSafeClickListener(((RecyclerBinding) this.binding).header.actionButton, new ActionClickListener(this));
         // The first load runs when the view is shown; onRefresh goes through the same path.
         loadRequests();
     }

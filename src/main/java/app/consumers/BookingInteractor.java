@@ -23,7 +23,7 @@ public final class BookingInteractor {
         public List<Integer> days = new ArrayList<>();
         public List<Integer> activityIds = new ArrayList<>();
         public List<Integer> centerIds = new ArrayList<>();
-        public List<String> instructorNames = new ArrayList<>();
+        public String instructorNames = "";
         public int startHour;
         public int endHour;
     }

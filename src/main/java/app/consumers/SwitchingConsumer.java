@@ -633,7 +633,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
         case 28:
             // Handled by a static method on VideoPlayerViewModel, which gets both the target and
             // the io.reactivex.disposables.Disposable value.
-            VideoPlayerViewModel.handleSubscription((VideoPlayerViewModel)target, (io.reactivex.disposables.Disposable)t);
+            VideoPlayerViewModel.showLoading((VideoPlayerViewModel)target, (io.reactivex.disposables.Disposable)t);
             break;
         }
     }

@@ -167,10 +167,10 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
         // clamp. With height 1000, scrollY 500 gives 0.6 + 0.15 = 0.75 and scrollY 2000 gives 1.2.
         // This is float division, so a zero height yields infinity or NaN rather than an
         // exception.
-        float alpha = (((float) scrollY) / ((float) binding.toolbarLayout.listView.getHeight())) * 0.3f;
+        float alpha = (((float) scrollY) / ((float) binding.toolbarLayout.mIcon.getHeight())) * 0.3f;
         ListScreenBinding binding2 = activity.binding;
         if (binding2 != null) {
-            binding2.toolbarLayout.listView.setAlpha(alpha + 0.6f);
+            binding2.toolbarLayout.mIcon.setAlpha(alpha + 0.6f);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -334,7 +334,7 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
                 DialogUtils.showFetchErrorDialog(gdprDeclinedView.context, new DispatchRunnable(gdprDeclinedView));
                 return;
             default:
-                FacebookLoginManager.LoginCallback callback = (FacebookLoginManager.LoginCallback) this.target;
+                FacebookLoginManager.FacebookLoginCallback callback = (FacebookLoginManager.FacebookLoginCallback) this.target;
                 ApiResponse apiResponse = (FacebookAuthenticationResponse) obj;
                 Objects.requireNonNull(callback);
                 // A null response and an error are handled alike, so onError can receive null when
@@ -668,7 +668,7 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
      * Each constructor fixes kind for its argument type. The numbers are matched in apply,
      * onResponse, onItemClick, d, g, i and l, so changing one means changing those checks too.
      */
-    public DispatchAdapter(FacebookLoginManager.LoginCallback loginCallback) {
+    public DispatchAdapter(FacebookLoginManager.FacebookLoginCallback loginCallback) {
         this.kind = 21;
         this.target = loginCallback;
     }

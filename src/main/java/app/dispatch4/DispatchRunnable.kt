@@ -587,11 +587,11 @@ class DispatchRunnable : Runnable {
             }
             23 -> {
                 val viewModel = target as BookingDetailViewModel
-                viewModel.onBookingModelSelected(payload as BookingModel)
+                viewModel.bookClass(payload as BookingModel)
             }
             24 -> {
                 val viewModel = target as BookingDetailViewModel
-                viewModel.onBookingSelected(payload as Booking)
+                viewModel.cancelBooking(payload as Booking)
             }
             25 -> {
                 val manager = target as SmoothScrollLinearLayoutManager
@@ -610,7 +610,7 @@ class DispatchRunnable : Runnable {
             }
             27 -> {
                 val viewModel = target as SavedSearchViewModel
-                viewModel.onSearchParamsSelected(payload as SearchQuery.SearchParams)
+                viewModel.saveSearch(payload as SearchQuery.SearchParams)
             }
             28 -> {
                 val activity = target as RatingActivity

@@ -68,7 +68,7 @@ public abstract class SingleSelectAdapter<ITEM_TYPE, VIEW_HOLDER extends Selecta
      * @return The number of items.
      */
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 

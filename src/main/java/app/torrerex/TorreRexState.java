@@ -1,0 +1,16 @@
+package app.torrerex;
+
+import java.util.List;
+
+/**
+ * The personal-training hub's list state: the member's PT sessions, and the testimonials shown
+ * in their place when there are none.
+ */
+public final class TorreRexState {
+    public final List items;
+    public List testimonials;
+
+    public TorreRexState(List items) {
+        this.items = items;
+    }
+}
