@@ -20,6 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AesEncryptor {
 
     public final SimpleDateFormat dateFormatter;
+    /** The AES key and IV (Base64) of the signed redirect, from the app's settings (res/values/settings_g.xml). */
+    public final String key;
+    public final String initVector;
 
     public final String encryptAes(String input, String key, String initVector) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher instance = Cipher.getInstance("AES/CBC/ZeroBytePadding");
@@ -35,5 +38,7 @@ public final class AesEncryptor {
     public AesEncryptor(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ", androidx.core.os.ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0));
+        this.key = context.getString(com.nordaza.fitnessworld.R.string.signed_redirect_aes_key);
+        this.initVector = context.getString(com.nordaza.fitnessworld.R.string.signed_redirect_aes_iv);
     }
 }

@@ -71,21 +71,21 @@ public final class ResponseMapper implements Function {
                 Intrinsics.checkNotNullParameter(th, "exception");
                 if (th instanceof retrofit2.HttpException) {
                     retrofit2.HttpException httpException = (retrofit2.HttpException) th;
-                    if (httpException.p == 401) {
+                    if (httpException.code() == 401) {
                         return new Result.Failure.Idle();
                     } else {
                         try {
-                            retrofit2.Response response = httpException.q;
-                            okhttp3.ResponseBody responseBody = response == null ? null : response.c;
-                            ErrorResponse errorResponse = JsonMappers.getGson().b(responseBody != null ? responseBody.j() : null, ErrorResponse.class);
+                            retrofit2.Response response = httpException.response();
+                            okhttp3.ResponseBody responseBody = response == null ? null : response.errorBody();
+                            ErrorResponse errorResponse = JsonMappers.getJsonMapper().fromJson(responseBody != null ? responseBody.string() : null, ErrorResponse.class);
                             if (errorResponse != null) {
-                                return new Result.Failure.BackendError(errorResponse, httpException.q);
+                                return new Result.Failure.BackendError(errorResponse, httpException.response());
                             }
-                            throw new gb.s_2(new EOFException("Empty string"));
+                            throw new com.google.gson.JsonSyntaxException(new EOFException("Empty string"));
                         } catch (IOException e) {
-                            return new Result.Failure.BackendError(new ErrorResponse(e), httpException.q);
-                        } catch (gb.s_2 e2) {
-                            return new Result.Failure.BackendError(new ErrorResponse(e2), httpException.q);
+                            return new Result.Failure.BackendError(new ErrorResponse(e), httpException.response());
+                        } catch (com.google.gson.JsonSyntaxException e2) {
+                            return new Result.Failure.BackendError(new ErrorResponse(e2), httpException.response());
                         }
                     }
                 } else if (th instanceof ConnectException) {

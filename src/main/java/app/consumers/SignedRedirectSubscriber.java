@@ -3,9 +3,12 @@ package app.consumers;
 import java.util.Date;
 import java.util.List;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class SignedRedirectSubscriber implements mh.s_2 {
+public final class SignedRedirectSubscriber implements SingleOnSubscribe<String> {
     public final String userExerpId;
     public final String userPassword;
     public final AesEncryptor encryptor;
@@ -13,7 +16,7 @@ public final class SignedRedirectSubscriber implements mh.s_2 {
 
     // Encrypts the credentials with a timestamp and puts the result as token into the redirect part of the URL.
     @Override
-    public final void a(mh.q_2 emitter) {
+    public final void subscribe(SingleEmitter<String> emitter) {
         String userExerpId = this.userExerpId;
         String userPassword = this.userPassword;
         AesEncryptor signer = this.encryptor;
@@ -26,30 +29,30 @@ public final class SignedRedirectSubscriber implements mh.s_2 {
         try {
             String infodata = "user={user}&pass={passwd}&created={createdDate}";
 
-            infodata = gj.i_2.G(infodata, "{user}", userExerpId, false, 4);
-            infodata = gj.i_2.G(infodata, "{passwd}", userPassword, false, 4);
+            infodata = StringsKt.replace(infodata, "{user}", userExerpId, false);
+            infodata = StringsKt.replace(infodata, "{passwd}", userPassword, false);
 
             String organisatorenview = signer.dateFormatter.format(new Date());
             Intrinsics.checkNotNullExpressionValue(organisatorenview, "dateFormatter.format(Date())");
 
-            infodata = gj.i_2.G(infodata, "{createdDate}", organisatorenview, false, 4);
-            String signature = signer.encryptAes(infodata, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER");
+            infodata = StringsKt.replace(infodata, "{createdDate}", organisatorenview, false);
+            String signature = signer.encryptAes(infodata, signer.key, signer.initVector);
 
-            organisatorenview = gj.i_2.G(signature, "=", "%3D", false, 4);
-            organisatorenview = gj.i_2.G(organisatorenview, "+", "%2B", false, 4);
-            signature = gj.i_2.G(organisatorenview, "/", "%2F", false, 4);
+            organisatorenview = StringsKt.replace(signature, "=", "%3D", false);
+            organisatorenview = StringsKt.replace(organisatorenview, "+", "%2B", false);
+            signature = StringsKt.replace(organisatorenview, "/", "%2F", false);
 
             organisatorenview = "redirect=";
 
-            List parts = gj.m_2.d0(url, new String[]{organisatorenview}, false, 0, 6);
-            organisatorenview = gj.i_2.G((String) parts.get(1), "{token}", signature, false, 4);
-            organisatorenview = gj.i_2.G(organisatorenview, "/", "%2F", false, 4);
+            List parts = StringsKt.split(url, new String[]{organisatorenview}, false, 0);
+            organisatorenview = StringsKt.replace((String) parts.get(1), "{token}", signature, false);
+            organisatorenview = StringsKt.replace(organisatorenview, "/", "%2F", false);
 
             url = (String) parts.get(0) + "redirect=" + organisatorenview;
-            ((zh.a_2.a_3) emitter).a(url);
+            emitter.onSuccess(url);
 
         } catch (Exception exception) {
-            ((zh.a_2.a_3) emitter).b(exception);
+            emitter.onError(exception);
         }
     }
 
