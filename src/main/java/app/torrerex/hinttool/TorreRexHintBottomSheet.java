@@ -21,7 +21,7 @@ import com.nordaza.fitnessworld.R;
 
 import app.databinding.ViewModelBinding;
 
-import decoration.ItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,7 +45,7 @@ public final class TorreRexHintBottomSheet extends BottomSheetDialogFragment {
     @NonNull
     public final ObservableArrayList<TorreRexHintItem> items = new ObservableArrayList<>();
     @NonNull
-    public final ItemDecoration itemDecoration = new ItemDecoration(1, DisplayUtilsKt.dpToPx(4), false);
+    public final SpacingItemDecoration itemDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL_LIST, DisplayUtilsKt.dpToPx(4));
     @NonNull
     public final ObservableField<Drawable> background = new ObservableField<>();
     @NonNull

@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import ck.g_2;
-import ck.h_2;
-import ck.o_2;
-import ck.p_2;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Days;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDateTime;
 
 import com.nordaza.domain.api.model.user.CurrentServices;
 import com.nordaza.fitnessworld.R;
@@ -25,7 +25,6 @@ import app.util2.DateUtil;
 
 import java.util.Objects;
 
-import text.EventBusUtils;
 
 /**
  * Builds all display state once in the constructor; the observable fields are not updated
@@ -65,7 +64,7 @@ public final class TorreRexHintItem {
             // Premium services need premium data here; a null getPremiumData() throws on this
             // call.
             if (DateUtil.isSameDayAsToday(this.service.getPremiumData().getDateWhenCanBeBooked())) {
-                EventBusUtils.appendText(builder, context.getString(R.string.personal_trainer_hint_tool_message_premium_your));
+                builder.append(context.getString(R.string.personal_trainer_hint_tool_message_premium_your));
 
                 ForegroundColorSpan span;
                 int index;
@@ -73,12 +72,12 @@ public final class TorreRexHintItem {
                 // Capture the length before appending so the span covers exactly the new text,
                 // e.g. length 5 plus "abc" spans 5 to 8.
                 index = builder.length();
-                EventBusUtils.appendText(builder, context.getString(R.string.personal_trainer_hint_tool_message_premium_premium_session));
+                builder.append(context.getString(R.string.personal_trainer_hint_tool_message_premium_premium_session));
                 // INCLUSIVE_EXCLUSIVE: text later inserted at the end of this range does not take
                 // its colour.
                 builder.setSpan(span, index, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                EventBusUtils.appendText(builder, context.getString(R.string.personal_trainer_hint_tool_message_premium_is_currently));
+                builder.append(context.getString(R.string.personal_trainer_hint_tool_message_premium_is_currently));
 
                 span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.quaternary_color));
                 index = builder.length();
@@ -87,31 +86,31 @@ public final class TorreRexHintItem {
             } else {
                 ForegroundColorSpan span;
                 int index;
-                g_2 dateTimeZone = g_2.q;
+                DateTimeZone dateTimeZone = DateTimeZone.UTC;
                 // Fails fast with a NullPointerException carrying this message if the zone is
                 // null.
                 Objects.requireNonNull(dateTimeZone, "Zone must not be null");
                 long currentTimeMillis = System.currentTimeMillis();
-                o_2 dateTime = new o_2(currentTimeMillis, ek.o_2.U(dateTimeZone));
+                DateTime dateTime = new DateTime(currentTimeMillis, org.joda.time.chrono.ISOChronology.getInstance(dateTimeZone));
 
-                o_2 timeWhenCanBeBooked =
-                        p_2.k(this.service.getPremiumData().getDateWhenCanBeBooked())
-                        .l()
-                        .D(dateTimeZone)
-                        .z();
+                DateTime timeWhenCanBeBooked =
+                        LocalDateTime.fromDateFields(this.service.getPremiumData().getDateWhenCanBeBooked())
+                        .toDateTime()
+                        .withZone(dateTimeZone)
+                        .withTimeAtStartOfDay();
 
-                int daysLeft = h_2.j(dateTime, timeWhenCanBeBooked).p;
+                int daysLeft = Days.daysBetween(dateTime, timeWhenCanBeBooked).getDays();
 
-                EventBusUtils.appendText(builder, context.getString(R.string.personal_trainer_hint_tool_message_premium_your_next));
+                builder.append(context.getString(R.string.personal_trainer_hint_tool_message_premium_your_next));
 
                 span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_white));
                 index = builder.length();
-                EventBusUtils.appendText(builder, context.getString(R.string.personal_trainer_hint_tool_message_premium_premium_session));
+                builder.append(context.getString(R.string.personal_trainer_hint_tool_message_premium_premium_session));
                 builder.setSpan(span, index, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                EventBusUtils.appendText(builder, context.getString(R.string.personal_trainer_hint_tool_message_premium_will_be));
-                EventBusUtils.appendText(builder, context.getString(R.string.personal_trainer_hint_tool_message_premium_available));
-                EventBusUtils.appendText(builder, context.getString(R.string.personal_trainer_hint_tool_message_premium_in));
+                builder.append(context.getString(R.string.personal_trainer_hint_tool_message_premium_will_be));
+                builder.append(context.getString(R.string.personal_trainer_hint_tool_message_premium_available));
+                builder.append(context.getString(R.string.personal_trainer_hint_tool_message_premium_in));
 
                 span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.quaternary_color));
                 index = builder.length();
@@ -132,15 +131,15 @@ public final class TorreRexHintItem {
             if (0 != service.getRemainingSessions()) {
                 title.set(service.getName());
 
-                g_2 dateTimeZone = g_2.q;
+                DateTimeZone dateTimeZone = DateTimeZone.UTC;
                 Objects.requireNonNull(dateTimeZone, "Zone must not be null");
                 long currentTimeMillis = System.currentTimeMillis();
-                o_2 dateTime = new o_2(currentTimeMillis, ek.o_2.U(dateTimeZone));
-                o_2 timeExpire = p_2.k(service.getExpirationDate())
-                        .l()
-                        .D(dateTimeZone)
-                        .z();
-                int daysLeft = h_2.j(dateTime, timeExpire).p;
+                DateTime dateTime = new DateTime(currentTimeMillis, org.joda.time.chrono.ISOChronology.getInstance(dateTimeZone));
+                DateTime timeExpire = LocalDateTime.fromDateFields(service.getExpirationDate())
+                        .toDateTime()
+                        .withZone(dateTimeZone)
+                        .withTimeAtStartOfDay();
+                int daysLeft = Days.daysBetween(dateTime, timeExpire).getDays();
 
                 SpannableStringBuilder builder = new SpannableStringBuilder();
 
@@ -149,14 +148,14 @@ public final class TorreRexHintItem {
 
                 span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_white));
                 startIndex = builder.length();
-                EventBusUtils.appendText(builder, context.getString(R.string.personal_trainer_hint_tool_message_first_part));
+                builder.append(context.getString(R.string.personal_trainer_hint_tool_message_first_part));
                 builder.setSpan(span, startIndex, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.primary_color));
                 startIndex = builder.length();
                 // The remaining session count selects the plural form and is also the formatted
                 // number.
-                EventBusUtils.appendText(builder, context.getResources().getQuantityString(R.plurals.sessions_format, this.service.getRemainingSessions(), this.service.getRemainingSessions()));
+                builder.append(context.getResources().getQuantityString(R.plurals.sessions_format, this.service.getRemainingSessions(), this.service.getRemainingSessions()));
                 builder.setSpan(span, startIndex, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_white));
@@ -172,7 +171,7 @@ public final class TorreRexHintItem {
                     builder.append(" ");
                     span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_white));
                     startIndex = builder.length();
-                    EventBusUtils.appendText(builder, context.getString(R.string.personal_trainer_hint_tool_message_second_part));
+                    builder.append(context.getString(R.string.personal_trainer_hint_tool_message_second_part));
                     builder.setSpan(span, startIndex, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                     span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.primary_color));
@@ -191,7 +190,7 @@ public final class TorreRexHintItem {
                 ForegroundColorSpan span;
                 int startIndex;
 
-                EventBusUtils.appendText(builder, context.getString(R.string.personal_trainer_hint_tool_message_you_have));
+                builder.append(context.getString(R.string.personal_trainer_hint_tool_message_you_have));
 
                 span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_white));
                 startIndex = builder.length();
