@@ -40,6 +40,11 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         this.paint.setStyle(Paint.Style.FILL);
     }
 
+    /** The rows next to which no divider is drawn (the center picker's section headings). */
+    public List<Integer> getHighlightIndices() {
+        return positions;
+    }
+
     public void setDividerHeight(int height) {
         this.height = height;
     }

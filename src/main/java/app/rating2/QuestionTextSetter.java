@@ -11,11 +11,11 @@ import com.nordaza.fitnessworld.R;
  * Builds both rating questions from a Context passed to invoke; any other argument type fails the
  * cast.
  */
-public final class QuestionTextSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class QuestionTextSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final RatingViewModel viewModel;
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(Object obj) {
         Context context = (Context) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
         String string = context.getString(R.string.class_and_instructor_rating_question_base);

@@ -97,6 +97,10 @@ public final class RatingViewModel extends BaseViewModel {
      * If the instructor comment field is displayed.
      */
     public final ObservableBoolean instructorCommentVisible = new ObservableBoolean(false);
+    /** RatingActivity hides the instructor comment under this name (the class side: classCommentVisible). */
+    public ObservableBoolean getInstructorCommentEmpty() {
+        return instructorCommentVisible;
+    }
     /**
      * Instructor comment text being edited.
      */

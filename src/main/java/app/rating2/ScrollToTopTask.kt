@@ -6,7 +6,7 @@ import com.nordaza.fitnessworld.booking.rating.RatingActivity
 
 class ScrollToTopTask(
     private val adapter: FeedbackAdapter?,
-    private val items: List<Any>?,
+    private val items: List<String>?,
     private val selectedItems: Set<Int>?,
     private val recyclerView: RecyclerView,
     private val activity: RatingActivity,

@@ -39,7 +39,12 @@ public final class SearchRecents {
         return result;
     }
 
-    public static String toJson(Object object) {
+    /** The class-search screen's view model reads the store under this name. */
+    public SharedPreferences getPreferences() {
+        return prefs;
+    }
+
+    public static <T> String toJson(T object) {
         return JsonMappers.getJsonMapper().toJson(object);
     }
 }

@@ -11,7 +11,7 @@ import com.nordaza.domain.api.model.center.Center
  */
 class CenterItemViewModel(
     val center: Center,
-    private val onCheckedChange: (Boolean, CenterItemViewModel) -> Unit,
+    val onCheckedChange: (Boolean, CenterItemViewModel) -> Unit,
     val onInfoClicked: (Center) -> Unit,
     checked: Boolean = false,
     distance: Float? = null,

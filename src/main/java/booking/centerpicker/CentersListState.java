@@ -42,4 +42,31 @@ public final class CentersListState {
         this.selectedItems = selectedItems;
         this.preselectedCenters = preselectedCenters;
     }
+
+    /** Without a preselection: the state that clearing the selection builds. */
+    public CentersListState(List<? extends Diffable> topSelectedCenters, List<? extends Diffable> alphabeticallySortedCenters, List<? extends Diffable> distanceSortedCenters, boolean locationAvailable, List<Center> currentSelectedCenters, List<CenterItemViewModel> selectedItems) {
+        this(topSelectedCenters, alphabeticallySortedCenters, distanceSortedCenters, locationAvailable, currentSelectedCenters, selectedItems, null);
+    }
+
+    // The names the center picker's view model reads: the flag is the "selection differs from the
+    // original" result of centersChanged, selectedItems the plain list of all center rows.
+    public List<Diffable> getTopSelectedList() {
+        return topSelectedCenters;
+    }
+
+    public boolean getHasAnySelection() {
+        return locationAvailable;
+    }
+
+    public List<Center> getCurrentSelectedCenters() {
+        return selectedCenters;
+    }
+
+    public List<CenterItemViewModel> getAllCenterItems() {
+        return selectedItems;
+    }
+
+    public List<Center> getOriginalSelectedCenters() {
+        return preselectedCenters;
+    }
 }

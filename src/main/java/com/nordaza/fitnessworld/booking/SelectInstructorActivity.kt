@@ -28,6 +28,18 @@ import util.dpToPx
 import util.setSafeClickAction
 import app.view.CustomTypefaceSpan
 
+// The views of activity_select_instructor under the names this screen reads them by.
+private val EmptyRecyclerBinding.listView get() = list
+private val EmptyRecyclerBinding.emptyTextView get() = messageTextView
+private val EmptyRecyclerBinding.containerLayout get() = emptyViewGroup
+private val EmptyRecyclerBinding.saveButton get() = buttonEnablePermission
+
+/** The dialog's positive-button label (the dialog holds it as callOffLabel). */
+private val AddInstructorDialog.addLabel get() = callOffLabel
+
+/** The chosen instructors, in the order of their rows. */
+private fun CenterSelectionAdapter.selectedInstructorList(): List<String> = getSelectedItems()
+
 /**
  * Screen for choosing instructors; Save returns the chosen names under "selected_instructors" with
  * RESULT_OK.
@@ -114,7 +126,7 @@ class SelectInstructorActivity : ToolbarActivity() {
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         val addButton = menu!!.findItem(R.id.action_add_instructor)
-        val title = addButton.title
+        val title = addButton.title ?: ""
         val s = SpannableString(title)
         val customTypefaceSpan = CustomTypefaceSpan(this@SelectInstructorActivity, 2131296265)
         s.setSpan(customTypefaceSpan, 0, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -132,7 +144,7 @@ class SelectInstructorActivity : ToolbarActivity() {
      * Keeps adapter.selectedItems in step with taps and refreshes the save bar after each change.
      */
     private inner class InstructorSelectionListener : SelectableAdapter.SelectionListenerAdapter() {
-        override fun onItemAdded(adapter: SelectableAdapter<*, *>, position: Int) {
+        override fun onAfterSelect(adapter: SelectableAdapter<*, *>, position: Int) {
             // The item must be a String; a null items list or another type fails the cast.
             val item = adapter.items?.get(position) as String
             this@SelectInstructorActivity.adapter.selectedItems.add(item)

@@ -11,7 +11,7 @@ import com.nordaza.fitnessworld.activities.BindingToolbarActivity;
 import analytics.Analytics;
 import app.booking.actions.CallbackDispatcher;
 import app.databinding.TabPagerBinding;
-import app.repository.RepositoryProvider;
+import provider.RepositoryProvider;
 import app.rx.ApiCallback;
 import api2.ApiServices;
 import app.util2.DialogUtils;

@@ -18,7 +18,7 @@ import bindings.diffableItemBinding
 import preferences.BookingTypesStore
 import preferences.BookingTypesStore.BookingKind
 import booking.centerpicker.CenterItemViewModel
-import centerlist.CenterMapper
+import booking.centerpicker.CenterPickerFactory as CenterMapper
 import booking.centerpicker.CentersListState
 import com.nordaza.domain.api.model.center.Center
 import com.nordaza.fitnessworld.R
@@ -399,7 +399,7 @@ class CenterPickerViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { EventBusUtils.logError(this, it, null, 2) },
-                    onSuccess = { mappedList: CenterMapper.DiffState ->
+                    onSuccess = { mappedList: CenterMapper.DiffState<Diffable> ->
                         val changedIndices = mappedList.changedIndices
                         if (changedIndices != null) {
                             // Highlights are replaced only when the mapper reports changed

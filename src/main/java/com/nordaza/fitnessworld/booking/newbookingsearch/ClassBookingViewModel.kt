@@ -153,13 +153,13 @@ class ClassBookingViewModel(
         val bookingDetailsId = bookingModel.booking.bookingDetails.bookingId
         val request = bookComponent
                 .bookingRepository
-                .bookActivity(activityId, bookingDetailsId)
+                .bookClass(activityId, bookingDetailsId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        subscriptions.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+        subscriptions.add(subscribeBy(
                 io.reactivex.internal.operators.single.SingleDoOnError(io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, ClassBookingConsumer(this, 2)), ClassBookingConsumer(this, 3)),
                 {
                     // Retry repeats the booking with the same model.
-                    errors.setValue(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), isCancelable = true, onRetry = BookingConfirmAction(this, bookingModel))))
+                    errors.setValue(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingConfirmAction(this, bookingModel))))
                 }) {
             Analytics.sharedInstance.enabled = true
             Analytics.sharedInstance.logEvent("booking", "booked_class_or_event", null,
@@ -182,13 +182,13 @@ class ClassBookingViewModel(
 
     fun cancel(booking: BookingModel) {
         val participationId = booking.participationId
-        subscriptions.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(cancelComponent
+        subscriptions.add(subscribeBy(cancelComponent
                 .cancelBooking(participationId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(ClassBookingConsumer(this, 4))
                 .doOnError(ClassBookingConsumer(this, 5)),
                 {
-                    errors.setValue(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), isCancelable = true, onRetry = BookingDismissAction(this, booking))))
+                    errors.setValue(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingDismissAction(this, booking))))
                 }) {
             Analytics.sharedInstance.enabled = true
             Analytics.sharedInstance.logEvent("booking", "cancelled_class_or_event", null,
@@ -224,9 +224,9 @@ class ClassBookingViewModel(
         progress.onNext(SingleUseValue(true))
         val request = savedSearchesComponent
                 .bookingRepository
-                .getSavedSearches()
+                .getSearches()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        subscriptions.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+        subscriptions.add(subscribeBy(
                 io.reactivex.internal.operators.single.SingleDoFinally(io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, ClassBookingConsumer(this, 1)), ClassBookingOffRunnable(this, 1)),
                 {
                     errors.setValue(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingReloadAction(this))))
@@ -276,7 +276,7 @@ class ClassBookingViewModel(
                 .bookingRepository
                 .searchBookings(SearchOptions(0, "", startHour, endHour, searchParams.activityIds, searchParams.centerIds, searchParams.days, searchParams.instructorNames))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        subscriptions.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+        subscriptions.add(subscribeBy(
                 io.reactivex.internal.operators.single.SingleDoFinally(io.reactivex.internal.operators.single.SingleDoOnSubscribe(request, ClassBookingConsumer(this, 0)), ClassBookingOffRunnable(this, 0)),
                 {
                     errors.setValue(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingCancelAction(this))))
@@ -312,7 +312,7 @@ class ClassBookingViewModel(
 
                 val bookableItemViewModel = BookableItemViewModel(it)
                 list.add(bookableItemViewModel)
-                last = it.startDate
+                last = it.startDate ?: last
             }
             items.setValue(list)
 
@@ -373,7 +373,7 @@ class ClassBookingViewModel(
     }
 
     fun loadActivitiesFor(selectedActivities: List<String>) {
-        subscriptions.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(bookingsComponent
+        subscriptions.add(subscribeBy(bookingsComponent
                 .getActivityGroups()
                 .map(BookingFunction(selectedActivities))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
@@ -381,7 +381,7 @@ class ClassBookingViewModel(
                     errors.setValue(SingleUseValue(ShowErrorAction(ApiException.fromThrowable(it), BookingLabelsAction(this, selectedActivities))))
                 }) {
             // Refreshes state and persists the selection before searching again.
-            setActivities(it, true)
+            @Suppress("UNCHECKED_CAST") setActivities(it as List<Activity>?, true)
             searchClasses()
         })
     }

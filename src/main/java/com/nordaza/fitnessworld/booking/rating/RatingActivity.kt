@@ -36,6 +36,10 @@ import app.rating2.RatingViewModel
 import app.rating2.ScrollElevationListener
 import app.rating2.ViewAlphaUpdater
 
+/** The screen's root view group (the layout's top ConstraintLayout), animated by the transitions. */
+private val ReviewFormBinding.rootLayout: androidx.constraintlayout.widget.ConstraintLayout
+    get() = root as androidx.constraintlayout.widget.ConstraintLayout
+
 class RatingActivity : ObservingActivity() {
 
     companion object {
@@ -74,8 +78,8 @@ class RatingActivity : ObservingActivity() {
 
     private var handler = Handler(Looper.getMainLooper())
 
-    override val viewModel: RatingViewModel
-        get() = viewModelLazy.value
+    override fun getViewModel(): RatingViewModel =
+        viewModelLazy.value
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         when {
@@ -100,8 +104,8 @@ class RatingActivity : ObservingActivity() {
         viewModel.classTitle.set(rating?.booking?.name)
         viewModel.instructorTitle.set(viewModel.rating?.booking?.instructorName)
         viewModel.eventBus.post(ContextAction(QuestionTextSetter(viewModel)))
-        viewModel.classRateParams.notificationIdentifier = viewModel.rating?.notificationIdentifier
-        viewModel.instructorRateParams.notificationIdentifier = viewModel.rating?.notificationIdentifier
+        viewModel.classRateParams.setNotificationIdentifier(viewModel.rating?.notificationIdentifier)
+        viewModel.instructorRateParams.setNotificationIdentifier(viewModel.rating?.notificationIdentifier)
         binding.setViewModel(viewModel)
         viewModel.navigateBack.observe(this, RatingObserver(this, 0))
         viewModel.canSubmit.observe(this, RatingObserver(this, 2))
@@ -234,7 +238,7 @@ class RatingActivity : ObservingActivity() {
         return animator
     }
 
-    private fun slideInView(view: View, start: Runnable?, end: Runnable?) {
+    fun slideInView(view: View, start: Runnable?, end: Runnable?) {
         view.clearAnimation()
         view.visibility = View.VISIBLE
         // Alpha and translation are reset because an earlier fade-out or slide may have left the
