@@ -60,7 +60,7 @@ import app.booking.ui.ItemCardModel;
 import provider.RepositoryProvider;
 import event.OrderEvent;
 import app.dispatch2.DispatchCallback;
-import util.AppUtilsKt;
+import app.util2.AppUtilsKt;
 import app.util2.DialogUtils;
 import app.util2.SubscribeRunnable;
 
@@ -80,7 +80,7 @@ import kotlin.jvm.internal.Ref;
  * Detail screen for one booking. It shows the center on a map, the buddies, a share/calendar sheet
  * for booked items, personal training slot choices and the check-in receipt popup.
  */
-public final class BookingDetailsActivity extends ViewModelActivity implements e8.c_2 {
+public final class BookingDetailsActivity extends ViewModelActivity implements com.google.android.gms.maps.OnMapReadyCallback {
     public static final int DEFAULT_VALUE = 0;
     public BookingDetailsBinding binding;
     public Disposable subscription;
@@ -141,42 +141,26 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
     }
 
     @Override
-    public void A(e8.b_2 map) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap map) {
         // Skip all map setup once the activity is terminating.
         if (isTerminating()) {
             return;
         }
         if (locationHelper.isLocationGranted()) {
-            map.d(false);
+            map.setMyLocationEnabled(false);
         }
-        u.e_2 settings = map.b();
-        settings.G(false);
-        settings.F(false);
-        settings.E(false);
-        settings.I(false);
+        com.google.android.gms.maps.UiSettings settings = map.getUiSettings();
+        settings.setCompassEnabled(false);
+        settings.setMapToolbarEnabled(false);
+        settings.setMyLocationButtonEnabled(false);
+        settings.setZoomControlsEnabled(false);
         // A(map) declares no checked exceptions, so each RemoteException is rethrown wrapped in
         // g8.c_2, which must therefore be unchecked.
-        try {
-            ((f8.d_2) settings.p).U1(false);
-        } catch (RemoteException e) {
-            throw new g8.c_2(e);
-        }
-        settings.D(false);
-        try {
-            ((f8.d_2) settings.p).r2(false);
-        } catch (RemoteException e) {
-            throw new g8.c_2(e);
-        }
-        try {
-            ((f8.d_2) settings.p).V0(false);
-        } catch (RemoteException e) {
-            throw new g8.c_2(e);
-        }
-        try {
-            ((f8.d_2) settings.p).Q1(false);
-        } catch (RemoteException e) {
-            throw new g8.c_2(e);
-        }
+        settings.setScrollGesturesEnabled(false);
+        settings.setIndoorLevelPickerEnabled(false);
+        settings.setZoomGesturesEnabled(false);
+        settings.setTiltGesturesEnabled(false);
+        settings.setRotateGesturesEnabled(false);
 
         BookingDetailViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
@@ -196,7 +180,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         float zoom = centerData == null ? 4.9F : 13.0F;
 
         LatLng latlng = new LatLng(lat, lng);
-        map.c(e.f_2.i(latlng, zoom));
+        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latlng, zoom));
     }
 
     @Override
@@ -297,7 +281,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
             };
             intent = BundleUtilsKt.putExtras(newIntent, pairsParams);
         } else if (event instanceof OpenTorreRex) {
-            TorreRexBooking selectedBooking = ((OpenTorreRex) event).booking;
+            TorreRexBooking selectedBooking = ((OpenTorreRex) event).body;
             List timeSlots = selectedBooking.getTimeSlots();
             // Slots are ordered by TimeSlotPremiumComparator before one option row is built per
             // slot.
@@ -334,10 +318,10 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                 // Each option carries a copy of the booking narrowed to this single slot, so
                 // choosing a row selects that slot only.
                 TorreRexBooking booking = new TorreRexBooking(
-                        trainer, singleSlotList, type, center, false, null, guid, 48, null
+                        trainer, singleSlotList, type, center, false, null, guid
                 );
 
-                LinearLayout rootView = binding.container;
+                LinearLayout rootView = binding.layout;
                 OptionSelectorBottomSheet.OptionItem option;
                 // Without an inflated container the row falls back to the constructor taking a
                 // color instead of a view.
@@ -386,14 +370,14 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         this.binding = (BookingDetailsBinding) binding;
         ViewDataBinding view = this.binding;
         if (view != null) {
-            ((BookingDetailsBinding) view).mapView.b(savedInstanceState);
+            ((BookingDetailsBinding) view).mapView.onCreate(savedInstanceState);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewDataBinding v = this.binding;
         if (v != null) {
-            ((BookingDetailsBinding) v).mapView.a(this);
+            ((BookingDetailsBinding) v).mapView.getMapAsync(this);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -486,7 +470,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         super.onDestroy();
         ViewDataBinding binding = this.binding;
         if (binding != null) {
-            ((BookingDetailsBinding) binding).mapView.c();
+            ((BookingDetailsBinding) binding).mapView.onDestroy();
             // locationSubscription is set by the location permission flow and may still be null if
             // it never ran.
             if (subscription != null) {
@@ -506,16 +490,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         super.onLowMemory();
         ViewDataBinding binding = this.binding;
         if (binding != null) {
-            h7.a_2 mapLifecycleHelper = ((BookingDetailsBinding) binding).mapView.p;
-            e8.g_2 mapDelegate = mapLifecycleHelper.a;
-            // Low-memory is forwarded only once the map delegate exists.
-            if (mapDelegate != null) {
-                try {
-                    mapDelegate.b.onLowMemory();
-                } catch (RemoteException e) {
-                    throw new g8.c_2(e);
-                }
-            }
+            ((BookingDetailsBinding) binding).mapView.onLowMemory();
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -541,7 +516,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         super.onPause();
         ViewDataBinding binding = this.binding;
         if (binding != null) {
-            ((BookingDetailsBinding) binding).mapView.d();
+            ((BookingDetailsBinding) binding).mapView.onPause();
             // Hand back the brightness recorded by onResume while the receipt popup stays open.
             boolean isDialogShowing = popupDialog != null && popupDialog.isShowing();
             if (isDialogShowing) {
@@ -558,7 +533,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         super.onResume();
         ViewDataBinding binding = this.binding;
         if (binding != null) {
-            ((BookingDetailsBinding) binding).mapView.e();
+            ((BookingDetailsBinding) binding).mapView.onResume();
             boolean isDialogShowing = popupDialog != null && popupDialog.isShowing();
             if (isDialogShowing) {
                 // A window value of -1.0 means no override, so restoring it returns control to the
@@ -580,22 +555,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         super.onSaveInstanceState(outState);
         ViewDataBinding binding = this.binding;
         if (binding != null) {
-            h7.a_2 mapHelper = ((BookingDetailsBinding) binding).mapView.p;
-            e8.g_2 delegate = mapHelper.a;
-            // The map's state goes through a separate Bundle in both directions via l3.b_2.e.
-            // Before the delegate exists, the bundle held in mapHelper.b is copied out instead.
-            if (delegate != null) {
-                try {
-                    Bundle innerBundle = new Bundle();
-                    l3.b_2.e(outState, innerBundle);
-                    delegate.b.o2(innerBundle);
-                    l3.b_2.e(innerBundle, outState);
-                } catch (RemoteException e) {
-                    throw new g8.c_2(e);
-                }
-            } else if (mapHelper.b != null) {
-                outState.putAll(mapHelper.b);
-            }
+            ((BookingDetailsBinding) binding).mapView.onSaveInstanceState(outState);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -607,8 +567,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         super.onStart();
         ViewDataBinding binding = this.binding;
         if (binding != null) {
-            h7.a_2 mapHelper = ((BookingDetailsBinding) binding).mapView.p;
-            mapHelper.c(null, new h7.i_2(mapHelper));
+            ((BookingDetailsBinding) binding).mapView.onStart();
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -620,7 +579,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
         super.onStop();
         ViewDataBinding binding = this.binding;
         if (binding != null) {
-            ((BookingDetailsBinding) binding).mapView.f();
+            ((BookingDetailsBinding) binding).mapView.onStop();
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -729,7 +688,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements e
                     throw null;
                 }
 
-                NestedScrollView anchorView = bindings.viewMain;
+                NestedScrollView anchorView = bindings.scrollContainer;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(anchorView, "binding.viewMain");
 
                 CheckInReceiptBottomSheet sheet = new CheckInReceiptBottomSheet(bindingProvider, anchorView, item);
