@@ -11,7 +11,7 @@ import com.nordaza.fitnessworld.R;
  * Builds both rating questions from a Context passed to invoke; any other argument type fails the
  * cast.
  */
-public final class QuestionTextSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class QuestionTextSetter extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final RatingViewModel viewModel;
 
     @Override
@@ -38,8 +38,8 @@ public final class QuestionTextSetter extends kotlin.jvm.internal.Lambda impleme
         spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
         SpannedString spannedString = new SpannedString(spannableStringBuilder);
         androidx.databinding.ObservableField classDescription = this.viewModel.classDescription;
-        if (spannedString != classDescription.q) {
-            classDescription.q = spannedString;
+        if (spannedString != classDescription.get()) {
+            classDescription.set(spannedString);
             classDescription.get();
         }
         String string3 = context.getString(R.string.class_and_instructor_rating_question_subject_instructor);
@@ -54,15 +54,15 @@ public final class QuestionTextSetter extends kotlin.jvm.internal.Lambda impleme
         spannableStringBuilder2.setSpan(styleSpan2, length2, spannableStringBuilder2.length(), 17);
         SpannedString spannedString2 = new SpannedString(spannableStringBuilder2);
         androidx.databinding.ObservableField instructorDescription = this.viewModel.instructorDescription;
-        if (spannedString2 != instructorDescription.q) {
-            instructorDescription.q = spannedString2;
+        if (spannedString2 != instructorDescription.get()) {
+            instructorDescription.set(spannedString2);
             instructorDescription.get();
         }
         // The rating listeners are attached only after both question texts are in place.
         RatingViewModel model = this.viewModel;
-        model.classRatingChangeListenerField.g(model.classRatingListener);
+        model.classRatingChangeListenerField.set(model.classRatingChangeListener);
         RatingViewModel model2 = this.viewModel;
-        model2.instructorRatingChangeListenerField.g(model2.instructorRatingListener);
+        model2.instructorRatingChangeListenerField.set(model2.instructorRatingChangeListener);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import keyboard.ShowKeyboardRunnable;
 
-import session.SessionManager;
+import login2.AuthView;
 
 import kotlin.Pair;
 
@@ -68,12 +68,12 @@ public final class RatingObserver implements Observer {
                     if (pair != null) {
                         RecyclerView recyclerView = ratingActivity.getBinding().instructorFeedbackRecyclerView;
                         FeedbackAdapter adapter = ratingActivity.getViewModel().instructorFeedbackAdapter.get();
-                        List items = (List) pair.first;
-                        Set selectedPositions = (Set) pair.second;
+                        List items = (List) pair.getFirst();
+                        Set selectedPositions = (Set) pair.getSecond();
                         // The animation gets a runnable that re-enables the instructor rating bar
                         // and an updater that applies the new items and selected positions.
                         ratingActivity.animateFeedbackChange(recyclerView, new RatingActionRunnable(ratingActivity, 0),
-                                new FeedbackItemsUpdater(adapter, items, selectedPositions, recyclerView, ratingActivity, 0)).start();
+                                new ScrollToTopTask(adapter, items, selectedPositions, recyclerView, ratingActivity, 0)).start();
                     }
                 }
                 return;
@@ -119,7 +119,7 @@ public final class RatingObserver implements Observer {
                 RatingActivity ratingActivity = this.activity;
                 SingleUseValue<?> event = (SingleUseValue<?>) obj;
                 if (event != null && event.takeOnce() != null) {
-                    SessionManager sessionManager = ratingActivity.sessionManager;
+                    AuthView sessionManager = ratingActivity.sessionManager;
                     if (sessionManager == null) {
                         // sessionManager is set after construction. Reaching this handler before
                         // then throws.
@@ -184,7 +184,7 @@ public final class RatingObserver implements Observer {
                         TextView addComment = ratingActivity.getBinding().classAddComment;
                         RecyclerView feedbackRecyclerView = ratingActivity.getBinding().classFeedbackRecyclerView;
                         // Only pair.first is used, and it is unboxed, so a null Boolean throws.
-                        boolean booleanValue = (Boolean) pair.first;
+                        boolean booleanValue = (Boolean) pair.getFirst();
                         CharSequence comment = ratingActivity.getViewModel().classComment.get();
                         // The sixth argument is false for the class and true for the instructor.
                         // The last one is true when no comment has been typed, whether it is null
@@ -205,7 +205,7 @@ public final class RatingObserver implements Observer {
                         TextView ratingDescription = ratingActivity.getBinding().instructorRatingDescription;
                         TextView addComment = ratingActivity.getBinding().instructorAddComment;
                         RecyclerView feedbackRecyclerView = ratingActivity.getBinding().instructorFeedbackRecyclerView;
-                        boolean booleanValue = (Boolean) pair.first;
+                        boolean booleanValue = (Boolean) pair.getFirst();
                         CharSequence comment = ratingActivity.getViewModel().instructorComment.get();
                         ratingActivity.updateRatingViews(ratingBar, ratingDescription, addComment, feedbackRecyclerView,
                                 booleanValue, true, comment == null || comment.length() == 0);
@@ -222,10 +222,10 @@ public final class RatingObserver implements Observer {
                     if (pair != null) {
                         RecyclerView recyclerView = ratingActivity.getBinding().classFeedbackRecyclerView;
                         FeedbackAdapter adapter = ratingActivity.getViewModel().classFeedbackAdapter.get();
-                        List items = (List) pair.first;
-                        Set selectedPositions = (Set) pair.second;
+                        List items = (List) pair.getFirst();
+                        Set selectedPositions = (Set) pair.getSecond();
                         ratingActivity.animateFeedbackChange(recyclerView, new RatingActionRunnable(ratingActivity, 1),
-                                new FeedbackItemsUpdater(adapter, items, selectedPositions, recyclerView, ratingActivity, 1)).start();
+                                new ScrollToTopTask(adapter, items, selectedPositions, recyclerView, ratingActivity, 1)).start();
                     }
                 }
                 return;

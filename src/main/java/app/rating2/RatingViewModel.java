@@ -75,7 +75,7 @@ public final class RatingViewModel extends BaseViewModel {
      * If the hint for the class comment is displayed.
      */
     public final ObservableBoolean classCommentHintVisible = new ObservableBoolean(false);
-    public final androidx.databinding.o_2 classStarsVisible = new androidx.databinding.o_2();
+    public final androidx.databinding.ObservableFloat classStarsVisible = new androidx.databinding.ObservableFloat();
     /**
      * The class color of the rating.
      */
@@ -140,6 +140,15 @@ public final class RatingViewModel extends BaseViewModel {
      * Class rating bubbles adapter.
      */
     public final ObservableField<FeedbackAdapter> classSelection = new ObservableField<>();
+    // The names RatingObserver reads: the done button's state, text colour (the binding colours the
+    // button with instructorRatingIconVisible) and icon, and the two feedback adapters.
+    public final ObservableBoolean doneEnabled = submitEnabled;
+    /** Set by KeyboardVisibilityListener while the soft keyboard covers the screen. */
+    public boolean keyboardShowing;
+    public final ObservableInt doneTextColor = instructorRatingIconVisible;
+    public final ObservableField<Drawable> doneIcon = ratingIcon;
+    public final ObservableField<FeedbackAdapter> instructorFeedbackAdapter = instructorSelection;
+    public final ObservableField<FeedbackAdapter> classFeedbackAdapter = classSelection;
     /**
      * Command for navigation back.
      */
@@ -325,6 +334,11 @@ public final class RatingViewModel extends BaseViewModel {
      * Submit all active ratings.
      */
     @SuppressLint("CheckResult")
+    /** RatingObserver's name for submitting both ratings. */
+    public final void submitRating() {
+        submitRatings();
+    }
+
     public final void submitRatings() {
         // One branch runs for each combination of rated targets. With neither rated, the source
         // stays null and nothing is submitted.

@@ -74,7 +74,7 @@ class RatingActivity : ObservingActivity() {
 
     lateinit var binding: ReviewFormBinding
 
-    lateinit var analyticsTracker: AuthView
+    lateinit var sessionManager: AuthView
 
     private var handler = Handler(Looper.getMainLooper())
 
@@ -138,6 +138,7 @@ class RatingActivity : ObservingActivity() {
     }
 
 
+    @JvmName("updateRatingViews")
     internal fun updateRatingViews(
         ratingBar: RatingBar,
         titleText: TextView,
@@ -214,6 +215,10 @@ class RatingActivity : ObservingActivity() {
             .setStartDelay(325)
             .start()
     }
+
+    /** The fade-out of a feedback list before its items change (RatingObserver). */
+    fun animateFeedbackChange(view: View, start: Runnable?, end: Runnable?): Animator =
+        createFadeOutAnimator(view, start, end)
 
     private fun createFadeOutAnimator(
         view: View,
