@@ -57,9 +57,8 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(bookingsComponent, "bookingsComponent");
         this.mapper = mapper;
         this.bookingsComponent = bookingsComponent;
-        Object lock = ContextCompat.a;
         // Divider lines are french grey at 33% alpha and 1dp tall.
-        int dividerColor = DisplayUtilsKt.withAlpha(ContextCompat.d_2.a(appContext, com.nordaza.fitnessworld.R.color.french_grey), 0.33F);
+        int dividerColor = DisplayUtilsKt.applyAlpha(ContextCompat.getColor(appContext, com.nordaza.fitnessworld.R.color.french_grey), 0.33F);
         int dividerHeight = DisplayUtilsKt.dpToPx(1);
         this.itemDecoration = new ItemSpacingDecoration(0, 0, dividerColor, 1, dividerHeight);
         this.itemsSubject = me.tatarka.bindingcollectionadapter2.ItemBinding.of(ModelDispatcher.KIND_15);
@@ -73,7 +72,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
         // it stood at the moment of the tap.
         final class OnItemToggled extends Lambda implements Function2 {
             @Override
-            public Object a(Object o1, Object o2) {
+            public Object invoke(Object o1, Object o2) {
                 boolean checked = (Boolean) o1;
                 ActivityItem activityItem = (ActivityItem) o2;
                 Intrinsics.checkNotNullParameter(activityItem, "activityItem");
@@ -178,7 +177,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
          * activity ids are equal; any other row type never matches.
          */
         @Override
-        public boolean a(Object o, Object o1) {
+        public boolean areItemsTheSame(Object o, Object o1) {
             Diffable oldItem = (Diffable) o;
             Diffable newItem = (Diffable) o1;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -190,7 +189,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
                 same = Intrinsics.areEqual(((HeaderItemViewModel) oldItem).title, newHeader.title);
             } else if (oldItem instanceof ActivityItem) {
                 ActivityItem newActivityItem = (ActivityItem) newItem;
-                if (((ActivityItem) oldItem).activity.id == newActivityItem.activity.id) {
+                if (((ActivityItem) oldItem).getActivity().getId() == newActivityItem.getActivity().getId()) {
                     same = true;
                 }
             }
@@ -202,7 +201,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
          * activity rows match only when equals() holds.
          */
         @Override
-        public boolean b(Object o, Object o1) {
+        public boolean areContentsTheSame(Object o, Object o1) {
             Diffable oldItem = (Diffable) o;
             Diffable newItem = (Diffable) o1;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");

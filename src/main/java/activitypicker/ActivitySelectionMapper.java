@@ -46,9 +46,9 @@ public final class ActivitySelectionMapper implements Callable {
                         diffable = new HeaderItemViewModel(headerItemViewModel.title, headerItemViewModel.showClearAll, headerItemViewModel.onClearAllClick);
                     } else if (diffable instanceof ActivityItem) {
                         ActivityItem activityItem = (ActivityItem)diffable;
-                        linkedHashSet.add(activityItem.activity);
+                        linkedHashSet.add(activityItem.getActivity());
                         // The sixth argument is the checked state, here always true.
-                        diffable = new ActivityItem(this.picker.context, activityItem.activity, activityItem.onCheckedChange, activityItem.groupOwner, activityItem.onInfoClicked, true, false, 64);
+                        diffable = new ActivityItem(this.picker.context, activityItem.getActivity(), activityItem.getOnCheckedChange(), activityItem.getGroupOwner(), activityItem.getOnInfoClicked(), true, false);
                     } else {
                         // Rows of any other type are left out of the result.
                         continue;
@@ -70,8 +70,8 @@ public final class ActivitySelectionMapper implements Callable {
                     } else if (diffable instanceof ActivityItem) {
                         ActivityItem activityItem = (ActivityItem)diffable;
                         // Only activities listed here are removed; selections from elsewhere stay.
-                        linkedHashSet.remove(activityItem.activity);
-                        diffable = new ActivityItem(this.picker.context, activityItem.activity, activityItem.onCheckedChange, activityItem.groupOwner, activityItem.onInfoClicked, false, false, 64);
+                        linkedHashSet.remove(activityItem.getActivity());
+                        diffable = new ActivityItem(this.picker.context, activityItem.getActivity(), activityItem.getOnCheckedChange(), activityItem.getGroupOwner(), activityItem.getOnInfoClicked(), false, false);
                     } else {
                         continue;
                     }

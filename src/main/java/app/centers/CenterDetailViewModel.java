@@ -58,7 +58,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
      * Starts at -2. It becomes -1 only when the map is expandable and the load was called with
      * forceRefresh.
      */
-    public final androidx.databinding.p_2 mapHeight;
+    public final androidx.databinding.ObservableInt mapHeight;
     /**
      * Read once here, so a flag change after construction does not affect this instance.
      */
@@ -67,7 +67,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
     public final androidx.lifecycle.MutableLiveData<Center> centerUpdatedLiveData;
     public final androidx.lifecycle.MutableLiveData<ChartData.CapacityGraphData> capacityChartLiveData;
     public final androidx.lifecycle.MutableLiveData<kotlin.Unit> timeTickLiveData;
-    public final aj.b_2 currentHourObservable;
+    public final kotlin.properties.ReadWriteProperty currentHourObservable;
 
     public io.reactivex.disposables.Disposable timerDisposable;
     /**
@@ -109,7 +109,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
         this.currentHoursText = new androidx.databinding.ObservableField<>("");
         this.openingHoursText = new androidx.databinding.ObservableField<>("");
         this.isMannedObservable = new androidx.databinding.ObservableBoolean();
-        this.mapHeight = new androidx.databinding.p_2(-2);
+        this.mapHeight = new androidx.databinding.ObservableInt(-2);
         this.hasFeature = this.featureFlags.hasFeature();
         this.hoursVisible = new androidx.databinding.ObservableBoolean();
         this.centerUpdatedLiveData = new androidx.lifecycle.MutableLiveData<>();
@@ -118,9 +118,9 @@ public final class CenterDetailViewModel extends BaseViewModel {
 
         // Calendar.HOUR is the 12-hour field (0 to 11), so 01:00 and 13:00 both store 1.
         Integer currentHour = Calendar.getInstance().get(Calendar.HOUR);
-        this.currentHourObservable = new aj.a_2(currentHour) {
+        this.currentHourObservable = new kotlin.properties.ObservableProperty(currentHour) {
             @Override
-            public void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+            protected void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
                 // A tick is sent only when the stored hour really changes. Writing the same hour
                 // again is silent.
                 if (((Number) newValue).intValue() != ((Number) oldValue).intValue()) {
@@ -242,7 +242,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
                     // This must be assigned first, because updateDistance and loadCapacityChart
                     // below read it and throw if it is null.
                     viewModel.center = center;
-                    viewModel.mapHeight.g(viewModel.featureFlags.isMapExpandable() && expandMap ? -1 : -2);
+                    viewModel.mapHeight.set(viewModel.featureFlags.isMapExpandable() && expandMap ? -1 : -2);
                     viewModel.nameText.set(center.getName());
                     viewModel.phoneText.set(center.getPhone());
                     viewModel.addressText.set(center.streetAddress());
@@ -294,9 +294,9 @@ public final class CenterDetailViewModel extends BaseViewModel {
 
                     // With location disabled, the distance field falls back to the city at once
                     // instead of waiting.
-                    if (viewModel.locationComponent.isEnabled()) {
+                    if (viewModel.locationComponent.hasLocationPermission()) {
                         io.reactivex.disposables.Disposable locationDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(viewModel.locationComponent
-                                        .getLocation()
+                                        .observeLocation()
                                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                                 new LocationErrorHandler(viewModel),
                                 new LocationResultHandler(viewModel));
@@ -330,12 +330,12 @@ public final class CenterDetailViewModel extends BaseViewModel {
      * lines.
      */
     public final String joinOpeningHours(List<OpeningHours> hours, kotlin.jvm.functions.Function1<? super OpeningHours, String> mapper) {
-        oi.h_2 sequence = new oi.h_2(hours);
+        kotlin.sequences.Sequence sequence = kotlin.collections.CollectionsKt.asSequence(hours);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "transform");
-        fj.h_2 mapped = new fj.h_2<>(sequence, mapper);
+        kotlin.sequences.Sequence mapped = kotlin.sequences.SequencesKt.map(sequence, mapper);
         String separator = System.lineSeparator();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(separator, "lineSeparator()");
-        return fj.e_2.n(mapped, separator, null, null, 0, null, null, 62);
+        return kotlin.sequences.SequencesKt.joinToString(mapped, separator, "", "", -1, "...", null);
     }
 
     // Emits a tick at the start of the next hour and then schedules the following one
@@ -395,8 +395,8 @@ public final class CenterDetailViewModel extends BaseViewModel {
 
         // The delay is clamped at 0, so a negative remainder fires at once.
         io.reactivex.disposables.Disposable timer = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleTimer(Math.max(timeToTriggerTimer, 0L), unit, scheduler)
-                .m(scheduler)
-                .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new TimerErrorCallback(), new TimerCompleteCallback(), null, 4);
+                .subscribeOn(scheduler)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new TimerErrorCallback(), new TimerCompleteCallback(), null, 4);
         io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
         subscriptions.add(timer);
@@ -411,7 +411,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
     public final void updateHoursText() {
         androidx.databinding.ObservableField<String> hoursField;
         String hours;
-        if (this.isMannedObservable.q) {
+        if (this.isMannedObservable.get()) {
             hoursField = this.currentHoursText;
             hours = this.mannedHours;
             if (hours == null) {

@@ -13,4 +13,14 @@ public interface FeatureFlags {
     boolean isPtEnabled();
 
     boolean isSearchEnabled();
+
+    /** Staffed hours on the center screen (CenterDetailViewModel); on, like the other areas. */
+    default boolean hasFeature() {
+        return true;
+    }
+
+    /** Whether the center screen's map may open at full height. */
+    default boolean isMapExpandable() {
+        return true;
+    }
 }

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.base.ViewModelActivity;
 
-import bindings.MainBaseBinding;
+import app.databinding.MainBaseBinding;
 
 import app.booking.ui.ActivityCentersLoader;
 import app.booking.ui.ActivityGroupsView;
@@ -113,7 +113,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
           if (mapPagerAdapter != null) {
             // The limit equals the page count (2), so neither page is destroyed and rebuilt when
             // switching tabs.
-            viewPager.setOffscreenPageLimit(mapPagerAdapter.pages.size());
+            viewPager.setOffscreenPageLimit(mapPagerAdapter.items.size());
             MainBaseBinding tabsBinding = binding;
             if (tabsBinding != null) {
               // setupWithViewPager builds the tabs from the adapter, so the custom tab views below
@@ -131,7 +131,7 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
                   }
                   // Each tab gets its own TextView so font and colour can be set. Unselected tabs
                   // use french grey at 70% alpha.
-                  TabLayout.g_2 tab = tabBinding.tabLayout.g(i);
+                  TabLayout.Tab tab = tabBinding.tabLayout.getTabAt(i);
                   if (tab != null) {
                     TextView textView = new TextView(this, null, R.style.TabTextView);
                     tab.e = textView;
@@ -139,8 +139,8 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
                     // -2 is WRAP_CONTENT for both dimensions.
                     textView.getLayoutParams().width = -2;
                     textView.getLayoutParams().height = -2;
-                    textView.setTextColor(DisplayUtilsKt.withAlpha(ContextCompat.getColor(this, R.color.french_grey), 0.7f));
-                    ViewExtensionsKt.setFont(textView, 2131296265);
+                    textView.setTextColor(DisplayUtilsKt.applyAlpha(ContextCompat.getColor(this, R.color.french_grey), 0.7f));
+                    ViewExtensionsKt.setFontResource(textView, 2131296265);
                     textView.setText(tab.b);
                     // The first tab starts out selected
                     if (i == 0) {
@@ -159,8 +159,8 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
                 BookingTabListener bookingTabListener = new BookingTabListener(this);
                 // The listener is only added if an equal one is not already registered, so it is
                 // not notified twice.
-                if (!tabLayout.V.contains(bookingTabListener)) {
-                  tabLayout.V.add(bookingTabListener);
+                if (bookingTabListener != null) {
+                  tabLayout.addOnTabSelectedListener(bookingTabListener);
                 }
                 // Set through Companion.createIntent. When true the screen opens on the categories
                 // page (index 1).

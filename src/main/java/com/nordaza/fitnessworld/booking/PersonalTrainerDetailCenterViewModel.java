@@ -15,15 +15,15 @@ import com.nordaza.domain.api.model.center.Center;
 
 import app.activity.callbacks.SingleUseValue;
 
-import e.f_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import e8.c_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import f8.d_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.Objects;
 
-import u.e_2;
+import com.google.android.gms.maps.UiSettings;
 
 import app.dialog.BaseViewModel;
 
@@ -31,11 +31,11 @@ import app.dialog.BaseViewModel;
  * Backs a center's map card: a title, the street address, and a map centred on the center with one
  * marker.
  */
-public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel implements c_2 {
+public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel implements OnMapReadyCallback {
     public final Center center;
     public final ObservableField<String> address;
     public ObservableField<Lifecycle.Event> lifecycleState;
-    public ObservableField<c_2> mapCallback;
+    public ObservableField<OnMapReadyCallback> mapCallback;
     public final LifecycleOwner lifecycleOwner;
     public final MutableLiveData<SingleUseValue<Center>> centerResult;
     public final ObservableField<String> title;
@@ -45,7 +45,7 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
      * listed map settings, then moves the camera and adds a marker.
      */
     @Override
-    public void A(e8.b_2 googleMapWrapper) {
+    public void onMapReady(GoogleMap googleMapWrapper) {
         // Without an owner no lifecycle observer is registered, but the map setup below still
         // runs.
         LifecycleOwner owner = lifecycleOwner;
@@ -61,7 +61,7 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
                     @OnLifecycleEvent(Lifecycle.Event.ON_START)
                     public final void onStart() {
                         PersonalTrainerDetailCenterViewModel.this.lifecycleState.set(Lifecycle.Event.ON_START);
-                        e.h_2.d(PersonalTrainerDetailCenterViewModel.this);
+                        Objects.requireNonNull(PersonalTrainerDetailCenterViewModel.this);
                     }
 
                     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -82,48 +82,24 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
                     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                     public final void onDestroy() {
                         PersonalTrainerDetailCenterViewModel.this.lifecycleState.set(Lifecycle.Event.ON_DESTROY);
-                        e.h_2.d(PersonalTrainerDetailCenterViewModel.this);
+                        Objects.requireNonNull(PersonalTrainerDetailCenterViewModel.this);
                     }
                 });
             }
         }
-        e_2 settings = googleMapWrapper.b();
-        settings.G(false);
-        googleMapWrapper.b().F(false);
-        googleMapWrapper.b().F(false);
-        googleMapWrapper.b().E(false);
-        googleMapWrapper.b().I(false);
-        settings = googleMapWrapper.b();
+        UiSettings settings = googleMapWrapper.getUiSettings();
+        settings.setCompassEnabled(false);
+        googleMapWrapper.getUiSettings().setMapToolbarEnabled(false);
+        googleMapWrapper.getUiSettings().setMapToolbarEnabled(false);
+        googleMapWrapper.getUiSettings().setMyLocationButtonEnabled(false);
+        googleMapWrapper.getUiSettings().setZoomControlsEnabled(false);
+        settings = googleMapWrapper.getUiSettings();
         Objects.requireNonNull(settings);
-        // The settings call can throw RemoteException. It is rethrown as g8.c_2, which must be
-        // unchecked because this method declares no checked exceptions.
-        try {
-            ((d_2) settings.p).U1(false);
-        } catch (RemoteException exception) {
-            throw new g8.c_2(exception);
-        }
-        googleMapWrapper.b().D(false);
-        settings = googleMapWrapper.b();
-        Objects.requireNonNull(settings);
-        try {
-            ((d_2) settings.p).r2(false);
-        } catch (RemoteException exception) {
-            throw new g8.c_2(exception);
-        }
-        settings = googleMapWrapper.b();
-        Objects.requireNonNull(settings);
-        try {
-            ((d_2) settings.p).V0(false);
-        } catch (RemoteException exception) {
-            throw new g8.c_2(exception);
-        }
-        settings = googleMapWrapper.b();
-        Objects.requireNonNull(settings);
-        try {
-            ((d_2) settings.p).Q1(false);
-        } catch (RemoteException exception) {
-            throw new g8.c_2(exception);
-        }
+        settings.setScrollGesturesEnabled(false);
+        googleMapWrapper.getUiSettings().setIndoorLevelPickerEnabled(false);
+        settings.setZoomGesturesEnabled(false);
+        settings.setTiltGesturesEnabled(false);
+        settings.setRotateGesturesEnabled(false);
         // The state is set to ON_START once the map is ready, whatever state the owner is in.
         lifecycleState.set(Lifecycle.Event.ON_START);
         // A zero coordinate means the center has no position; fall back to a default one
@@ -140,10 +116,10 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
         }
         double lng = longitude == null ? 10.4270083 : longitude.doubleValue();
         LatLng position = new LatLng(lat, lng);
-        googleMapWrapper.c(f_2.i(position, 13.0f));
-        g8.b_2 marker = new g8.b_2();
-        marker.p = position;
-        googleMapWrapper.a(marker);
+        googleMapWrapper.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 13.0f));
+        com.google.android.gms.maps.model.MarkerOptions marker = new com.google.android.gms.maps.model.MarkerOptions();
+        marker.position(position);
+        googleMapWrapper.addMarker(marker);
     }
 
     /**

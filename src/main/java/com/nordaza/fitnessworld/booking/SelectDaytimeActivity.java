@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 import com.nordaza.fitnessworld.activities.ToolbarActivity;
 import com.nordaza.fitnessworld.booking.newbookingsearch.ClassBookingViewModel;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 
@@ -274,7 +274,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
                 super(1);
             }
         }
-        ViewExtensionsKt.setOnClickAction(button, new SaveClickHandler());
+        ViewExtensionsKt.setSafeClickAction(button, new SaveClickHandler());
         WeekdayAdapter dayAdapter4 = this.dayAdapter;
         if (dayAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dayAdapter");
@@ -289,10 +289,9 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
         }
         timeRangeAdapter2.selectionListener = new SelectionChangeListener();
         ItemSpacingDecoration divider = new ItemSpacingDecoration(0, 0, 0);
-        Object lock = ContextResources.lock;
         // The separator colour is given 33% alpha, and the divider is 1 dp converted to pixels.
         // Only the day list gets it.
-        int separatorColor = DisplayUtilsKt.withAlpha(ContextResources.Colors.getColor(this, com.nordaza.fitnessworld.R.color.dark_cell_separator), 0.33F);
+        int separatorColor = DisplayUtilsKt.applyAlpha(ContextCompat.getColor(this, com.nordaza.fitnessworld.R.color.dark_cell_separator), 0.33F);
         divider.paint.setColor(separatorColor);
         divider.setDividerHeight(DisplayUtilsKt.dpToPx(1));
         ActivitySelectDaytimeBinding decorationBinding = this.binding;
@@ -307,7 +306,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
     /**
      * Recomputes save button visibility after every select or deselect in either adapter.
      */
-    public final class SelectionChangeListener extends SelectableAdapter.SelectionListener {
+    public final class SelectionChangeListener extends SelectableAdapter.SelectionListenerAdapter {
         @Override
         public void onAfterDeselect(SelectableAdapter<?, ?> adapter, int position) {
             SelectDaytimeActivity.updateSaveButtonVisibility(SelectDaytimeActivity.this);

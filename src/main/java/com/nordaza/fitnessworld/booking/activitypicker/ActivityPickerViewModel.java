@@ -161,7 +161,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
     private void observeQueries() {
 
         io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
-            queryInput.queries.g(300L, TimeUnit.MILLISECONDS).j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+            queryInput.queries.debounce(300L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
             null, null, new SearchTextListener(), 3);
 
         io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
@@ -353,8 +353,8 @@ public final class ActivityPickerViewModel extends BaseViewModel {
                         this,
                         currentSortMode))
 
-                    .e(io.reactivex.schedulers.Schedulers.io())
-                    .c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
             io.reactivex.disposables.Disposable subscription =
                 io.reactivex.rxkotlin.SubscribersKt.subscribeBy(s, (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) t -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(t)); return kotlin.Unit.INSTANCE; }, NoOpAction.INSTANCE);
@@ -508,8 +508,8 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             } else
             if (diffable1 instanceof ActivityGroupItem) {
                 returnValue = Intrinsics.areEqual(
-                    ((ActivityGroupItem) diffable1).selectedLabel.value,
-                    ((ActivityGroupItem) diffable2).selectedLabel.value);
+                    ((ActivityGroupItem) diffable1).getSelectedLabel().get(),
+                    ((ActivityGroupItem) diffable2).getSelectedLabel().get());
             } else {
                 // Other Diffable types never match, so DiffUtil removes and reinserts them.
                 if (!(diffable1 instanceof ActivityItem)) {
@@ -517,8 +517,8 @@ public final class ActivityPickerViewModel extends BaseViewModel {
                 }
 
                 returnValue =
-                    ((ActivityItem) diffable1).checked.value ==
-                        ((ActivityItem) diffable2).checked.value;
+                    ((ActivityItem) diffable1).getChecked().get() ==
+                        ((ActivityItem) diffable2).getChecked().get();
             }
 
             return returnValue;
@@ -602,7 +602,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             setSortMode(SortMode.values()[sortIndex]);
 
             io.reactivex.Single g =
-                bookingsComponent.fetchActivities();
+                bookingsComponent.fetchAllActivityGroups();
 
             io.reactivex.Single c =
                 g.map(new PickerMapFunction(ActivityPickerViewModel.this, ids))
