@@ -41,7 +41,7 @@ import app.util.DisplayUtilsKt;
  */
 public final class ActivitiesGroupViewModel extends BaseViewModel {
     public ActivityGroup activityGroup;
-    public final ActivitiesGroupMapper mapper;
+    public final ActivityPicker mapper;
     public final ActivityGroupProvider bookingsComponent;
     public final ItemSpacingDecoration itemDecoration;
     public final me.tatarka.bindingcollectionadapter2.ItemBinding<Diffable> itemsSubject;
@@ -51,7 +51,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
     public final Function2<Boolean, ActivityItem, Unit> onItemToggled;
     public final Function1<Activity, Unit> onActivityClicked;
 
-    public ActivitiesGroupViewModel(Context appContext, ActivitiesGroupMapper mapper, ActivityGroupProvider bookingsComponent) {
+    public ActivitiesGroupViewModel(Context appContext, ActivityPicker mapper, ActivityGroupProvider bookingsComponent) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         Intrinsics.checkNotNullParameter(bookingsComponent, "bookingsComponent");
@@ -79,7 +79,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
                 io.reactivex.Single single;
                 if (checked) {
                     ActivitiesGroupViewModel viewModel = ActivitiesGroupViewModel.this;
-                    ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
+                    ActivityPicker activitiesMapper = viewModel.mapper;
                     List<Activity> currentSelected = viewModel.selectedActivities;
                     Objects.requireNonNull(activitiesMapper);
                     Intrinsics.checkNotNullParameter(currentSelected, "currentSelectedActivities");
@@ -90,7 +90,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
                     Intrinsics.checkNotNullExpressionValue(single, "defer {\n\n            val\u2026Schedulers.computation())");
                 } else {
                     ActivitiesGroupViewModel viewModel = ActivitiesGroupViewModel.this;
-                    ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
+                    ActivityPicker activitiesMapper = viewModel.mapper;
                     List<Activity> currentSelected = viewModel.selectedActivities;
                     Objects.requireNonNull(activitiesMapper);
                     Intrinsics.checkNotNullParameter(currentSelected, "currentSelectedActivities");
@@ -149,7 +149,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
         List<Diffable> items = mapperResults.items;
         viewModel.sortedItems = items;
         viewModel.selectedActivities = mapperResults.selectedActivities;
-        ActivitiesGroupMapper activitiesMapper = viewModel.mapper;
+        ActivityPicker activitiesMapper = viewModel.mapper;
         me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<Diffable> currentItems = viewModel.adapter;
         Objects.requireNonNull(activitiesMapper);
         Intrinsics.checkNotNullParameter(currentItems, "items");

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
-import reactive.RatingResult;
+import io.reactivex.Single;
 import schedulers.ServiceProviders;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.internal.operators.single.SingleJust;
@@ -40,14 +40,14 @@ public final class ActivityPicker {
      * Wraps an ActivitiesGroupMapper for this group and moves its work onto the computation
      * scheduler via subscribeOn.
      */
-    public final RatingResult<ActivitiesGroupMapperResult> activitiesGroupObservable(
+    public final Single<ActivitiesGroupMapperResult> activitiesGroupObservable(
             ActivityGroup group,
             List<Activity> preselectedActivities,
             Function2<? super Boolean, ? super ActivityItem, Unit> onCheckedChange,
             Function1<? super Activity, Unit> onInfoClicked) {
         ActivitiesGroupMapper activitiesGroupMapper = new ActivitiesGroupMapper(preselectedActivities, this, group, onCheckedChange, onInfoClicked);
-        SingleJust dataWrapper = new SingleFromCallable<>(activitiesGroupMapper);
-        RatingResult<ActivitiesGroupMapperResult> observable = dataWrapper.subscribeOn(ServiceProviders.computationScheduler);
+        Single<ActivitiesGroupMapperResult> dataWrapper = new SingleFromCallable<>(activitiesGroupMapper);
+        Single<ActivitiesGroupMapperResult> observable = dataWrapper.subscribeOn(ServiceProviders.computationScheduler);
         return observable;
     }
 }

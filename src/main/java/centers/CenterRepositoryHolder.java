@@ -1,14 +1,14 @@
 package centers;
 
-import repository.CentersRepository;
+import repositories.CenterRepositoryContract;
 
 /**
  * Holds the injected CentersRepository; the constructor stores it as given, even null.
  */
 public final class CenterRepositoryHolder {
-    public final CentersRepository centerRepository;
+    public final CenterRepositoryContract centerRepository;
 
-    public CenterRepositoryHolder(CentersRepository centerRepository) {
+    public CenterRepositoryHolder(CenterRepositoryContract centerRepository) {
         this.centerRepository = centerRepository;
     }
 }

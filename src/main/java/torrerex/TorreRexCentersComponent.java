@@ -5,7 +5,7 @@ import com.nordaza.domain.apirx.models.ApiResponse;
 
 import java.util.List;
 
-import app.api.repository.TorreRexRepository;
+import repositories.PersonalTrainingBookingRepository;
 import app.consumers.SwitchingConsumer;
 import io.reactivex.Single;
 import preferences.PreferencesStore;
@@ -15,10 +15,10 @@ import preferences.PreferencesStore;
  * preferences ("personal_training_centers"), where the center picker reads it.
  */
 public final class TorreRexCentersComponent {
-    public final TorreRexRepository repository;
+    public final PersonalTrainingBookingRepository repository;
     public final PreferencesStore preferencesStore;
 
-    public TorreRexCentersComponent(TorreRexRepository repository, PreferencesStore preferencesStore) {
+    public TorreRexCentersComponent(PersonalTrainingBookingRepository repository, PreferencesStore preferencesStore) {
         this.repository = repository;
         this.preferencesStore = preferencesStore;
     }

@@ -10,18 +10,25 @@ import com.nordaza.domain.api.model.center.Center
  * UI state class for the center picker item list.
  */
 class CenterItemViewModel(
+    @JvmField
     val center: Center,
+    @JvmField
     val onCheckedChange: (Boolean, CenterItemViewModel) -> Unit,
+    @JvmField
     val onInfoClicked: (Center) -> Unit,
     checked: Boolean = false,
     distance: Float? = null,
+    @JvmField
     val enabled: Boolean = false
 ) : Diffable {
     override fun areItemsTheSame(other: Diffable?): Boolean = Diffable.DefaultImpls.areItemsTheSame(this, other)
     override fun areContentsTheSame(other: Diffable?): Boolean = Diffable.DefaultImpls.areContentsTheSame(this, other)
+    @JvmField
     val checked = ObservableBoolean(checked)
+    @JvmField
     val name = center.name
     val city = center.city
+    @JvmField
     val distanceVisible = ObservableBoolean(false)
     var distance: Float? = null
         set(distanceMeters) {
@@ -34,7 +41,22 @@ class CenterItemViewModel(
                 distanceVisible.set(false)
             }
         }
+    @JvmField
     var distanceText: String = ""
+
+    /**
+     * The default-arguments form Java callers use: bit 32 of mask leaves enabled at its default
+     * (false).
+     */
+    constructor(
+        center: Center,
+        onCheckedChange: (Boolean, CenterItemViewModel) -> Unit,
+        onInfoClicked: (Center) -> Unit,
+        checked: Boolean,
+        distance: Float?,
+        enabled: Boolean,
+        mask: Int
+    ) : this(center, onCheckedChange, onInfoClicked, checked, distance, if (mask and 32 != 0) false else enabled)
 
     init {
         // Assigns through the setter so distanceText and distanceVisible match the constructor

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.base.ViewModelActivity;
 
-import app.databinding.MainBaseBinding;
+import bindings.MainBaseBinding;
 
 import app.booking.ui.ActivityCentersLoader;
 import app.booking.ui.ActivityGroupsView;

@@ -82,6 +82,8 @@ import kotlin.jvm.internal.Ref;
  */
 public final class BookingDetailsActivity extends ViewModelActivity implements com.google.android.gms.maps.OnMapReadyCallback {
     public static final int DEFAULT_VALUE = 0;
+    /** Read (and not used) by BookingDetailsTask and PermissionResultConsumer before they run. */
+    public static int initMarker;
     public BookingDetailsBinding binding;
     public Disposable subscription;
     public Disposable locationSubscription;
