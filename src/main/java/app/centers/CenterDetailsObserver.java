@@ -60,9 +60,9 @@ public final class CenterDetailsObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(center2, "it");
                 CenterDetailBinding centerDetailBinding = centerDetailsActivity2.binding;
                 if (centerDetailBinding != null) {
-                    centerDetailBinding.mapView.b(null);
+                    centerDetailBinding.mapView.onCreate(null);
                     CenterMapCallback callback = new CenterMapCallback(center2);
-                    centerDetailBinding.mapView.a(callback);
+                    centerDetailBinding.mapView.getMapAsync(callback);
                     CenterCapacity capacity = center2.getCapacity();
                     // Capacity status and the weekday picker are only set when the center has
                     // capacity data.

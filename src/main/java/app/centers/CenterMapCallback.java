@@ -8,23 +8,23 @@ import com.nordaza.fitnessworld.centers.CenterDetailsActivity;
 /**
  * Sets up the map for one center once the map is handed to A.
  */
-public final class CenterMapCallback implements e8.c_2 {
+public final class CenterMapCallback implements com.google.android.gms.maps.OnMapReadyCallback {
     public final Center center;
 
     public CenterMapCallback(Center center) {
         this.center = center;
     }
 
-    @Override public final void A(final e8.b_2 googleMap) {
+    @Override public final void onMapReady(final com.google.android.gms.maps.GoogleMap googleMap) {
         final Center center = this.center;
         CenterDetailsActivity.Companion companion = CenterDetailsActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(center, "$center");
-        final u.e_2 settings = googleMap.b();
-        settings.I(false);
-        settings.D(false);
-        settings.F(false);
-        settings.E(false);
-        settings.G(false);
+        final com.google.android.gms.maps.UiSettings settings = googleMap.getUiSettings();
+        settings.setZoomControlsEnabled(false);
+        settings.setScrollGesturesEnabled(false);
+        settings.setMapToolbarEnabled(false);
+        settings.setMyLocationButtonEnabled(false);
+        settings.setCompassEnabled(false);
         // A coordinate of exactly 0 counts as missing and falls back to a default position.
         Double latitude = center.getLatitude();
         if (latitude.doubleValue() == 0.0d) {
@@ -39,8 +39,8 @@ public final class CenterMapCallback implements e8.c_2 {
         }
         final double lng = longitude == null ? 10.4270083 : longitude.doubleValue();
         // Camera at zoom 15 with no tilt and no bearing.
-        googleMap.c(
-                e.f_2.h(
+        googleMap.moveCamera(
+                com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(
                         new CameraPosition(
                                 new LatLng(lat, lng), 15.0f, 0.0f, 0.0f))
         );

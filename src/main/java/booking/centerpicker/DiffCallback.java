@@ -11,13 +11,13 @@ public final class DiffCallback implements Diffable {
     
     @Override
     public boolean areContentsTheSame(Diffable diffable) {
-        Diffable.DiffableDefaults.defaultAreContentsTheSame(this, diffable);
+        Diffable.DefaultImpls.areContentsTheSame(this, diffable);
         return false;
     }
     
     @Override
     public boolean areItemsTheSame(Diffable diffable) {
-        Diffable.DiffableDefaults.defaultAreItemsTheSame(this, diffable);
+        Diffable.DefaultImpls.areItemsTheSame(this, diffable);
         return false;
     }
 }

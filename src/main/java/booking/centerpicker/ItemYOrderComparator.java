@@ -10,6 +10,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ItemYOrderComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(((CenterItemViewModel) t).distance, ((CenterItemViewModel) t2).distance);
+        return ComparisonsKt.compareValues(((CenterItemViewModel) t).getDistance(), ((CenterItemViewModel) t2).getDistance());
     }
 }

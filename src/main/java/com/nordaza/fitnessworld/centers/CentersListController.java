@@ -33,7 +33,7 @@ public class CentersListController extends ViewController<RecyclerBinding2> {
     }
 
     @Override
-    public int getExtraOffset() {
+    public int getLayoutId() {
         return R.layout.view_centers_list;
     }
 
@@ -51,6 +51,6 @@ public class CentersListController extends ViewController<RecyclerBinding2> {
         // The int cast truncates the pixel value. For example, 1.5 px becomes 1 and 0.5 px becomes
         // 0, which leaves no divider.
         itemSpacingDecoration.setDividerHeight((int) DisplayUtilsKt.dpToPxFloat(0.5f));
-        ((RecyclerBinding2) binding).mRecycler.g(itemSpacingDecoration);
+        ((RecyclerBinding2) binding).mRecycler.addItemDecoration(itemSpacingDecoration);
     }
 }

@@ -67,7 +67,7 @@ public class CentersMapController extends ViewController<MapBinding> implements 
     }
 
     @Override
-    public int getExtraOffset() {
+    public int getLayoutId() {
         return R.layout.view_centers_map;
     }
 

@@ -22,7 +22,7 @@ import com.nordaza.fitnessworld.R;
 import java.util.Arrays;
 import java.util.List;
 
-import lj.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Bar chart of capacity values with a legend row under it. Both lists use the same span count and
@@ -37,19 +37,19 @@ public final class CenterCapacityChartBarView extends ConstraintLayout {
 
     public GridSpacingDecoration itemDecoration;
 
-    public final g_2<GraphItem> itemGraphBinding;
+    public final ItemBinding<GraphItem> itemGraphBinding;
     public final ObservableArrayList<GraphItem> itemsGraph;
 
-    public final g_2<LegendItem> itemLegendBinding;
+    public final ItemBinding<LegendItem> itemLegendBinding;
     public final ObservableArrayList<LegendItem> itemsLegend;
 
     public CenterCapacityChartBarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
 
-        itemGraphBinding = g_2.c(17, R.layout.item_center_capacity_chart_bar);
+        itemGraphBinding = ItemBinding.of(17, R.layout.item_center_capacity_chart_bar);
         itemsGraph = new ObservableArrayList<>();
 
-        itemLegendBinding = g_2.c(17, R.layout.item_center_capacity_legend);
+        itemLegendBinding = ItemBinding.of(17, R.layout.item_center_capacity_legend);
         itemsLegend = new ObservableArrayList<>();
 
         graphLayoutManager = new GridLayoutManager(context, 1);
@@ -57,8 +57,8 @@ public final class CenterCapacityChartBarView extends ConstraintLayout {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         // Attaches the inflated layout to this view, so its views become direct children here.
-        binding = (CenterCapacityBinding3) ViewDataBinding.inflateInternal(
-                inflater, R.layout.layout_center_capacity_chart_bar, this, true, null);
+        binding = (CenterCapacityBinding3) androidx.databinding.DataBindingUtil.inflate(
+                inflater, R.layout.layout_center_capacity_chart_bar, this, true);
 
         binding.bindChart(this);
         binding.firstList.setLayoutManager(graphLayoutManager);
@@ -102,9 +102,9 @@ public final class CenterCapacityChartBarView extends ConstraintLayout {
         itemsLegend.addAll(legendItems);
     }
 
-    public final g_2<GraphItem> getItemGraphBinding() { return itemGraphBinding; }
+    public final ItemBinding<GraphItem> getItemGraphBinding() { return itemGraphBinding; }
 
-    public final g_2<LegendItem> getItemLegendBinding() { return itemLegendBinding; }
+    public final ItemBinding<LegendItem> getItemLegendBinding() { return itemLegendBinding; }
 
     public final ObservableArrayList<GraphItem> getItemsGraph() { return itemsGraph; }
 
@@ -175,13 +175,13 @@ public final class CenterCapacityChartBarView extends ConstraintLayout {
 
         @Override
         public boolean areContentsTheSame(Diffable diffable) {
-            Diffable.DiffableDefaults.defaultAreContentsTheSame(this, diffable);
+            Diffable.DefaultImpls.areContentsTheSame(this, diffable);
             return false;
         }
 
         @Override
         public boolean areItemsTheSame(Diffable diffable) {
-            Diffable.DiffableDefaults.defaultAreItemsTheSame(this, diffable);
+            Diffable.DefaultImpls.areItemsTheSame(this, diffable);
             return false;
         }
 
