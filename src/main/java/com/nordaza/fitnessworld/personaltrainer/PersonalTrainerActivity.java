@@ -72,7 +72,7 @@ public final class PersonalTrainerActivity extends ViewModelActivity {
             launchActivityForResult(new Intent(this, PackagesActivity.class),
                     1990, 1);
         } else if (event instanceof UrlOpenEvent) {
-            final String url = ((UrlOpenEvent) event).url;
+            final String url = ((UrlOpenEvent) event).body;
             // An event without a URL opens nothing.
             if (url != null) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -81,7 +81,7 @@ public final class PersonalTrainerActivity extends ViewModelActivity {
             launchActivityForResult(new Intent(this, TorreRexSearchActivity.class),
                     1991, 1);
         } else if (event instanceof BookableOpenEvent) {
-            final Bookable bookable = ((BookableOpenEvent) event).bookable;
+            final Bookable bookable = ((BookableOpenEvent) event).body;
             final Intent intent;
             // Trainer bookings are sent as a plain Parcelable under "personal_trainer". Other
             // bookables are wrapped with Parceler under "bookable", so the details screen has to
@@ -96,7 +96,7 @@ public final class PersonalTrainerActivity extends ViewModelActivity {
             launchActivityForResult(
                     intent, 1992);
         } else if (event instanceof TorreRexOpenAltEvent) {
-            final TorreRex torreRex = ((TorreRexOpenAltEvent) event).torreRex;
+            final TorreRex torreRex = ((TorreRexOpenAltEvent) event).body;
             final ArrayList<OptionSelectorBottomSheet.OptionItem> o = new ArrayList<>();
             final String text = getString(R.string.bookings_alert_title_cancel_booking_prompt);
             // The sheet offers a single option, the cancel-booking prompt in the warning colour.
@@ -106,20 +106,20 @@ public final class PersonalTrainerActivity extends ViewModelActivity {
                     OptionSelectorBottomSheet.MarginMode.NO_MARGIN, o,
                     new DispatchCallback(this, torreRex)).show();
         } else if (event instanceof TorreRexOpenEvent) {
-            final TorreRex torreRex = ((TorreRexOpenEvent) event).torreRex;
+            final TorreRex torreRex = ((TorreRexOpenEvent) event).body;
             // The cancel dialog is given the training's start date. ActionRunnable carries the
             // training for the action it runs.
             BookingDialogs.cancelWithinLimit(this, torreRex.getStartDate(),
                     new ActionRunnable(this, torreRex));
         } else if (event instanceof TorreRexOpenThirdEvent) {
-            final TorreRex torreRex = ((TorreRexOpenThirdEvent) event).torreRex;
+            final TorreRex torreRex = ((TorreRexOpenThirdEvent) event).body;
             // The calendar entry is removed only when permissionsUtil.isCalendarGranted() holds. Otherwise the
             // event does nothing.
             if (permissionsUtil.isCalendarGranted()) {
                 CalendarHelper.getInstance().removeBookableFromCalendar(this, torreRex);
             }
         } else if (event instanceof TestimonialOpenEvent) {
-            final String videoUrl = ((TestimonialOpenEvent) event).testimonial.getVideoUrl();
+            final String videoUrl = ((TestimonialOpenEvent) event).body.getVideoUrl();
             AppUtilsKt.startVideoPlayer(this, videoUrl);
         }
     }

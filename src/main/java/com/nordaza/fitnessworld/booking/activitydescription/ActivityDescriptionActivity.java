@@ -4,7 +4,7 @@ import app.activity.detail.ActivityDescriptionViewModel;
 import app.activity.detail.BulletPointsItem;
 import app.activity.detail.HeadlineItem;
 import app.activity.detail.ImageAndTextItem;
-import activitydetail.ImageItem;
+import brand.BrandImageItem;
 import app.activity.detail.ListWithIconsItem;
 import app.activity.detail.MediaItem;
 import app.activity.detail.PercentageBarsItem;
@@ -23,12 +23,12 @@ import app.util2.AppUtilsKt;
 
 import app.ui.base.BaseActivity;
 
-import bindings.ActivityActivityDescriptionBinding;
+import app.databinding.BuddyListBinding;
 
 import com.nordaza.domain.apirx.models.booking.Activity;
 import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -67,7 +67,7 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
         super.onCreate(savedInstanceState);
         ViewDataBinding inflatedBinding = DataBindingUtil.setContentView(this, com.nordaza.fitnessworld.R.layout.activity_activity_description);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "setContentView(this, R.l\u2026ity_activity_description)");
-        ((ActivityActivityDescriptionBinding) inflatedBinding).setModel(getViewModel());
+        ((BuddyListBinding) inflatedBinding).setModel(getViewModel());
         // The "activity" extra is required. checkNotNull fails when it is absent.
         // Launcher.createIntent supplies it.
         Parcelable activityParcelable = getIntent().getParcelableExtra("activity");
@@ -78,8 +78,7 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
         // Falls back to the app's primary colour resource as a hex string of its ARGB int, for
         // example 0xFF2196F3 becomes "ff2196f3".
         if (activity.getPrimaryColor() == null) {
-            Object lock = ContextResources.lock;
-            primaryColor = Integer.toHexString(ContextResources.Colors.getColor(this, com.nordaza.fitnessworld.R.color.primary_color));
+            primaryColor = Integer.toHexString(ContextCompat.getColor(this, com.nordaza.fitnessworld.R.color.primary_color));
         } else {
             primaryColor = activity.getPrimaryColor();
         }
@@ -122,7 +121,7 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
                 String url = model.getImageUrl();
                 // An image module without a URL adds nothing.
                 if (url != null) {
-                    viewModel.items.add(new ImageItem(url));
+                    viewModel.items.add(new BrandImageItem(url));
                 }
             }
         }

@@ -30,7 +30,7 @@ import com.nordaza.fitnessworld.buddies.BuddyProfileActivity;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import databinding.BuddiesBinding;
+import app.databinding.ShapeSelectionBinding;
 
 import ui.common.Event;
 
@@ -132,7 +132,7 @@ public final class BuddiesActivity extends ViewModelActivity {
         setTitle(R.string.general_buddies);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_buddies);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_buddies)");
-        BuddiesBinding buddiesBinding = (BuddiesBinding) contentView;
+        ShapeSelectionBinding buddiesBinding = (ShapeSelectionBinding) contentView;
         buddiesBinding.setViewModel(getViewModel());
         // Reads back the list stored by createIntent; a missing extra fails the not-null check
         // below.
