@@ -64,11 +64,11 @@ public final class CentersListFactory implements javax.inject.Provider {
         default:
             // Providers are reused by position: contextProvider yields the login manager here and
             // configProvider the auth view.
-            LoginManager2 loginManager = (LoginManager2)this.contextProvider.get();
-            AuthView authView = (AuthView)this.configProvider.get();
-            UserPreferences userPreferences = (UserPreferences)this.locationProvider.get();
-            Analytics analytics = (Analytics)this.localeProvider.get();
-            UserRepositoryHolder usersRepository = (UserRepositoryHolder)this.dependencyProvider.get();
+            LoginManager2 loginManager = (LoginManager2)(Object)this.contextProvider.get();
+            AuthView authView = (AuthView)(Object)this.configProvider.get();
+            UserPreferences userPreferences = (UserPreferences)(Object)this.locationProvider.get();
+            Analytics analytics = (Analytics)(Object)this.localeProvider.get();
+            UserRepositoryHolder usersRepository = (UserRepositoryHolder)(Object)this.dependencyProvider.get();
             return new LoginViewModel(loginManager, authView, userPreferences, analytics, usersRepository);
         }
     }

@@ -29,9 +29,8 @@ import com.nordaza.domain.api.model.booking.PersonalTrainerSearch
 import com.nordaza.fitnessworld.R
 import com.nordaza.fitnessworld.activities.ToolbarActivity
 import app.util2.NamedItem
-import core.lazyValue
 import app.databinding.DividedListBinding
-import intents.putExtras
+import app.extensions.putExtras
 import app.adapter.NamedList
 import org.parceler.Parcels
 import app.recycler.SectionedAdapter
@@ -65,7 +64,9 @@ class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListene
     /**
      * Created on first access through ViewModelUtil rather than in onCreate.
      */
-    override val viewModel: PersonalTrainersViewModel by lazyValue(ViewModelInitializer(this))
+    private val trainersViewModel: PersonalTrainersViewModel by lazy(ViewModelInitializer(this))
+
+    override fun getViewModel(): PersonalTrainersViewModel = trainersViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +98,7 @@ class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListene
         val sectionDecoration = SectionedAdapter.SectionSpanLookup(0, 0)
         sectionDecoration.paint.color = dividerColor
         sectionDecoration.setDividerHeight(1.dpToPx())
-        sectionDecoration.adapterReference = WeakReference(trainerAdapter)
+        sectionDecoration.adapterRef = WeakReference(trainerAdapter)
 
         binding.listView.addItemDecoration(sectionDecoration)
         binding.listView.adapter = trainerAdapter
