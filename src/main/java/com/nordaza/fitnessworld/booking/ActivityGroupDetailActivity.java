@@ -86,7 +86,7 @@ public final class ActivityGroupDetailActivity extends ViewModelActivity {
 
             GroupLoadedHandler callback = new GroupLoadedHandler();
 
-            Single source = viewModel.repository.getActivityGroup(groupId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            Single source = viewModel.repository.getActivityGroupByTitle(groupId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             GroupLoadConsumer consumer = new GroupLoadConsumer(viewModel, callback);
             io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(source, (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) t -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(t)); return kotlin.Unit.INSTANCE; }, consumer);
             // The load subscription is held by the view model's subscriptions, not by the
