@@ -60,6 +60,17 @@ class CenterPickerFactory(
     val appContext: Context
         get() = context
 
+    /** The list built with the distances from a location, or without them (null). */
+    fun createCenterItems(
+        centers: List<Center>,
+        preselectedCenters: List<Center>,
+        onCheckedChange: (Boolean, CenterItemViewModel) -> Unit,
+        onInfoClicked: (Center) -> Unit,
+        onClearClick: () -> Unit,
+        location: Location?
+    ): Single<CentersListState> =
+        buildCenterList(centers, preselectedCenters, onCheckedChange, onInfoClicked, onClearClick, location)
+
     /** The first list state, without distances (the location comes later through the view model). */
     fun createInitialState(
         centers: List<Center>,

@@ -84,13 +84,17 @@ class CenterPickerViewModel(
 
     // Regular properties for domain logic
     lateinit var centers: List<Center>
-    private var isTorreRex: Boolean = false
-    private var isSelectionEnabled: Boolean = false
+    @JvmField
+    var isTorreRex: Boolean = false
+    @JvmField
+    var isSelectionEnabled: Boolean = false
     private var lastSortOption: SortOption = SortOption.ALPHABETICALLY
-    private var sortOption: SortOption = SortOption.ALPHABETICALLY
+    @JvmField
+    var sortOption: SortOption = SortOption.ALPHABETICALLY
+    @JvmField
     var sortOptionId: Int = R.id.sort_option_alphabetical
-        private set
 
+    @JvmField
     val itemDecoration = ItemSpacingDecoration(
         0,
         0,
@@ -98,8 +102,11 @@ class CenterPickerViewModel(
         1,
         DisplayUtilsKt.dpToPx(1)
     )
+    @JvmField
     val itemBinding = diffableItemBinding
+    @JvmField
     val itemsAdapter = DiffObservableList(CenterDiffCallback())
+    @JvmField
     val helpText: ObservableField<SpannableString> = ObservableField(
         SpannableString.valueOf(
             buildSpannedString {
@@ -111,18 +118,28 @@ class CenterPickerViewModel(
             }
         )
     )
+    @JvmField
     val scrollToTopEvents = MutableLiveData<SingleUseValue<Unit>>()
     val scrollToTopEvent: SingleUseValue<Unit> = SingleUseValue(Unit)
+    @JvmField
     val searchInput = SearchQueryListener()
 
-    private var topSelectedList: List<Diffable> = emptyList()
-    private var alphabeticallySortedCenters: List<Diffable> = emptyList()
-    private var distanceSortedCenters: List<Diffable> = emptyList()
+    @JvmField
+    var topSelectedList: List<Diffable> = emptyList()
+    @JvmField
+    var alphabeticallySortedCenters: List<Diffable> = emptyList()
+    @JvmField
+    var distanceSortedCenters: List<Diffable> = emptyList()
 
+    @JvmField
     var hasAnySelection: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     var isConfirmEnabled: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     var currentSelectedCenters: List<Center> = ArrayList()
-    private var allCenterItems: List<CenterItemViewModel> = emptyList()
+    @JvmField
+    var allCenterItems: List<CenterItemViewModel> = emptyList()
+    @JvmField
     var originalSelectedCenters: List<Center> = emptyList()
 
     init {
@@ -153,12 +170,14 @@ class CenterPickerViewModel(
             .addTo(subscriptions)
     }
 
+    @JvmField
     val selectedCountText: ObservableField<String> = ObservableField("0")
 
     /**
      * Select and deselect finish asynchronously, and each result replaces the whole list state
      * through applyState.
      */
+    @JvmField
     val onCenterSelectionChanged: (Boolean, CenterItemViewModel) -> Unit = { isSelected, centerItem ->
         val selectionSingle = if (isSelected) {
             mapper.selectCenter(
@@ -189,10 +208,12 @@ class CenterPickerViewModel(
             .addTo(subscriptions)
     }
 
+    @JvmField
     val onCenterClicked: (Center) -> Unit = { center ->
         eventBus.post(OrderEvent(OrderEvent.Status.OPEN, center))
     }
 
+    @JvmField
     val onClearAllClick: () -> Unit = {
         mapper.clearSelection(originalSelectedCenters, alphabeticallySortedCenters, distanceSortedCenters)
             .observeOn(AndroidSchedulers.mainThread())
@@ -201,6 +222,31 @@ class CenterPickerViewModel(
                 onSuccess = { applyState(it) }
             )
             .addTo(subscriptions)
+    }
+
+    // The names the list binding (itemAction, itemsRelay) and the picker's Java helpers read.
+    @JvmField
+    val itemAction = itemsAdapter
+    @JvmField
+    val itemsRelay = itemBinding
+    @JvmField
+    val centerMapper: CenterMapper = mapper
+    @JvmField
+    val locationProvider: LocationProvider = location
+    /** The clear-all action, in the slot the list builder gives it. */
+    @JvmField
+    val onLocationChanged: () -> Unit = onClearAllClick
+
+    fun isLocationEnabled2(): Boolean = isLocationEnabled
+
+    companion object {
+        /** A list state from the mapper replaces the shown lists. */
+        @JvmStatic
+        fun onStateLoaded(viewModel: CenterPickerViewModel, state: CentersListState) = viewModel.applyState(state)
+
+        /** A failed list build is logged and shown with a retry. */
+        @JvmStatic
+        fun onLoadError(viewModel: CenterPickerViewModel, throwable: Throwable) = viewModel.handleError(throwable)
     }
 
     private fun handleError(throwable: Throwable) {
@@ -267,7 +313,7 @@ class CenterPickerViewModel(
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
                                 onError = { EventBusUtils.logError(this, it, null, 2) },
-                                onSuccess = { updateCenterList() }
+                                onSuccess = { LocationResultHandler(this).invoke(it) }
                             )
                             .addTo(subscriptions)
                     }
