@@ -11,7 +11,7 @@ public final class LoginSliderPages implements loginslider.LoginSliderSource {
      * Slides are shown in list order, so the resource suffixes are out of sequence and the _01
      * texts come last. Only the first slide passes false as its second argument.
      */
-    public static final List<loginslider.SliderItemData> slides = fc.e_2.A(new loginslider.SliderItemData[]{
+    public static final List<loginslider.SliderItemData> slides = kotlin.collections.CollectionsKt.listOf(new loginslider.SliderItemData[]{
             new loginslider.SliderItemData(R.drawable.login_slider_logo, false, R.string.login_slider_headline_00, R.string.login_slider_text_00),
             new loginslider.SliderItemData(R.drawable.login_slider_logo, true, R.string.login_slider_headline_02, R.string.login_slider_text_02),
             new loginslider.SliderItemData(R.drawable.login_slider_logo_scanner, true, R.string.login_slider_headline_03, R.string.login_slider_text_03),

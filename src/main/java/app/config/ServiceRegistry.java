@@ -20,4 +20,10 @@ public final class ServiceRegistry {
     public static final notifications.FeatureConfig featureFlags = notificationsimpl.DefaultFeatureConfig.instance;
 
     public static final loginslider.LoginSliderSource loginSlider = LoginSliderPages.instance;
+
+    // The names the callers read: the registry itself, the URL settings, the booking defaults and the home menu.
+    public static final ServiceRegistry INSTANCE = instance;
+    public static final providers.UrlProvider config = urlConfig;
+    public static final booking.BookingService defaultInstance = bookingService;
+    public static final menu.MenuConfiguration menuConfiguration = menuconfig.MenuConfig.instance;
 }

@@ -15,7 +15,7 @@ import events.EventBusUtils;
 import app.dispatch2.LoadingUtils;
 import login2.AuthView;
 import preferences2.UserPreferences;
-import slider.SliderItemData;
+import loginslider.SliderItemData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class LoginViewModel extends BaseViewModel {
         // One SliderItem per configured slide, in the same order.
         ArrayList<SliderItem> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(slides, 10));
         for (SliderItemData item : (Iterable<SliderItemData>) slides) {
-            list.add(new SliderItem(item.imageResId, item.titleResId, item.messageResId, item.actionTextResId));
+            list.add(new SliderItem(item.imageResId, item.titleResId, item.messageResId, item.iconVisible));
         }
         return list;
     }
@@ -82,6 +82,13 @@ public class LoginViewModel extends BaseViewModel {
         loginViewModel.errorMessage.setValue(new SingleUseValue<>(new kotlin.Pair<>(id, null)));
     }
 
+    /**
+     * Shows a message by resource id, without an action (the form that Kotlin callers use).
+     */
+    public final void showErrorResId(int id) {
+        showErrorResId(this, id, null, 2, null);
+    }
+
     public LoginViewModel(final UserPreferences userPreferencesManager,
                           final AuthView sessionManager,
                           final Analytics firebaseAnalyticsWrapper,
@@ -99,7 +106,7 @@ public class LoginViewModel extends BaseViewModel {
                 new LoginManager2.LoginListener() {
                     @Override
                     public void onLoginResult(LoginManager2.LoginResult2 result) {
-                        EventBusUtils.trace(this);
+                        EventBusUtils.getTag(this);
                         // Loading is switched off before any result is examined, including
                         // failures that show nothing.
                         LoadingUtils.setLoading(false, getEventBus());
@@ -117,7 +124,7 @@ public class LoginViewModel extends BaseViewModel {
                             // Both a missing user and a false result from register end the session
                             // and show the wrong-credentials message.
                             if ((loggedInUser != null) && LoginViewModel.this.sessionManager.register(username, pair2, password, loggedInUser)) {
-                                EventBusUtils.trace(this);
+                                EventBusUtils.getTag(this);
                                 loginSuccess.setValue(new SingleUseValue<>(kotlin.Unit.INSTANCE));
                             } else {
                                 LoginViewModel.this.sessionManager.logout();

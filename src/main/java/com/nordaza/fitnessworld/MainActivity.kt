@@ -18,7 +18,7 @@ import app.activity.callbacks.MainDelayedActionRunnable
 import app.activity.callbacks.MainNavClickListener
 import app.activity.callbacks.ItemSpanSizeLookup
 import app.activity.callbacks.ViewModelUtil
-import app.analytics.Analytics
+import analytics.Analytics
 import app.config.ServiceRegistry
 import app.config.UrlConfig
 import app.cpr.CprSupport
@@ -52,6 +52,11 @@ import app.util2.DialogUtils
 import api2.ApiCallback
 import com.bumptech.glide.Glide
 import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.installations.InstallationTokenResult
+import com.google.android.gms.tasks.OnCompleteListener
+import app.api.callback.ApiCallback as ResultCallback
+import com.nordaza.domain.api.model.GdprResponse
+import com.nordaza.domain.api.model.NotificationCountResponse
 import com.nordaza.domain.api.model.user.User
 import com.nordaza.domain.apirx.models.NewsItem
 import com.nordaza.fitnessworld.activities.ToolbarActivity
@@ -84,8 +89,9 @@ class MainActivity : ViewModelActivity() {
      * Created on first access, so the view model exists before the binding and callbacks below use
      * it.
      */
-    override val viewModel by lazy { ViewModelUtil.createViewModel(this, this, HomeMenuViewModel::class.java) }
-    override val backIndicatorType = ToolbarActivity.BackIndicatorType.NONE
+    private val homeViewModel by lazy { ViewModelUtil.createViewModel(this, this, HomeMenuViewModel::class.java) as HomeMenuViewModel }
+    override fun getViewModel() = homeViewModel
+    override fun getBackIndicatorType() = ToolbarActivity.BackIndicatorType.NONE
 
     private val featureFlags = ServiceRegistry.trackingService
     private val presenter by lazy { ActivityRecognitionRequester(this, viewModel) }
@@ -108,7 +114,7 @@ class MainActivity : ViewModelActivity() {
      */
     private val googleFitDialogDelegate by lazy {
         val fitHelper = GoogleFitSignInHelper(this)
-        fitHelper.callback = GoogleSignInCallback(this)
+        fitHelper.signInCallback = GoogleSignInCallback(this)
 
         OptionDialog(this)
             .setDialogMessage(R.string.google_fit_sign_in_requested_text)
@@ -123,7 +129,7 @@ class MainActivity : ViewModelActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.viewModel = viewModel
 
-        mainActivityToolbar = binding.includeToolbar.findViewById<MainActivityToolbar>(R.id.toolbar).apply {
+        mainActivityToolbar = binding.includeToolbar.findViewById<MainActivityToolbar>(R.id.toolbar)!!.apply {
             setMenuItemQRVisible(false)
         }
 
@@ -132,8 +138,8 @@ class MainActivity : ViewModelActivity() {
         val userIsLoggedIn = viewModel.isLoggedIn
 
         if (userIsLoggedIn) {
-            viewModel.api.service.getNotificationsCount()
-                .enqueue(ApiCallback(HomeCallbacks(viewModel, NotificationsCountLoaded)))
+            viewModel.schedulers.mainService.getNotificationCount()
+                .enqueue(ApiCallback(HomeCallbacks(viewModel, NotificationsCountLoaded) as ResultCallback<NotificationCountResponse>))
         } else logout()
 
         if (!userIsLoggedIn) return
@@ -278,22 +284,22 @@ class MainActivity : ViewModelActivity() {
 
         if (featureFlags.isDismissed) {
             FirebaseInstallations.getInstance().getToken(false)
-                .addOnSuccessListener(HomeCallbacks(viewModel, NotificationsToken))
+                .addOnCompleteListener(HomeCallbacks(viewModel, NotificationsToken) as OnCompleteListener<InstallationTokenResult>)
             if (viewModel.sessionManager.hasSession()) {
-                viewModel.api.service.getDiminutiveUser()
-                    .enqueue(ApiCallback(HomeCallbacks(viewModel, UserObservableLocked)))
+                viewModel.schedulers.mainService.getGdpr()
+                    .enqueue(ApiCallback(HomeCallbacks(viewModel, UserObservableLocked) as ResultCallback<GdprResponse>))
             }
         }
 
         // The whole prompt check is skipped once TimestampCounter.hasOccurred(1, ...) reports the
         // prompt event.
         supportFragmentManager.let { fragmentManager ->
-            if (!TimestampCounter.hasOccurred(1, SHOW_RATING_PROMPT_EVENT)) {
-                val recentCondition = CounterFactory.threshold(0)
+            if (!TimestampCounter.isWithinLimit(1, SHOW_RATING_PROMPT_EVENT)) {
+                val recentCondition = CounterFactory.create(0)
                 // 20 days is 1,728,000,000 ms. Only stored timestamps newer than now minus this
                 // window are counted.
                 val periodMillis = TimeUnit.DAYS.toMillis(20L)
-                val timestamps = TimestampCounter.storage.timestamps[SHOW_RATING_PROMPT_EVENT] ?: emptyList()
+                val timestamps = TimestampCounter.persistedTimestamps.timestamps[SHOW_RATING_PROMPT_EVENT] ?: emptyList()
 
                 // Whether the prompt was already shown within the period
                 var shownRecently = false
@@ -306,14 +312,14 @@ class MainActivity : ViewModelActivity() {
                             count++
                         }
                     }
-                    shownRecently = recentCondition.matches(count)
+                    shownRecently = recentCondition.isSatisfied(count)
                 }
 
                 // The prompt needs either booked_class_pt to meet threshold(2) or
                 // used_body_tracker to meet threshold(1).
                 if (!shownRecently
-                    && (TimestampCounter.checkWith("booked_class_pt", CounterFactory.threshold(2))
-                            || TimestampCounter.checkWith("used_body_tracker", CounterFactory.threshold(1)))
+                    && (TimestampCounter.checkWith("booked_class_pt", CounterFactory.create(2))
+                            || TimestampCounter.checkWith("used_body_tracker", CounterFactory.create(1)))
                 ) {
                     RatingDialog().show(fragmentManager, "TAG_DIALOG_RATING_PROMPT")
                     // Recorded right after showing, so the next resume counts this showing in the
@@ -365,8 +371,8 @@ class MainActivity : ViewModelActivity() {
         if (featureFlags.isAvailable) {
             Glide.with(this)
                 .load(user.pictureUrl)
-                .s(R.drawable.img_profile_placeholder)
-                .g()
+                .placeholder(R.drawable.img_profile_placeholder)
+                .circleCrop()
                 .into(mainActivityToolbar.profileImageView)
         }
 
@@ -376,7 +382,7 @@ class MainActivity : ViewModelActivity() {
 
             bannerView?.run {
                 show()
-                binding.containerLayout.addView(view)
+                this@MainActivity.binding.containerLayout.addView(view)
             }
         }
     }
@@ -586,9 +592,9 @@ class MainActivity : ViewModelActivity() {
 
         const val BODYBIKE_CLICK_OK = 0
         const val CPR_DIALOG_CLOSED = 2
-        const val UserObservableLocked = 0
+        const val UserObservableLocked = 3
         const val NotificationsToken = 1
-        const val NotificationsCountLoaded = 3
+        const val NotificationsCountLoaded = 0
 
         /**
          * CLEAR_TOP reuses an existing instance in the task and removes the activities above it.

@@ -102,7 +102,7 @@ public final class MainApplication extends Application implements HasAndroidInje
         sessionManager.currentUser = null;
         sessionManager.setUsername(null);
         LoginManager.getInstance().logOut();
-        new GoogleFitSignInHelper(this).signOut(null);
+        new GoogleFitSignInHelper(this).revokeAccess(null);
         Intent intent = new Intent(this, LoginActivity.class);
         // Clearing the task leaves no signed-in screen on the back stack behind login.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -81,8 +81,8 @@ public final class LoginActivity extends ViewModelActivity {
             @Override
             public Object invoke(Object o) {
                 Pair credentials = (Pair) o;
-                String facebookId = (String) credentials.first;
-                String facebookToken = (String) credentials.second;
+                String facebookId = (String) credentials.getFirst();
+                String facebookToken = (String) credentials.getSecond();
                 Intent intent = new Intent(LoginActivity.this, MembershipLoginActivity.class)
                         .putExtra("facebook_id", facebookId)
                         .putExtra("facebook_token", facebookToken);
@@ -116,13 +116,13 @@ public final class LoginActivity extends ViewModelActivity {
                 // Payload is a Pair of a string resource id and an optional Runnable. Without an
                 // action, the general error title is shown with the message.
                 Pair error = (Pair) o;
-                if (error.second == null) {
+                if (error.getSecond() == null) {
                     Activity activity = LoginActivity.this;
                     DialogUtils.showInfoDialog(activity, activity.getString(R.string.general_error),
-                            LoginActivity.this.getString(((Number) error.first).intValue()), null);
+                            LoginActivity.this.getString(((Number) error.getFirst()).intValue()), null);
                 } else {
-                    DialogUtils.showErrorDialog(LoginActivity.this, ((Number) error.first).intValue(),
-                            (Runnable) error.second, null);
+                    DialogUtils.showErrorDialog(LoginActivity.this, ((Number) error.getFirst()).intValue(),
+                            (Runnable) error.getSecond(), null);
                 }
                 return Unit.INSTANCE;
             }
@@ -138,11 +138,11 @@ public final class LoginActivity extends ViewModelActivity {
                 // Payload is a Pair of message text and an optional Runnable. The plain alert has
                 // no title.
                 Pair error = (Pair) o;
-                Object action = error.second;
+                Object action = error.getSecond();
                 if (action == null) {
-                    DialogUtils.showInfoDialog(LoginActivity.this, null, (String) error.first, null);
+                    DialogUtils.showInfoDialog(LoginActivity.this, null, (String) error.getFirst(), null);
                 } else {
-                    DialogUtils.showRetryDialog(LoginActivity.this, (String) error.first, (Runnable) action, null);
+                    DialogUtils.showRetryDialog(LoginActivity.this, (String) error.getFirst(), (Runnable) action, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -157,7 +157,7 @@ public final class LoginActivity extends ViewModelActivity {
             public Object invoke(Object o) {
                 // Tracking is switched on before the event is logged.
                 Analytics analytics = Analytics.sharedInstance;
-                analytics.trackingEnabled = true;
+                analytics.enabled = true;
                 Analytics tracker = Analytics.sharedInstance;
                 tracker.logEvent("login", "create_membership", null);
                 // The registration result comes back under request code 1891.

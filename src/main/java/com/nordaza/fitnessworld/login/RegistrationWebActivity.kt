@@ -23,12 +23,14 @@ import urls.queryParameters
 import app.util2.DialogUtils
 
 class RegistrationWebActivity : ViewModelActivity() {
-    override val viewModel: UserCreationViewModel by lazy {
-        ViewModelUtil.createViewModel(this, this, UserCreationViewModel::class.java)
+    private val creationViewModel: UserCreationViewModel by lazy {
+        ViewModelUtil.createViewModel(this, this, UserCreationViewModel::class.java) as UserCreationViewModel
     }
     lateinit var binding: WebViewBinding
 
-    override val backIndicatorType = ToolbarActivity.BackIndicatorType.CLOSE
+    override fun getViewModel() = creationViewModel
+
+    override fun getBackIndicatorType() = ToolbarActivity.BackIndicatorType.CLOSE
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,7 @@
+package notificationsimpl;
+
+import notifications.NotificationConfig;
+
+public final class DefaultNotificationConfig implements NotificationConfig {
+    public static final DefaultNotificationConfig instance = new DefaultNotificationConfig();
+}
