@@ -22,7 +22,6 @@ import app.consumers.TorreRexBooker;
 import app.consumers.CheckInRestrictionChecker;
 import app.consumers.AesEncryptor;
 import app.consumers.BookingRepositoryHolder2;
-import app.consumers.UserRepositoryClient;
 import app.consumers.UserRepositoryHolder2;
 import app.consumers.BookingRepositoryUser;
 import app.consumers.TorreRexBookingsComponent;
@@ -42,12 +41,12 @@ import javax.inject.Provider;
 
 import java.util.Map;
 
-import repository.BookingRepository;
-import repository.PersonalTrainingBookingRepository;
-import repository.UserRepository;
+import repositories.BookingRepositoryContract;
+import repositories.PersonalTrainingBookingRepository;
+import app.repositories.UserRepository;
 import repository.CentersRepository;
 import repository.ChallengesRepository;
-import repository.NewsSource;
+import repositories.NewsRepositoryContract;
 
 /**
  * A single Provider class serves many bindings. The id fixed at construction picks what get()
@@ -95,24 +94,24 @@ public final class SwitchingProvider implements Provider {
       case 9:
          return new WorkoutService((ApiService)this.provider.get());
       case 10:
-         return new UserRepositoryClient((UserRepository)this.provider.get());
+         return new app.consumers.UserRepositoryHolder((UserRepository)this.provider.get());
       case 11:
-         return new BookingRepositoryHolder((BookingRepository)this.provider.get());
+         return new BookingRepositoryHolder((BookingRepositoryContract)this.provider.get());
       case 12:
          return new BookingRepositoryConsumerHolder((PersonalTrainingBookingRepository)this.provider.get());
       case 13:
-         return new BookingInteractor((BookingRepository)this.provider.get());
+         return new BookingInteractor((BookingRepositoryContract)this.provider.get());
       case 14:
-         return new CancelBookingUseCase((BookingRepository)this.provider.get());
+         return new CancelBookingUseCase((BookingRepositoryContract)this.provider.get());
       case 15:
          return new TorreRexBooker((PersonalTrainingBookingRepository)this.provider.get());
       case 16:
-         return new CheckInRestrictionChecker((BookingRepository)this.provider.get());
+         return new CheckInRestrictionChecker((BookingRepositoryContract)this.provider.get());
       case 17:
          // The only case that needs a Context rather than a repository or API service.
          return new AesEncryptor((Context)this.provider.get());
       case 18:
-         return new BookingRepositoryHolder2((BookingRepository)this.provider.get());
+         return new BookingRepositoryHolder2((BookingRepositoryContract)this.provider.get());
       case 19:
          return new UserRepositoryHolder2((UserRepository)this.provider.get());
       case 20:
@@ -122,13 +121,13 @@ public final class SwitchingProvider implements Provider {
       case 22:
          return new UserRepositoryConsumer((UserRepository)this.provider.get());
       case 23:
-         return new NewsRepositoryHolder((NewsSource)this.provider.get());
+         return new NewsRepositoryHolder((NewsRepositoryContract)this.provider.get());
       case 24:
          return new PtBookingRepositoryHolder((PersonalTrainingBookingRepository)this.provider.get());
       case 25:
-         return new BookingRepositoryProvider((BookingRepository)this.provider.get());
+         return new BookingRepositoryProvider((BookingRepositoryContract)this.provider.get());
       case 26:
-         return new BookingRepositoryFactory((BookingRepository)this.provider.get());
+         return new BookingRepositoryFactory((BookingRepositoryContract)this.provider.get());
       case 27:
          return new CenterRepositoryHolder((CentersRepository)this.provider.get());
       case 28:

@@ -1,6 +1,6 @@
 package injection;
 
-import repository.UserRepository;
+import app.repositories.UserRepository;
 
 /**
  * Holds the injected UserRepository; the constructor stores it as given, even null.

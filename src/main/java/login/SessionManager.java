@@ -15,7 +15,7 @@ import com.nordaza.domain.api.model.user.User;
 import api2.ApiCallback;
 import api2.ApiServices;
 
-import app.crashlytics.CrashlyticsWrapper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.dispatch2.DispatchCallback;
 
@@ -161,15 +161,15 @@ public class SessionManager implements AuthView {
 
     @Override
     public boolean register(String username, String password, String accountType, User user) {
-        CrashlyticsWrapper crashlytics = CrashlyticsWrapper.getInstance();
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         // An empty type falls back to the app's type. A null type throws here.
         if (accountType.isEmpty()) {
-            crashlytics.controller.setCustomKey("AccountType was null, using packageName", Boolean.toString(true));
+            crashlytics.setCustomKey("AccountType was null, using packageName", Boolean.toString(true));
             accountType = "com.nordaza.fitnessworld";
         }
         final Bundle userData = new Bundle();
         userData.putString("account_manager_user", JsonMappers.getJsonMapper().toJson(user));
-        crashlytics.controller.setCustomKey("AccountType", accountType);
+        crashlytics.setCustomKey("AccountType", accountType);
         try {
             Account account = new Account(username, accountType);
             // The current auth token is stored as the account password, which isLoading later

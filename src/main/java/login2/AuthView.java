@@ -22,6 +22,14 @@ public interface AuthView {
     void clearSession();
     String getAuthToken();
     String getRefreshToken();
+
+    /**
+     * Restores the session from the one stored account (the form the HTTP client builder calls;
+     * isLoading does the work).
+     */
+    default boolean restoreSession() {
+        return isLoading();
+    }
     
     /**
      * Registered through addCallback; receives the outcome flag together with the user.

@@ -39,10 +39,9 @@ import menu.MenuItem;
 public final class Navigator {
     // Builds a Custom Tabs view intent by hand and starts it with slide animations
     public static final void openCustomTab(Context context, String url) {
-        Object lock = ContextCompat.sLock;
         // Or-ing with -16777216, which is 0xFF000000, sets the alpha byte, so the toolbar colour
         // is always fully opaque.
-        Integer color = ContextCompat.Api23Impl.getColor(context, R.color.navigation_bar_background) | -16777216;
+        Integer color = ContextCompat.getColor(context, R.color.navigation_bar_background) | -16777216;
         Intent intent = new Intent("android.intent.action.VIEW");
         // The enter animation goes to startActivity, while the exit animation travels in the
         // intent for the browser to play when the tab closes.
@@ -73,7 +72,7 @@ public final class Navigator {
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         // The url is not checked; Uri.parse accepts any string.
         intent.setData(Uri.parse(url));
-        ContextCompat.Api16Impl.startActivity(context, intent, bundle);
+        ContextCompat.startActivity(context, intent, bundle);
     }
 
     /**

@@ -5,11 +5,11 @@ import app.api.repository.CenterRepository;
 import app.api.repository.ChallengeRepository;
 import app.api.repository.NewsRepository;
 import app.api.repository.PackageDataRepository;
-import app.api.repository.PartnerRepository;
+import app.api.repository.BrandService;
 import app.api.repository.TorreRexRepository;
 import app.api.repository.RatingService;
 import app.api.repository.UserService;
-import app.api.repository.WebDataRepository;
+import app.api.repository.WebProxyService;
 import app.api.repository.WorkoutService;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,7 +86,7 @@ public final class RepositoryFactory implements Provider {
 
             case 5: {
                 RepositoryModule module = repositoryModule;
-                PartnerRepository partnerRepository = (PartnerRepository) bookingRepositoryProvider.get();
+                BrandService partnerRepository = (BrandService) bookingRepositoryProvider.get();
                 Objects.requireNonNull(module);
                 Intrinsics.checkNotNullParameter(partnerRepository, "partnerRepository");
                 return partnerRepository;
@@ -120,7 +120,7 @@ public final class RepositoryFactory implements Provider {
 
             case 9: {
                 RepositoryModule module = repositoryModule;
-                WebDataRepository webDataRepository = (WebDataRepository) bookingRepositoryProvider.get();
+                WebProxyService webDataRepository = (WebProxyService) bookingRepositoryProvider.get();
                 Objects.requireNonNull(module);
                 Intrinsics.checkNotNullParameter(webDataRepository, "webDataRepository");
                 return webDataRepository;

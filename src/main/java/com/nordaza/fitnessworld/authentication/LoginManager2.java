@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import app.consumers.UserLoader;
 
-import auth.BasicAuthInterceptor;
+import app.http.BasicAuthInterceptor;
 
 import com.nordaza.domain.api.model.user.User;
 
