@@ -15,7 +15,7 @@ import com.nordaza.domain.api.model.user.User;
 
 import callbacks.FacebookEmailCallback;
 
-import app.crashlytics.CrashlyticsWrapper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Bridges Facebook login results to a LoginListener. The listener may be null, and callbacks then
@@ -40,6 +40,9 @@ public final class FacebookLoginManager {
     }
 
     public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
+        /** The manager whose listener hears the backend's answer (read by the API callback). */
+        public final FacebookLoginManager manager = FacebookLoginManager.this;
+
         /**
          * The listener is not notified here. The result is handed on to the Graph "me" request,
          * which looks up the email.
@@ -77,7 +80,7 @@ public final class FacebookLoginManager {
         @Override
         public void onError(FacebookException exception) {
             // Every error is recorded, including authorization failures.
-            CrashlyticsWrapper.getInstance().recordException(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
             // Refresh the access token in case authorization failed
             if (exception instanceof FacebookAuthorizationException) {
                 AccessToken.refreshCurrentAccessTokenAsync();

@@ -28,8 +28,12 @@ public class AppStart {
         AppDriver app = new AppDriver();
         try {
             app.launch();
-            // The login screen: its buttons lead to the membership form.
-            for (int i = 0; i < app.find(android.widget.Button.class).size() && app.find(EditText.class).size() < 2; i++) {
+            // The login screen: the button that leads to the membership form (the other one opens the
+            // registration page; the driver then returns to the login screen and tries the next).
+            android.app.Activity login = app.current;
+            int buttons = app.find(android.widget.Button.class).size();
+            for (int i = 0; i < buttons && app.find(EditText.class).size() < 2; i++) {
+                app.current = login;
                 app.find(android.widget.Button.class).get(i).performClick();
                 app.waitForScreen(1000);
             }

@@ -17,6 +17,21 @@ import analytics.Analytics;
 import api.ApiService;
 import app.base.ViewModelActivity;
 import app.consumers.UserLoader;
+import app.consumers.AesEncryptor;
+import app.consumers.RepositoryHolder;
+import app.consumers.UserRepositoryConsumer;
+import app.api.repository.NewsRepository;
+import app.api.repository.WebProxyService;
+import app.api.repository.WorkoutService;
+import app.dravivik.TokenRegistrar;
+import app.fit.DailySummaryMapper;
+import app.fit.GoogleFitClient;
+import app.fit.WorkoutMapper;
+import app.fitness.GoogleFitSyncManager;
+import app.home.HomeMenuViewModel;
+import app.navigation.NavigationHelper;
+import app.onboarding.OnboardingViewModel;
+import workout.UpdateWorkoutUseCase;
 import app.di.AppModule;
 import app.di.AppProviderFactory;
 import app.di.EndpointsFactory;
@@ -110,6 +125,21 @@ public class AppComponent implements ApplicationComponent {
         viewModels.put(com.nordaza.fitnessworld.login.LoginViewModel.class, () -> new com.nordaza.fitnessworld.login.LoginViewModel(
                 loginManagerProvider.get(), sessionManagerProvider.get(), userPreferencesProvider.get(), analyticsProvider.get(),
                 new UserRepositoryHolder(cast(userRepositoryProvider.get()))));
+
+        // The home screen: Google Fit sync, login, preferences, customer service, workouts, push token and news.
+        viewModels.put(HomeMenuViewModel.class, () -> {
+            Context context = contextProvider.get();
+            ApiService api = (ApiService) apiServiceProvider.get();
+            GoogleFitSyncManager googleFit = new GoogleFitSyncManager(
+                    new GoogleFitClient(context, new DailySummaryMapper(context), new WorkoutMapper()),
+                    new UserRepositoryConsumer(cast(userRepositoryProvider.get())), userPreferencesProvider.get(),
+                    analyticsProvider.get());
+            return new HomeMenuViewModel(googleFit, sessionManagerProvider.get(), loginManagerProvider.get(),
+                    userPreferencesProvider.get(), new AesEncryptor(context), new UpdateWorkoutUseCase(new WorkoutService(api)),
+                    new TokenRegistrar(), new RepositoryHolder(new NewsRepository(api), new WebProxyService(api)));
+        });
+        viewModels.put(OnboardingViewModel.class, () -> new OnboardingViewModel(sessionManagerProvider.get(),
+                userLoaderProvider.get(), new NavigationHelper(contextProvider.get())));
 
         AndroidInjector.Factory<Object> screens = new ServiceInnerA(self, null);
         Provider<AndroidInjector.Factory<?>> screensProvider = () -> screens;
