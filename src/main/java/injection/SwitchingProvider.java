@@ -41,9 +41,9 @@ import javax.inject.Provider;
 
 import java.util.Map;
 
-import repositories.BookingRepositoryContract;
-import repositories.PersonalTrainingBookingRepository;
-import app.repositories.UserRepository;
+import repository.BookingRepository;
+import repository.PersonalTrainingBookingRepository;
+import repository.UserRepository;
 import repository.CentersRepository;
 import repository.ChallengesRepository;
 import repositories.NewsRepositoryContract;
@@ -96,22 +96,22 @@ public final class SwitchingProvider implements Provider {
       case 10:
          return new app.consumers.UserRepositoryHolder((UserRepository)this.provider.get());
       case 11:
-         return new BookingRepositoryHolder((BookingRepositoryContract)this.provider.get());
+         return new BookingRepositoryHolder((BookingRepository)this.provider.get());
       case 12:
          return new BookingRepositoryConsumerHolder((PersonalTrainingBookingRepository)this.provider.get());
       case 13:
-         return new BookingInteractor((BookingRepositoryContract)this.provider.get());
+         return new BookingInteractor((BookingRepository)this.provider.get());
       case 14:
-         return new CancelBookingUseCase((BookingRepositoryContract)this.provider.get());
+         return new CancelBookingUseCase((BookingRepository)this.provider.get());
       case 15:
          return new TorreRexBooker((PersonalTrainingBookingRepository)this.provider.get());
       case 16:
-         return new CheckInRestrictionChecker((BookingRepositoryContract)this.provider.get());
+         return new CheckInRestrictionChecker((BookingRepository)this.provider.get());
       case 17:
          // The only case that needs a Context rather than a repository or API service.
          return new AesEncryptor((Context)this.provider.get());
       case 18:
-         return new BookingRepositoryHolder2((BookingRepositoryContract)this.provider.get());
+         return new BookingRepositoryHolder2((BookingRepository)this.provider.get());
       case 19:
          return new UserRepositoryHolder2((UserRepository)this.provider.get());
       case 20:
@@ -125,9 +125,9 @@ public final class SwitchingProvider implements Provider {
       case 24:
          return new PtBookingRepositoryHolder((PersonalTrainingBookingRepository)this.provider.get());
       case 25:
-         return new BookingRepositoryProvider((BookingRepositoryContract)this.provider.get());
+         return new BookingRepositoryProvider((BookingRepository)this.provider.get());
       case 26:
-         return new BookingRepositoryFactory((BookingRepositoryContract)this.provider.get());
+         return new BookingRepositoryFactory((BookingRepository)this.provider.get());
       case 27:
          return new CenterRepositoryHolder((CentersRepository)this.provider.get());
       case 28:
