@@ -52,6 +52,7 @@ import appmodules.ApplicationModule;
 import client.ClientModule;
 import com.nordaza.fitnessworld.MainApplication;
 import com.nordaza.fitnessworld.authentication.LoginManager2;
+import com.nordaza.fitnessworld.login.ForgotCredentialsActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -199,6 +200,9 @@ public class AppComponent implements ApplicationComponent {
             if (instance instanceof ObservingActivity) {
                 ((ObservingActivity) instance).viewModelFactory = component.viewModelFactory;
                 ((ObservingActivity) instance).sessionScreenHandler = component.application;
+            }
+            if (instance instanceof ForgotCredentialsActivity) {
+                ((ForgotCredentialsActivity) instance).forgotUsernameComponent = new UserRepositoryHolder(cast(component.userRepositoryProvider.get()));
             }
             if (instance instanceof BaseDialogFragment) {
                 ((BaseDialogFragment) instance).viewModelFactory = component.viewModelFactory;

@@ -7,7 +7,7 @@ import com.nordaza.fitnessworld.login.ForgotCredentialsActivity;
 import java.util.Objects;
 
 import app.util2.DialogUtils;
-import loading.RetryAction;
+import actions.RetryAction;
 
 public final class ForgotCredentialsCallback implements io.reactivex.functions.Consumer {
     public final int caseIndex;
@@ -41,7 +41,7 @@ public final class ForgotCredentialsCallback implements io.reactivex.functions.C
             }
             default: {
                 // Every error gets a dialog that retries through RetryAction.
-                DialogUtils.showErrorDialog(activity, new RetryAction(activity));
+                DialogUtils.showFetchErrorDialog(activity, new RetryAction(activity));
                 break;
             }
         }

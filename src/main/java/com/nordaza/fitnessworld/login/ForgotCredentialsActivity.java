@@ -1,6 +1,6 @@
 package com.nordaza.fitnessworld.login;
 
-import components.ForgotUsernameComponent;
+import injection.UserRepositoryHolder;
 
 import android.os.Bundle;
 import android.util.Patterns;
@@ -29,12 +29,10 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import observers.CallbackObserver;
+import io.reactivex.disposables.Disposable;
 
 import repository.UserRepository;
 
-import operators.SingleOps;
-import operators.SingleSubscribeOn;
 
 public final class ForgotCredentialsActivity extends ToolbarActivity {
 
@@ -43,7 +41,7 @@ public final class ForgotCredentialsActivity extends ToolbarActivity {
     public MenuItem submitMenuItem;
     public EditTextBinding binding;
     public InputMethodManager inputMethodManager;
-    public ForgotUsernameComponent forgotUsernameComponent;
+    public UserRepositoryHolder forgotUsernameComponent;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -72,11 +70,11 @@ public final class ForgotCredentialsActivity extends ToolbarActivity {
         invalidateOptionsMenu();
 
         CompositeDisposable disposables = this.disposables;
-        ForgotUsernameComponent forgotUsernameComponent = this.forgotUsernameComponent;
+        UserRepositoryHolder forgotUsernameComponent = this.forgotUsernameComponent;
         EditTextBinding binding2 = this.binding;
         String obj = binding2.inputField.getText().toString();
         // Results are delivered on the main thread, so the callbacks may touch views.
-        Single request = ((UserRepository) forgotUsernameComponent.userRepository).forgotUsername(obj)
+        Single request = ((UserRepository) forgotUsernameComponent.userRepository).forgotUser(obj)
                 .observeOn(AndroidSchedulers.mainThread());
 
         // Callback indexes: 0 runs on subscribe, 1 on success, 2 on error
@@ -86,31 +84,10 @@ public final class ForgotCredentialsActivity extends ToolbarActivity {
         DismissRunnable onFinally = new DismissRunnable(this);
         ForgotCredentialsCallback onSuccess = new ForgotCredentialsCallback(this, 1);
         ForgotCredentialsCallback onError = new ForgotCredentialsCallback(this, 2);
-        CallbackObserver callbackObserver = new CallbackObserver<>(onSuccess, onError);
+        Disposable callbackObserver = request.doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(onSuccess, onError);
         // Observer chain, innermost first: the success/error observer, then the finally wrapper,
         // then the subscribe wrapper that runs the on-subscribe callback.
         Objects.requireNonNull(callbackObserver, "observer is null");
-        try {
-            SingleOps.FinallyObserver finallyObserver = new SingleOps.FinallyObserver<>(callbackObserver, onFinally);
-            Objects.requireNonNull(finallyObserver, "observer is null");
-            try {
-                request.subscribeActual(new SingleSubscribeOn.SubscribeWrapper<>(finallyObserver, onSubscribe));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                RxJavaPlugins.throwIfFatal(e);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(e);
-                throw npe;
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            RxJavaPlugins.throwIfFatal(e);
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(e);
-            throw npe;
-        }
         // Tracking the observer lets the dispose in onStop cancel a request that is still in
         // flight.
         disposables.add(callbackObserver);
