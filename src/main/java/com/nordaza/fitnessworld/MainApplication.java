@@ -23,6 +23,7 @@ import app.activity.callbacks.ConfigHolder;
 
 import client.ClientModule;
 
+import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.login.LoginManager;
 import com.jakewharton.threetenabp.AndroidThreeTen;
@@ -120,6 +121,9 @@ public final class MainApplication extends Application implements HasAndroidInje
         if (SessionManager.instance == null) {
             SessionManager.instance = new SessionManager(this);
         }
+        // On a device the SDK's own content provider initialises it before this runs; a host that
+        // starts no providers first (Robolectric) needs it done here. A second call does nothing.
+        FacebookSdk.sdkInitialize(this);
         AppEventsLogger.Companion.activateApp(this);
         EventTracker.instance = new EventTracker(this);
         LegacySingleton.getInstance();
