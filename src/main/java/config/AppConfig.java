@@ -1,5 +1,6 @@
 package config;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -76,5 +77,12 @@ public abstract class AppConfig {
 
     public boolean isLocationCheckInEnabled() {
         return false;
+    }
+
+    /**
+     * A touch on the login screen (app.buddies.TouchListener). This build keeps no settings behind
+     * the login screen, so nothing happens.
+     */
+    public void onLoginScreenTouched(Activity activity) {
     }
 }

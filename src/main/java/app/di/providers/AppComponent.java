@@ -31,6 +31,7 @@ import app.fitness.GoogleFitSyncManager;
 import app.home.HomeMenuViewModel;
 import app.navigation.NavigationHelper;
 import app.onboarding.OnboardingViewModel;
+import app.profile.ProfileViewModel;
 import workout.UpdateWorkoutUseCase;
 import app.di.AppModule;
 import app.di.AppProviderFactory;
@@ -53,6 +54,7 @@ import client.ClientModule;
 import com.nordaza.fitnessworld.MainApplication;
 import com.nordaza.fitnessworld.authentication.LoginManager2;
 import com.nordaza.fitnessworld.login.ForgotCredentialsActivity;
+import com.nordaza.fitnessworld.personaltrainer.PersonalTrainerActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -139,6 +141,7 @@ public class AppComponent implements ApplicationComponent {
                     userPreferencesProvider.get(), new AesEncryptor(context), new UpdateWorkoutUseCase(new WorkoutService(api)),
                     new TokenRegistrar(), new RepositoryHolder(new NewsRepository(api), new WebProxyService(api)));
         });
+        viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(userLoaderProvider.get(), sessionManagerProvider.get()));
         viewModels.put(OnboardingViewModel.class, () -> new OnboardingViewModel(sessionManagerProvider.get(),
                 userLoaderProvider.get(), new NavigationHelper(contextProvider.get())));
 
@@ -203,6 +206,9 @@ public class AppComponent implements ApplicationComponent {
             }
             if (instance instanceof ForgotCredentialsActivity) {
                 ((ForgotCredentialsActivity) instance).forgotUsernameComponent = new UserRepositoryHolder(cast(component.userRepositoryProvider.get()));
+            }
+            if (instance instanceof PersonalTrainerActivity) {
+                ((PersonalTrainerActivity) instance).userPreferencesManager = component.userPreferencesManagerProvider.get();
             }
             if (instance instanceof BaseDialogFragment) {
                 ((BaseDialogFragment) instance).viewModelFactory = component.viewModelFactory;
