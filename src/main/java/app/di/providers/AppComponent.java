@@ -17,6 +17,22 @@ import analytics.Analytics;
 import api.ApiService;
 import app.base.ViewModelActivity;
 import app.consumers.UserLoader;
+import app.consumers.AesEncryptor;
+import app.consumers.RepositoryHolder;
+import app.consumers.UserRepositoryConsumer;
+import app.api.repository.NewsRepository;
+import app.api.repository.WebProxyService;
+import app.api.repository.WorkoutService;
+import app.dravivik.TokenRegistrar;
+import app.fit.DailySummaryMapper;
+import app.fit.GoogleFitClient;
+import app.fit.WorkoutMapper;
+import app.fitness.GoogleFitSyncManager;
+import app.home.HomeMenuViewModel;
+import app.navigation.NavigationHelper;
+import app.onboarding.OnboardingViewModel;
+import app.profile.ProfileViewModel;
+import workout.UpdateWorkoutUseCase;
 import app.di.AppModule;
 import app.di.AppProviderFactory;
 import app.di.EndpointsFactory;
@@ -37,6 +53,8 @@ import appmodules.ApplicationModule;
 import client.ClientModule;
 import com.nordaza.fitnessworld.MainApplication;
 import com.nordaza.fitnessworld.authentication.LoginManager2;
+import com.nordaza.fitnessworld.login.ForgotCredentialsActivity;
+import com.nordaza.fitnessworld.personaltrainer.PersonalTrainerActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -111,6 +129,22 @@ public class AppComponent implements ApplicationComponent {
                 loginManagerProvider.get(), sessionManagerProvider.get(), userPreferencesProvider.get(), analyticsProvider.get(),
                 new UserRepositoryHolder(cast(userRepositoryProvider.get()))));
 
+        // The home screen: Google Fit sync, login, preferences, customer service, workouts, push token and news.
+        viewModels.put(HomeMenuViewModel.class, () -> {
+            Context context = contextProvider.get();
+            ApiService api = (ApiService) apiServiceProvider.get();
+            GoogleFitSyncManager googleFit = new GoogleFitSyncManager(
+                    new GoogleFitClient(context, new DailySummaryMapper(context), new WorkoutMapper()),
+                    new UserRepositoryConsumer(cast(userRepositoryProvider.get())), userPreferencesProvider.get(),
+                    analyticsProvider.get());
+            return new HomeMenuViewModel(googleFit, sessionManagerProvider.get(), loginManagerProvider.get(),
+                    userPreferencesProvider.get(), new AesEncryptor(context), new UpdateWorkoutUseCase(new WorkoutService(api)),
+                    new TokenRegistrar(), new RepositoryHolder(new NewsRepository(api), new WebProxyService(api)));
+        });
+        viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(userLoaderProvider.get(), sessionManagerProvider.get()));
+        viewModels.put(OnboardingViewModel.class, () -> new OnboardingViewModel(sessionManagerProvider.get(),
+                userLoaderProvider.get(), new NavigationHelper(contextProvider.get())));
+
         AndroidInjector.Factory<Object> screens = new ServiceInnerA(self, null);
         Provider<AndroidInjector.Factory<?>> screensProvider = () -> screens;
         // Every activity and fragment class gets the same injector.
@@ -169,6 +203,12 @@ public class AppComponent implements ApplicationComponent {
             if (instance instanceof ObservingActivity) {
                 ((ObservingActivity) instance).viewModelFactory = component.viewModelFactory;
                 ((ObservingActivity) instance).sessionScreenHandler = component.application;
+            }
+            if (instance instanceof ForgotCredentialsActivity) {
+                ((ForgotCredentialsActivity) instance).forgotUsernameComponent = new UserRepositoryHolder(cast(component.userRepositoryProvider.get()));
+            }
+            if (instance instanceof PersonalTrainerActivity) {
+                ((PersonalTrainerActivity) instance).userPreferencesManager = component.userPreferencesManagerProvider.get();
             }
             if (instance instanceof BaseDialogFragment) {
                 ((BaseDialogFragment) instance).viewModelFactory = component.viewModelFactory;
