@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.booking.TorreRexViewModel;
+import torrerex.TorreRexViewModel;
 
 /**
  * Base for the personal training detail layout. It holds the view model and eleven views. target,

@@ -16,11 +16,11 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaza.fitnessworld.R;
-import com.nordaza.fitnessworld.booking.BookingType2;
+import com.nordaza.fitnessworld.booking.BookingType;
 
 import java.util.Collections;
 
-import app.booking.TorreRexViewModel;
+import torrerex.TorreRexViewModel;
 import app.activity.callbacks.SingleUseValue;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
@@ -244,7 +244,7 @@ public class BookingFilterBinding extends ActivityDetailBinding {
     public TorreRexViewModel value;
         @Override
         public void onClick(View view) {
-            this.value.filterSelection.setValue(new SingleUseValue<>(BookingType2.CENTER));
+            this.value.filterSelection.setValue(new SingleUseValue<>(BookingType.CENTER));
         }
     }
 
@@ -252,7 +252,7 @@ public class BookingFilterBinding extends ActivityDetailBinding {
     public TorreRexViewModel value;
         @Override
         public void onClick(View view) {
-            this.value.filterSelection.setValue(new SingleUseValue<>(BookingType2.DAY));
+            this.value.filterSelection.setValue(new SingleUseValue<>(BookingType.DAY));
         }
     }
 
@@ -277,7 +277,7 @@ public class BookingFilterBinding extends ActivityDetailBinding {
     public TorreRexViewModel value;
         @Override
         public void onClick(View view) {
-            this.value.filterSelection.setValue(new SingleUseValue<>(BookingType2.PERSONAL_TRAINER));
+            this.value.filterSelection.setValue(new SingleUseValue<>(BookingType.PERSONAL_TRAINER));
         }
     }
 }

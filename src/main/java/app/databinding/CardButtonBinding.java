@@ -91,7 +91,7 @@ public class CardButtonBinding extends BaseRowBinding implements PositionClickLi
             hasListener = true;
         }
         if (hasListener) {
-            item.listener.onButtonClick();
+            item.listener.onSkipped();
         }
     }
 

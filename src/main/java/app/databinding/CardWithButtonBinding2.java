@@ -163,8 +163,8 @@ public class CardWithButtonBinding2 extends ItemBinding2  {
                 viewModelTitle = viewModel.title;
                 viewModelClickListener = viewModel.clickListener;
                 viewModelSubtitle = viewModel.subtitle;
-                viewModelDetail = viewModel.detail;
-                viewModelDescription = viewModel.description;
+                viewModelDetail = viewModel.priceDescription;
+                viewModelDescription = viewModel.priceText;
             }
         }
         // 0xd adds bit 0. Example: a visibility change leaves flags at 0x1. 0x1 & 0xd is 1, so

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.touch.ViewUtilsKt;
 import kotlin.Unit;
 import com.nordaza.fitnessworld.R;
-import com.nordaza.fitnessworld.booking.BookingType2;
+import com.nordaza.fitnessworld.booking.BookingType;
 import com.nordaza.fitnessworld.booking.newbookingsearch.ClassBookingViewModel;
 
 /**
@@ -257,7 +257,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
      */
     @Override
     public void onClick(View view) {
-      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType2.DAY));
+      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType.DAY));
     }
   }
   public static class ActivityClickListener implements View.OnClickListener {
@@ -265,7 +265,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
 
     @Override
     public void onClick(View view) {
-      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType2.ACTIVITY));
+      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType.ACTIVITY));
     }
   }
   public static class SearchClickListener implements View.OnClickListener {
@@ -295,7 +295,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
 
     @Override
     public void onClick(View view) {
-      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType2.CENTER));
+      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType.CENTER));
     }
   }
   public static class BuddyClickListener implements View.OnClickListener {
@@ -303,7 +303,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
 
     @Override
     public void onClick(View view) {
-      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType2.BUDDY));
+      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType.BUDDY));
     }
   }
 }

@@ -1338,7 +1338,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
             // its alpha returns to 1.0 (fully opaque) through classStarsVisible, and headerLayout
             // is hidden through classCommentVisible. With text in editMode only the text is
             // cleared and the field stays open.
-            if (comment == null || comment.length() == 0 || !viewModel.editMode) {
+            if (comment == null || comment.length() == 0 || !viewModel.keyboardShowing) {
                 viewModel.classCommentHintVisible.set(true);
                 viewModel.classStarsVisible.set(1.0F);
                 viewModel.classCommentVisible.set(false);
@@ -1360,7 +1360,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
             // The viewModel is posted first, then a ReloadAction for that same viewModel is
             // emitted as a one-shot reload event.
             EventBusUtils.getTag(viewModel);
-            viewModel.reloadEvent.setValue(new SingleUseValue<>(new ReloadAction(viewModel)));
+            viewModel.navigationAction.setValue(new SingleUseValue<>(new ReloadAction(viewModel)));
         }
     }
     /**
@@ -1398,7 +1398,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
             // Same order rule as the class comment: the text is checked before it is emptied. When
             // the field collapses, emailLabel reappears through instructorCommentHintVisible and
             // instructorRatingLayout is hidden through instructorCommentEmpty.
-            if (comment == null || comment.length() == 0 || !viewModel.editMode) {
+            if (comment == null || comment.length() == 0 || !viewModel.keyboardShowing) {
                 viewModel.instructorCommentHintVisible.set(true);
                 viewModel.instructorCommentEmpty.set(false);
             }

@@ -154,7 +154,7 @@ public class PackagesBinding2 extends PackagesBinding {
         }
         ObservableList viewModelItems;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding;
-        androidx.recyclerview.widget.j0_2 viewModelPackagesAdapter;
+        androidx.recyclerview.widget.LinearSnapHelper viewModelPackagesAdapter;
         // 0xd covers an items change, a view model change and a full invalidate.
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
@@ -192,7 +192,7 @@ public class PackagesBinding2 extends PackagesBinding {
             RecyclerView recyclerView = this.packagesList;
             // With no adapter, the list is left as it is.
             if (viewModelPackagesAdapter != null) {
-                viewModelPackagesAdapter.a(recyclerView);
+                viewModelPackagesAdapter.attachToRecyclerView(recyclerView);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

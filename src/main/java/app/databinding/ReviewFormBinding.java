@@ -40,6 +40,18 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
     public final RatingBar ratingBar;
     public final TextView emailLabel;
     public final RatingBar secondRatingBar;
+    /** The same views under the names the rating screen (RatingObserver, ScrollElevationListener) reads them. */
+    public final RatingBar classRatingBar;
+    public final RatingBar instructorRatingBar;
+    public final TextView classRatingDescription;
+    public final TextView instructorRatingDescription;
+    public final TextView classAddComment;
+    public final TextView instructorAddComment;
+    public final RecyclerView classFeedbackRecyclerView;
+    public final RecyclerView instructorFeedbackRecyclerView;
+    public final EditTextBackEvent classCommentEditText;
+    public final EditTextBackEvent instructorCommentEditText;
+    public final ConstraintLayout toolbar;
     public RatingViewModel viewModel;
 
     /**
@@ -73,6 +85,17 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.summaryLabel = textView7;
         this.bottomLayout = constraintLayout2;
+        this.classRatingBar = ratingBar;
+        this.instructorRatingBar = ratingBar2;
+        this.classRatingDescription = textView3;
+        this.instructorRatingDescription = textView6;
+        this.classAddComment = textView;
+        this.instructorAddComment = textView4;
+        this.classFeedbackRecyclerView = recyclerView;
+        this.instructorFeedbackRecyclerView = recyclerView2;
+        this.classCommentEditText = editTextBackEvent;
+        this.instructorCommentEditText = editTextBackEvent2;
+        this.toolbar = constraintLayout2;
     }
 
     /**
