@@ -196,7 +196,7 @@ public class CardButtonBinding2 extends CardButtonBindingBase implements Positio
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTimeRange = viewModel.timeRange;
+                        viewModelTimeRange = viewModel.getTimeRange();
                     }
                     updateRegistration(0, viewModelTimeRange);
 
@@ -207,7 +207,7 @@ public class CardButtonBinding2 extends CardButtonBindingBase implements Positio
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelHasInstructors = viewModel.hasInstructors;
+                        viewModelHasInstructors = viewModel.getHasInstructors();
                     }
                     updateRegistration(1, viewModelHasInstructors);
 
@@ -218,7 +218,7 @@ public class CardButtonBinding2 extends CardButtonBindingBase implements Positio
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCentersText = viewModel.centersText;
+                        viewModelCentersText = viewModel.getCentersText();
                     }
                     updateRegistration(2, viewModelCentersText);
 
@@ -229,7 +229,7 @@ public class CardButtonBinding2 extends CardButtonBindingBase implements Positio
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelHasCenters = viewModel.hasCenters;
+                        viewModelHasCenters = viewModel.getHasCenters();
                     }
                     updateRegistration(3, viewModelHasCenters);
 
@@ -240,7 +240,7 @@ public class CardButtonBinding2 extends CardButtonBindingBase implements Positio
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelWeekdaysText = viewModel.weekdaysText;
+                        viewModelWeekdaysText = viewModel.getWeekdaysText();
                     }
                     updateRegistration(4, viewModelWeekdaysText);
 
@@ -251,7 +251,7 @@ public class CardButtonBinding2 extends CardButtonBindingBase implements Positio
             if ((dirtyFlags & 0x320L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelActivitiesText = viewModel.activitiesText;
+                        viewModelActivitiesText = viewModel.getActivitiesText();
                     }
                     updateRegistration(5, viewModelActivitiesText);
 
@@ -262,7 +262,7 @@ public class CardButtonBinding2 extends CardButtonBindingBase implements Positio
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelInstructorsText = viewModel.instructorsText;
+                        viewModelInstructorsText = viewModel.getInstructorsText();
                     }
                     updateRegistration(6, viewModelInstructorsText);
 

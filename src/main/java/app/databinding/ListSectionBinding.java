@@ -52,7 +52,7 @@ public class ListSectionBinding extends RecyclerViewBinding4 {
     }
     SavedSearchesViewModel model = viewModel;
     RecyclerView.ItemDecoration itemDecoration = null;
-    OnItemBind<SearchSummaryViewModel> items = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding<SearchSummaryViewModel> items = null;
     me.tatarka.bindingcollectionadapter2.collections.DiffObservableList binding = null;
 
     // Mask 7 means any change re-reads the items and their binding. Layout config is re-read only
@@ -79,7 +79,7 @@ public class ListSectionBinding extends RecyclerViewBinding4 {
       RecyclerViewExtensionsKt.setItemDecoration(recyclerView, itemDecoration);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      BindingRecyclerViewAdapters.setAdapter(recyclerView, BindingCollectionAdapters.toItemBinding(items), binding, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(recyclerView, items, binding, null, null, null, null);
     }
   }
 
