@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.widget.Button;
+
+import bindings.ActivitySelectDaytimeBinding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * This binding has no variables. It only exposes the mapped views.
  */
-public class ReminderTimeBinding extends ListPanelBinding {
+public class ReminderTimeBinding extends ActivitySelectDaytimeBinding {
     public long dirtyFlags;
 
     public static final android.util.SparseIntArray viewIdIndexes = new android.util.SparseIntArray();

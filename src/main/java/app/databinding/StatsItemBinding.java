@@ -33,7 +33,7 @@ public class StatsItemBinding extends SummaryBinding {
         this.calorieText.setTag(null);
         this.trainingText.setTag(null);
         this.teamText.setTag(null);
-        this.container.setTag(null);
+        this.layout.setTag(null);
         view.setTag(com.nordaza.fitnessworld.R.id.dataBinding, this);
         invalidateAll();
     }

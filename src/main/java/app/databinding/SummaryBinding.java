@@ -13,7 +13,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final TextView calorieText;
     public final TextView trainingText;
     public final TextView teamText;
-    public final LinearLayout container;
+    public final LinearLayout layout;
 
     public SummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView textView
@@ -25,7 +25,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.calorieText = textView;
         this.trainingText = textView2;
         this.teamText = textView3;
-        this.container = layout;
+        this.layout = layout;
     }
 
     public abstract void setSummary(ItemCardModel summary);

@@ -1,4 +1,4 @@
-package app.databinding;
+package bindings;
 
 import android.view.View;
 import android.widget.Button;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListPanelBinding extends ViewDataBinding {
+public abstract class ActivitySelectDaytimeBinding extends ViewDataBinding {
    public final Button saveButton;
    public final LinearLayout saveButtonContainer;
    public final RecyclerView timeRangeList;
@@ -19,7 +19,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     * Argument order is recycler, title, button, container, extra recycler, which differs from the
     * field order. Callers follow the constructor.
     */
-   public ListPanelBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recycler, TextView title, Button button, LinearLayout container, RecyclerView extraRecycler) {
+   public ActivitySelectDaytimeBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recycler, TextView title, Button button, LinearLayout container, RecyclerView extraRecycler) {
       super(bindingComponent, root, localFieldCount);
       this.dayList = recycler;
       this.timeRangeTitle = title;
