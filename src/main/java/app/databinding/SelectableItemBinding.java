@@ -160,15 +160,15 @@ public class SelectableItemBinding extends BaseRowBinding {
                     // model, infoClickListener stays null and null is handed to the info button.
                     infoClickListener.value = viewModel;
                     // read viewModel.distanceText
-                    viewModelDistanceText = viewModel.getDistanceText();
+                    viewModelDistanceText = viewModel.distanceText;
                     // read viewModel.name
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.name;
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.checked
-                    viewModelChecked1 = viewModel.getChecked();
+                    viewModelChecked1 = viewModel.checked;
                 }
                 updateRegistration(0, viewModelChecked1);
 
@@ -181,7 +181,7 @@ public class SelectableItemBinding extends BaseRowBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.distanceVisible
-                    viewModelDistanceVisible = viewModel.getDistanceVisible();
+                    viewModelDistanceVisible = viewModel.distanceVisible;
                 }
                 updateRegistration(1, viewModelDistanceVisible);
 
@@ -232,7 +232,7 @@ public class SelectableItemBinding extends BaseRowBinding {
             final boolean value = layout.checked;
             CenterItemViewModel viewModel = (CenterItemViewModel) SelectableItemBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelChecked = viewModel.getChecked();
+                ObservableBoolean viewModelChecked = viewModel.checked;
                 if (viewModelChecked != null) {
                     viewModelChecked.set(value);
                 }
@@ -251,7 +251,7 @@ public class SelectableItemBinding extends BaseRowBinding {
             // A click before any view model has been assigned throws NullPointerException.
             Objects.requireNonNull(value);
             Intrinsics.checkNotNull(view, "view");
-            value.getOnInfoClicked().invoke(value.getCenter());
+            value.onInfoClicked.invoke(value.center);
         }
 
     }
