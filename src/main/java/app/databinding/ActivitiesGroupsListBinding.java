@@ -25,4 +25,13 @@ public abstract class ActivitiesGroupsListBinding extends ViewDataBinding {
     public abstract void setActivity(ActivitiesGroupsListActivity activity);
 
     public abstract void setModel(ActivityPickerViewModel model);
+
+    /** Getters of the two variables, so Kotlin callers can set them as properties. */
+    public ActivityPickerViewModel getModel() {
+        return mModel;
+    }
+
+    public ActivitiesGroupsListActivity getActivity() {
+        return mActivity;
+    }
 }

@@ -17,4 +17,9 @@ public abstract class ItemBinding extends ViewDataBinding {
    }
 
    public abstract void setItem(ActivitiesGroupViewModel item);
+
+   /** Getter of the item, so Kotlin callers can set it as a property. */
+   public ActivitiesGroupViewModel getItem() {
+      return mItem;
+   }
 }
