@@ -8,7 +8,7 @@ import com.nordaza.fitnessworld.NotificationsActivity;
 
 import app.api.callback.ApiCallback;
 import app.dispatch.ValueDispatcher;
-import app.di.RepositoryProvider;
+import provider.RepositoryProvider;
 import login.SessionManager;
 import preferences2.UserPreferences;
 import app.repository.BuddyRepository;

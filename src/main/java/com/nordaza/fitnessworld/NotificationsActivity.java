@@ -20,34 +20,34 @@ import app.activity.callbacks.NotificationsCallback;
 
 import com.nordaza.fitnessworld.activities.BindingToolbarActivity;
 
-import databinding.ActivityNotificationsBinding;
+import app.databinding.EmptyListBinding;
 
 import app.util2.DialogUtils;
 
 import login.SessionManager;
 
-import network.RepositoryProvider;
+import provider.RepositoryProvider;
 
 import preferences2.UserPreferences;
 
-import prefs.PreferencesHolder;
-import prefs.SettingsWriter;
+import settings.MapSettings;
+import prefs.PreferenceUtils;
 
-import remote.ApiCallback;
+import api2.ApiCallback;
 import api2.ApiServices;
 
 import app.util.DisplayUtilsKt;
 
-import widgets.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 /**
  * Shows the notification list and reloads or resyncs it when a screen started for a result
  * returns.
  */
-public class NotificationsActivity extends BindingToolbarActivity<ActivityNotificationsBinding> implements NotificationsAdapter.NotificationActionHandler {
+public class NotificationsActivity extends BindingToolbarActivity<EmptyListBinding> implements NotificationsAdapter.NotificationActionHandler {
     public static final int DEFAULT_VALUE = 0;
     public NotificationsAdapter adapter;
-    public PreferencesHolder preferencesHolder;
+    public MapSettings preferencesHolder;
     public final BuddyRepository holder = new BuddyRepository();
 
     /**
@@ -68,7 +68,7 @@ public class NotificationsActivity extends BindingToolbarActivity<ActivityNotifi
         if (requestCode == 950 && resultCode == RESULT_OK) {
             DialogUtils.showLoadingOverlay(this, true);
             // The flag is stored before the user sync starts.
-            SettingsWriter.putBoolean(((UserPreferences) preferencesHolder.preferences).sharedPreferences,
+            PreferenceUtils.putBoolean(((UserPreferences) preferencesHolder.userPreferences).preferences,
                     "override_all_in_notification_display", true);
             SessionManager.instance.syncUser(new AddonsResultCallback(this));
         } else if (requestCode == 723 && resultCode == RESULT_OK) {
@@ -80,7 +80,7 @@ public class NotificationsActivity extends BindingToolbarActivity<ActivityNotifi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be set here, because onActivityResult reads preferencesHolder.
-        preferencesHolder = new PreferencesHolder(this, 19);
+        preferencesHolder = new MapSettings(this, 19);
         setTitle(R.string.general_notifications);
         adapter = new NotificationsAdapter(this);
         binding.recyclerView.setAdapter(adapter);

@@ -19,25 +19,25 @@ import com.nordaza.domain.api.model.ApiResponse;
 import com.nordaza.domain.api.model.NotificationsSetting;
 import com.nordaza.fitnessworld.activities.BindingToolbarActivity;
 
-import databinding.ActivitySettingsGeneralBinding;
+import app.databinding.ListBinding;
 
 import app.util2.DialogUtils;
 
-import network.RepositoryProvider;
+import provider.RepositoryProvider;
 
-import remote.ApiCallback;
+import api2.ApiCallback;
 import api2.ApiServices;
 
 import app.util.DisplayUtilsKt;
 
-import widgets.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import java.util.HashMap;
 
 /**
  * Collects switch changes and sends them in one request when the user leaves the screen.
  */
-public class NotificationsSettingsActivity extends BindingToolbarActivity<ActivitySettingsGeneralBinding>
+public class NotificationsSettingsActivity extends BindingToolbarActivity<ListBinding>
         implements CompoundButton.OnCheckedChangeListener {
     public static final int DEFAULT_VALUE = 0;
     public SettingsAdapter<NotificationsSetting> adapter;
@@ -95,7 +95,7 @@ public class NotificationsSettingsActivity extends BindingToolbarActivity<Activi
         ItemSpacingDecoration decoration = new ItemSpacingDecoration(DisplayUtilsKt.dpToPx(20), 0, 0);
         int color = ContextCompat.getColor(this, R.color.dark_cell_separator);
         decoration.paint.setColor(color);
-        decoration.setDividerHeight((int) DisplayUtilsKt.dpToPxF(0.5F));
+        decoration.setDividerHeight((int) DisplayUtilsKt.dpToPxFloat(0.5F));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setAdapter(adapter);
@@ -108,8 +108,8 @@ public class NotificationsSettingsActivity extends BindingToolbarActivity<Activi
     }
 
     @Override
-    public BindingToolbarActivity.NavigationIcon getNavigationIcon() {
-        return BindingToolbarActivity.NavigationIcon.CLOSE;
+    public BindingToolbarActivity.BackIndicatorType getBackIndicatorType() {
+        return BindingToolbarActivity.BackIndicatorType.CLOSE;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class NotificationsSettingsActivity extends BindingToolbarActivity<Activi
         String tag = (String) buttonView.getTag(R.id.setting_switch_button_tag);
         changedSettings.put(tag, isChecked);
         Analytics.getInstance()
-                .trackEvent("notifications", "change_notification_status", (long) (isChecked ? 1 : 0),
+                .logEvent("notifications", "change_notification_status", (long) (isChecked ? 1 : 0),
                         new Pair<>("label", tag), new Pair<>("option_identifier", tag));
     }
 

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import org.parceler.Parcels;
 
-import providers.RepositoryProvider;
+import provider.RepositoryProvider;
 
 public class NotificationActionService extends Service {
 

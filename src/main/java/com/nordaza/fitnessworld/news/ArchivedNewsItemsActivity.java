@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.activity.callbacks.ViewModelUtil;
 import app.base.ViewModelActivity;
-import databinding.ArchivedNewsItemsBinding;
+import app.databinding.ItemBinding3;
 import ui.common.Event;
 import intents.BundleUtilsKt;
 import util.AppUtilsKt;
@@ -62,7 +62,7 @@ public final class ArchivedNewsItemsActivity extends ViewModelActivity {
         setTitle(R.string.menu_news_title);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_archived_news_items);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l…vity_archived_news_items)");
-        ((ArchivedNewsItemsBinding) contentView).setViewModel(getViewModel());
+        ((ItemBinding3) contentView).setViewModel(getViewModel());
         // The three observers share one class and differ only in the trailing number, which must
         // stay paired with its stream.
         getViewModel().progressVisibility.observe(this, new ArchivedNewsItemsObserver(this, 0));

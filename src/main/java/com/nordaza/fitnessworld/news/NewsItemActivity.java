@@ -32,7 +32,7 @@ import extensions.ColorUtilsKt;
 import extensions.ResourceUtilsKt;
 import injection2.InjectableActivity;
 import intents.BundleUtilsKt;
-import livedata.RepositoryProvider;
+import provider.RepositoryProvider;
 import util.AppUtilsKt;
 import app.dialog.BaseViewModel;
 
