@@ -25,7 +25,7 @@ public final class EditProfileCallbacks implements SetHeightController.HeightLis
     public void onHeightSelected(int height) {
         EditProfileActivity activity = this.activity;
         // The picker is dismissed before the height is applied.
-        activity.heightPickerDialog.dismiss();
+        activity.photoPicker.dismiss();
         activity.updateHeight(height);
     }
 

@@ -147,4 +147,9 @@ public final class ProfileViewModel
 			return Unit.INSTANCE;
 		}
 	}
+
+	/** Loads the user and the center regions again (the retry after a failed load). */
+	public final void refresh() {
+		loadUser();
+	}
 }

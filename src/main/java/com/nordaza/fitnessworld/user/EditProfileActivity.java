@@ -163,4 +163,15 @@ public class EditProfileActivity
 
         return super.onOptionsItemSelected(item);
     }
+
+    /** The retry after a failed save (app.booking.DispatchRunnable kind 4): sends the form again. */
+    public final void updateViews() {
+        saveProfile();
+    }
+
+    /** The height picked in the height dialog: kept on the user, who is saved with it, and shown. */
+    public final void updateHeight(int height) {
+        this.user.mHeight = height;
+        binding.height.setText(this.user.getHeightWithUnit());
+    }
 }
