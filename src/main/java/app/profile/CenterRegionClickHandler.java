@@ -35,20 +35,20 @@ public final class CenterRegionClickHandler extends FunctionReferenceImpl implem
     @Override
     public Object invoke(Object obj) {
         invoke((PlusCenterRegion) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public void invoke(PlusCenterRegion plusCenterRegion) {
-        Intrinsics.g(plusCenterRegion, "p0");
+        Intrinsics.checkNotNullParameter(plusCenterRegion, "p0");
         FragmentActivity receiver = (ProfileActivity) this.receiver;
         Objects.requireNonNull(receiver);
-        Intrinsics.g(plusCenterRegion, "plusCenterRegion");
-        CenterRegionDialogFragment dialog = new CenterRegionDialogFragment();
+        Intrinsics.checkNotNullParameter(plusCenterRegion, "plusCenterRegion");
+        PlusCenterRegionFragment dialog = new PlusCenterRegionFragment();
         Pair[] pairs = new Pair[1];
         Pair pair = new Pair<>("extra_plus_center_region", plusCenterRegion);
         int i = 0;
         pairs[0] = pair;
-        Intrinsics.g(pairs, "pairs");
+        Intrinsics.checkNotNullParameter(pairs, "pairs");
         // Puts every pair into the bundle under the type that fits its value
         Bundle bundle = new Bundle(1);
         // The array holds exactly one pair, so this loop runs once and stores the region under
@@ -56,8 +56,8 @@ public final class CenterRegionClickHandler extends FunctionReferenceImpl implem
         while (i < 1) {
             Pair entry = pairs[i];
             i++;
-            String key = (String) entry.p;
-            Object value = entry.q;
+            String key = (String) entry.getFirst();
+            Object value = entry.getSecond();
             // A null value is stored as a null String, so the key still exists in the bundle.
             if (value == null) {
                 bundle.putString(key, null);
@@ -148,7 +148,7 @@ public final class CenterRegionClickHandler extends FunctionReferenceImpl implem
             // component type throws.
             if (value instanceof Object[]) {
                 Class componentType = value.getClass().getComponentType();
-                Intrinsics.e(componentType);
+                Intrinsics.checkNotNull(componentType);
                 if (Parcelable.class.isAssignableFrom(componentType)) {
                     bundle.putParcelableArray(key, (Parcelable[]) value);
                     continue;

@@ -47,14 +47,14 @@ public class RemoteNotification$$Parcelable implements Parcelable, ParcelWrapper
      * order.
      */
     public static void write(RemoteNotification remoteNotification, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(remoteNotification);
+        int identity = identityMap.getKey(remoteNotification);
         // A non-negative lookup result means the instance was already written. Only that index
         // goes out, and no fields follow.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(remoteNotification);
-            parcel.writeInt(identityMap.a.size() - 1);
+            int key = identityMap.put(remoteNotification);
+            parcel.writeInt(key);
             parcel.writeString(remoteNotification.mNotificationTag);
             if (remoteNotification.mData == null) {
                 parcel.writeInt(-1);
@@ -84,16 +84,16 @@ public class RemoteNotification$$Parcelable implements Parcelable, ParcelWrapper
 
     public static RemoteNotification read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (RemoteNotification) identityMap.b(identity);
+                return (RemoteNotification) identityMap.get(identity);
             }
         } else {
-            int identity2 = identityMap.g();
+            int identity2 = identityMap.reserve();
             RemoteNotification remoteNotification = new RemoteNotification();
-            identityMap.f(identity2, remoteNotification);
+            identityMap.put(identity2, remoteNotification);
             remoteNotification.mNotificationTag = parcel.readString();
             int dataSize = parcel.readInt();
             if (dataSize < 0) {
@@ -115,7 +115,7 @@ public class RemoteNotification$$Parcelable implements Parcelable, ParcelWrapper
             remoteNotification.mNotificationId = mNotificationId < 0 ? null : Integer.valueOf(parcel.readInt());
             String mType = parcel.readString();
             remoteNotification.mType = mType == null ? null : (RemoteNotification.NotificationType) Enum.valueOf(RemoteNotification.NotificationType.class, mType);
-            identityMap.f(identity, remoteNotification);
+            identityMap.put(identity, remoteNotification);
             return remoteNotification;
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.mediarouter.app.j_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import com.nordaza.fitnessworld.R;
 
 import org.parceler.Parcels;
 
-import data.RepositoryProvider;
+import provider.RepositoryProvider;
 
 import java.util.List;
 
@@ -51,12 +51,12 @@ public class AddonsActivity
     public final void subscribeToAddon(final Addon addon) {
         DialogUtils.showLoadingOverlay(this, true);
 
-        Analytics.getInstance().trackEvent("purchase",
+        Analytics.getInstance().logEvent("purchase",
                 "intent_to_subscribe_to_add_on",
                 null,
                 Pair.create("addon_name", addon.getTrackingName()));
 
-        repository.api.subscribeToAddOn(addon.getProductKey())
+        repository.api.sellAddon(addon.getProductKey())
                   .enqueue(new ApiCallback<>(new AddonPurchaseCallback(this, addon, 1)));
     }
 
@@ -65,13 +65,13 @@ public class AddonsActivity
 
         // The tracking name is sent twice, under "label" and "addon_name"; the subscribe event
         // sends only "addon_name".
-        Analytics.getInstance().trackEvent("purchase",
+        Analytics.getInstance().logEvent("purchase",
                 "intent_to_unsubscribe_from_add_on",
                 null,
                 Pair.create("label", addon.getTrackingName()),
                 Pair.create("addon_name", addon.getTrackingName()));
 
-        repository.api.unsubscribeFromAddOn(addon.getProductKey())
+        repository.api.stopAddon(addon.getProductKey())
                   .enqueue(new ApiCallback<>(new AddonPurchaseCallback(this, addon, 0)));
     }
 
@@ -131,7 +131,7 @@ public class AddonsActivity
             // Re-registered on every bind, so a recycled row always points at this adapter.
             ViewExtensionsKt.setSafeClickListener(viewHolder.itemView, this);
 
-            Addon addon = items.get(position);
+            Addon addon = (Addon) items.get(position);
             viewHolder.nameView.setText(addon.getName());
 
             // Each branch sets the visibility of both the button and the lock view, because rows
@@ -177,7 +177,7 @@ public class AddonsActivity
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // viewType is ignored, so every row uses item_addon.
-            final View itemView = j_2.a(parent, R.layout.item_addon, parent, false);
+            final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_addon, parent, false);
             return new AddonViewHolder(itemView);
         }
     }

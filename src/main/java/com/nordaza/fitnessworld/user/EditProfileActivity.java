@@ -28,7 +28,7 @@ import uploads.PictureUploadCallback;
 
 import org.parceler.Parcels;
 
-import data.RepositoryProvider;
+import provider.RepositoryProvider;
 
 /**
  * Edits the contact details of the user passed in the intent and sends them to the profile API.
@@ -48,7 +48,7 @@ public class EditProfileActivity
      * Feature flags are read once, at construction, and not refreshed afterwards.
      */
     public EditProfileActivity() {
-        ServiceRegistry registry = ServiceRegistry.INSTANCE;
+        ServiceRegistry registry = ServiceRegistry.instance;
         featureFlags = ServiceRegistry.featureFlags;
     }
 
@@ -81,7 +81,7 @@ public class EditProfileActivity
             updateUserInformation.getUserInformation().setPhone(binding.phone.getText().toString());
 
             final ApiServices repository = RepositoryProvider.getApiServices();
-            repository.api.updateUserProfile(updateUserInformation)
+            repository.api.updateUser(updateUserInformation)
                       .enqueue(new ApiCallback<>(new EditProfileCallbacks(this, 1)));
         }
         else {
@@ -123,9 +123,9 @@ public class EditProfileActivity
         if (featureFlags.isSearchEnabled()) {
             com.bumptech.glide.Glide.with(this)
                     .load(user.getPictureUrl())
-                    .s(R.drawable.ic_camera_gray_32dp)
-                    .h(R.drawable.ic_camera_gray_32dp)
-                    .g()
+                    .placeholder(R.drawable.ic_camera_gray_32dp)
+                    .error(R.drawable.ic_camera_gray_32dp)
+                    .circleCrop()
                     .into(binding.profilePicture);
         }
 
