@@ -17,7 +17,7 @@ import app.base.ViewModelActivity;
 import app.databinding.ItemBinding3;
 import ui.common.Event;
 import intents.BundleUtilsKt;
-import util.AppUtilsKt;
+import kotlin.LazyKt;
 import app.dialog.BaseViewModel;
 
 import com.nordaza.domain.api.model.workouts.WorkoutTrainingProgram;
@@ -29,10 +29,10 @@ import com.nordaza.fitnessworld.workouts.WorkoutDetailActivity;
 import membership.ArchivedNewsItemsObserver;
 import membership.ArchivedNewsItemsViewModel;
 
-import navigation.OpenActivity;
-import navigation.OpenLink;
-import navigation.OpenUrl;
-import navigation.OpenWorkout;
+import app.home.events.OpenActivityDetail;
+import app.home.events.OpenExternalUrl;
+import app.home.events.OpenUrl;
+import app.home.events.OpenWorkoutDetail;
 
 /**
  * Screen listing archived news items. It turns view-model navigation events into activity
@@ -44,7 +44,7 @@ public final class ArchivedNewsItemsActivity extends ViewModelActivity {
      * The view model is built on the first getValue call through getViewModel, not when the
      * activity is constructed.
      */
-    public final Lazy viewModelDelegate = AppUtilsKt.lazyValue(new Function0<Object>() {
+    public final Lazy viewModelDelegate = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             return (BaseViewModel) ViewModelUtil.createViewModel(ArchivedNewsItemsActivity.this, ArchivedNewsItemsActivity.this, ArchivedNewsItemsViewModel.class);
@@ -75,19 +75,19 @@ public final class ArchivedNewsItemsActivity extends ViewModelActivity {
         super.onChanged(event);
         Intent intent;
         if (event instanceof OpenUrl) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(((OpenUrl) event).url));
-        } else if (event instanceof OpenLink) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(((OpenLink) event).url));
-        } else if (event instanceof OpenWorkout) {
-            WorkoutTrainingProgram trainingProgram = ((OpenWorkout) event).trainingProgram;
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(((OpenUrl) event).getUrl()));
+        } else if (event instanceof OpenExternalUrl) {
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(((OpenExternalUrl) event).getUrl()));
+        } else if (event instanceof OpenWorkoutDetail) {
+            WorkoutTrainingProgram trainingProgram = ((OpenWorkoutDetail) event).getTrainingProgram();
             Intrinsics.checkNotNullParameter(this, "context");
             Intrinsics.checkNotNullParameter(trainingProgram, "trainingProgram");
             Intent workoutIntent = new Intent(this, WorkoutDetailActivity.class);
             workoutIntent.putExtra("trainingProgram", trainingProgram);
             launchActivity(workoutIntent);
             return;
-        } else if (event instanceof OpenActivity) {
-            Activity activity = ((OpenActivity) event).activity;
+        } else if (event instanceof OpenActivityDetail) {
+            Activity activity = ((OpenActivityDetail) event).getActivity();
             // Activities opened from the archive always ask for the book button.
             boolean z = true;
             Intrinsics.checkNotNullParameter(this, "context");

@@ -93,7 +93,7 @@ public class AddonsActivity
         addonsAdapter.setItems(addons);
         // Set after the items. The adapter also registers itself as every row's click listener in
         // onBindViewHolder.
-        addonsAdapter.callback = new CallbackDispatcher(this);
+        addonsAdapter.clickListener = new CallbackDispatcher(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(addonsAdapter);
