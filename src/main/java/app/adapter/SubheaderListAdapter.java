@@ -133,14 +133,14 @@ public abstract class SubheaderListAdapter<
 
     @Override
     public void onClick(View view) {
-        WeakReference<RecyclerView> recyclerViewReference = this.recyclerViewReference;
+        WeakReference<RecyclerView> recyclerViewReference = this.recyclerView;
         // Clicks are dropped once the RecyclerView reference is gone or cleared.
         if (recyclerViewReference != null && recyclerViewReference.get() != null) {
-            ClickableAdapter.OnItemClickListener onItemClickListener = this.onItemClickListener;
+            ClickableAdapter.OnItemClickListener onItemClickListener = this.clickListener;
             if (onItemClickListener != null) {
                 // The listener receives an item index, with subheader rows not counted.
-                onItemClickListener.onItemClick(this.recyclerViewReference.get(), view,
-                        toItemPosition(this.recyclerViewReference.get().K(view)));
+                onItemClickListener.onItemClick(this.recyclerView.get(), view,
+                        toItemPosition(this.recyclerView.get().getChildAdapterPosition(view)));
             }
         }
     }

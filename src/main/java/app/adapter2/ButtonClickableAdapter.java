@@ -26,13 +26,13 @@ public class ButtonClickableAdapter<T> extends ClickableAdapter<T> {
     }
 
     @Override
-    public void h(
+    public void onBindViewHolder(
             RecyclerView.ViewHolder holder, int position, List<Object> payloads
     ) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Must run first so the row's item click handler is installed before the button handler.
-        super.h(holder, position, payloads);
+        super.onBindViewHolder(holder, position, payloads);
         BookingViewHolder h = null;
         if (holder instanceof BookingViewHolder) {
             h = (BookingViewHolder) holder;
@@ -72,9 +72,9 @@ public class ButtonClickableAdapter<T> extends ClickableAdapter<T> {
             RecyclerView.ViewHolder vh = null;
             if (rv != null) {
                 // Resolves the row from the clicked button, so one handler serves every row.
-                View childView = rv.D(v);
+                View childView = rv.findContainingItemView(v);
                 if (childView != null) {
-                    vh = rv.L(childView);
+                    vh = rv.getChildViewHolder(childView);
                 }
             }
             BookingViewHolder bh = null;
@@ -90,7 +90,7 @@ public class ButtonClickableAdapter<T> extends ClickableAdapter<T> {
                 // Any BookingViewHolder reaching here must be a CardButtonViewHolder, otherwise
                 // this cast throws.
                 CardButtonViewHolder buttonVh = (CardButtonViewHolder) bh;
-                listener.onButtonClick(buttonVh, buttonVh.i(), buttonVh.bookedState);
+                listener.onButtonClick(buttonVh, buttonVh.getAdapterPosition(), buttonVh.bookedState);
             }
         }
     }

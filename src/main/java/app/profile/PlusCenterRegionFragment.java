@@ -15,8 +15,8 @@ import com.nordaza.fitnessworld.R;
 import java.util.ArrayList;
 
 import app.databinding.RecyclerListBinding;
-import app.list.ExerciseSummary;
-import app.util.BundleUtilsKt;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import recycler.BundleUtilsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -52,7 +52,7 @@ public final class PlusCenterRegionFragment extends BottomSheetDialogFragment {
 		// fails fast when the region argument is missing
 		region.getClass();
 		binding.emptyText.setText(region.getRegion());
-		ExerciseSummary itemConfig = ExerciseSummary.create(17, R.layout.item_profile_plus_center);
+		ItemBinding itemConfig = ItemBinding.of(17, R.layout.item_profile_plus_center);
 		Iterable<PlusCenter> centers = region.getCenters();
 		// Sized to the number of centers when the iterable is a Collection, otherwise to 10.
 		ArrayList<PlusCenterItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(centers, 10));
@@ -61,7 +61,7 @@ public final class PlusCenterRegionFragment extends BottomSheetDialogFragment {
 			// from this fragment's context.
 			items.add(new PlusCenterItem(center, new PlusCenterClickHandler(this)));
 		}
-		BundleUtilsKt.bindList(
+		BundleUtilsKt.setupRecyclerView(
 				binding.recyclerView,
 				itemConfig,
 				items,

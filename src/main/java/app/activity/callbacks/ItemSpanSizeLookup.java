@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.nordaza.fitnessworld.MainActivity;
 
-import app.crashlytics.CrashlyticsWrapper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.MainMenuBinding;
 import app.home.menu.HomeMenuItem;
 import app.items.ItemAdapter;
@@ -43,7 +43,7 @@ public final class ItemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         } catch (Exception e) {
             // Errors such as an out-of-range position are only recorded, never rethrown, so layout
             // always gets a span.
-            CrashlyticsWrapper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return spanSize;
     }

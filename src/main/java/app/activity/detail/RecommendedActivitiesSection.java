@@ -63,7 +63,7 @@ public final class RecommendedActivitiesSection extends BaseViewModel {
             result.add(new RecommendedSignatureItem(it, listener));
         }
         this.promotedItems = (List) result;
-        this.promotedDecoration = new SpacingItemDecoration(1, DisplayUtilsKt.dpToPx(10), false);
+        this.promotedDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL_LIST, DisplayUtilsKt.dpToPx(10));
         this.promotedItemBinding = ItemBinding.c(17, R.layout.item_activity_description_recommended_signature_item);
 
         Iterable regularItems1 = activities;

@@ -78,7 +78,7 @@ public class NotificationActionService extends Service {
                     // NumberFormatException, and the same applies to the buddy id below.
                     int challengeId = Integer.parseInt(slug);
                     JoinChallengeCallback callback = new JoinChallengeCallback(this, challengeType, challengeId);
-                    apiServices.api.getObservableJoinChallenge(challengeType, challengeId).enqueue(new ApiCallback<>(callback));
+                    apiServices.api.signUpChallenge(challengeType, challengeId).enqueue(new ApiCallback<>(callback));
                 } else {
                     stopSelf();
                 }
@@ -95,7 +95,7 @@ public class NotificationActionService extends Service {
                     if(action.equals("accept_buddy")){
                         repository.acceptRequest(userId, new BuddyCallback(this, userId, 0));
                     } else if(action.equals("decline_buddy")){
-                        repository.acceptRequest(userId, new BuddyCallback(this, userId, 1));
+                        repository.declineRequest(userId, new BuddyCallback(this, userId, 1));
                     }
                 }
                 break;
