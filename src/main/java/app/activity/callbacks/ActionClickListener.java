@@ -381,12 +381,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             bookingModel = (BookingModel)current;
                         }
                         if (bookingModel != null) {
-                            BookingDialogs.showCancelBookingDialog(view.getContext(), bookingModel, new BookingConfirmCallback(viewModel, bookingModel));
+                            BookingDialogs.confirmCancelBooking(view.getContext(), bookingModel, new BookingConfirmCallback(viewModel, bookingModel));
                         }
                     } else if (bookable instanceof TorreRexBooking) {
                         // TorreRexAction variant 0 is used here for cancelling; variant 1
                         // is used below for booking.
-                        BookingDialogs.showCancelTorreRexDialog(view.getContext(), viewModel.getBookable().getStartDate(), new TorreRexAction(viewModel, 0));
+                        BookingDialogs.cancelWithinLimit(view.getContext(), viewModel.getBookable().getStartDate(), new TorreRexAction(viewModel, 0));
                     }
                 } else {
                     Bookable bookable = viewModel.getBookable();
@@ -398,7 +398,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             booking = (Booking)current;
                         }
                         if (booking != null) {
-                            BookingDialogs.showBookDialog(view.getContext(), booking, new BookingConfirmCallback(viewModel, booking));
+                            BookingDialogs.confirmBooking(view.getContext(), booking, new BookingConfirmCallback(viewModel, booking));
                         }
                     } else if (bookable instanceof TorreRexBooking) {
                         Bookable current = viewModel.getBookable();
@@ -410,7 +410,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (torreRexBooking.getTimeSlots().size() > 1) {
                                 viewModel.getEventBus().post(new OpenTorreRex(torreRexBooking));
                             } else if (torreRexBooking.getTimeSlots().size() == 1) {
-                                BookingDialogs.showBookTorreRexDialog(view.getContext(), viewModel.getBookable().getStartDate(), new TorreRexAction(viewModel, 1));
+                                BookingDialogs.confirmDateLimit(view.getContext(), viewModel.getBookable().getStartDate(), new TorreRexAction(viewModel, 1));
                             }
                         }
                     }

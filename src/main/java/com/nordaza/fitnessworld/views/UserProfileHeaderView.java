@@ -18,7 +18,7 @@ import com.nordaza.fitnessworld.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.databinding.ViewUserProfileHeaderBinding;
+import app.databinding.ProfileBaseBinding;
 
 /**
  * Profile header that inflates its layout through data binding and exposes the bound child views
@@ -40,40 +40,40 @@ public final class UserProfileHeaderView extends FrameLayout {
         LayoutInflater from = LayoutInflater.from(getContext());
         // Inflated with this view as parent and attached at once, so the header's children become
         // children of this FrameLayout.
-        ViewUserProfileHeaderBinding binding = (ViewUserProfileHeaderBinding) ViewDataBinding.inflateInternal(from, R.layout.view_user_profile_header, this, true, null);
+        ProfileBaseBinding binding = (ProfileBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.view_user_profile_header, this, true);
         // Each binding field is null-checked as soon as it is read. A missing view fails during
         // construction, with the field name in the message, rather than later at first use.
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this, true)");
-        ConstraintLayout constraintLayout = binding.layoutMain;
+        ConstraintLayout constraintLayout = binding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutMain");
         this.mainLayout = constraintLayout;
-        CircleImageView circleImageView = binding.userProfileImage;
+        CircleImageView circleImageView = binding.avatarImage;
         Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.userProfileImage");
         this.userProfileImageView = circleImageView;
-        ImageView imageView = binding.profileHeaderBackgroundImageview;
+        ImageView imageView = binding.iconImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.profileHeaderBackgroundImageview");
         this.backgroundImageView = imageView;
-        TextView textView = binding.userNameTextView;
+        TextView textView = binding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.userNameTextView");
         this.userNameTextView = textView;
-        TextView textView2 = binding.membershipNumberTextView;
+        TextView textView2 = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.membershipNumberTextView");
         this.membershipNumberTextView = textView2;
-        ImageButton imageButton = binding.editUserInfo;
+        ImageButton imageButton = binding.backButton;
         Intrinsics.checkNotNullExpressionValue(imageButton, "binding.editUserInfo");
         this.editUserButton = imageButton;
         // The statistics block is a nested binding: its root and its three text views are all
         // taken from binding.statisticsContainer.
-        View root = binding.statisticsContainer.getRoot();
+        View root = binding.statisticsOverlayBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.statisticsContainer.root");
         this.statisticsContainer = root;
-        TextView textView3 = binding.statisticsContainer.caloriesTextView;
+        TextView textView3 = binding.statisticsOverlayBinding.calorieText;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.statisticsContainer.caloriesTextView");
         this.caloriesTextView = textView3;
-        TextView textView4 = binding.statisticsContainer.trainingsTextView;
+        TextView textView4 = binding.statisticsOverlayBinding.trainingText;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.statisticsContainer.trainingsTextView");
         this.trainingsTextView = textView4;
-        TextView textView5 = binding.statisticsContainer.teamsTextView;
+        TextView textView5 = binding.statisticsOverlayBinding.teamText;
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.statisticsContainer.teamsTextView");
         this.teamsTextView = textView5;
     }
