@@ -22,7 +22,6 @@ import app.consumers.TorreRexBooker;
 import app.consumers.CheckInRestrictionChecker;
 import app.consumers.AesEncryptor;
 import app.consumers.BookingRepositoryHolder2;
-import app.consumers.UserRepositoryClient;
 import app.consumers.UserRepositoryHolder2;
 import app.consumers.BookingRepositoryUser;
 import app.consumers.TorreRexBookingsComponent;
@@ -47,7 +46,7 @@ import repository.PersonalTrainingBookingRepository;
 import repository.UserRepository;
 import repository.CentersRepository;
 import repository.ChallengesRepository;
-import repository.NewsSource;
+import repositories.NewsRepositoryContract;
 
 /**
  * A single Provider class serves many bindings. The id fixed at construction picks what get()
@@ -95,7 +94,7 @@ public final class SwitchingProvider implements Provider {
       case 9:
          return new WorkoutService((ApiService)this.provider.get());
       case 10:
-         return new UserRepositoryClient((UserRepository)this.provider.get());
+         return new app.consumers.UserRepositoryHolder((UserRepository)this.provider.get());
       case 11:
          return new BookingRepositoryHolder((BookingRepository)this.provider.get());
       case 12:
@@ -122,7 +121,7 @@ public final class SwitchingProvider implements Provider {
       case 22:
          return new UserRepositoryConsumer((UserRepository)this.provider.get());
       case 23:
-         return new NewsRepositoryHolder((NewsSource)this.provider.get());
+         return new NewsRepositoryHolder((NewsRepositoryContract)this.provider.get());
       case 24:
          return new PtBookingRepositoryHolder((PersonalTrainingBookingRepository)this.provider.get());
       case 25:

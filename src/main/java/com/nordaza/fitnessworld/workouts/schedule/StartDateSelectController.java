@@ -32,7 +32,7 @@ public class StartDateSelectController extends ViewController<RecyclerButtonsBin
     }
 
     @Override
-    public int getExtraOffset() {
+    public int getLayoutId() {
         return R.layout.view_workout_start_date_select;
     }
 
