@@ -152,4 +152,16 @@ public final class ProfileViewModel
 	public final void refresh() {
 		loadUser();
 	}
+
+	//
+	//	The app-rating prompt (RatingPromptBinding): its step and texts. The binding's buttons move the
+	//	step from START to LIKE (ask for a review) or DISLIKE (ask for feedback) and set the texts.
+	//
+	public enum PromptState { START, LIKE, DISLIKE }
+
+	public PromptState state = PromptState.START;
+	public final androidx.databinding.ObservableField<String> promptLabel = new androidx.databinding.ObservableField<>();
+	public final androidx.databinding.ObservableField<String> yesLabel = new androidx.databinding.ObservableField<>();
+	public final androidx.databinding.ObservableField<String> noLabel = new androidx.databinding.ObservableField<>();
+	public final androidx.databinding.ObservableField<String> description = new androidx.databinding.ObservableField<>();
 }
