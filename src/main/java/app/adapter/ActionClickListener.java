@@ -142,7 +142,7 @@ public final class ActionClickListener implements View.OnClickListener {
         } else {
           Analytics analytics = Analytics.sharedInstance;
           // Set on the shared instance before the banner event is logged.
-          analytics.reportHomeBannerAnalytics = true;
+          analytics.enabled = true;
           Analytics analytics2 = Analytics.sharedInstance;
           String label = newsItem.getTitle();
           String headline = newsItem.getTitle();
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.payload;
         // The same flag is cleared in two stores: the repository's preferences and the
         // "user.preferences" file opened by name (mode 0, private). Both must change together.
-        SharedPreferences.Editor editor = ((UserPreferences) measurementAdapter.repository.preferences).sharedPreferences.edit();
+        SharedPreferences.Editor editor = ((UserPreferences) measurementAdapter.repository.preferences).preferences.edit();
         editor.putBoolean("show_body_tracking_plus_ad_as_high_priority", false);
         editor.apply();
         SharedPreferences.Editor userEditor = viewHolder.itemView.getContext().getSharedPreferences("user.preferences", 0).edit();
@@ -169,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
           // Runs only when the first row has view type 0. An empty items list makes the check
           // above throw.
           measurementAdapter.items.remove(0);
-          measurementAdapter.p.f(0, 1);
+          measurementAdapter.notifyItemRangeRemoved(0, 1);
         }
         break;
       case 5:

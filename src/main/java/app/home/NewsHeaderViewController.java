@@ -86,7 +86,7 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
     }
 
     @Override
-    public void setupViews() {
+    public void onViewCreated() {
         RecyclerView recyclerView = getBinding().recyclerView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         recyclerView.setAdapter(adapter);

@@ -11,14 +11,14 @@ public final class ProfileUserListener implements AuthView.LoginCallback {
     public final ProfileViewModel viewModel;
 
     @Override
-    public void onUserUpdated(boolean updated, User user) {
+    public void onResult(boolean updated, User user) {
         if (updated) {
             ProfileViewModel viewModel = this.viewModel;
             viewModel.cachedUser = user;
-            viewModel.userLiveData.j(user);
+            viewModel.userLiveData.setValue(user);
         }
         // Runs on every callback, whether or not the user changed, so loading always ends.
-        this.viewModel.loadingState.j(Boolean.FALSE);
+        this.viewModel.loadingState.setValue(Boolean.FALSE);
     }
 
     public ProfileUserListener(ProfileViewModel viewModel) {

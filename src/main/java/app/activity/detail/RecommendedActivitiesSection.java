@@ -64,7 +64,7 @@ public final class RecommendedActivitiesSection extends BaseViewModel {
         }
         this.promotedItems = (List) result;
         this.promotedDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL_LIST, DisplayUtilsKt.dpToPx(10));
-        this.promotedItemBinding = ItemBinding.c(17, R.layout.item_activity_description_recommended_signature_item);
+        this.promotedItemBinding = ItemBinding.of(17, R.layout.item_activity_description_recommended_signature_item);
 
         Iterable regularItems1 = activities;
 
@@ -86,8 +86,8 @@ public final class RecommendedActivitiesSection extends BaseViewModel {
         }
         this.regularItems = (List) result2;
         // Both lists use a 10 dp spacing, converted to pixels.
-        this.regularDecoration = new SpacingItemDecoration(1, DisplayUtilsKt.dpToPx(10), false);
-        this.regularItemBinding = ItemBinding.c(17, R.layout.item_activity_description_recommended_class_item);
+        this.regularDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL_LIST, DisplayUtilsKt.dpToPx(10));
+        this.regularItemBinding = ItemBinding.of(17, R.layout.item_activity_description_recommended_class_item);
 
     }
 }

@@ -65,8 +65,8 @@ public class ParallaxScrollBehavior<V extends View> extends CoordinatorLayout.Be
         parallaxView = child;
         if (dependency instanceof RecyclerView) {
             recyclerView = (RecyclerView) dependency;
-            recyclerView.e0(scrollListener);
-            recyclerView.h(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
             // Returning true makes CoordinatorLayout call onDependentViewChanged whenever the
             // RecyclerView changes.
             return true;

@@ -49,7 +49,7 @@ public class EditProfileActivity
      */
     public EditProfileActivity() {
         ServiceRegistry registry = ServiceRegistry.instance;
-        featureFlags = ServiceRegistry.featureFlags;
+        featureFlags = ServiceRegistry.sessionStore;
     }
 
     /**
