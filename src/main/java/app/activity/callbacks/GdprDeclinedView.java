@@ -8,7 +8,7 @@ import com.nordaza.fitnessworld.Feature;
 import com.nordaza.fitnessworld.R;
 
 import api2.ApiCallback;
-import app.data.RepositoryProvider;
+import provider.RepositoryProvider;
 import app.databinding.ActionTextBinding;
 import app.dispatch3.DispatchAdapter;
 import app.ui.base2.ActivityTransitions;

@@ -63,7 +63,7 @@ public final class NotificationsCallback implements ApiCallback, BuddyRepository
     }
 
     @Override
-    public void onResponse(Object obj, ApiError apiError) {
+    public void onResult(Object obj, ApiError apiError) {
         NotificationsActivity notificationsActivity = this.activity;
         ApiResponse apiResponse = (ApiResponse) obj;
         int i = NotificationsActivity.DEFAULT_VALUE;

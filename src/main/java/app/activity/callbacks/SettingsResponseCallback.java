@@ -24,7 +24,7 @@ public final class SettingsResponseCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(Object obj, ApiError apiError) {
+    public final void onResult(Object obj, ApiError apiError) {
         switch (kind) {
             case 0:
                 NotificationsSettingsActivity notificationsSettingsActivity = this.activity;
@@ -43,7 +43,7 @@ public final class SettingsResponseCallback implements ApiCallback {
                     return;
                 }
             default:
-                NotificationsSettingsActivity.handleSettingsResponse(this.activity, (ApiResponse) obj, apiError);
+                NotificationsSettingsActivity.onSettingsSaved(this.activity, (ApiResponse) obj, apiError);
                 return;
         }
     }
