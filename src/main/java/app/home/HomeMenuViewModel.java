@@ -262,4 +262,14 @@ PermissionResultListener, app.activity.callbacks.HomeMenuItemHandler {
     public final void setWorkoutAccess(boolean hasAccess) {
         this.workoutAccessProperty.setValue(this, properties[0], hasAccess);
     }
+
+    /** After Google sign-in for Fit went through: the integration prompt is not shown again. */
+    public final void setShowGoogleFitPrompt(boolean show) {
+        setShowIntegrationMessage(show);
+    }
+
+    /** The GDPR consent sheet on the home screen closed: the user (and its consents) is loaded again. */
+    public final void onConsentDialogDismissed() {
+        loadUser();
+    }
 }
