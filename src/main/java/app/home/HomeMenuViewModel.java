@@ -259,6 +259,10 @@ PermissionResultListener, app.activity.callbacks.HomeMenuItemHandler {
         setShowIntegrationMessage(shown);
     }
 
+    public final boolean getWorkoutAccess() {
+        return (Boolean) this.workoutAccessProperty.getValue(this, properties[0]);
+    }
+
     public final void setWorkoutAccess(boolean hasAccess) {
         this.workoutAccessProperty.setValue(this, properties[0], hasAccess);
     }
