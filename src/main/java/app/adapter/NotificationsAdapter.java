@@ -112,8 +112,8 @@ public class NotificationsAdapter extends ItemListAdapter<Notification, Recycler
     ((RequestBuilder) ((RequestBuilder) Glide
         .with(holder.titleText.getContext())
         .load(notification.getIcon())
-        .b())
-        .g())
+        .centerCrop())
+        .circleCrop())
         .into(holder.pictureImage);
 
     switch (viewType) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.nordaza.domain.api.model.center.PlusCenter;
 import com.nordaza.fitnessworld.centers.CenterDetailsActivity;
 
-import app.text.IntParser;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -26,7 +26,7 @@ public final class PlusCenterClickHandler extends FunctionReferenceImpl implemen
 	public Object invoke(Object obj) {
 		PlusCenter center = (PlusCenter) obj;
 		Fragment fragment = (PlusCenterRegionFragment) this.receiver;
-		Integer centreId = IntParser.parse(center.getCenterId());
+		Integer centreId = StringsKt.toIntOrNull(center.getCenterId());
 		// If the center id does not parse to an Integer, the click does nothing and no screen
 		// opens.
 		if (centreId != null) {

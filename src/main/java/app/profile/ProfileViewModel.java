@@ -100,7 +100,7 @@ public final class ProfileViewModel
 		Single loading = set.flatMap(new ProfileRegionsFunction(this))
 						  .subscribeOn(Schedulers.io())
 						  .observeOn(AndroidSchedulers.mainThread())
-						  .g(new SwitchingConsumer(this));
+						  .doOnSubscribe(new SwitchingConsumer(this));
 		Disposable disposable = SubscribersKt.subscribeBy(loading.doFinally(new DismissRunnable(this)), new LoadErrorHandler(), new LoadSuccessHandler());
 		// Kept in the shared composite so it can be disposed along with the view model's other
 		// subscriptions.

@@ -35,4 +35,7 @@ public final class StyleableAttrs {
     public static final int[] OverlapPreventionConstraintLayout =
             com.nordaza.fitnessworld.R.styleable.OverlapPreventionConstraintLayout;
     public static final int[] METRO_PAGE_CONTROL = com.nordaza.fitnessworld.R.styleable.MetroPageControl;
+
+    /** CardCheckButton's attributes: 0 its text, 1 its text colour. */
+    public static final int[] cardCheckButton = com.nordaza.fitnessworld.R.styleable.CardCheckButton;
 }

@@ -32,7 +32,7 @@ public final class ActivityDescriptionViewModel extends BaseViewModel {
     public final ActivityListener listener = new ActivityListener() {
         @Override
         public void onDismissed() {
-            closeEvents.setValue(new SingleUseValue<>(Unit.a));
+            closeEvents.setValue(new SingleUseValue<>(Unit.INSTANCE));
         }
 
         @Override

@@ -21,7 +21,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The sheet is dismissed before the callback runs, so the callback may open
                 // another sheet.
                 optionSelectorBottomSheet.dismiss();
-                OptionSelectorBottomSheet.OptionSelectedCallback optionSelectedCallback = optionSelectorBottomSheet.selectionCallback;
+                OptionSelectorBottomSheet.OptionSelectedCallback optionSelectedCallback = optionSelectorBottomSheet.selectedCallback;
                 // With no callback set, the click only dismisses the sheet.
                 if (optionSelectedCallback != null) {
                     // Only the item's tag is reported, not the item itself.
@@ -33,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 OptionSelectorBottomSheet optionSelectorBottomSheet2 = this.dialog;
                 OptionSelectorBottomSheet.OptionItem optionItem2 = this.item;
                 optionSelectorBottomSheet2.dismiss();
-                OptionSelectorBottomSheet.OptionSelectedCallback optionSelectedCallback2 = optionSelectorBottomSheet2.selectionCallback;
+                OptionSelectorBottomSheet.OptionSelectedCallback optionSelectedCallback2 = optionSelectorBottomSheet2.selectedCallback;
                 if (optionSelectedCallback2 != null) {
                     optionSelectedCallback2.onSelected(optionItem2.tag);
                     return;

@@ -18,7 +18,7 @@ import app.databinding.RewardBinding;
 
 import app.util.DisplayUtilsKt;
 
-import extensions.BundleUtilsKt;
+import android.view.LayoutInflater;
 
 public final class RewardView extends FrameLayout {
 
@@ -101,7 +101,7 @@ public final class RewardView extends FrameLayout {
         final Context context = getContext();
         // Inflates attached to this view, so the layout's root becomes a child of this frame.
         final ViewDataBinding viewDataBinding = DataBindingUtil.inflate(
-            BundleUtilsKt.layoutInflater(context),
+            LayoutInflater.from(context),
             R.layout.view_challenge_reward_view,
             this,
             true

@@ -81,7 +81,7 @@ public class OptionSelectorBottomSheet extends BottomSheetDialog {
         /**
          * backgroundRes is first set to the default and then overwritten by the argument.
          */
-        public OptionItem(Object tag, int textColorRes, CharSequence text, int backgroundColorRes, int backgroundRes, AccessMarker defaultConstructorMarker) {
+        public OptionItem(Object tag, int textColorRes, CharSequence text, int backgroundColorRes, int backgroundRes, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this.backgroundRes = R.drawable.shape_bottom_selector_background_options;
             this.tag = tag;
             this.textColorRes = textColorRes;
@@ -90,7 +90,7 @@ public class OptionSelectorBottomSheet extends BottomSheetDialog {
             this.backgroundRes = backgroundRes;
         }
 
-        public OptionItem(Object tag, View view, int backgroundColorRes, int backgroundRes, AccessMarker defaultConstructorMarker) {
+        public OptionItem(Object tag, View view, int backgroundColorRes, int backgroundRes, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this.backgroundRes = R.drawable.shape_bottom_selector_background_options;
             this.tag = tag;
             this.view = view;
