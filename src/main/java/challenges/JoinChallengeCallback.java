@@ -5,12 +5,13 @@ import android.app.Service;
 import com.nordaza.domain.api.model.ApiError;
 
 import app.api.callback.ApiCallback;
+import com.nordaza.domain.apirx.models.ApiResponse;
 
 /**
  * The end of joining a challenge from a push notification's action: the notification action
  * service stops once the sign-up answered.
  */
-public final class JoinChallengeCallback implements ApiCallback<Object> {
+public final class JoinChallengeCallback implements ApiCallback<ApiResponse<Void>> {
     public final Service service;
     public final String challengeType;
     public final int challengeId;
@@ -22,7 +23,7 @@ public final class JoinChallengeCallback implements ApiCallback<Object> {
     }
 
     @Override
-    public void onResult(Object result, ApiError error) {
+    public void onResult(ApiResponse<Void> result, ApiError error) {
         service.stopSelf();
     }
 }

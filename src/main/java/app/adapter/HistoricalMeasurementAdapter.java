@@ -177,7 +177,7 @@ public class HistoricalMeasurementAdapter extends RecyclerView.Adapter<RecyclerV
     public ChartHeaderViewHolder(View v) {
       super(v);
       headerText = ((TextView) v.findViewById(R.id.chart_header));
-      TextView title = (TextView) v.findViewById(com.facebook.R.id.title);
+      TextView title = (TextView) v.findViewById(R.id.title);
       chart      = ((LineChart) v.findViewById(R.id.chart));
       chartWrapper       = ((FrameLayout) v.findViewById(R.id.chart_wrapper));
       innerLabelsWrapper = ((LinearLayout) v.findViewById(R.id.inner_chart_labels_wrapper));

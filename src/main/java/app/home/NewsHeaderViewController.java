@@ -172,8 +172,8 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
         // The membership URL and the news list are combined by ProxyAuthCombiner. ResultHandler
         // reads the URL as pair.p and the list as pair.q.
         io.reactivex.Single resultLocal = io.reactivex.Single.zip(
-                newsComponent.webRepository.getWebUrl(new GoToWebEndpoint("/buy_membership/pt-package")),
-                newsComponent.newsRepository.getNews(),
+                newsComponent.webRepository.authorizeWebEndpoint(new GoToWebEndpoint("/buy_membership/pt-package")),
+                newsComponent.newsRepository.getNewsItems(),
                 new ProxyAuthCombiner()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         );
 

@@ -18,7 +18,7 @@ public abstract class MeasuredAttributeView extends View {
 
     public int getColor(int colorId) {
         Context context = getContext();
-        Object staticRef = e0.a_2.a;
+        Object staticRef = androidx.core.content.ContextCompat.class;
         return androidx.core.content.ContextCompat.getColor(context, colorId);
     }
 

@@ -148,4 +148,9 @@ public class NotificationsSettingsActivity extends BindingToolbarActivity<ListBi
     private void superOnBackPressed() {
         super.onBackPressed();
     }
+
+    /** Closes the screen without the save check (SettingsActivityTask's back step). */
+    public static void navigateBack(NotificationsSettingsActivity activity) {
+        activity.superOnBackPressed();
+    }
 }
