@@ -97,7 +97,7 @@ public final class GdprReviewActivity extends ViewModelActivity {
         // branches that use it.
         GdprTextPresenter viewModel = getViewModel();
         if (gdprInfo != null) {
-            viewModel.promptText.set(gdprInfo.getPromptText());
+            viewModel.setPromptHtml(gdprInfo.getPromptText());
         }
         else if (gdprTexts != null) {
             viewModel.selectPrompt(gdprTexts, gdprTypeForTitle);
