@@ -100,7 +100,7 @@ public final class ProfileViewModel
 		Single loading = set.flatMap(new ProfileRegionsFunction(this))
 						  .subscribeOn(Schedulers.io())
 						  .observeOn(AndroidSchedulers.mainThread())
-						  .g(new SwitchingConsumer(this));
+						  .doOnSubscribe(new SwitchingConsumer(this));
 		Disposable disposable = SubscribersKt.subscribeBy(loading.doFinally(new DismissRunnable(this)), new LoadErrorHandler(), new LoadSuccessHandler());
 		// Kept in the shared composite so it can be disposed along with the view model's other
 		// subscriptions.
@@ -147,4 +147,21 @@ public final class ProfileViewModel
 			return Unit.INSTANCE;
 		}
 	}
+
+	/** Loads the user and the center regions again (the retry after a failed load). */
+	public final void refresh() {
+		loadUser();
+	}
+
+	//
+	//	The app-rating prompt (RatingPromptBinding): its step and texts. The binding's buttons move the
+	//	step from START to LIKE (ask for a review) or DISLIKE (ask for feedback) and set the texts.
+	//
+	public enum PromptState { START, LIKE, DISLIKE }
+
+	public PromptState state = PromptState.START;
+	public final androidx.databinding.ObservableField<String> promptLabel = new androidx.databinding.ObservableField<>();
+	public final androidx.databinding.ObservableField<String> yesLabel = new androidx.databinding.ObservableField<>();
+	public final androidx.databinding.ObservableField<String> noLabel = new androidx.databinding.ObservableField<>();
+	public final androidx.databinding.ObservableField<String> description = new androidx.databinding.ObservableField<>();
 }

@@ -8,7 +8,7 @@ import com.nordaza.fitnessworld.NotificationsActivity;
 
 import app.api.callback.ApiCallback;
 import app.dispatch.ValueDispatcher;
-import app.di.RepositoryProvider;
+import provider.RepositoryProvider;
 import login.SessionManager;
 import preferences2.UserPreferences;
 import app.repository.BuddyRepository;
@@ -63,7 +63,7 @@ public final class NotificationsCallback implements ApiCallback, BuddyRepository
     }
 
     @Override
-    public void onResponse(Object obj, ApiError apiError) {
+    public void onResult(Object obj, ApiError apiError) {
         NotificationsActivity notificationsActivity = this.activity;
         ApiResponse apiResponse = (ApiResponse) obj;
         int i = NotificationsActivity.DEFAULT_VALUE;
