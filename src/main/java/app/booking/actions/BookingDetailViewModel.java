@@ -125,6 +125,10 @@ public final class BookingDetailViewModel extends BaseViewModel {
     public final ObservableField<String> checkInLabel;
     public final ObservableField<Boolean> centersLoaded;
     public final Pools.SimplePool buddyPool;
+    /** The price row shows for a bookable that has a price to pay (the binding reads it). */
+    public final ObservableBoolean priceVisible = new ObservableBoolean(false);
+    /** The number of buddies on the booked class, shown on the buddies badge. */
+    public final androidx.databinding.ObservableInt buddiesBadge = new androidx.databinding.ObservableInt(0);
 
     /**
      * Sets the default book button from the booked state only. For a BookingModel, bindBookable
@@ -597,6 +601,9 @@ public final class BookingDetailViewModel extends BaseViewModel {
             centerAddress.set(center.streetAddress());
         }
         instructorName.set(bookable.getInstructorName());
+        String price = bookable instanceof com.nordaza.domain.api.model.booking.Booking
+                ? ((com.nordaza.domain.api.model.booking.Booking) bookable).getPaymentPrice() : null;
+        priceVisible.set(price != null && !price.isEmpty());
         String instructor = bookable.getInstructorName();
         // A null or an empty instructor name both set hasInstructor to false.
         hasInstructor.set(!(instructor == null || instructor.length() == 0));
@@ -687,6 +694,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             // false.
             buddiesVisible.set(bookingModel.getBuddiesCount() > 0);
             buddiesListVisible.set(bookingModel.getBuddiesCount() > 0);
+            buddiesBadge.set(bookingModel.getBuddiesCount());
             List<Buddy> modelBuddies = bookingModel.getBuddies();
             buddies = modelBuddies;
             List<Buddy> buddyList = bookingModel.getBuddies();
@@ -771,7 +779,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                     || bookingModel.getStatus() == BookingStatus.OVERBOOKED_WAITINGLIST
                     || bookingModel.getStatus() == BookingStatus.PARTICIPATION;
             checkInAvailable.set(isActive
-                    && DeepLinkHandler.SupportedIds.activityIds.contains(bookingModel.getActivity().getId()));
+                    && DeepLinkHandler.SupportedDeviceIds.supportedDeviceIds.contains(bookingModel.getActivity().getId()));
         }
 
         Bookable currentBookable = getBookable();

@@ -187,7 +187,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
                     // Installment types other than these two do nothing here.
                     switch (paymentOption.type) {
                         case PAY_WITH_BANKLOAN:
-                            _this10.getViewModel().selectBankLoan(paymentOption);
+                            _this10.getViewModel().buyWithInstallment(paymentOption);
                             break;
                         case PAY_EVERYTHING_NOW: {
                             // Throws before any analytics is logged if the view model is missing,

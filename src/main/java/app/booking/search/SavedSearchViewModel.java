@@ -138,7 +138,7 @@ public final class SavedSearchViewModel extends BaseViewModel {
         // keeps the digits ASCII.
         String format = String.format(Locale.US, "%02d:00", Arrays.copyOf(new Object[]{searchParams.startHour}, 1));
         String format2 = String.format(Locale.US, "%02d:00", Arrays.copyOf(new Object[]{searchParams.endHour}, 1));
-        SearchOptions searchOptions = new SearchOptions(0, "", format, format2, searchParams.activityIds, searchParams.centerIds, searchParams.days, String.join(" @ ", searchParams.instructorNames));
+        SearchOptions searchOptions = new SearchOptions(0, "", format, format2, searchParams.activityIds, searchParams.centerIds, searchParams.days, searchParams.instructorNames);
         searchOptions.setTitle("Dummy title");
         final class SaveErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override

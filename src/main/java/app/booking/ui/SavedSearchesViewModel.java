@@ -241,7 +241,7 @@ public final class SavedSearchesViewModel extends BaseViewModel {
       this.layoutConfig = listLayout;
       me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<SearchSummaryViewModel> items = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new SavedSearchesViewModel.SearchItemDiffCallback());
       this.searchItems = items;
-      me.tatarka.bindingcollectionadapter2.ItemBinding<SearchSummaryViewModel> itemBinding = new DispatchAdapter(this);
+      me.tatarka.bindingcollectionadapter2.ItemBinding<SearchSummaryViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(new DispatchAdapter(this));
       this.itemsStream = itemBinding;
       this.searches = kotlin.collections.EmptyList.INSTANCE;
       // Called last, so every field the load and its handlers touch is already assigned.
