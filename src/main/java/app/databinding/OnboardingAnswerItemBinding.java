@@ -29,6 +29,8 @@ public class OnboardingAnswerItemBinding extends MapViewBinding implements Posit
    // bit 0: item.selected, bit 1: item, bit 2: initial bind
    public long mDirtyFlags = -1L;
    public final View.OnClickListener onClickCallback;
+   /** The bound answer (variable id 17). */
+   public OnboardingAnswerItem mItem;
 
    public OnboardingAnswerItemBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
@@ -38,9 +40,9 @@ public class OnboardingAnswerItemBinding extends MapViewBinding implements Posit
       // mapBindings fills three slots: 0 is the root ConstraintLayout, 1 the image and 2 the
       // button text.
       super(bindingComponent, root, 1, (TextView) bindings[2], (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
-      this.button.setTag(null);
-      this.imageView.setTag(null);
-      this.indicator.setTag(null);
+      ((TextView) this.button).setTag(null);
+      ((ImageView) this.imageView).setTag(null);
+      ((ConstraintLayout) this.indicator).setTag(null);
       root.setTag(R.id.dataBinding, this);
       // The callback is created once and attached only on the initial bind (bit 2), so changing
       // the item never re-attaches it.

@@ -61,7 +61,6 @@ import app.databinding.ActionRecyclerBinding;
 import app.databinding.DividedListBinding;
 import app.databinding.RecyclerButtonBinding;
 import app.databinding.RecyclerPanelBinding;
-import app.databinding.TrophySheetBinding;
 import app.databinding.WheelPickerBinding;
 import app.dravivik.ImageSharer;
 import app.trophies.TrophyBottomSheet;
@@ -73,9 +72,9 @@ import app.ui.sheet.BaseBottomSheetDialog;
 import app.ui.sheet.EditHeightDialog;
 import app.util.AppUtilsKt;
 import app.view.BottomSheetVisibilityCallback;
-import app.widget.ButtonHolder;
+import com.nordaza.fitnessworld.views.CardViewWithButtonLayout;
 import app.workout.ui.WorkoutDetailViewModel;
-import callbacks.ConfirmPurchaseListener;
+import callbacks.AddonDetailsRunnable;
 import callbacks.DeferredAction;
 
 /**
@@ -110,17 +109,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                ((ButtonHolder)this.target).button.performClick();
+                ((CardViewWithButtonLayout)this.target).button.performClick();
                 return;
             }
             case 27: {
                 WorkoutDetailViewModel workoutDetailViewModel = (WorkoutDetailViewModel)this.target;
                 // Video programs start straight away; all other programs are opened first.
-                if (AppUtilsKt.isVideoProgram(workoutDetailViewModel.program)) {
-                    workoutDetailViewModel.getEventBus().post(new WorkoutDetailViewModel.StartProgramEvent(workoutDetailViewModel.program));
+                if (AppUtilsKt.isVideoProgram(workoutDetailViewModel.trainingProgram)) {
+                    workoutDetailViewModel.getEventBus().post(new WorkoutDetailViewModel.StartProgramEvent(workoutDetailViewModel.trainingProgram));
                     return;
                 }
-                workoutDetailViewModel.getEventBus().post(new WorkoutDetailViewModel.OpenProgramEvent(workoutDetailViewModel.program));
+                workoutDetailViewModel.getEventBus().post(new WorkoutDetailViewModel.OpenProgramEvent(workoutDetailViewModel.trainingProgram));
                 return;
             }
             case 26: {
@@ -149,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Object drawable;
                     // A trophy without levels shares the icon the sheet is already showing.
                     if (trophyView.trophy.getLevels().isEmpty()) {
-                        drawable = ((TrophySheetBinding)trophyView.getBinding()).iconImage.getDrawable();
+                        drawable = ((RecyclerPanelBinding)trophyView.getBinding()).iconView.getDrawable();
                     } else {
                         Iterable<TrophyLevel> levels = trophyView.trophy.getLevels();
                         ArrayList<Integer> goals = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(levels, 10));
@@ -167,14 +166,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         for (int i = 0; i < size; i++) {
                             sortedGoals[i] = goalValues[i];
                         }
-                        oi.d_2.t(sortedGoals);
-                        List goalList = oi.d_2.k(sortedGoals);
+                        kotlin.collections.ArraysKt.sort(sortedGoals);
+                        List goalList = kotlin.collections.ArraysKt.asList(sortedGoals);
                         int progress = trophyView.trophy.getProgress();
                         // The set drops duplicate goals. With goals 25, 5 and 10 and progress 12,
                         // the floor is 10 and the icon of the level with goal 10 is used. Progress
                         // 3 has no floor, so the trophy's base icon is used.
                         TreeSet reachedGoals = new TreeSet<>();
-                        reachedGoals.addAll(oi.i_2.Z(goalList));
+                        reachedGoals.addAll(kotlin.collections.CollectionsKt.toSet(goalList));
                         // Highest goal that the current progress has reached
                         Integer reachedGoal = (Integer)reachedGoals.floor(progress);
                         if (reachedGoal != null) {
@@ -200,8 +199,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A String icon is loaded through Glide, and a Drawable is shared directly.
                     // Any other value, including null, ends the tap without sharing.
                     if (drawable instanceof String) {
-                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.b(activity).u.g(activity).i().M((String)drawable);
-                        request.J(new TrophyShareTarget(activity, trophy, trophyView, intent), null, request, e3.e_2.a);
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load((String)drawable);
+                        request.into(new TrophyShareTarget(activity, trophy, trophyView, intent));
                     } else if (drawable instanceof Drawable) {
                         Drawable iconDrawable = (Drawable)drawable;
                         BitmapDrawable bitmapDrawable;
@@ -229,11 +228,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Active trophies use the achieved text and others the not-achieved text;
                         // both are filled with the sheet's title.
                         String shareText = activity.getString(trophy.isActive() ? R.string.trophies_share_achieved_text
-                                : R.string.trophies_share_not_achieved_text, ((TrophySheetBinding)trophyView.getBinding()).titleText.getText());
+                                : R.string.trophies_share_not_achieved_text, ((RecyclerPanelBinding)trophyView.getBinding()).titleView.getText());
                         // The image goes as EXTRA_STREAM next to the text while the type stays
                         // text/plain.
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.STREAM", ImageSharer.getShareableUri(activity, bitmap, "trophy"));
+                        intent.putExtra("android.intent.extra.STREAM", ImageSharer.saveBitmapForSharing(activity, bitmap, "trophy"));
                         intent.putExtra("android.intent.extra.TEXT", shareText);
                         activity.launchActivity(Intent.createChooser(intent, activity.getString(R.string.sharing_dialog_title)));
                     }
@@ -245,11 +244,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                CardCheckButton.handleClick((CardCheckButton)this.target, view);
+                CardCheckButton.invokeInitListener((CardCheckButton)this.target, view);
                 return;
             }
             case 20: {
-                BookingDialog.handleClick((BookingDialog)this.target, view);
+                BookingDialog.invokeInitListener((BookingDialog)this.target, view);
                 return;
             }
             case 19: {
@@ -257,19 +256,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                ((BottomSheetVisibilityCallback)this.target).bottomSheetBehavior.D(5);
+                ((BottomSheetVisibilityCallback)this.target).behavior.setState(5);
                 return;
             }
             case 17: {
                 TrainingCalendarActivity trainingCalendarActivity = (TrainingCalendarActivity)this.target;
-                ((RecyclerPanelBinding)trainingCalendarActivity.binding).calendarList.m0(0);
+                trainingCalendarActivity.binding.calendarList.smoothScrollToPosition(0);
                 return;
             }
             case 16: {
                 StatisticsActivity statisticsActivity = (StatisticsActivity)this.target;
                 // Page 0 opens the training calendar and page 1 the class list; any other page
                 // does nothing.
-                int selected = statisticsActivity.pager.i;
+                int selected = statisticsActivity.tabLayout.getSelectedTabPosition();
                 Intent intent;
                 if (selected == 0) {
                     intent = new Intent(statisticsActivity, TrainingCalendarActivity.class);
@@ -284,14 +283,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 15: {
                 ClassListActivity classListActivity = (ClassListActivity)this.target;
-                ((DividedListBinding)classListActivity.binding).list.m0(classListActivity.adapter.b() - 1);
+                classListActivity.binding.recyclerView.smoothScrollToPosition(classListActivity.adapter.getItemCount() - 1);
                 return;
             }
             case 14: {
                 MeasurementsTab measurementsTab = (MeasurementsTab)this.target;
-                ((RecyclerButtonBinding)measurementsTab.binding).bcaButton.setEnabled(false);
-                ((RecyclerButtonBinding)measurementsTab.binding).bcaButton.postDelayed(new DeferredAction(measurementsTab, 1), 200L);
-                MyDevelopmentActivity activity = (MyDevelopmentActivity)measurementsTab.activity;
+                measurementsTab.binding.retryButton.setEnabled(false);
+                measurementsTab.binding.retryButton.postDelayed(new DeferredAction(measurementsTab, 1), 200L);
+                MyDevelopmentActivity activity = (MyDevelopmentActivity)measurementsTab.context;
                 Intent intent = new Intent(activity, BCAFlowActivity.class);
                 // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so an instance already on top is
                 // reused instead of stacked.
@@ -303,7 +302,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13: {
                 // The adapter's tab must be a MeasurementsTab whose activity is a
                 // MyDevelopmentActivity, or these casts throw.
-                MyDevelopmentActivity activity = (MyDevelopmentActivity)((MeasurementsTab)((MeasurementAdapter)this.target).tab).activity;
+                MyDevelopmentActivity activity = (MyDevelopmentActivity)((MeasurementsTab)((MeasurementAdapter)this.target).listener).context;
                 Intent intent = new Intent(activity, AddonDetailsActivity.class);
                 intent.putExtra("extra_addon_exerp_name", "Bodytracker+");
                 // Request code 69 marks the result from the add-on details screen.
@@ -321,14 +320,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         .setDialogTitle(R.string.add_ons_alert_confirm_purchase_title)
                         .setPositiveButtonText(R.string.add_ons_alert_confirm_purchase_confirm_text)
                         .setNegativeButtonText(R.string.general_cancel)
-                        .setPositiveButtonListener(new ConfirmPurchaseListener(addonDetailsActivity, 0))
+                        .setPositiveButtonListener(new AddonDetailsRunnable(addonDetailsActivity, 0))
                         .show();
                 return;
             }
             case 11: {
                 ChallengeItem challengeItem = (ChallengeItem)this.target;
                 // The challenge is wrapped in an Event before it is posted to clickEvent.
-                challengeItem.clickEvent.j(new Event<>(challengeItem.challenge));
+                challengeItem.challengeClicked.setValue(new SingleUseValue<>(challengeItem.challenge));
                 return;
             }
             case 10: {
@@ -623,7 +622,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    public ActionClickListener(ButtonHolder target) {
+    public ActionClickListener(CardViewWithButtonLayout target) {
         kind = 28;
         this.target = target;
     }

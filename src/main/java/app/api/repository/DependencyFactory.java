@@ -26,7 +26,7 @@ import app.rating2.RatingViewModel;
 
 import classbookings.ClassBookingsComponent;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import login2.AuthView;
 
@@ -35,10 +35,10 @@ import preferences.BookingTypesStore;
 import repositories.BookingRepositoryContract;
 import repositories.NewsRepositoryContract;
 import repositories.PersonalTrainingBookingRepository;
-import repositories.UserRepository;
-import repositories.WebRepository;
+import app.repositories.UserRepository;
+import app.repositories.WebRepository;
 
-import training.PersonalTrainingCentersComponent;
+import torrerex.TorreRexCentersComponent;
 
 /**
  * One factory class covers sixteen bindings. The kind picks what get() builds and what the two
@@ -46,8 +46,8 @@ import training.PersonalTrainingCentersComponent;
  */
 public final class DependencyFactory implements Provider {
     public final int kind;
-    public final Provider<ApiService> firstProvider;
-    public final Provider<Context> secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     /**
      * Each kind fixes what the providers must supply. A mismatch fails with ClassCastException
@@ -119,7 +119,7 @@ public final class DependencyFactory implements Provider {
             case 0:
                 // Kind 0 relies on the providers' declared types, ApiService and Context, so no
                 // casts are needed.
-                obj = new BookingRepository(firstProvider.get(), secondProvider.get());
+                obj = new BookingRepository((ApiService) firstProvider.get(), (Context) secondProvider.get());
                 break;
             case 1:
                 obj = new BookingTypeProvider((BookingRepositoryContract) firstProvider.get(), (BookingTypesStore) secondProvider.get());
@@ -131,7 +131,7 @@ public final class DependencyFactory implements Provider {
                 obj = new RepositoryHolder((NewsRepositoryContract) firstProvider.get(), (WebRepository) secondProvider.get());
                 break;
             case 4:
-                obj = new SearchParametersSource((PersonalTrainingCentersComponent) firstProvider.get(), (BookingTypeProvider) secondProvider.get());
+                obj = new SearchParametersSource((TorreRexCentersComponent) firstProvider.get(), (BookingTypeProvider) secondProvider.get());
                 break;
             case 5:
                 obj = new AuthAndTestimonialsLoader((BookingRepositoryContract) firstProvider.get(), (WebRepository) secondProvider.get());
@@ -143,13 +143,13 @@ public final class DependencyFactory implements Provider {
                 obj = new UserLoader((UserRepository) firstProvider.get(), (AuthView) secondProvider.get());
                 break;
             case 8:
-                obj = new PersonalTrainingCentersComponent((PersonalTrainingBookingRepository) firstProvider.get(), (BookingTypesStore) secondProvider.get());
+                obj = new TorreRexCentersComponent((TorreRexRepository) firstProvider.get(), (BookingTypesStore) secondProvider.get());
                 break;
             case 9:
                 obj = new ClassBookingsViewModel((ClassBookingsComponent) firstProvider.get(), (CancelBookingUseCase) secondProvider.get());
                 break;
             case 10:
-                obj = new PersonalTrainerDetailViewModel((Context) firstProvider.get(), (PersonalTrainingCentersComponent) secondProvider.get());
+                obj = new PersonalTrainerDetailViewModel((Context) firstProvider.get(), (TorreRexCentersComponent) secondProvider.get());
                 break;
             case 11:
                 obj = new SavedSearchesViewModel((BookingRepositoryFactory) firstProvider.get(), (BookingRepositoryHolder2) secondProvider.get());
