@@ -85,12 +85,12 @@ public final class DispatchRunnable implements Runnable {
          case 3: {
             ParallaxScrollBehavior behavior = (ParallaxScrollBehavior) this.target;
             // Keep the content below the header
-            if (behavior.content.getPaddingTop() < behavior.header.getHeight()) {
+            if (behavior.recyclerView.getPaddingTop() < behavior.parallaxView.getHeight()) {
                // Padding only grows. With a 120 px header, a top padding of 80 becomes 120, while
                // 150 is left as it is. Left, right and bottom padding are kept.
-               ViewGroup content = behavior.content;
-               content.setPadding(content.getPaddingLeft(), behavior.header.getHeight(), behavior.content.getPaddingRight(),
-                       behavior.content.getPaddingBottom());
+               ViewGroup content = behavior.recyclerView;
+               content.setPadding(content.getPaddingLeft(), behavior.parallaxView.getHeight(), behavior.recyclerView.getPaddingRight(),
+                       behavior.recyclerView.getPaddingBottom());
             }
             break;
          }

@@ -57,7 +57,7 @@ import analytics.Analytics;
 import preferences2.UserPreferences;
 import app.activity.callbacks.ConfigHolder;
 import app.activity.callbacks.SingleUseValue;
-import app.activity.callbacks.ViewModelClickListener;
+import app.activity.callbacks.ActionClickListener;
 import androidx.core.util.Pools;
 
 import java.util.ArrayList;
@@ -984,7 +984,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
         descriptionVisible = new ObservableBoolean(false);
         description = new ObservableField<>();
         checkInAvailable = new ObservableBoolean(false);
-        clickListener = new ViewModelClickListener(this);
+        clickListener = new ActionClickListener(this);
         confirmationEvents = new androidx.lifecycle.MutableLiveData<>();
         closeEvents = new androidx.lifecycle.MutableLiveData<>();
         isSameDay = new ObservableBoolean(false);
