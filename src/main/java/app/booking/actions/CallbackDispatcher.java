@@ -952,7 +952,7 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
      */
     @Override
     public void accept(View view) {
-        BuddyProfileHeaderView.onHeaderClicked((BuddyProfileHeaderView) target, view);
+        BuddyProfileHeaderView.invokeInitListener((BuddyProfileHeaderView) target, view);
     }
 
     /**
