@@ -6,7 +6,7 @@ import com.nordaza.fitnessworld.booking.bookingdetail.BookingDetailsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ActivityExtensions;
+import display.ScreenBrightness;
 
 /**
  * Raises the screen to full brightness while the dialog is visible.
@@ -23,7 +23,7 @@ public final class BrightnessOnShowListener implements DialogInterface.OnShowLis
         // two steps would save 1.0 instead.
         activity.savedBrightness = activity.getWindow().getAttributes().screenBrightness;
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        ActivityExtensions.setScreenBrightness(activity, 1.0F);
+        ScreenBrightness.setBrightness(activity, 1.0F);
     }
 
     public BrightnessOnShowListener(BookingDetailsActivity activity) {

@@ -10,7 +10,7 @@ import com.nordaza.fitnessworld.booking.bookingdetail.BookingDetailsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ActivityExtensions;
+import display.ScreenBrightness;
 
 /**
  * Kind comes from the constructor. 0 restores brightness on the booking details screen; 1 tells
@@ -29,7 +29,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 BookingDetailsActivity activity = (BookingDetailsActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // restore brightness
-                ActivityExtensions.setScreenBrightness(activity, activity.savedBrightness);
+                ScreenBrightness.setBrightness(activity, activity.savedBrightness);
                 return;
             }
             default: {
