@@ -10,7 +10,6 @@ import java.util.List;
 import app.activity.callbacks.SingleUseValue;
 import app.booking.ui.DismissRunnable;
 import app.consumers.AuthAndTestimonialsLoader;
-import app.consumers.SwitchingConsumer;
 import app.dialog.BaseViewModel;
 import app.error.ApiException;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,7 +22,7 @@ import ui.common.ShowErrorAction;
 /**
  * The personal-training testimonials: loads them (GET testimonials, with the authorized PT package
  * link) for the member's screen. Its binding (HomeBinding) reads hasTestimonials and loggedIn;
- * SwitchingConsumer kind 23 and DismissRunnable kind 15 drive loadingState around a load, and
+ * a load raises loadingState and DismissRunnable kind 15 lowers it, and
  * app.dispatch2.DispatchRunnable's retry calls loadTestimonials again.
  */
 public class TestimonialsViewModel extends BaseViewModel {
@@ -46,7 +45,7 @@ public class TestimonialsViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         getSubscriptions().add(request
-                .doOnSubscribe(new SwitchingConsumer(this))
+                .doOnSubscribe(disposable -> loadingState.onNext(new SingleUseValue<>(true)))
                 .doFinally(new DismissRunnable(this))
                 .subscribe((kotlin.Pair<String, List<Testimonial>> result) -> {
                     List<Testimonial> list = result.getSecond();
