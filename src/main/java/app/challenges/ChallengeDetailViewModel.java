@@ -96,6 +96,23 @@ public final class ChallengeDetailViewModel extends BaseViewModel implements Cha
     public MutableLiveData<SingleUseValue<Runnable>> retryEvent = new MutableLiveData<>();
     public MutableLiveData<SingleUseValue<Unit>> requestGoogleFitEvent = new MutableLiveData<>();
     public MutableLiveData<SingleUseValue<Unit>> requestGdprEvent = new MutableLiveData<>();
+    /*
+     * The names the detail screen's binding (app.databinding.WorkoutDetailBinding) reads: each is
+     * the same observable as the field it is set from. The binding's button posts clickEvent,
+     * which the screen observes as signoutEvent and answers with the Google Fit sheet.
+     */
+    public final ObservableField<String> titleText = title;
+    public final ObservableField<String> descriptionText = description;
+    public final ObservableField<String> detailText = descriptionTitle;
+    public final ObservableField<CharSequence> subtitleText = participantsText;
+    public final ObservableField<String> typeText = goalPercentText;
+    public final ObservableFloat progress = goalProgress;
+    public final ObservableInt progressColor = followColor;
+    public final ObservableInt buttonState = participationState;
+    public final ObservableInt buttonText = followText;
+    public final ObservableBoolean contentVisible = progressVisible;
+    public final ObservableBoolean listInvisible = hasBuddies;
+    public final MutableLiveData<SingleUseValue<Unit>> clickEvent = signoutEvent;
     /**
      * A fixed US locale keeps month abbreviations in English whatever the device locale is.
      */

@@ -48,6 +48,20 @@ public final class ChallengeItem extends ViewModel implements Diffable {
     public final ObservableBoolean showProgress;
     public final ObservableInt overlay;
     public final View.OnClickListener onClickListener;
+    /*
+     * The names the challenge card's binding (app.databinding.WorkoutCardBinding) reads: each is
+     * the same observable as the field named beside it.
+     */
+    public final ObservableFloat goalProgress;
+    public final ObservableField<String> mediaUrl;
+    public final ObservableInt overlayDrawable;
+    public final ObservableInt progressVisibility;
+    public final ObservableInt followButtonText;
+    public final View.OnClickListener onClick;
+    public final ObservableBoolean progressVisible;
+    public final ObservableField<String> dateRangeText;
+    public final ObservableField<String> participantsText;
+    public final ObservableBoolean followVisible;
 
     /**
      * ticketsListener may be null. In that case nothing is attached to challengeClicked and
@@ -76,6 +90,16 @@ public final class ChallengeItem extends ViewModel implements Diffable {
         // language.
         SimpleDateFormat startDate = new SimpleDateFormat("dd MMM", Locale.US);
         this.onClickListener = new ActionClickListener(this);
+        this.goalProgress = this.progress;
+        this.mediaUrl = this.imageUrl;
+        this.overlayDrawable = this.overlay;
+        this.progressVisibility = this.completionState;
+        this.followButtonText = this.followText;
+        this.onClick = this.onClickListener;
+        this.progressVisible = this.showProgress;
+        this.dateRangeText = this.dateRange;
+        this.participantsText = this.buddiesCount;
+        this.followVisible = this.showDescription;
         if (ticketsListener != null) {
             this.challengeClicked.observeForever(ticketsListener);
         }

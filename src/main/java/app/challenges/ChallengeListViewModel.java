@@ -50,4 +50,17 @@ public final class ChallengeListViewModel extends BaseViewModel {
         viewModel.bindExtra(7, challengeSelectionCallback);
         this.adapter = viewModel;
     }
+
+    @SuppressWarnings("rawtypes")
+    public final androidx.databinding.ObservableList getItems() {
+        return items;
+    }
+
+    public final ItemBinding<ChallengeItem> getAdapter() {
+        return adapter;
+    }
+
+    public final SpacingItemDecoration getLayoutConfig() {
+        return layoutConfig;
+    }
 }

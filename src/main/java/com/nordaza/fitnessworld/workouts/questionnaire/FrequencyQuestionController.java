@@ -66,7 +66,7 @@ public class FrequencyQuestionController extends ViewController<RadioButtonLayou
         }
 
         binding.radioLayout.setSelectedChildChangedListener(new CallbackDispatcher(this));
-        ViewExtensionsKt.setSafeClickListener(binding.button, new WorkoutFlowClickListener(this));
+        ViewExtensionsKt.setSafeClickListener(binding.radioButton, new WorkoutFlowClickListener(this));
     }
 
     @Override
