@@ -32,7 +32,7 @@ import app.consumers.SwitchingConsumer;
 
 import app.databinding.OnboardingBaseBinding;
 
-import transformers.ApiTransformer;
+import com.nordaza.fitnessworld.bca.BodyDataUpdateCallback;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -188,7 +188,7 @@ public class BCAFlowActivity extends BindingActivity<OnboardingBaseBinding> impl
         public void onHeightSelected(final int height) {
             // The server result is ignored; the local profile takes the new height whether or not
             // the request succeeds.
-            repository.mainService.updateBodyData(height).enqueue(new ApiCallback<>(new ApiTransformer<>(activity)));
+            repository.mainService.updateBodyData(height).enqueue(new ApiCallback<>(new BodyDataUpdateCallback()));
             userInfoHolder.userInfo.height = height;
 
             flowController.userProfile = userInfoHolder.userInfo;
