@@ -1,6 +1,7 @@
 package actions;
 
 import com.nordaza.domain.api.model.workouts.UpdateWorkoutSessionDateRequestBody;
+import com.nordaza.fitnessworld.login.ForgotCredentialsActivity;
 import com.nordaza.fitnessworld.statistics.TrainingCalendarActivity;
 import com.nordaza.fitnessworld.workouts.WorkoutProgramViewController;
 import com.nordaza.fitnessworld.workouts.exercises.ExerciseSetPresenter;
@@ -52,6 +53,8 @@ public final class RetryAction implements Runnable {
                             UpdateWorkoutSessionDateRequestBody.from(activity.session, activity.selectedDate)));
         } else if (target instanceof WorkoutProgramSubmitter) {
             ((WorkoutProgramSubmitter) target).submitProgram();
+        } else if (target instanceof ForgotCredentialsActivity) {
+            ((ForgotCredentialsActivity) target).submitEmail();
         }
     }
 }

@@ -73,4 +73,9 @@ public class UserPreferences {
     public void setGoogleFitEnabled(boolean z) {
         PreferenceUtils.putBoolean(this.preferences, "google_fit_enabled", z);
     }
+
+    /** The member's settings file ("user.preferences"). */
+    public SharedPreferences getSharedPreferences() {
+        return preferences;
+    }
 }
