@@ -152,7 +152,7 @@ public final class SelectionBuilder implements Callable {
                         }
                         allItems.add(activityItem);
                     }
-                    activityGroupItem.selectedActivities = hashSet;
+                    activityGroupItem.setSelectedActivities(hashSet);
                     activityGroupItem.refreshLabels();
                     groupItems.add(activityGroupItem);
                 }
@@ -226,7 +226,7 @@ public final class SelectionBuilder implements Callable {
                 // refreshed copy with the flag false. Any other item gets a new top-list entry
                 // built with the flag true.
                 if (activityItemToUpdate.isPreselected()) {
-                    final ActivityItem activityItem2 = new ActivityItem(activityPicker2.getAppContext(), activityItemToUpdate.getActivity(), activityItemToUpdate.getOnCheckedChange(), activityItemToUpdate.getGroupOwner(), activityItemToUpdate.getOnInfoClicked(), activityItemToUpdate.getChecked().get(), false, 64);
+                    final ActivityItem activityItem2 = new ActivityItem(activityPicker2.getAppContext(), activityItemToUpdate.getActivity(), activityItemToUpdate.getOnCheckedChange(), activityItemToUpdate.getGroupOwner(), activityItemToUpdate.getOnInfoClicked(), activityItemToUpdate.getChecked().get(), false);
                     // put the refreshed item in place of its equal at the same index
                     int cnt = 0;
                     // The loop walks the input list while editing
@@ -352,7 +352,7 @@ public final class SelectionBuilder implements Callable {
                 // true, the form the top-list entries have, so the remove below targets that
                 // entry.
                 if (centerItemToUpdate.enabled) {
-                    CenterItemViewModel centerItemViewModel3 = new CenterItemViewModel(centerItemToUpdate.center, centerItemToUpdate.onCheckedChange, centerItemToUpdate.onInfoClicked, centerItemToUpdate.checked.get(), centerItemToUpdate.distance, false, 32);
+                    CenterItemViewModel centerItemViewModel3 = new CenterItemViewModel(centerItemToUpdate.center, centerItemToUpdate.onCheckedChange, centerItemToUpdate.onInfoClicked, centerItemToUpdate.checked.get(), centerItemToUpdate.getDistance(), false, 32);
                     // put the refreshed item in place of its equal in both sorted lists
                     int cnt3 = 0;
                     // The loop walks the input list while editing the copy. Remove then add at the
@@ -363,7 +363,7 @@ public final class SelectionBuilder implements Callable {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        if (kotlin.jvm.internal.Intrinsics.c(diffableViewModel3, centerItemViewModel3)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(diffableViewModel3, centerItemViewModel3)) {
                             ArrayList arrayList2 = (ArrayList) alphabeticallySortedList;
                             arrayList2.remove(cnt3);
                             arrayList2.add(cnt3, centerItemViewModel3);
@@ -378,7 +378,7 @@ public final class SelectionBuilder implements Callable {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        if (kotlin.jvm.internal.Intrinsics.c(diffableViewModel4, centerItemViewModel3)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(diffableViewModel4, centerItemViewModel3)) {
                             ArrayList arrayList2 = (ArrayList) distanceSortedList;
                             arrayList2.remove(cnt5);
                             arrayList2.add(cnt5, centerItemViewModel3);
@@ -386,7 +386,7 @@ public final class SelectionBuilder implements Callable {
                         cnt5 = cnt6;
                     }
                 } else {
-                    centerItemToUpdate = new CenterItemViewModel(centerItemToUpdate.center, centerItemToUpdate.onCheckedChange, centerItemToUpdate.onInfoClicked, centerItemToUpdate.checked.get(), centerItemToUpdate.distance, true);
+                    centerItemToUpdate = new CenterItemViewModel(centerItemToUpdate.center, centerItemToUpdate.onCheckedChange, centerItemToUpdate.onInfoClicked, centerItemToUpdate.checked.get(), centerItemToUpdate.getDistance(), true);
                 }
                 // The plain center list is taken from the alphabetical list and leaves out the
                 // letter headings.
@@ -442,7 +442,7 @@ public final class SelectionBuilder implements Callable {
                 // Top-list entries are rebuilt with the flag true and the shared onCheckedChange.
                 // Each keeps its own info callback and distance.
                 for (CenterItemViewModel centerItemViewModel2 : (List<CenterItemViewModel>) localActivityItems2) {
-                    localArrayList4.add(new CenterItemViewModel(centerItemViewModel2.center, onCheckedChange, centerItemViewModel2.onInfoClicked, centerItemViewModel2.checked.get(), centerItemViewModel2.distance, true));
+                    localArrayList4.add(new CenterItemViewModel(centerItemViewModel2.center, onCheckedChange, centerItemViewModel2.onInfoClicked, centerItemViewModel2.checked.get(), centerItemViewModel2.getDistance(), true));
                 }
                 // The header appears only when the preselection is non-empty, so the size() == 1
                 // check in the uncheck path always means that only the header is left.
@@ -476,7 +476,7 @@ public final class SelectionBuilder implements Callable {
                 final Set hashSet = new LinkedHashSet();
                 final List localCenterList = new ArrayList();
                 for (CenterItemViewModel centerItemViewModel3 : (List<CenterItemViewModel>) localActivityItems3) {
-                    char char1 = Character.toUpperCase(kotlin.text.StringsKt.first(centerItemViewModel3.getName()));
+                    char char1 = Character.toUpperCase(kotlin.text.StringsKt.first(centerItemViewModel3.name));
                     if (Character.isDigit(char1)) char1 = '#';
                     if (!hashSet.contains(char1)) {
                         localCenterList.add(new SectionItem(String.valueOf(char1)));
@@ -485,7 +485,7 @@ public final class SelectionBuilder implements Callable {
                     localCenterList.add(centerItemViewModel3);
                 }
                 boolean stateChanged3 = centerPicker.centersChanged(topSelectedCentersList2, sortedPreselectedCenters);
-                CentersListState state = new CentersListState(localArrayList4, (List<Diffable>)localCenterList, distanceSortedCentersList, stateChanged3, topSelectedCentersList2, (List<Diffable>)localActivityItems3, sortedPreselectedCenters);
+                CentersListState state = new CentersListState(localArrayList4, (List<Diffable>)localCenterList, distanceSortedCentersList, stateChanged3, topSelectedCentersList2, (List)localActivityItems3, sortedPreselectedCenters);
                 return new SingleJust(state);
             }
         }
