@@ -19,13 +19,19 @@ public final class RepositoryProvider {
 
     private static ApiServices apiServices;
 
+    /** The member's session (login.SessionManager registers itself here); its token signs each call. */
+    public static login2.AuthView session;
+
     /**
-     * The app's Call-based services (AppApi, WorkoutProgramApi), built once on the app's Gson. The
-     * session puts the member's credentials into its cookieJar.
+     * The app's Call-based services (AppApi, WorkoutProgramApi), built once on the app's Gson. Each
+     * call hands out the session's current token as the cookieJar's Basic credentials.
      */
     public static synchronized ApiServices getApiServices() {
         if (apiServices == null) {
             apiServices = new ApiServices(new OkHttpClient(), JsonMappers.getJsonMapper());
+        }
+        if (session != null) {
+            apiServices.cookieJar.credentials = session.getAuthToken();
         }
         return apiServices;
     }
