@@ -59,6 +59,14 @@ public final class ConsentViewModel extends BaseViewModel {
     public final androidx.databinding.ObservableBoolean showContent;
     public final androidx.databinding.ObservableField<String> nameText;
     public final androidx.databinding.ObservableField<String> expiryText;
+    /** The add-on / unfreeze slider card of the news item (app.databinding.CardSliderBinding reads these). */
+    public final androidx.databinding.ObservableBoolean cardVisible = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean sliderVisible = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean captionVisible = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableField<String> title = new androidx.databinding.ObservableField<>("");
+    public final androidx.databinding.ObservableField<String> subtitle = new androidx.databinding.ObservableField<>("");
+    public final androidx.databinding.ObservableField<String> caption = new androidx.databinding.ObservableField<>("");
+    public final androidx.databinding.ObservableField<String> hintText = new androidx.databinding.ObservableField<>("");
     /**
      * When this is null, or has no product key, loadAddon sends an empty string as the product
      * key.
