@@ -19,7 +19,7 @@ import java.io.IOException;
 
 public class ApiCallback<T> implements Callback<T> {
 
-    public app.api.callback.ApiCallback<T> callback;
+    public app.api.callback.ApiCallback<? super T> callback;
 
 
     @Override
@@ -85,7 +85,7 @@ public class ApiCallback<T> implements Callback<T> {
 
     }
 
-    public ApiCallback(app.api.callback.ApiCallback<T> callback) {
+    public ApiCallback(app.api.callback.ApiCallback<? super T> callback) {
         this.callback = callback;
     }
 
