@@ -62,12 +62,12 @@ public class AddBuddiesAdapter extends HeaderItemAdapter {
     }
 
     @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindHeader(RecyclerView.ViewHolder holder, int i) {
         bindHeader((HeaderViewHolder) holder, i);
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void bindItem(RecyclerView.ViewHolder holder, int i) {
         bindSuggestedBuddy((TextImageViewHolder) holder, i);
     }
 
