@@ -23,14 +23,14 @@ import login.SessionManager;
 
 public class EditHeightDialog extends Dialog {
     public static final int DEFAULT_HEIGHT;
-    public final SetHeightController.Listener listener;
+    public final SetHeightController.HeightListener listener;
     public SetHeightController heightPicker;
 
     static {
         DEFAULT_HEIGHT = 0;
     }
 
-    public EditHeightDialog(Context context, SetHeightController.Listener listener) {
+    public EditHeightDialog(Context context, SetHeightController.HeightListener listener) {
         super(context);
         this.listener = listener;
         // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
@@ -46,13 +46,13 @@ public class EditHeightDialog extends Dialog {
         this.heightPicker.listener = listener;
         LayoutInflater inflater = LayoutInflater.from(context);
         int flag = ImageButtonLayoutBinding.DEFAULT_FLAG;
-        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.a;
-        ImageButtonLayoutBinding inflate = (ImageButtonLayoutBinding) ViewDataBinding.o(inflater, R.layout.dialog_edit_height, null, false, null);
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        ImageButtonLayoutBinding inflate = (ImageButtonLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_edit_height, null, false, component);
         ImageButton imageButton = inflate.closeButton;
         // The picker view is placed inside the dialog layout before that layout becomes the
         // content.
-        inflate.containerLayout.addView(this.heightPicker.view);
-        setContentView(inflate.u);
+        inflate.layout.addView(this.heightPicker.view);
+        setContentView(inflate.getRoot());
         ViewExtensionsKt.setSafeClickListener(imageButton, new ActionClickListener(this));
         getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         // Full width, wrap-content height.
