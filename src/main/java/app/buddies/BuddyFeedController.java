@@ -153,7 +153,7 @@ public class BuddyFeedController extends LoadingViewController<EmptyStateListBin
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_list_item_feed, parent, false);
+            View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.view_list_item_feed, parent, false);
             return new BuddyFeedController.FeedViewHolder(view);
         }
 

@@ -583,7 +583,7 @@ class DispatchRunnable : Runnable {
                 val activity = target as BookingDetailsActivity
                 val viewModel = activity.viewModel
                 // The constructor takes Any, but only a TorreRex passes this cast.
-                viewModel.onTorreRexSelected(payload as TorreRex)
+                viewModel.bookTorreRex(payload as TorreRex)
             }
             23 -> {
                 val viewModel = target as BookingDetailViewModel
