@@ -11,16 +11,16 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.nordaza.domain.api.model.center.Center;
 
-import a8.IBitmapDescriptorFactory;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
-import c3.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import e.h_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import e8.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
-import g8.Marker;
-import g8.RuntimeRemoteException;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * camera moves into a bucket whose bitmap is loaded.
  */
 public final class CenterMarkerCache {
-    public final class MarkerImageTarget extends b3.c_2 {
+    public final class MarkerImageTarget extends com.bumptech.glide.request.target.CustomTarget {
         public final int index;
 
         public MarkerImageTarget(int index, int width, int height) {
@@ -57,7 +57,7 @@ public final class CenterMarkerCache {
         }
 
         @Override  // b3.c_2
-        public void f(Drawable drawable) {
+        public void onLoadCleared(Drawable drawable) {
             CenterMarkerCache.this.clearMarkers();
         }
     }
@@ -84,14 +84,14 @@ public final class CenterMarkerCache {
      */
     public final void clearMarkers() {
         // reset every cached bitmap to null
-        oi.d_2.q(this.markerBitmaps, null, 0, 3);
+        java.util.Arrays.fill(this.markerBitmaps, 0, 3, null);
         GoogleMap map = this.map;
         if(map != null) {
             try {
-                map.a.clear();
+                map.clear();
             }
-            catch(RemoteException remoteException) {
-                throw new RuntimeRemoteException(remoteException);
+            catch(RuntimeRemoteException remoteException) {
+                throw remoteException;
             }
         }
         this.markerCache.clear();
@@ -102,9 +102,9 @@ public final class CenterMarkerCache {
      * resources converted to pixels.
      */
     public final void loadMarkerBitmap(Context context, int index, int transformationValue, int imageRes, int widthRes, int heightRes) {
-        RequestBuilder requestBuilder = (RequestBuilder)Glide.e(context).i().L(imageRes).z(new MarkerTransformation(transformationValue), true);
+        RequestBuilder requestBuilder = (RequestBuilder)Glide.with(context).asBitmap().load(imageRes).transform(new MarkerTransformation(transformationValue));
         MarkerImageTarget target = new MarkerImageTarget(index, context.getResources().getDimensionPixelSize(widthRes), context.getResources().getDimensionPixelSize(heightRes));
-        requestBuilder.J(target, null, requestBuilder, e3.e_2.a);
+        requestBuilder.into(target);
     }
 
     public final void showMarkerIcons(int zoomLevel) {
@@ -122,21 +122,21 @@ public final class CenterMarkerCache {
         for(Object entry: this.markerCache.entrySet()) {
             Marker marker = (Marker)((Map.Entry)entry).getKey();
             try {
-                marker.a.y0(true);
+                marker.setVisible(true);
             }
-            catch(RemoteException remoteException) {
-                throw new RuntimeRemoteException(remoteException);
+            catch(RuntimeRemoteException remoteException) {
+                throw remoteException;
             }
             Preconditions.checkNotNull(bitmap, "image must not be null");
             try {
-                IBitmapDescriptorFactory factory = h_2.a;
-                Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
-                h7.b_2 icon = factory.Y0(bitmap);
+                BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(bitmap);
+                Preconditions.checkNotNull(icon, "IBitmapDescriptorFactory is not initialized");
+                // the icon is made from the bitmap above
                 Objects.requireNonNull(icon, "null reference");
-                marker.a.f0(icon);
+                marker.setIcon(icon);
             }
-            catch(RemoteException remoteException) {
-                throw new RuntimeRemoteException(remoteException);
+            catch(RuntimeRemoteException remoteException) {
+                throw remoteException;
             }
         }
     }
@@ -148,10 +148,10 @@ public final class CenterMarkerCache {
         GoogleMap map = this.map;
         if(map != null) {
             try {
-                position = map.a.q1();
+                position = map.getCameraPosition();
             }
-            catch(RemoteException remoteException) {
-                throw new RuntimeRemoteException(remoteException);
+            catch(RuntimeRemoteException remoteException) {
+                throw remoteException;
             }
             if(position != null) {
                 zoom = position.zoom;
