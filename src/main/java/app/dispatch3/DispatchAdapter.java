@@ -91,34 +91,34 @@ import n4.n_2;
 */
 
 import app.booking.ui.ActivityGroupsView;
-import app.booking.ui.ActivityGroupViewModel;
-import app.booking.ui.BookingListViewModel;
+import app.booking.ui.ActivityListViewModel;
+import app.booking.ui.ClassBookingsViewModel;
 import app.booking.ui.CardActions;
 import app.booking.ui.EmptyBookingsHeaderItem;
 import app.booking.ui.OtherActivitiesItem;
-import app.booking.ui.RecommendedClassItem;
+import app.activity.detail.RecommendedClassItem;
 import app.booking.ui.RecommendedClassesHeaderItem;
-import app.booking.ui.SavedSearchItem;
+import app.booking.ui.SearchSummaryViewModel;
 import app.booking.ui.SavedSearchesViewModel;
-import app.booking.ui.SignatureActivityItem;
+import app.activity.detail.RecommendedSignatureItem;
 
 import app.activity.detail.ActivityDescriptionViewModel;
 import app.activity.detail.BulletPointsItem;
-import app.activity.detail.DescriptionHeaderItem;
+import app.activity.detail.MediaItem;
 import app.activity.detail.HeadlineItem;
 import app.activity.detail.IconListItem;
 import app.activity.detail.ImageAndTextItem;
 import app.activity.detail.ImageItem;
 import app.activity.detail.PercentageBarsItem;
 import app.activity.detail.RatingItem;
-import app.activity.detail.RecommendedClassesItem;
+import app.activity.detail.RecommendedActivitiesSection;
 
 /* imports of the library-internal kinds below
 import w3.m_2;
 import w3.o_2;
 */
 
-import app.activity.callbacks.GdprActionClickListener;
+import app.activity.callbacks.ActionClickListener;
 import app.activity.callbacks.GdprDeclinedView;
 
 /* imports of the library-internal kinds below
@@ -135,9 +135,9 @@ import analytics.Analytics;
 import app.api.callback.ApiCallback;
 import app.ui.base.BaseActivity;
 import app.bodycheck.DeviceSelectController;
-import app.booking.items.ActivityItem;
-import app.booking.items.BookableItem;
-import app.booking.items.BookingSectionItem;
+import app.booking.items.ActivityItemViewModel;
+import app.booking.items.BookableItemViewModel;
+import app.booking.items.DateHeaderItemViewModel;
 import intents.BundleUtilsKt;
 import app.ui.base2.ActivityTransitions;
 import app.util.ViewExtensionsKt;
@@ -328,7 +328,7 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
                     }
                     // The action button gets its listener only after the texts load; on error only
                     // the fetch-error dialog is shown.
-                    ViewExtensionsKt.setSafeClickListener(((ActionTextBinding) gdprDeclinedView.binding).actionButton, new GdprActionClickListener(gdprDeclinedView));
+                    ViewExtensionsKt.setSafeClickListener(((ActionTextBinding) gdprDeclinedView.binding).actionButton, new ActionClickListener(gdprDeclinedView));
                     return;
                 }
                 DialogUtils.showFetchErrorDialog(gdprDeclinedView.context, new DispatchRunnable(gdprDeclinedView));
@@ -545,10 +545,10 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
         // item matching none leaves itemBinding unchanged.
         switch (this.kind) {
             case 24:
-                ActivityGroupViewModel viewModel = (ActivityGroupViewModel) this.target;
+                ActivityListViewModel viewModel = (ActivityListViewModel) this.target;
                 Object item = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                if (item instanceof SignatureActivityItem) {
+                if (item instanceof RecommendedSignatureItem) {
                     itemBinding.variableId(17);
                     itemBinding.layoutRes(R.layout.item_activity_group_signature_activity);
                     itemBinding.bindExtra(3, viewModel.itemListener);
@@ -557,7 +557,7 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
                     itemBinding.variableId(17);
                     itemBinding.layoutRes(R.layout.item_activity_group_others);
                     return;
-                } else if (!(item instanceof ActivityItem)) {
+                } else if (!(item instanceof ActivityItemViewModel)) {
                     return;
                 } else {
                     itemBinding.variableId(17);
@@ -572,7 +572,7 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
                 ActivityDescriptionViewModel viewModel2 = (ActivityDescriptionViewModel) this.target;
                 Object item2 = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel2, "this$0");
-                if (item2 instanceof DescriptionHeaderItem) {
+                if (item2 instanceof MediaItem) {
                     itemBinding.variableId(17);
                     itemBinding.layoutRes(R.layout.item_activity_description_header);
                     itemBinding.bindExtra(3, viewModel2.listener);
@@ -606,7 +606,7 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
                     itemBinding.variableId(17);
                     itemBinding.layoutRes(R.layout.item_activity_description_image_and_text);
                     return;
-                } else if (!(item2 instanceof RecommendedClassesItem)) {
+                } else if (!(item2 instanceof RecommendedActivitiesSection)) {
                     return;
                 } else {
                     itemBinding.variableId(17);
@@ -615,19 +615,19 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
                     return;
                 }
             case 26:
-                BookingListViewModel viewModel3 = (BookingListViewModel) this.target;
+                ClassBookingsViewModel viewModel3 = (ClassBookingsViewModel) this.target;
                 Object item3 = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel3, "this$0");
-                if (item3 instanceof BookingSectionItem) {
+                if (item3 instanceof DateHeaderItemViewModel) {
                     itemBinding.variableId(17);
                     itemBinding.layoutRes(R.layout.item_booking_section);
                     return;
-                } else if (!(item3 instanceof BookableItem)) {
+                } else if (!(item3 instanceof BookableItemViewModel)) {
                     return;
                 } else {
                     itemBinding.variableId(17);
                     itemBinding.layoutRes(R.layout.item_booking_bookable_item);
-                    itemBinding.bindExtra(10, viewModel3.bookableItemListener);
+                    itemBinding.bindExtra(10, viewModel3.itemClickListener);
                     return;
                 }
             case 27:
@@ -655,11 +655,11 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
             // throws.
             case 28:
                 SavedSearchesViewModel viewModel5 = (SavedSearchesViewModel) this.target;
-                SavedSearchItem item5 = (SavedSearchItem) obj;
+                SearchSummaryViewModel item5 = (SearchSummaryViewModel) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel5, "this$0");
                 itemBinding.variableId(17);
                 itemBinding.layoutRes(R.layout.item_booking_saved_search);
-                itemBinding.bindExtra(8, viewModel5.savedSearchListener);
+                itemBinding.bindExtra(8, viewModel5.searchActionListener);
                 return;
         }
     }
@@ -824,7 +824,7 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
     }
 */
 
-    public DispatchAdapter(ActivityGroupViewModel activityGroupViewModel) {
+    public DispatchAdapter(ActivityListViewModel activityGroupViewModel) {
         this.kind = 24;
         this.target = activityGroupViewModel;
     }
@@ -851,7 +851,7 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
         this.target = activityDescriptionViewModel;
     }
 
-    public DispatchAdapter(BookingListViewModel bookingListViewModel) {
+    public DispatchAdapter(ClassBookingsViewModel bookingListViewModel) {
         this.kind = 26;
         this.target = bookingListViewModel;
     }
