@@ -22,6 +22,7 @@ public final class CheckInRestrictionChecker {
         }
         return checkInRestrictions.contains("location");
     }
+
     /** A booking whose check-in restrictions include "confirmation" asks the member to confirm before checking in. */
     public final boolean requiresConfirmation(BookingModel booking) {
         List<String> checkInRestrictions = booking.getCheckInRestrictions();
