@@ -632,7 +632,7 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
                 }
             case 27:
                 CardActions viewModel4 = (CardActions) this.target;
-                ViewModel item4 = (ViewModel) obj;
+                Object item4 = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel4, "this$0");
                 if (item4 instanceof RecommendedClassItem) {
                     itemBinding.variableId(17);
