@@ -94,8 +94,8 @@ import app.booking.ui.ActivityGroupsView;
 import app.booking.ui.ActivityListViewModel;
 import app.booking.ui.ClassBookingsViewModel;
 import app.booking.ui.CardActions;
-import app.booking.ui.EmptyBookingsHeaderItem;
-import app.booking.ui.OtherActivitiesItem;
+import app.booking.ui.BannerViewModel;
+import app.booking.ui.ActivitiesViewModel;
 import app.activity.detail.RecommendedClassItem;
 import app.booking.ui.RecommendedClassesHeaderItem;
 import app.booking.ui.SearchSummaryViewModel;
@@ -553,7 +553,7 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
                     itemBinding.layoutRes(R.layout.item_activity_group_signature_activity);
                     itemBinding.bindExtra(3, viewModel.itemListener);
                     return;
-                } else if (item instanceof OtherActivitiesItem) {
+                } else if (item instanceof ActivitiesViewModel) {
                     itemBinding.variableId(17);
                     itemBinding.layoutRes(R.layout.item_activity_group_others);
                     return;
@@ -639,7 +639,7 @@ public final class DispatchAdapter implements ApiCallback, GdprAgreementTab.Gdpr
                     itemBinding.layoutRes(R.layout.item_bookings_empty_view_recommended_class);
                     itemBinding.bindExtra(3, viewModel4.recommendedClassListener);
                     return;
-                } else if (item4 instanceof EmptyBookingsHeaderItem) {
+                } else if (item4 instanceof BannerViewModel) {
                     itemBinding.variableId(17);
                     itemBinding.layoutRes(R.layout.item_bookings_empty_view_header);
                     itemBinding.bindExtra(5, viewModel4.headerListener);
