@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.nordaza.domain.api.model.booking.PersonalTrainerSearch;
 import com.nordaza.domain.api.model.user.User;
+import com.nordaza.domain.apirx.models.Testimonial;
 import com.nordaza.domain.apirx.models.booking.TorreRex;
 import com.nordaza.domain.apirx.models.booking.TorreRexBooking;
 import com.nordaza.fitnessworld.views.listeners.OnViewClickListener;
@@ -34,6 +35,7 @@ import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 import ralnevik.BookableOpenEvent;
 import ralnevik.BookingEventA;
 import ralnevik.BookingEventB;
+import ralnevik.TestimonialOpenEvent;
 import ralnevik.TorreRexOpenAltEvent;
 import ralnevik.TorreRexOpenEvent;
 import ralnevik.TorreRexOpenThirdEvent;
@@ -43,11 +45,12 @@ import ui.items.BookingBannerItem;
 import ui.items.EmptyStateItem;
 import ui.items.ErrorItem;
 import ui.items.LoadingItem;
+import ui.items.TestimonialItem;
 
 /**
  * The personal-training hub (PersonalTrainerActivity): the member's PT sessions under a booking
- * banner, or, with no sessions, the empty state and the free-consultation card (the testimonials
- * are loaded with them, BookingFunction).
+ * banner, or, with no sessions, the empty state, the free-consultation card and the testimonials
+ * (loaded by BookingFunction only then).
  * Row clicks are posted on the event bus as the events the activity handles; cancelling a session
  * goes through the option sheet and the cancel dialog back to selectTorreRex / selectTraining.
  */
@@ -79,6 +82,8 @@ public final class TorreRexViewModel extends BaseViewModel {
             getEventBus().post(new TorreRexOpenAltEvent((TorreRex) item.bookable));
         }
     };
+    public final OnViewClickListener<TestimonialItem> testimonialClickListener =
+            item -> getEventBus().post(new TestimonialOpenEvent(item.testimonial));
     public final OnViewClickListener<BookableItemViewModel> cancelClickListener = item -> {
         if (item.bookable instanceof TorreRex) {
             getEventBus().post(new TorreRexOpenEvent((TorreRex) item.bookable));
@@ -127,6 +132,11 @@ public final class TorreRexViewModel extends BaseViewModel {
         } else {
             list.add(new LoadingItem());
             list.add(new ErrorItem());
+            if (state.testimonials != null) {
+                for (Object testimonial : state.testimonials) {
+                    list.add(new TestimonialItem((Testimonial) testimonial, false));
+                }
+            }
         }
         items.update(list);
     }

@@ -27,7 +27,7 @@ public final class ActivityLauncher implements Runnable {
         } else {
             // The owner's context must be a BaseActivity, or this cast throws.
             Context context = this.owner.context;
-            ((BaseActivity) context).launchActivityForResult(IntentUtils.packageIntent(context.getPackageName()), 999, 2);
+            ((BaseActivity) context).launchActivityForResult(IntentUtils.forPackage(context.getPackageName()), 999, 2);
         }
     }
 }

@@ -408,6 +408,17 @@ public final class CenterDetailViewModel extends BaseViewModel {
      * Puts mannedHours or openHours into currentHoursText, depending on isMannedObservable.
      * Calling this before a successful load throws.
      */
+    /** The loaded center (the detail binding reads it through this getter). */
+    public Center getCenter() {
+        return center;
+    }
+
+    /** The hours switch: between staffed hours and opening hours. */
+    public void onMannedToggled() {
+        isMannedObservable.set(!isMannedObservable.get());
+        updateHoursText();
+    }
+
     public final void updateHoursText() {
         androidx.databinding.ObservableField<String> hoursField;
         String hours;

@@ -98,9 +98,7 @@ public final class RatingViewModel extends BaseViewModel {
      */
     public final ObservableBoolean instructorCommentVisible = new ObservableBoolean(false);
     /** RatingActivity hides the instructor comment under this name (the class side: classCommentVisible). */
-    public ObservableBoolean getInstructorCommentEmpty() {
-        return instructorCommentVisible;
-    }
+    public final ObservableBoolean instructorCommentEmpty = instructorCommentVisible;
     /**
      * Instructor comment text being edited.
      */
@@ -180,6 +178,15 @@ public final class RatingViewModel extends BaseViewModel {
     public final MutableLiveData<SingleUseValue<Pair<List<String>, Set<Integer>>>> instructorFeedbackOptions = new MutableLiveData<>();
     public final MutableLiveData<SingleUseValue<Unit>> classRatingSaved = new MutableLiveData<>();
     public final MutableLiveData<SingleUseValue<Unit>> instructorRatingSaved = new MutableLiveData<>();
+    // The names the rating layout's binding reads: the class title, the comment focus events
+    // (the observers of classRatingSaved / instructorRatingSaved focus the comment fields) and the
+    // submit request (navigationAction's observer asks for the rating consent, then submits).
+    public final ObservableField<String> classTitleText = classTitle;
+    public final MutableLiveData showClassCommentEvent = classRatingSaved;
+    public final MutableLiveData showInstructorCommentEvent = instructorRatingSaved;
+    public final MutableLiveData submitEvent = navigationAction;
+    /** While a comment is being typed, the submit button is hidden (set by the binding). */
+    public final ObservableBoolean classLoading = new ObservableBoolean(false);
     /**
      * Command when the submission is completed.
      */

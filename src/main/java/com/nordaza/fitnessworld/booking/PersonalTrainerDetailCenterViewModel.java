@@ -38,6 +38,8 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
     public ObservableField<OnMapReadyCallback> mapCallback;
     public final LifecycleOwner lifecycleOwner;
     public final MutableLiveData<SingleUseValue<Center>> centerResult;
+    /** The same event under the name the center row binding posts it by. */
+    public final MutableLiveData<SingleUseValue<Center>> openCenterEvent;
     public final ObservableField<String> title;
 
     /**
@@ -133,6 +135,7 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
         this.center = center;
         this.lifecycleOwner = owner;
         this.centerResult = new MutableLiveData<>();
+        this.openCenterEvent = this.centerResult;
 
         // The title is getName when address2 is null or kotlin.text.StringsKt.isBlank accepts it. Otherwise it is
         // address1.

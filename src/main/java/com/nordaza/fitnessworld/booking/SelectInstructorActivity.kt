@@ -54,7 +54,8 @@ class SelectInstructorActivity : ToolbarActivity() {
     private lateinit var viewModel: RecentInstructorsViewModel
     var selectedInstructors: List<String>? = null
     private lateinit var binding: EmptyRecyclerBinding
-    private var adapter: CenterSelectionAdapter = CenterSelectionAdapter()
+    @JvmField
+    var adapter: CenterSelectionAdapter = CenterSelectionAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

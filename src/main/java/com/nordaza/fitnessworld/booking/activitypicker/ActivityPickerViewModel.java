@@ -87,6 +87,8 @@ public final class ActivityPickerViewModel extends BaseViewModel {
     public int sortOptionId = R.id.sort_option_activity_group;
     public final ItemSpacingDecoration selectionTracker;
     public final me.tatarka.bindingcollectionadapter2.ItemBinding<Diffable> emptyValue;
+    /** The row binding under the name the picker layout reads. */
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<Diffable> itemBinding;
     public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<Diffable> itemsList =
         new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new ActivityDiffCallback());
     public final SearchQueryListener queryInput = new SearchQueryListener();
@@ -143,6 +145,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             0, 0, strokeColor, 1, lineWidth);
 
         emptyValue = me.tatarka.bindingcollectionadapter2.ItemBinding.of(ModelDispatcher.KIND_15);
+        itemBinding = emptyValue;
 
         // SearchTextListener reads mapper, itemsList and allActivities, so this call must stay
         // after they are assigned.
