@@ -13,8 +13,8 @@ public final class ItemsResultApplier extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ActivitiesGroupMapper.DiffUpdate update = (ActivitiesGroupMapper.DiffUpdate) o;
-        viewModel.adapter.m(update.items, update.diffResult);
+        ActivityPicker.Section update = (ActivityPicker.Section) o;
+        viewModel.adapter.update(update.items, update.diffResult);
         return Unit.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ public final class LoadActivitiesAction extends Lambda implements Function0 {
             Intrinsics.checkNotNullParameter(preselectedActivities, "preselectedActivities");
             activitiesGroupViewModel.activityGroup = activityGroup;
             activitiesGroupViewModel.selectedActivities = preselectedActivities;
-            io.reactivex.Single single = activitiesGroupViewModel.mapper.map(activityGroup, preselectedActivities, activitiesGroupViewModel.onItemToggled, activitiesGroupViewModel.onActivityClicked).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ActivityInfoRelay(activitiesGroupViewModel, 1));
+            io.reactivex.Single single = activitiesGroupViewModel.mapper.activitiesGroupObservable(activityGroup, preselectedActivities, activitiesGroupViewModel.onItemToggled, activitiesGroupViewModel.onActivityClicked).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ActivityInfoRelay(activitiesGroupViewModel, 1));
             MapperResultsHandler1 onResults = new MapperResultsHandler1(activitiesGroupViewModel);
             // Results and errors go to separate handlers, and the subscription joins the view
             // model's subscription container.

@@ -17,8 +17,8 @@ public final class CenterComparators {
         if (firstHeader || secondHeader) {
             return Boolean.compare(secondHeader, firstHeader);
         }
-        return ((CenterItemViewModel) first).getName().toUpperCase(Locale.getDefault())
-                .compareTo(((CenterItemViewModel) second).getName().toUpperCase(Locale.getDefault()));
+        return ((CenterItemViewModel) first).name.toUpperCase(Locale.getDefault())
+                .compareTo(((CenterItemViewModel) second).name.toUpperCase(Locale.getDefault()));
     };
 
     private CenterComparators() {

@@ -396,7 +396,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
         // The delay is clamped at 0, so a negative remainder fires at once.
         io.reactivex.disposables.Disposable timer = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleTimer(Math.max(timeToTriggerTimer, 0L), unit, scheduler)
                 .subscribeOn(scheduler)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new TimerErrorCallback(), new TimerCompleteCallback(), null, 4);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).ignoreElement(), new TimerErrorCallback(), new TimerCompleteCallback());
         io.reactivex.disposables.CompositeDisposable subscriptions = this.getSubscriptions();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "compositeDisposable");
         subscriptions.add(timer);

@@ -41,7 +41,7 @@ public final class SortTypeSelectHandler extends Lambda<Unit> implements Functio
             source = this.this$0.centerMapper.createCenterItems(this.$centers, this.$preselectedCenters, this.this$0.onCenterSelectionChanged, this.this$0.onCenterClicked, this.this$0.onLocationChanged, null);
         } else {
             // Waits at most two seconds for a location before falling back.
-            source = new zh.m_2<>(this.this$0.locationProvider.observeLocation().q(2L, TimeUnit.SECONDS), CenterResponseMapper.ERROR_RESPONSE, null).j(new LocationMapFunction(this.this$0, this.$centers, this.$preselectedCenters));
+            source = new io.reactivex.internal.operators.single.SingleOnErrorReturn<>(this.this$0.locationProvider.observeLocation().timeout(2L, TimeUnit.SECONDS), CenterResponseMapper.ERROR_RESPONSE, null).flatMap(new LocationMapFunction(this.this$0, this.$centers, this.$preselectedCenters));
         }
         io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new InitErrorHandler(this.this$0), new ResultsHandler(this.this$0));
         io.reactivex.disposables.CompositeDisposable subscriptions = this.this$0.getSubscriptions();

@@ -147,7 +147,7 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
         this.title = new ObservableField<>(name);
         this.address = new ObservableField<>(center.streetAddress());
         this.lifecycleState = new ObservableField<>();
-        ObservableField<c_2> callback = new ObservableField<>();
+        ObservableField<OnMapReadyCallback> callback = new ObservableField<>();
         this.mapCallback = callback;
         if (this != callback.q) {
             callback.q = this;

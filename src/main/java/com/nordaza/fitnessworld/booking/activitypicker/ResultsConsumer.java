@@ -30,8 +30,8 @@ public final class ResultsConsumer extends Lambda implements Function1 {
         selectionTracker.positions.clear();
         selectionTracker.positions.addAll(newItems);
 
-        ResultsConsumer.this.viewModel.itemsList.m(
-            update.items, update.callback);
+        ResultsConsumer.this.viewModel.itemsList.update(
+            update.getItems(), update.getCallback());
 
         return Unit.INSTANCE;
     }

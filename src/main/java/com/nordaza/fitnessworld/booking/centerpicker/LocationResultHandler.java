@@ -9,7 +9,7 @@ import com.nordaza.domain.api.model.center.Center;
 import kotlin.Unit;
 
 import io.reactivex.disposables.Disposable;
-import disposables.SubscriptionGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -78,7 +78,7 @@ public final class LocationResultHandler extends Lambda<Unit> implements Functio
             MapperResultsListener resultsListener = new MapperResultsListener(centerPickerViewModel);
             // Failures go to onLoadError and results go to onStateLoaded, both on the view model.
             Disposable subscription = SubscribersKt.subscribeBy(observed, new InitializeErrorHandler(centerPickerViewModel), resultsListener);
-            SubscriptionGroup subscriptions = centerPickerViewModel.getSubscriptions();
+            CompositeDisposable subscriptions = centerPickerViewModel.getSubscriptions();
             Intrinsics.checkParameterIsNotNull(subscription, "$this$addTo");
             Intrinsics.checkParameterIsNotNull(subscriptions, "compositeDisposable");
             // The subscription is added to the view model's group, so its lifetime follows that

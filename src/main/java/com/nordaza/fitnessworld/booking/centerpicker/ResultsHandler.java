@@ -32,7 +32,7 @@ public final class ResultsHandler extends Lambda<Unit> implements Function1<Cent
         itemSpacingDecoration.positions.clear();
         itemSpacingDecoration.positions.addAll(emptyList);
         // The diff was computed earlier, so the adapter only dispatches the changes.
-        this.viewModel.itemsAdapter.applyDiff(diffState.items, diffState.diffResult);
+        this.viewModel.itemsAdapter.update(diffState.getItems(), diffState.getDiffResult());
         return Unit.INSTANCE;
     }
 }

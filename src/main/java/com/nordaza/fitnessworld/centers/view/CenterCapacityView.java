@@ -48,8 +48,8 @@ public final class CenterCapacityView extends ConstraintLayout {
         super(context, attributeSet, 0);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (CenterCapacityBinding2) ViewDataBinding.inflateInternal(
-                inflater, R.layout.layout_center_capacity, this, true, null);
+        binding = (CenterCapacityBinding2) androidx.databinding.DataBindingUtil.inflate(
+                inflater, R.layout.layout_center_capacity, this, true);
     }
 
     /**
