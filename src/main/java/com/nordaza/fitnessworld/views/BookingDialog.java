@@ -31,19 +31,19 @@ public class BookingDialog extends AlertDialog {
    * Every constructor calls this, so the views exist before any setter runs.
    */
   private void initViews() {
-    TwoButtonBinding dataBinding = (TwoButtonBinding) DataBindingUtil.c(LayoutInflater.from(getContext()),
+    TwoButtonBinding dataBinding = (TwoButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
         R.layout.dialog_booking_confirmation, null, false);
 
-    dialogTitle = dataBinding.heading;
+    dialogTitle = dataBinding.title;
     dialogMessage = dataBinding.message;
-    negativeButton = dataBinding.negativeButton;
-    positiveButton = dataBinding.positiveButton;
+    negativeButton = dataBinding.button;
+    positiveButton = dataBinding.button2;
     WindowManager.LayoutParams attributes = getWindow().getAttributes();
     // The dialog animation is applied only when the window has attributes.
     if (attributes != null) {
       attributes.windowAnimations = R.style.DialogAnimation;
     }
-    setView(dataBinding.u);
+    setView(dataBinding.getRoot());
     // The negative button gets this default listener. setNegativeButtonListener replaces it.
     ViewExtensionsKt.setSafeClickListener(negativeButton, new ActionClickListener(this));
   }
