@@ -18,6 +18,7 @@ import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
 import java.util.concurrent.Callable
 
 class CenterPickerFactory(
+    @JvmField
     val context: Context
 ) {
 

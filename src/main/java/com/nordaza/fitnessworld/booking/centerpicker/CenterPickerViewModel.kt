@@ -46,7 +46,8 @@ import java.util.concurrent.TimeUnit
 
 class CenterPickerViewModel(
     appContext: Context,
-    private val userPreferencesManager: UserPreferences,
+    @JvmField
+    val userPreferencesManager: UserPreferences,
     private val bookingTypesManager: BookingTypesStore,
     private val mapper: CenterMapper,
     private val location: LocationProvider,
