@@ -23,7 +23,7 @@ public final class ClearSelectionCallable implements Callable<ActivitiesGroupsLi
     public final ActivityPicker picker;
     public final List<Activity> originalSelectedActivities;
 
-    public ClearSelectionCallable(List<ActivityGroup> activityGroups, List<Diffable> alphabeticallySortedActivities, ActivityPicker picker, List<Activity> originalSelectedActivities) {
+    public ClearSelectionCallable(List activityGroups, List alphabeticallySortedActivities, ActivityPicker picker, List<Activity> originalSelectedActivities) {
         this.activityGroups = activityGroups;
         this.alphabeticallySortedActivities = alphabeticallySortedActivities;
         this.picker = picker;

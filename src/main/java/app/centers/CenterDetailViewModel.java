@@ -68,6 +68,11 @@ public final class CenterDetailViewModel extends BaseViewModel {
     public final androidx.lifecycle.MutableLiveData<ChartData.CapacityGraphData> capacityChartLiveData;
     public final androidx.lifecycle.MutableLiveData<kotlin.Unit> timeTickLiveData;
     public final kotlin.properties.ReadWriteProperty currentHourObservable;
+    public final kotlin.properties.ReadWriteProperty currentHour$delegate;
+    /** The hour property under the names Kotlin gives a delegated property (CenterDetailsActivity sets it so). */
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {
+            kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(
+                    CenterDetailViewModel.class, "currentHour", "getCurrentHour()I", 0))};
 
     public io.reactivex.disposables.Disposable timerDisposable;
     /**
@@ -99,7 +104,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
         this.centerRepository = getCenterStatsComponent;
         this.capacityChartViewComponent = getCapacityChartViewComponent;
         this.locationComponent = locationComponent;
-        this.featureFlags = ServiceRegistry.featureFlags;
+        this.featureFlags = ServiceRegistry.sessionStore;
         this.centerLiveData = new androidx.lifecycle.MutableLiveData<>();
         this.addressText = new androidx.databinding.ObservableField<>("");
         this.phoneText = new androidx.databinding.ObservableField<>("");
@@ -118,7 +123,7 @@ public final class CenterDetailViewModel extends BaseViewModel {
 
         // Calendar.HOUR is the 12-hour field (0 to 11), so 01:00 and 13:00 both store 1.
         Integer currentHour = Calendar.getInstance().get(Calendar.HOUR);
-        this.currentHourObservable = new kotlin.properties.ObservableProperty(currentHour) {
+        this.currentHour$delegate = this.currentHourObservable = new kotlin.properties.ObservableProperty(currentHour) {
             @Override
             protected void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
                 // A tick is sent only when the stored hour really changes. Writing the same hour

@@ -539,7 +539,7 @@ public final class RatingViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onAfterSelect(final SelectableAdapter<?, ?> adapter, final int position) {
+        public void onAfterSelect(final SelectableAdapter adapter, final int position) {
             // The key is the rating current in the params when the selection happens.
             // RatingChangeListener updates it only after restoring the set for a new rating.
             if (persistenceMap.containsKey(ratingParameters.getRatingFloat())) {
@@ -557,7 +557,7 @@ public final class RatingViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onAfterDeselect(final SelectableAdapter<?, ?> adapter, final int position) {
+        public void onAfterDeselect(final SelectableAdapter adapter, final int position) {
             // Deselecting under a rating with no saved set does nothing.
             final Set<Integer> selectedIndices = persistenceMap.get(ratingParameters.getRatingFloat());
 

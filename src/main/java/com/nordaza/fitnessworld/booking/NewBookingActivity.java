@@ -134,14 +134,13 @@ public final class NewBookingActivity extends ViewModelActivity implements View.
                   TabLayout.Tab tab = tabBinding.tabLayout.getTabAt(i);
                   if (tab != null) {
                     TextView textView = new TextView(this, null, R.style.TabTextView);
-                    tab.e = textView;
-                    tab.d();
+                    tab.setCustomView(textView);
                     // -2 is WRAP_CONTENT for both dimensions.
                     textView.getLayoutParams().width = -2;
                     textView.getLayoutParams().height = -2;
                     textView.setTextColor(DisplayUtilsKt.applyAlpha(ContextCompat.getColor(this, R.color.french_grey), 0.7f));
                     ViewExtensionsKt.setFontResource(textView, 2131296265);
-                    textView.setText(tab.b);
+                    textView.setText(tab.getText());
                     // The first tab starts out selected
                     if (i == 0) {
                       textView.setTextColor(ContextCompat.getColor(this, R.color.white_pure_white));

@@ -176,7 +176,8 @@ class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListene
                     sectionsMap[nameFirstChar]!!.items.add(trainer)
                 }
             }
-            trainerAdapter.setSections(sections)
+            @Suppress("UNCHECKED_CAST")
+            trainerAdapter.setSections(sections as List<NamedList<PersonalTrainer>>)
         }
     }
 

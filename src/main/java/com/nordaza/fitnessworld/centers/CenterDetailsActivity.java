@@ -85,7 +85,7 @@ public final class CenterDetailsActivity extends ViewModelActivity {
         // Field 10 is Calendar.HOUR, the hour on a 12-hour clock from 0 to 11. At 3 PM it yields
         // 3.
         int currentHour = Calendar.getInstance().get(10);
-        viewModel.currentHour$delegate.b(viewModel, CenterDetailViewModel.$$delegatedProperties[0], currentHour);
+        viewModel.currentHour$delegate.setValue(viewModel, CenterDetailViewModel.$$delegatedProperties[0], currentHour);
     }
 
     @Override

@@ -165,7 +165,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
         io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
             queryInput.queries.debounce(300L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
-            null, null, new SearchTextListener(), 3);
+            t -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(t)); return kotlin.Unit.INSTANCE; }, () -> kotlin.Unit.INSTANCE, new SearchTextListener());
 
         io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
 
@@ -661,14 +661,14 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
             // Null positions keep the previous ones. A non-null list replaces them, and an empty
             // list clears them.
-            List positions = update.positions;
+            List positions = update.getPositions();
             if (positions != null) {
                 ItemSpacingDecoration decoration = selectionTracker;
                 decoration.positions.clear();
                 decoration.positions.addAll(positions);
             }
 
-            itemsList.m(update.items, update.callback);
+            itemsList.update(update.getItems(), update.getCallback());
         return Unit.INSTANCE; }
 
         UpdateResultsHandler() { super(1); }

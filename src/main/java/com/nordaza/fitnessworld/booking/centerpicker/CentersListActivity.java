@@ -14,7 +14,7 @@ import app.booking.actions.PermissionResultConsumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import clicks.ItemSelectedEvent;
+import event.OrderEvent;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -92,7 +92,7 @@ public final class CentersListActivity extends SearchSortActivity {
                     ArrayList copy = new ArrayList<>();
                     // The list is copied into an ArrayList, because putIntegerArrayListExtra only
                     // accepts ArrayList.
-                    CollectionsKt.copyInto(list, copy);
+                    copy.addAll(list);
                     selectedCenters = copy;
                 }
                 intent.putIntegerArrayListExtra("selected_centers", selectedCenters);
@@ -154,8 +154,8 @@ public final class CentersListActivity extends SearchSortActivity {
         super.onChanged(event);
         // A body that is not a Center is treated like no selection and shows the generic error
         // dialog.
-        if (event instanceof ItemSelectedEvent) {
-            Object body = ((ItemSelectedEvent) event).body;
+        if (event instanceof OrderEvent) {
+            Object body = ((OrderEvent) event).body;
             if (!(body instanceof Center)) {
                 body = null;
             }

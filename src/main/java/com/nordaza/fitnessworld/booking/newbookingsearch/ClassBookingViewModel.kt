@@ -66,6 +66,8 @@ class ClassBookingViewModel(
     var items = MutableLiveData<List<Diffable>>()
     var labelText = MutableLiveData<String>()
     var hasMatchingSearch = MutableLiveData<Boolean>()
+    // A field without accessors: setSearches below is the setter callers use.
+    @JvmField
     var searches: List<Search> = emptyList()
     lateinit var bookingTypes: List<BookingType>
     var hasActiveFilters = MutableLiveData<Boolean>()
