@@ -149,9 +149,9 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
         this.lifecycleState = new ObservableField<>();
         ObservableField<OnMapReadyCallback> callback = new ObservableField<>();
         this.mapCallback = callback;
-        if (this != callback.q) {
-            callback.q = this;
-            callback.e();
+        if (this != callback.get()) {
+            callback.set(this);
+            callback.notifyChange();
         }
         // The state starts as ON_CREATE and stays there until the map is ready.
         this.lifecycleState.set(Lifecycle.Event.ON_CREATE);
