@@ -14,7 +14,7 @@ import com.nordaza.fitnessworld.R;
  * Lists centers and decides where a subheader goes by comparing the first letters of neighbouring
  * names.
  */
-public class CentersAdapter extends SubheaderListAdapter {
+public class CentersAdapter extends SubheaderListAdapter<Center, RecyclerView.ViewHolder, RecyclerView.ViewHolder> {
 
     @Override
     public boolean isSubheaderAt(int position) {
@@ -45,7 +45,7 @@ public class CentersAdapter extends SubheaderListAdapter {
         HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
         Center center = items.get(position);
 
-        String val = io.reactivex.rxkotlin.DisposableKt.d(center.getName(), null);
+        String val = center.getName().isEmpty() ? "" : center.getName().toUpperCase().substring(0, 1);
         holder.headerView.setText(val);
     }
 
