@@ -15,8 +15,8 @@ import com.nordaza.fitnessworld.R
 import com.nordaza.fitnessworld.activities.ToolbarActivity
 import com.nordaza.fitnessworld.booking.activitydescription.ActivityDescriptionActivity
 import com.nordaza.fitnessworld.booking.activitypicker.activitiesgroup.ActivitiesGroupActivity
-import com.nordaza.fitnessworld.common.DataEvent
-import extensions.withExtras
+import event.OrderEvent as DataEvent
+import app.extensions.putExtras as withExtras
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -24,16 +24,41 @@ import io.reactivex.schedulers.Schedulers
 import ui.common.Event
 
 /**
+ * The picker's lists rebuilt with the selection a group screen returned (activity ids), against the
+ * selection the picker opened with (original), which stays the baseline of the changed flag.
+ */
+private fun app.booking.picker.ActivityPicker.mapActivityGroups(
+    original: List<Activity>,
+    groups: List<ActivityGroup>,
+    selectedIds: List<String>,
+    onCheckedChange: (Boolean, app.booking.picker.ActivityItem) -> Unit,
+    onInfoClicked: (Activity) -> Unit,
+    onActivityGroupClick: (ActivityGroup) -> Unit,
+    onClearClick: () -> Unit
+): io.reactivex.Single<app.booking.picker.ActivitiesGroupsListMapperResult> {
+    val selected = groups.flatMap { it.activities ?: emptyList() }.filter { it.activityId in selectedIds }.distinct()
+    return buildItems(groups, selected, onCheckedChange, onInfoClicked, onActivityGroupClick, onClearClick).map { result ->
+        app.booking.picker.ActivitiesGroupsListMapperResult(
+            result.topSelectedActivities, result.alphabeticallySortedActivities,
+            hasChanged(result.currentSelectedActivities, original), result.currentSelectedActivities,
+            result.centers, result.suggestedActivities, original, result.activityGroups
+        )
+    }
+}
+
+/**
  * Picks activities grouped or alphabetically and returns the chosen activity ids to the caller as
  * RESULT_OK on save or RESULT_CANCELED on back.
  */
 class ActivitiesGroupsListActivity : SearchSortActivity() {
 
-    override val viewModel: ActivityPickerViewModel by lazy {
+    private val pickerViewModel: ActivityPickerViewModel by lazy {
         ViewModelUtil.createViewModel(this, this, ActivityPickerViewModel::class.java)
     }
 
-    override val backIndicatorType: ToolbarActivity.BackIndicatorType = ToolbarActivity.BackIndicatorType.CLOSE
+    override fun getViewModel(): ActivityPickerViewModel = pickerViewModel
+
+    override fun getBackIndicatorType(): ToolbarActivity.BackIndicatorType = ToolbarActivity.BackIndicatorType.CLOSE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,8 +67,8 @@ class ActivitiesGroupsListActivity : SearchSortActivity() {
         val binding: ActivitiesGroupsListBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_activities_groups_list)
 
-        binding.model = viewModel
-        binding.activity = this
+        binding.setModel(viewModel)
+        binding.setActivity(this)
 
         // A missing extra becomes an empty list, so filterByIds always gets a list, never null.
         val selectedActivities = intent.getStringArrayListExtra("preselected_activities") ?: emptyList()
@@ -74,7 +99,7 @@ class ActivitiesGroupsListActivity : SearchSortActivity() {
         return viewModel.sortOptionId
     }
 
-    override fun getQueryListener(): SearchView.OnQueryTextListener? {
+    override fun getQueryListener(): SearchView.OnQueryTextListener {
         return viewModel.queryInput
     }
 
@@ -90,7 +115,7 @@ class ActivitiesGroupsListActivity : SearchSortActivity() {
         return R.string.select_activity_text_field_placeholder_search_for_activities
     }
 
-    override fun onSortOptionChecked(group: RadioGroup, checkedId: Int) {
+    override fun onSortOptionChecked(group: RadioGroup?, checkedId: Int) {
         // Any other checked id changes nothing and does not refresh the items.
         when (checkedId) {
             R.id.sort_option_activity_group -> {

@@ -284,6 +284,31 @@ public final class ActivityPickerViewModel extends BaseViewModel {
      * Loading is cleared before the error is shown. Retrying runs RetryLoadAction bound to this
      * view model.
      */
+    // The names the picker screen (ActivitiesGroupsListActivity) reads.
+    public final List<ActivityGroup> getActivitiesGroups() {
+        return activityGroups;
+    }
+
+    public final Function2<Boolean, ActivityItem, Unit> getOnCheckedChange() {
+        return onItemChecked;
+    }
+
+    public final Function1<Activity, Unit> getOnInfoClicked() {
+        return onActivityClick;
+    }
+
+    public final Function0<Unit> getOnClearClick() {
+        return onClearAllClick;
+    }
+
+    public final void onInitializeError(Throwable error) {
+        onLoadError(this, error);
+    }
+
+    public final void onMapperResults(ActivitiesGroupsListMapperResult result) {
+        onMapperResults(this, result);
+    }
+
     public static final void onLoadError(ActivityPickerViewModel viewModel, Throwable error) {
         EventBusUtils.logError(viewModel, error, null, 2);
         viewModel.getEventBus().post(new FlagAction(false));
