@@ -133,6 +133,50 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
      * Loading failure path. The loading indicator is switched off before the error is shown, and
      * the error offers a retry that reloads with the current group and selection.
      */
+    // The names the group screen (ActivitiesGroupActivity) calls.
+    public final ActivityGroupProvider getRepository() {
+        return bookingsComponent;
+    }
+
+    public final List<? extends Diffable> getAlphabeticallySortedActivities() {
+        return sortedItems;
+    }
+
+    public final void showLoading() {
+        getEventBus().post(new ui.common.FlagAction(true));
+    }
+
+    /**
+     * The group's rows for the loaded groups and the group itself: the activities whose ids the
+     * list screen passed stay selected (from any group), as LoadActivitiesAction builds them.
+     */
+    public final ActivitiesGroupMapperResult mapToSelection(kotlin.Pair<? extends com.nordaza.domain.api.model.booking.ActivityGroupsAndCenters, ? extends ActivityGroup> loaded, List<String> selectedIds) {
+        ActivityGroup group = loaded.getSecond();
+        List<Activity> preselected = new ArrayList<>();
+        List<ActivityGroup> groups = loaded.getFirst().getActivityGroups();
+        if (groups != null) {
+            for (ActivityGroup each : groups) {
+                if (each.getActivities() == null) continue;
+                for (Activity activity : each.getActivities()) {
+                    if (selectedIds.contains(activity.getActivityId()) && !preselected.contains(activity)) {
+                        preselected.add(activity);
+                    }
+                }
+            }
+        }
+        this.activityGroup = group;
+        this.selectedActivities = preselected;
+        return (ActivitiesGroupMapperResult) ((io.reactivex.Single) new ActivitiesGroupMapper(preselected, mapper, group, onItemToggled, onActivityClicked).call()).blockingGet();
+    }
+
+    public final void onInitializeError(Throwable error) {
+        onInitializeError(this, error);
+    }
+
+    public final void onMapperResults(ActivitiesGroupMapperResult mapperResults) {
+        onMapperResults(this, mapperResults);
+    }
+
     public static final void onInitializeError(ActivitiesGroupViewModel viewModel, Throwable error) {
         Objects.requireNonNull(viewModel);
         EventBusUtils.logError(viewModel, error, null, 2);

@@ -46,7 +46,7 @@ public final class ActivityPicker {
             Function2<? super Boolean, ? super ActivityItem, Unit> onCheckedChange,
             Function1<? super Activity, Unit> onInfoClicked) {
         ActivitiesGroupMapper activitiesGroupMapper = new ActivitiesGroupMapper(preselectedActivities, this, group, onCheckedChange, onInfoClicked);
-        Single<ActivitiesGroupMapperResult> dataWrapper = new SingleFromCallable<>(activitiesGroupMapper);
+        Single<ActivitiesGroupMapperResult> dataWrapper = Single.defer((java.util.concurrent.Callable) activitiesGroupMapper);
         Single<ActivitiesGroupMapperResult> observable = dataWrapper.subscribeOn(ServiceProviders.computationScheduler);
         return observable;
     }

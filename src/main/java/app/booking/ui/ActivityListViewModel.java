@@ -41,6 +41,8 @@ public final class ActivityListViewModel extends BaseViewModel {
             bookingClicks.setValue(new SingleUseValue<>(activity));
         }
     };
+    /** The same listener under the name the group list's item binder (DispatchAdapter) reads. */
+    public final ItemActionListener itemListener = itemActionListener;
     public final OnItemBind<Diffable> items = (itemBinding, position, item) -> {
         if (item instanceof ActivityGroupItemViewModel) {
             itemBinding.set(17, R.layout.item_activity_group_header);

@@ -17,8 +17,8 @@ import activitypicker.ActivitiesGroupViewModel
 import com.nordaza.domain.apirx.models.booking.Activity
 import com.nordaza.fitnessworld.R
 import com.nordaza.fitnessworld.booking.activitydescription.ActivityDescriptionActivity
-import com.nordaza.fitnessworld.common.DataEvent
-import extensions.withExtras
+import event.OrderEvent as DataEvent
+import app.extensions.putExtras as withExtras
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.addTo
@@ -27,21 +27,44 @@ import io.reactivex.schedulers.Schedulers
 import app.view.CustomTypefaceSpan
 import ui.common.Event
 
+// The group screen's data and selection calls under the names it uses: the provider loads the
+// groups (fetchActivities) and one group by its title; the picker checks or unchecks every row
+// of the group (ActivitySelectionMapper mode 0 / 1).
+private fun app.consumers.ActivityGroupProvider.fetchActivities() = fetchAllActivityGroups()
+
+private fun app.consumers.ActivityGroupProvider.fetchActivitiesGroup(title: String) = getActivityGroupByTitle(title)
+
+@Suppress("UNCHECKED_CAST")
+private fun activitypicker.ActivityPicker.selectAll(selected: List<Activity>, sorted: List<app.dialog.Diffable>) =
+    io.reactivex.Single.defer(
+        activitypicker.ActivitySelectionMapper(selected, sorted, this, 0)
+            as java.util.concurrent.Callable<io.reactivex.SingleSource<activitypicker.ActivitiesGroupMapperResult>>
+    )
+
+@Suppress("UNCHECKED_CAST")
+private fun activitypicker.ActivityPicker.clearAll(selected: List<Activity>, sorted: List<app.dialog.Diffable>) =
+    io.reactivex.Single.defer(
+        activitypicker.ActivitySelectionMapper(selected, sorted, this, 1)
+            as java.util.concurrent.Callable<io.reactivex.SingleSource<activitypicker.ActivitiesGroupMapperResult>>
+    )
+
 /**
  * Shows the activities of one group and hands the updated selection back to the list screen when
  * the user leaves with back.
  */
 class ActivitiesGroupActivity : ViewModelActivity() {
-    override val viewModel: ActivitiesGroupViewModel by lazy {
+    private val groupViewModel: ActivitiesGroupViewModel by lazy {
         ViewModelUtil.createViewModel(this, this, ActivitiesGroupViewModel::class.java)
     }
+
+    override fun getViewModel(): ActivitiesGroupViewModel = groupViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("")
 
         val binding: ItemBinding = DataBindingUtil.setContentView(this, R.layout.activity_activities_group)
-        binding.item = viewModel
+        binding.setItem(viewModel)
         val activitiesGroupTitle = intent.getStringExtra("activities_group_title")
         // Without a group title there is nothing to load, so the screen closes at once.
         activitiesGroupTitle?.let {
@@ -131,8 +154,8 @@ class ActivitiesGroupActivity : ViewModelActivity() {
         val menuItemTitle = this.title
         val builder = SpannableStringBuilder()
         val interSemiBoldFont = CustomTypefaceSpan(
-            context = this@ActivitiesGroupActivity,
-            typefaceResId = R.font.inter_semi_bold
+            this@ActivitiesGroupActivity,
+            R.font.inter_semi_bold
         )
 
         val startIndex = builder.length
