@@ -51,6 +51,8 @@ import app.base.ViewModelActivity;
 
 public final class ActivityDescriptionActivity extends ViewModelActivity {
     public static final Launcher Companion = new Launcher(null);
+    /** The same launcher under the name ActivityGroupDetailActivity reads. */
+    public static final Launcher launcher = Companion;
 
     /**
      * Created on first getViewModel call, not at construction.
