@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ListPanelBinding;
+import bindings.ActivitySelectDaytimeBinding;
 
 import app.booking.ui.ActivityIntents;
 import app.booking.ui.TimeRangeAdapter;
@@ -51,7 +51,7 @@ import app.util.ViewExtensionsKt;
  * shows the save button only after the choice differs from the preselection.
  */
 public final class SelectDaytimeActivity extends ToolbarActivity {
-    public ListPanelBinding binding;
+    public ActivitySelectDaytimeBinding binding;
 
     public TimeRangeAdapter timeRangeAdapter;
     public WeekdayAdapter dayAdapter;
@@ -66,7 +66,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
 
     // Shows the save container only when the current selection differs from the preselected daytime.
     public static final void updateSaveButtonVisibility(SelectDaytimeActivity activity) {
-        ListPanelBinding currentBinding = activity.binding;
+        ActivitySelectDaytimeBinding currentBinding = activity.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -138,7 +138,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
 
         ViewDataBinding inflatedBinding = DataBindingUtil.setContentView(this, com.nordaza.fitnessworld.R.layout.activity_select_daytime);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "setContentView(this, R.l\u2026.activity_select_daytime)");
-        ListPanelBinding binding = (ListPanelBinding) inflatedBinding;
+        ActivitySelectDaytimeBinding binding = (ActivitySelectDaytimeBinding) inflatedBinding;
         this.binding = binding;
         binding.setLifecycleOwner(this);
 
@@ -194,20 +194,20 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
         // When the extra is false, the time range list and its title are hidden. The save handler
         // then returns no time range.
         if (!showDaySelection) {
-            ListPanelBinding timeListBinding = this.binding;
+            ActivitySelectDaytimeBinding timeListBinding = this.binding;
             if (timeListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timeListBinding.timeRangeList.setVisibility(8);
-            ListPanelBinding timeTitleBinding = this.binding;
+            ActivitySelectDaytimeBinding timeTitleBinding = this.binding;
             if (timeTitleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timeTitleBinding.timeRangeTitle.setVisibility(8);
         }
-        ListPanelBinding timeAdapterBinding = this.binding;
+        ActivitySelectDaytimeBinding timeAdapterBinding = this.binding;
         if (timeAdapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -219,7 +219,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
             throw null;
         }
         recyclerView.setAdapter(timeRangeAdapter2);
-        ListPanelBinding dayAdapterBinding = this.binding;
+        ActivitySelectDaytimeBinding dayAdapterBinding = this.binding;
         if (dayAdapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -231,7 +231,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
             throw null;
         }
         recyclerView2.setAdapter(dayAdapter3);
-        ListPanelBinding buttonBinding = this.binding;
+        ActivitySelectDaytimeBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -294,7 +294,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
         int separatorColor = DisplayUtilsKt.applyAlpha(ContextCompat.getColor(this, com.nordaza.fitnessworld.R.color.dark_cell_separator), 0.33F);
         divider.paint.setColor(separatorColor);
         divider.setDividerHeight(DisplayUtilsKt.dpToPx(1));
-        ListPanelBinding decorationBinding = this.binding;
+        ActivitySelectDaytimeBinding decorationBinding = this.binding;
         if (decorationBinding != null) {
             decorationBinding.dayList.addItemDecoration(divider);
         } else {

@@ -323,7 +323,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements c
                         trainer, singleSlotList, type, center, false, null, guid
                 );
 
-                LinearLayout rootView = binding.container;
+                LinearLayout rootView = binding.layout;
                 OptionSelectorBottomSheet.OptionItem option;
                 // Without an inflated container the row falls back to the constructor taking a
                 // color instead of a view.

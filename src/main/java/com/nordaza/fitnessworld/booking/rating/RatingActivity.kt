@@ -51,6 +51,7 @@ class RatingActivity : ObservingActivity() {
     }
 
     object IntentFactory {
+        @JvmStatic
         fun createIntent(context: Context, rating: Rating): Intent =
             Intent(context, RatingActivity::class.java).also {
                 // The "extra_rating" key must match the one read in onCreate.
