@@ -400,7 +400,7 @@ class MainActivity : ViewModelActivity() {
         }
 
         // Defaults to true, so the dialog shows until the preference is written as false.
-        val displayMessage = viewModel.preferences.sharedPreferences
+        val displayMessage = viewModel.preferences.preferences
             .getBoolean("google_fit_integration_show_message", true)
 
         if (displayMessage && !googleFitDialogDelegate.isShowing) {
@@ -521,7 +521,7 @@ class MainActivity : ViewModelActivity() {
                 }
 
                 // This reads the session's user, not event.user.
-                viewModel.workoutAccess = viewModel.sessionManager.getUser()?.hasWorkoutProgramAccess() ?: false
+                viewModel.setWorkoutAccess(viewModel.sessionManager.getUser()?.hasWorkoutProgramAccess() ?: false)
             }
             is NotificationCountUpdated -> {
                 val countResponse = event.response
