@@ -31,6 +31,15 @@ import app.fitness.GoogleFitSyncManager;
 import app.home.HomeMenuViewModel;
 import app.navigation.NavigationHelper;
 import app.onboarding.OnboardingViewModel;
+import api.PersonalTrainerApi;
+import app.api.repository.BookingRepository;
+import app.api.repository.TorreRexRepository;
+import app.consumers.AuthAndTestimonialsLoader;
+import app.consumers.TorreRexBooker;
+import app.consumers.TorreRexBookingsComponent;
+import com.nordaza.fitnessworld.booking.rating.RatingActivity;
+import locale.ContextLocaleProvider;
+import torrerex.TorreRexViewModel;
 import app.profile.ProfileViewModel;
 import workout.UpdateWorkoutUseCase;
 import app.di.AppModule;
@@ -141,6 +150,16 @@ public class AppComponent implements ApplicationComponent {
                     userPreferencesProvider.get(), new AesEncryptor(context), new UpdateWorkoutUseCase(new WorkoutService(api)),
                     new TokenRegistrar(), new RepositoryHolder(new NewsRepository(api), new WebProxyService(api)));
         });
+        // Personal training: bookings and testimonials over the main API, the trainers' API for the PT bookings.
+        Provider<Object> ptRetrofit = DoubleCheck.provider(new RetrofitFactory(appModule, gson, client, rxAdapter, 1));
+        Provider<Object> personalTrainerApi = DoubleCheck.provider(new EndpointsFactory(retrofitModule, cast(ptRetrofit), 1));
+        viewModels.put(TorreRexViewModel.class, () -> {
+            ApiService api = (ApiService) apiServiceProvider.get();
+            TorreRexRepository ptRepository = new TorreRexRepository((PersonalTrainerApi) personalTrainerApi.get(),
+                    sessionManagerProvider.get(), new ContextLocaleProvider(contextProvider.get()));
+            return new TorreRexViewModel(new AuthAndTestimonialsLoader(new BookingRepository(api, contextProvider.get()), new WebProxyService(api)),
+                    new TorreRexBookingsComponent(ptRepository), new TorreRexBooker(ptRepository), sessionManagerProvider.get());
+        });
         viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(userLoaderProvider.get(), sessionManagerProvider.get()));
         viewModels.put(OnboardingViewModel.class, () -> new OnboardingViewModel(sessionManagerProvider.get(),
                 userLoaderProvider.get(), new NavigationHelper(contextProvider.get())));
@@ -206,6 +225,9 @@ public class AppComponent implements ApplicationComponent {
             }
             if (instance instanceof ForgotCredentialsActivity) {
                 ((ForgotCredentialsActivity) instance).forgotUsernameComponent = new UserRepositoryHolder(cast(component.userRepositoryProvider.get()));
+            }
+            if (instance instanceof RatingActivity) {
+                ((RatingActivity) instance).sessionManager = component.sessionManagerProvider.get();
             }
             if (instance instanceof PersonalTrainerActivity) {
                 ((PersonalTrainerActivity) instance).userPreferencesManager = component.userPreferencesManagerProvider.get();

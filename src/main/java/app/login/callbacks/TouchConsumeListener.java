@@ -9,6 +9,8 @@ import android.view.View;
  */
 public final class TouchConsumeListener implements View.OnTouchListener {
     public static final TouchConsumeListener INSTANCE = new TouchConsumeListener();
+    /** The name LoginActivity reads. */
+    public static final TouchConsumeListener instance = INSTANCE;
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {

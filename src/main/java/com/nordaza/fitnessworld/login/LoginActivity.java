@@ -178,7 +178,7 @@ public final class LoginActivity extends ViewModelActivity {
         ViewPagerBinding2 viewBinding = this.binding;
         TabLayout tabs = viewBinding.tabs;
         ViewPagerBinding2 pagerBinding = this.binding;
-        tabs.setupWithViewPager(pagerBinding.tabPager, true, false);
+        tabs.setupWithViewPager(pagerBinding.tabPager, true);
         pagerBinding = this.binding;
 
         // Touches on the slideshow are consumed, so only the timer moves it.
