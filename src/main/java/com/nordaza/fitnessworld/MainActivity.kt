@@ -408,6 +408,15 @@ class MainActivity : ViewModelActivity() {
         }
     }
 
+    /**
+     * The Google sign-in for Google Fit succeeded (GoogleSignInCallback): as a successful sign-in
+     * result, it is recorded as connected and the check continues with the permission step.
+     */
+    fun onGoogleSignedIn() {
+        viewModel.googleFit.setConnected(true)
+        checkGoogleFitConnection()
+    }
+
     public override fun onActivityResult(
         requestCode: Int,
         resultCode: Int,
