@@ -38,7 +38,11 @@ public class AppStart {
                 app.waitForScreen(1000);
             }
             app.submitLogin(member, password);
-            app.waitForScreen(10000);
+            // A loading or error dialog may come first; the home screen follows a successful login.
+            android.app.Activity form = app.current;
+            for (int i = 0; i < 10 && app.current == form; i++) {
+                app.waitForScreen(1500);
+            }
             app.waitForScreen(3000);
         } finally {
             for (String line : app.log) {
