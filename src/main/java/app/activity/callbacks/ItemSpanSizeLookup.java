@@ -7,7 +7,7 @@ import com.nordaza.fitnessworld.MainActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.MainMenuBinding;
 import app.home.menu.HomeMenuItem;
-import app.items.ItemAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,9 +33,9 @@ public final class ItemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ItemAdapter adapter = (ItemAdapter) binding.menuRecyclerView.getAdapter();
+            BindingRecyclerViewAdapter adapter = (BindingRecyclerViewAdapter) binding.menuRecyclerView.getAdapter();
             if (adapter != null) {
-                homeMenuItem = (HomeMenuItem) adapter.items.get(i);
+                homeMenuItem = (HomeMenuItem) adapter.getAdapterItem(i);
             }
             if (homeMenuItem != null) {
                 spanSize = homeMenuItem.getViewType();
