@@ -400,12 +400,21 @@ class MainActivity : ViewModelActivity() {
         }
 
         // Defaults to true, so the dialog shows until the preference is written as false.
-        val displayMessage = viewModel.preferences.sharedPreferences
+        val displayMessage = viewModel.preferences.preferences
             .getBoolean("google_fit_integration_show_message", true)
 
         if (displayMessage && !googleFitDialogDelegate.isShowing) {
             googleFitDialogDelegate.show()
         }
+    }
+
+    /**
+     * The Google sign-in for Google Fit succeeded (GoogleSignInCallback): as a successful sign-in
+     * result, it is recorded as connected and the check continues with the permission step.
+     */
+    fun onGoogleSignedIn() {
+        viewModel.googleFit.setConnected(true)
+        checkGoogleFitConnection()
     }
 
     public override fun onActivityResult(
@@ -521,7 +530,7 @@ class MainActivity : ViewModelActivity() {
                 }
 
                 // This reads the session's user, not event.user.
-                viewModel.workoutAccess = viewModel.sessionManager.getUser()?.hasWorkoutProgramAccess() ?: false
+                viewModel.setWorkoutAccess(viewModel.sessionManager.getUser()?.hasWorkoutProgramAccess() ?: false)
             }
             is NotificationCountUpdated -> {
                 val countResponse = event.response

@@ -38,6 +38,8 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
     public ObservableField<OnMapReadyCallback> mapCallback;
     public final LifecycleOwner lifecycleOwner;
     public final MutableLiveData<SingleUseValue<Center>> centerResult;
+    /** The same event under the name the center row binding posts it by. */
+    public final MutableLiveData<SingleUseValue<Center>> openCenterEvent;
     public final ObservableField<String> title;
 
     /**
@@ -133,6 +135,7 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
         this.center = center;
         this.lifecycleOwner = owner;
         this.centerResult = new MutableLiveData<>();
+        this.openCenterEvent = this.centerResult;
 
         // The title is getName when address2 is null or kotlin.text.StringsKt.isBlank accepts it. Otherwise it is
         // address1.
@@ -144,11 +147,11 @@ public final class PersonalTrainerDetailCenterViewModel extends BaseViewModel im
         this.title = new ObservableField<>(name);
         this.address = new ObservableField<>(center.streetAddress());
         this.lifecycleState = new ObservableField<>();
-        ObservableField<c_2> callback = new ObservableField<>();
+        ObservableField<OnMapReadyCallback> callback = new ObservableField<>();
         this.mapCallback = callback;
-        if (this != callback.q) {
-            callback.q = this;
-            callback.e();
+        if (this != callback.get()) {
+            callback.set(this);
+            callback.notifyChange();
         }
         // The state starts as ON_CREATE and stays there until the map is ready.
         this.lifecycleState.set(Lifecycle.Event.ON_CREATE);

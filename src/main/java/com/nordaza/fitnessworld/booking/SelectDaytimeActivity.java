@@ -308,12 +308,12 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
      */
     public final class SelectionChangeListener extends SelectableAdapter.SelectionListenerAdapter {
         @Override
-        public void onAfterDeselect(SelectableAdapter<?, ?> adapter, int position) {
+        public void onAfterDeselect(SelectableAdapter adapter, int position) {
             SelectDaytimeActivity.updateSaveButtonVisibility(SelectDaytimeActivity.this);
         }
 
         @Override
-        public void onAfterSelect(SelectableAdapter<?, ?> adapter, int position) {
+        public void onAfterSelect(SelectableAdapter adapter, int position) {
             SelectDaytimeActivity.updateSaveButtonVisibility(SelectDaytimeActivity.this);
         }
     }

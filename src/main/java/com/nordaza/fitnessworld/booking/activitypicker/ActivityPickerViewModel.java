@@ -87,6 +87,8 @@ public final class ActivityPickerViewModel extends BaseViewModel {
     public int sortOptionId = R.id.sort_option_activity_group;
     public final ItemSpacingDecoration selectionTracker;
     public final me.tatarka.bindingcollectionadapter2.ItemBinding<Diffable> emptyValue;
+    /** The row binding under the name the picker layout reads. */
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<Diffable> itemBinding;
     public final me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<Diffable> itemsList =
         new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(new ActivityDiffCallback());
     public final SearchQueryListener queryInput = new SearchQueryListener();
@@ -143,6 +145,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             0, 0, strokeColor, 1, lineWidth);
 
         emptyValue = me.tatarka.bindingcollectionadapter2.ItemBinding.of(ModelDispatcher.KIND_15);
+        itemBinding = emptyValue;
 
         // SearchTextListener reads mapper, itemsList and allActivities, so this call must stay
         // after they are assigned.
@@ -162,7 +165,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
         io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
             queryInput.queries.debounce(300L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
-            null, null, new SearchTextListener(), 3);
+            t -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(t)); return kotlin.Unit.INSTANCE; }, () -> kotlin.Unit.INSTANCE, new SearchTextListener());
 
         io.reactivex.disposables.CompositeDisposable compositeDisposable = getSubscriptions();
 
@@ -281,6 +284,31 @@ public final class ActivityPickerViewModel extends BaseViewModel {
      * Loading is cleared before the error is shown. Retrying runs RetryLoadAction bound to this
      * view model.
      */
+    // The names the picker screen (ActivitiesGroupsListActivity) reads.
+    public final List<ActivityGroup> getActivitiesGroups() {
+        return activityGroups;
+    }
+
+    public final Function2<Boolean, ActivityItem, Unit> getOnCheckedChange() {
+        return onItemChecked;
+    }
+
+    public final Function1<Activity, Unit> getOnInfoClicked() {
+        return onActivityClick;
+    }
+
+    public final Function0<Unit> getOnClearClick() {
+        return onClearAllClick;
+    }
+
+    public final void onInitializeError(Throwable error) {
+        onLoadError(this, error);
+    }
+
+    public final void onMapperResults(ActivitiesGroupsListMapperResult result) {
+        onMapperResults(this, result);
+    }
+
     public static final void onLoadError(ActivityPickerViewModel viewModel, Throwable error) {
         EventBusUtils.logError(viewModel, error, null, 2);
         viewModel.getEventBus().post(new FlagAction(false));
@@ -658,14 +686,14 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
             // Null positions keep the previous ones. A non-null list replaces them, and an empty
             // list clears them.
-            List positions = update.positions;
+            List positions = update.getPositions();
             if (positions != null) {
                 ItemSpacingDecoration decoration = selectionTracker;
                 decoration.positions.clear();
                 decoration.positions.addAll(positions);
             }
 
-            itemsList.m(update.items, update.callback);
+            itemsList.update(update.getItems(), update.getCallback());
         return Unit.INSTANCE; }
 
         UpdateResultsHandler() { super(1); }
