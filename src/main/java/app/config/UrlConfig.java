@@ -9,17 +9,17 @@ public final class UrlConfig implements providers.UrlProvider {
 
     @Override
     public String getBaseUrl() {
-        return baseApiUrl;
+        return onSetting("", baseApiUrl);
     }
 
     @Override
     public String getBuyMembershipUrl() {
-        return membershipStepUrl;
+        return onSetting("dk2/mobile_buy_membership/step1", membershipStepUrl);
     }
 
     @Override
     public String getPaymentUrl() {
-        return paymentUrl;
+        return onSetting("", paymentUrl);
     }
 
     /**
@@ -32,14 +32,14 @@ public final class UrlConfig implements providers.UrlProvider {
 
     @Override
     public String getApiUrl() {
-        return baseApiUrl;
+        return onSetting("", baseApiUrl);
     }
 
     @Override
     public String getFaqUrl() {
         // The {token} placeholder is returned as-is. Callers must substitute it before loading the
         // URL.
-        return "https://www.gymchain.example/dk/exerp/tokenlogin?redirect=/dk2/faq-app&token={token}";
+        return onSetting("dk/exerp/tokenlogin?redirect=/dk2/faq-app&token={token}", "https://www.gymchain.example/dk/exerp/tokenlogin?redirect=/dk2/faq-app&token={token}");
     }
 
     @Override
@@ -56,8 +56,17 @@ public final class UrlConfig implements providers.UrlProvider {
     public static final String baseApiUrl = "https://www.gymchain.example/dk/api/v1.0.0/";
     public static final String paymentUrl = "https://ssl.ditonlinebetalingssystem.dk/";
     public static final String membershipStepUrl = "https://www.gymchain.example/dk2/mobile_buy_membership/step1";
-    public static final String termsUrl = "http://www.gymchain-dk.example/medlemsbetingelser";
+    public static final String termsUrl = onSetting("medlemsbetingelser", "http://www.gymchain-dk.example/medlemsbetingelser");
     public static final List<String> facebookPermissions = kotlin.collections.CollectionsKt.listOf(new String[]{"public_profile", "email", "user_friends"});
     public static final Uri categoriesUri = Uri.parse("https://www.gymchain.example/dk2/app/holdkategorier");
     public static final String personalTrainerUrl = "https://www.gymchain.example/dk2/personlig-traener-book";
+
+    /**
+     * A page's address under the one base-URL setting (network.NetworkConfig.BASE_URL_PROPERTY,
+     * which the API stand-in sets to itself) when it is set; the page's own address otherwise.
+     */
+    static String onSetting(String path, String ownAddress) {
+        String base = System.getProperty(network.NetworkConfig.BASE_URL_PROPERTY);
+        return base == null ? ownAddress : base + path;
+    }
 }
