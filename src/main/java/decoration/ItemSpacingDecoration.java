@@ -56,7 +56,13 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     private boolean hasDivider(int position, int itemCount) {
         return position != RecyclerView.NO_POSITION && position < itemCount - 1
-                && !positions.contains(position) && !positions.contains(position + 1);
+                && !positions.contains(position) && !positions.contains(position + 1)
+                && !isItemViewSwipeEnabled(position) && !isItemViewSwipeEnabled(position + 1);
+    }
+
+    /** Whether the row at position is a section header (no divider beside it); subclasses say so. */
+    public boolean isItemViewSwipeEnabled(int position) {
+        return false;
     }
 
     @Override

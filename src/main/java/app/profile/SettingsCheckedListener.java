@@ -1,5 +1,7 @@
 package app.profile;
 
+import profile.SettingsController;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.content.SharedPreferences;

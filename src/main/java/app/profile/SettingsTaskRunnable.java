@@ -1,5 +1,7 @@
 package app.profile;
 
+import profile.SettingsController;
+
 import app.settings.SettingsItem;
 
 /**

@@ -1,5 +1,7 @@
 package app.profile;
 
+import profile.SettingsController;
+
 import com.nordaza.fitnessworld.user.SettingsActivity;
 
 import app.settings.SettingsItem;

@@ -9,6 +9,8 @@ import androidx.databinding.ObservableBoolean;
 public final class SettingsItem implements SettingsRow {
     public final int rowId;
     public final SettingKey tag;
+    /** The same key as tag (SettingsActivity indexes the rows by it). */
+    public final SettingKey key;
     public final ObservableBoolean observable;
     public final int value;
     public ControlType type = ControlType.CLICK;
@@ -28,6 +30,7 @@ public final class SettingsItem implements SettingsRow {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "tag");
         this.rowId = dimension;
         this.tag = key;
+        this.key = key;
         this.observable = new ObservableBoolean();
         this.value = 1;
     }

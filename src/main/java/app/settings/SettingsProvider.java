@@ -16,4 +16,14 @@ public interface SettingsProvider {
     public List<SettingsRow> buildItems(User user, UserPreferences userPreferences, boolean primaryFlag, boolean secondaryFlag);
 
     public void refresh();
+
+    /** The settings screen's name for refresh(). */
+    default void reset() {
+        refresh();
+    }
+
+    /** The settings screen's name for buildItems(...). */
+    default List<SettingsRow> buildRows(User user, UserPreferences userPreferences, boolean primaryFlag, boolean secondaryFlag) {
+        return buildItems(user, userPreferences, primaryFlag, secondaryFlag);
+    }
 }

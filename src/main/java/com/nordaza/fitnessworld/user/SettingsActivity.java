@@ -19,11 +19,11 @@ import app.dravivik.CalendarHelper;
 import app.challenges.GoogleFitSignInHelper;
 import app.util2.DialogUtils;
 import preferences2.UserPreferences;
-import profile.LoadingView;
+import app.profile.SettingsView;
 import app.profile.SettingsBindingRunnable;
 import profile.SettingsController;
 import app.profile.SettingsToggleRunnable;
-import results.ApiResult;
+import io.reactivex.disposables.Disposable;
 import app.settings.SettingsItem;
 import app.settings.SettingsProvider;
 import app.settings.SettingsRow;
@@ -50,11 +50,11 @@ import java.util.List;
  * Settings list built from SettingsProvider rows. It also acts as the about sheet's selection
  * callback and as the LoadingView that the controller drives.
  */
-public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> implements OptionSelectorBottomSheet.OptionSelectedCallback, LoadingView {
+public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> implements OptionSelectorBottomSheet.OptionSelectedCallback, SettingsView {
 
     public final CalendarHelper settingsStore = CalendarHelper.getInstance();
     public static final int DEFAULT_VALUE = 0;
-    public ApiResult subscription;
+    public Disposable subscription;
     public SettingsController settingsController;
     public CalendarAdapter calendarAdapter;
     public OptionSelectorBottomSheet aboutSection;
@@ -91,7 +91,7 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
         // 0.
         layoutTemplate.setDividerHeight((int) padding);
         // A weak reference, so the decoration does not keep the adapter reachable on its own.
-        layoutTemplate.adapterReference = new WeakReference<>(adapter);
+        layoutTemplate.adapterRef = new WeakReference<>(adapter);
         // Build the rows and index the toggleable items by their key
         SettingsController controller = settingsController;
         boolean calendarEnabled = calendarAdapter.isEnabled();
@@ -229,6 +229,7 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
      * The adapter calls this when a consent row needs a dialog.
      */
     public class GdprConsentListener implements SettingsAdapter.SettingsListener {
+        public final SettingsActivity settingsActivity = SettingsActivity.this;
 
         @Override
         public void showGdprDialog(final SettingsItem.SettingKey key, final ObservableBoolean observableBoolean) {

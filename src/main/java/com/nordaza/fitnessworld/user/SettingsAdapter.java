@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.Observable;
-import androidx.mediarouter.app.j_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemListAdapter;
@@ -64,6 +64,7 @@ public final class SettingsAdapter extends ItemListAdapter<SettingsRow, Recycler
   }
 
   public interface SettingsListener {
+    void showGdprDialog(SettingsItem.SettingKey key, androidx.databinding.ObservableBoolean observable);
   }
 
   public SettingsListener listener;
@@ -120,12 +121,12 @@ public final class SettingsAdapter extends ItemListAdapter<SettingsRow, Recycler
         } else {
           // The switch is synced before the new checked listener is attached, so this initial sync
           // is not reported to that listener.
-          itemHolder.switchView.setChecked(item.observable.q);
+          itemHolder.switchView.setChecked(item.observable.get());
           itemHolder.switchView.setOnCheckedChangeListener(new SettingsCheckedListener(this, item));
           // Keeps the switch in step when the observable value changes outside this row.
           callback = new Observable.OnPropertyChangedCallback() {
             @Override public void onPropertyChanged(Observable observable, int i) {
-              itemHolder.switchView.setChecked(item.observable.q);
+              itemHolder.switchView.setChecked(item.observable.get());
             }
           };
           item.observable.addOnPropertyChangedCallback(callback);
@@ -147,11 +148,11 @@ public final class SettingsAdapter extends ItemListAdapter<SettingsRow, Recycler
     switch (i) {
       case VERSION_VIEW_ITEM_TYPE:
         return new VersionViewHolder(
-            j_2.a(parent, R.layout.item_version, parent, false));
+            LayoutInflater.from(parent.getContext()).inflate(R.layout.item_version, parent, false));
       case SECTION_HEADER_ITEM_TYPE:
-        return new SectionHeaderViewHolder(j_2.a(parent, R.layout.item_settings_section_header, parent, false));
+        return new SectionHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_settings_section_header, parent, false));
       case SETTINGS_ROW_TYPE:
-        return new SettingsItemViewHolder(j_2.a(parent, R.layout.item_settings_item, parent, false));
+        return new SettingsItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_settings_item, parent, false));
       // Only the three known row types have holders.
       default:
         throw new UnsupportedOperationException("Invalid view type");
