@@ -292,6 +292,25 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
         }
     }
 
+    /**
+     * Builds the rows again from the controller (after the member's data changed) and shows them,
+     * indexing the switches by key as onCreate does.
+     */
+    public void updateViews() {
+        SettingsAdapter adapter = (SettingsAdapter) ((RecyclerBinding3) binding).recyclerView.getAdapter();
+        SettingsController controller = settingsController;
+        controller.settingsProvider.reset();
+        List<SettingsRow> rows = controller.settingsProvider.buildRows(controller.user, controller.userPreferences, calendarAdapter.isEnabled(), true);
+        for (SettingsRow row : rows) {
+            if (row instanceof SettingsItem) {
+                controller.settingsItems.put(((SettingsItem) row).key, (SettingsItem) row);
+            }
+        }
+        if (adapter != null) {
+            adapter.setItems(rows);
+        }
+    }
+
     private void superOnBackPressed() {
         super.onBackPressed();
     }
