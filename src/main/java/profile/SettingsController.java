@@ -34,6 +34,7 @@ import provider.RepositoryProvider;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import usersettings.FacebookLinkController;
 
 /**
  * The settings screen's logic: builds its rows (SettingsItem per SettingKey, kept in items), loads
@@ -51,7 +52,9 @@ public final class SettingsController {
     public final ArrayMap<SettingsItem.SettingKey, SettingsItem> items = new ArrayMap<>();
     /** The same map as items (the activity reads it under this name). */
     public final ArrayMap<SettingsItem.SettingKey, SettingsItem> settingsItems = items;
-    public final FacebookLoginManager facebookHelper = new FacebookLoginManager();
+    /** Links the Facebook account; its login manager gets the screen's activity results. */
+    public final FacebookLinkController facebookLink;
+    public final FacebookLoginManager facebookHelper;
     public final WorkoutCommands consents = new WorkoutCommands();
     public final ApiServices userManager = RepositoryProvider.getApiServices();
     public GdprTexts gdprTexts;
@@ -64,6 +67,8 @@ public final class SettingsController {
         this.userPreferences = new UserPreferences((Context) view);
         this.preferences = userPreferences;
         this.user = SessionManager.instance.getUser();
+        this.facebookLink = new FacebookLinkController(view, userPreferences);
+        this.facebookHelper = facebookLink.facebookHelper;
         if (user != null && user.getCommunication() != null) {
             newsletterSubscribed = user.getCommunication().isSubscribedToNewsletters();
             serviceMailsSubscribed = user.getCommunication().isSubscribedToServiceMails();
@@ -151,8 +156,20 @@ public final class SettingsController {
         }
     }
 
-    /** Removes the Facebook link: logs out of Facebook and clears the saved integration flag. */
+    /**
+     * Removes the Facebook link: GET facebook/auth/removelink, a Facebook logout and the saved
+     * integration flag cleared.
+     */
     public void disconnectFacebook() {
+        userManager.mainService.removeFacebookLink().enqueue(new Callback<com.nordaza.domain.api.model.ApiResponse<Void>>() {
+            @Override
+            public void onResponse(Call<com.nordaza.domain.api.model.ApiResponse<Void>> call, Response<com.nordaza.domain.api.model.ApiResponse<Void>> response) {
+            }
+
+            @Override
+            public void onFailure(Call<com.nordaza.domain.api.model.ApiResponse<Void>> call, Throwable t) {
+            }
+        });
         boolean loggedInWithFacebook = SessionManager.instance.preferences.getBoolean("is_facebook_logged_in", false);
         LoginManager.getInstance().logOut();
         userPreferences.setFacebookIntegration(false);

@@ -131,6 +131,11 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
         }
     }
 
+    /** Starts the Facebook login that links the account (the settings' Facebook switch turned on). */
+    public void connectFacebook() {
+        loginWithFacebook();
+    }
+
     public void loginWithFacebook() {
         LoginManager.getInstance().logInWithReadPermissions(this, UrlConfig.facebookPermissions);
     }
