@@ -4,8 +4,7 @@ import com.nordaza.fitnessworld.MainApplication;
 import com.nordaza.fitnessworld.user.SettingsActivity;
 
 import app.settings.SettingsItem;
-import app.util.BundleUtilsKt;
-import app.util2.IntentFactory;
+import app.util2.IntentUtils;
 
 /**
  * Runs one SettingsActivity action chosen by kind. 0 disconnects Facebook, 1 re-notifies the
@@ -25,7 +24,7 @@ public final class SettingsActionRunnable implements Runnable {
             case 1:
                 // Used as the cancel action of the Facebook removal dialog. It re-notifies the
                 // FB_INTEGRATION observable.
-                BundleUtilsKt.notifyChanged(this.settingsActivity.settingsController.items.get(SettingsItem.SettingKey.FB_INTEGRATION).observable);
+                this.settingsActivity.settingsController.items.get(SettingsItem.SettingKey.FB_INTEGRATION).observable.notifyChange();
                 return;
             case 2:
                 {
@@ -44,7 +43,7 @@ public final class SettingsActionRunnable implements Runnable {
                 {
                     SettingsActivity settingsActivity = this.settingsActivity;
                     // The result handling must match request code 999.
-                    settingsActivity.launchActivityForResult(IntentFactory.createAppSettingsIntent(settingsActivity.getPackageName()), 999, 2);
+                    settingsActivity.launchActivityForResult(IntentUtils.forPackage(settingsActivity.getPackageName()), 999, 2);
                     return;
                 }
             case 5:

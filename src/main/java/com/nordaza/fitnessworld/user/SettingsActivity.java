@@ -28,6 +28,14 @@ import app.settings.SettingsItem;
 import app.settings.SettingsProvider;
 import app.settings.SettingsRow;
 import app.util.DisplayUtilsKt;
+import app.consumers.UserRepositoryConsumer;
+import app.di.providers.AppComponent;
+import app.fit.DailySummaryMapper;
+import app.fit.GoogleFitClient;
+import app.fit.WorkoutMapper;
+import app.fitness.GoogleFitSyncManager;
+import app.repositories.UserRepository;
+import com.nordaza.fitnessworld.MainApplication;
 
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -60,6 +68,8 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
     public OptionSelectorBottomSheet aboutSection;
     public GoogleFitSignInHelper googleFitSignInHelper;
     public UserPreferences googleFitHelper;
+    /** The Google Fit link state the switch changes (the sync manager the home screen uses too). */
+    public GoogleFitSyncManager googleFitConnection;
 
     // Lets other classes run the default back navigation of this activity
     public static void callSuperOnBackPressed(SettingsActivity activity) {
@@ -78,6 +88,9 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
         calendarAdapter = new CalendarAdapter(this);
         googleFitSignInHelper = new GoogleFitSignInHelper(this);
         googleFitHelper = new UserPreferences(this);
+        AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
+        googleFitConnection = new GoogleFitSyncManager(new GoogleFitClient(this, new DailySummaryMapper(this), new WorkoutMapper()),
+                new UserRepositoryConsumer((UserRepository) component.userRepositoryProvider.get()), googleFitHelper, Analytics.getInstance());
         // Null when the starting intent carries no "gdpr_mode" extra.
         Feature gdprMode = (Feature) getIntent().getSerializableExtra("gdpr_mode");
         settingsController = new SettingsController(this, gdprMode);
