@@ -251,16 +251,16 @@ public final class SettingsController {
             return true;
         }
 
-        /** calendarEnabled shows the add-to-calendar row; withVersion ends the list with the version line. */
+        /** calendarEnabled: the calendar permissions are granted; withVersion ends the list with the version line. */
         @Override
         public List<SettingsRow> buildItems(User user, UserPreferences prefs, boolean calendarEnabled, boolean withVersion) {
             List<SettingsRow> rows = new ArrayList<>();
             rows.add(new StaticRow(R.string.settings_section_general, 0));
             rows.add(new SettingsItem(R.string.notification_settings_title, SettingsItem.SettingKey.NOTIFICATIONS_SETTINGS));
             rows.add(new SettingsItem(R.string.sharing_dialog_title, SettingsItem.SettingKey.SHARING_WITH_BUDDIES));
-            if (calendarEnabled) {
-                rows.add(new SettingsItem(R.string.event_details_share_sheet_add_to_calendar_button_title, SettingsItem.SettingKey.ADD_TO_CALENDAR, prefs.isAutomaticCalendarEvent()));
-            }
+            // Always listed (the permission results look the row up); on only with the calendar permissions.
+            rows.add(new SettingsItem(R.string.event_details_share_sheet_add_to_calendar_button_title, SettingsItem.SettingKey.ADD_TO_CALENDAR,
+                    calendarEnabled && prefs.isAutomaticCalendarEvent()));
             rows.add(new SettingsItem(R.string.settings_newsletters_button_title, SettingsItem.SettingKey.EMAIL_NEWSLETTERS, newsletterSubscribed, true));
             AllGdpr gdpr = user != null ? user.getAllGdpr() : null;
             if (gdpr != null) {

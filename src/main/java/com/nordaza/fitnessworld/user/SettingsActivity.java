@@ -70,6 +70,9 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
     public UserPreferences googleFitHelper;
     /** The Google Fit link state the switch changes (the sync manager the home screen uses too). */
     public GoogleFitSyncManager googleFitConnection;
+    /** Asks for the calendar permissions when the add-to-calendar switch is turned on (answered in SwitchingConsumer kind 27). */
+    public io.reactivex.Observable<com.tbruyelle.rxpermissions2.Permission> calendarPermissionRequest;
+    public Disposable calendarPermissionDisposable;
 
     // Lets other classes run the default back navigation of this activity
     public static void callSuperOnBackPressed(SettingsActivity activity) {
@@ -88,6 +91,8 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
         calendarAdapter = new CalendarAdapter(this);
         googleFitSignInHelper = new GoogleFitSignInHelper(this);
         googleFitHelper = new UserPreferences(this);
+        calendarPermissionRequest = new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .requestEach(android.Manifest.permission.WRITE_CALENDAR, android.Manifest.permission.READ_CALENDAR);
         AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
         googleFitConnection = new GoogleFitSyncManager(new GoogleFitClient(this, new DailySummaryMapper(this), new WorkoutMapper()),
                 new UserRepositoryConsumer((UserRepository) component.userRepositoryProvider.get()), googleFitHelper, Analytics.getInstance());
@@ -141,6 +146,9 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
         // Disposed only when a subscription was assigned.
         if (subscription != null) {
             subscription.dispose();
+        }
+        if (calendarPermissionDisposable != null) {
+            calendarPermissionDisposable.dispose();
         }
     }
 
