@@ -19,15 +19,23 @@ import app.dravivik.CalendarHelper;
 import app.challenges.GoogleFitSignInHelper;
 import app.util2.DialogUtils;
 import preferences2.UserPreferences;
-import profile.LoadingView;
+import app.profile.SettingsView;
 import app.profile.SettingsBindingRunnable;
 import profile.SettingsController;
 import app.profile.SettingsToggleRunnable;
-import results.ApiResult;
+import io.reactivex.disposables.Disposable;
 import app.settings.SettingsItem;
 import app.settings.SettingsProvider;
 import app.settings.SettingsRow;
 import app.util.DisplayUtilsKt;
+import app.consumers.UserRepositoryConsumer;
+import app.di.providers.AppComponent;
+import app.fit.DailySummaryMapper;
+import app.fit.GoogleFitClient;
+import app.fit.WorkoutMapper;
+import app.fitness.GoogleFitSyncManager;
+import app.repositories.UserRepository;
+import com.nordaza.fitnessworld.MainApplication;
 
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -50,16 +58,21 @@ import java.util.List;
  * Settings list built from SettingsProvider rows. It also acts as the about sheet's selection
  * callback and as the LoadingView that the controller drives.
  */
-public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> implements OptionSelectorBottomSheet.OptionSelectedCallback, LoadingView {
+public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> implements OptionSelectorBottomSheet.OptionSelectedCallback, SettingsView {
 
     public final CalendarHelper settingsStore = CalendarHelper.getInstance();
     public static final int DEFAULT_VALUE = 0;
-    public ApiResult subscription;
+    public Disposable subscription;
     public SettingsController settingsController;
     public CalendarAdapter calendarAdapter;
     public OptionSelectorBottomSheet aboutSection;
     public GoogleFitSignInHelper googleFitSignInHelper;
     public UserPreferences googleFitHelper;
+    /** The Google Fit link state the switch changes (the sync manager the home screen uses too). */
+    public GoogleFitSyncManager googleFitConnection;
+    /** Asks for the calendar permissions when the add-to-calendar switch is turned on (answered in SwitchingConsumer kind 27). */
+    public io.reactivex.Observable<com.tbruyelle.rxpermissions2.Permission> calendarPermissionRequest;
+    public Disposable calendarPermissionDisposable;
 
     // Lets other classes run the default back navigation of this activity
     public static void callSuperOnBackPressed(SettingsActivity activity) {
@@ -78,6 +91,11 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
         calendarAdapter = new CalendarAdapter(this);
         googleFitSignInHelper = new GoogleFitSignInHelper(this);
         googleFitHelper = new UserPreferences(this);
+        calendarPermissionRequest = new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .requestEach(android.Manifest.permission.WRITE_CALENDAR, android.Manifest.permission.READ_CALENDAR);
+        AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
+        googleFitConnection = new GoogleFitSyncManager(new GoogleFitClient(this, new DailySummaryMapper(this), new WorkoutMapper()),
+                new UserRepositoryConsumer((UserRepository) component.userRepositoryProvider.get()), googleFitHelper, Analytics.getInstance());
         // Null when the starting intent carries no "gdpr_mode" extra.
         Feature gdprMode = (Feature) getIntent().getSerializableExtra("gdpr_mode");
         settingsController = new SettingsController(this, gdprMode);
@@ -91,7 +109,7 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
         // 0.
         layoutTemplate.setDividerHeight((int) padding);
         // A weak reference, so the decoration does not keep the adapter reachable on its own.
-        layoutTemplate.adapterReference = new WeakReference<>(adapter);
+        layoutTemplate.adapterRef = new WeakReference<>(adapter);
         // Build the rows and index the toggleable items by their key
         SettingsController controller = settingsController;
         boolean calendarEnabled = calendarAdapter.isEnabled();
@@ -129,6 +147,14 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
         if (subscription != null) {
             subscription.dispose();
         }
+        if (calendarPermissionDisposable != null) {
+            calendarPermissionDisposable.dispose();
+        }
+    }
+
+    /** Starts the Facebook login that links the account (the settings' Facebook switch turned on). */
+    public void connectFacebook() {
+        loginWithFacebook();
     }
 
     public void loginWithFacebook() {
@@ -229,6 +255,7 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
      * The adapter calls this when a consent row needs a dialog.
      */
     public class GdprConsentListener implements SettingsAdapter.SettingsListener {
+        public final SettingsActivity settingsActivity = SettingsActivity.this;
 
         @Override
         public void showGdprDialog(final SettingsItem.SettingKey key, final ObservableBoolean observableBoolean) {
@@ -288,6 +315,25 @@ public class SettingsActivity extends BindingToolbarActivity<RecyclerBinding3> i
             // Reached only by the GdprConsentDialog cases; every other branch has already
             // returned.
             dialog.show();
+        }
+    }
+
+    /**
+     * Builds the rows again from the controller (after the member's data changed) and shows them,
+     * indexing the switches by key as onCreate does.
+     */
+    public void updateViews() {
+        SettingsAdapter adapter = (SettingsAdapter) ((RecyclerBinding3) binding).recyclerView.getAdapter();
+        SettingsController controller = settingsController;
+        controller.settingsProvider.reset();
+        List<SettingsRow> rows = controller.settingsProvider.buildRows(controller.user, controller.userPreferences, calendarAdapter.isEnabled(), true);
+        for (SettingsRow row : rows) {
+            if (row instanceof SettingsItem) {
+                controller.settingsItems.put(((SettingsItem) row).key, (SettingsItem) row);
+            }
+        }
+        if (adapter != null) {
+            adapter.setItems(rows);
         }
     }
 
