@@ -68,6 +68,7 @@ public class SessionManager implements AuthView {
 			user = null;
 		}
 		this.currentUser = user;
+		provider.RepositoryProvider.session = this;
 	}
 
     /**

@@ -122,7 +122,7 @@ import app.util2.DialogUtils;
 import app.profile.AddonActionRunnable;
 import usersettings.FacebookLinkController;
 import app.profile.SettingsActionRunnable;
-import usersettings.SettingsView;
+import app.profile.SettingsView;
 import app.util.AppUtilsKt;
 import app.util.ViewConsumer;
 import app.util.ViewExtensionsKt;
