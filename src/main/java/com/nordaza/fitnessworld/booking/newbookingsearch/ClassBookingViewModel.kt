@@ -369,6 +369,7 @@ class ClassBookingViewModel(
                 ?.map { it.id }
                 ?: emptyList()
         this.activities.setValue(SingleUseValue(activities))
+        selectedActivities.setValue(activities)
         if (refreshSearch) {
             updateState()
         }
@@ -456,4 +457,63 @@ class ClassBookingViewModel(
         )
     }
 
+    // The names the search screen (NewBookingSearchActivity) calls these members by.
+    /** The chosen activities as the search view shows them; setActivities publishes it. */
+    val selectedActivities = MutableLiveData<List<Activity>?>()
+    val centersLive get() = centers
+    val activitiesLive get() = activities
+    val weekdaysLive get() = daytime
+    val instructorsLive get() = instructors
+    /** The stored recent search the screen restores when its intent names no center or activity. */
+    val recents get() = recentSearchOptionsManager
+    /** The parameters the save button stores as a saved search. */
+    val searchParameters get() = searchParams
+    /** The saved search matching the parameters, which the save button deletes again. */
+    val searchToDelete get() = selectedSearch
+    /** Loading flags the screen shows its progress by. */
+    val savedSearchVisible get() = progress
+    /** Setting it publishes the flag to [progress], so false hides the screen's loading. */
+    val loadingState = object : MutableLiveData<Boolean>() {
+        override fun setValue(value: Boolean?) {
+            super.setValue(value)
+            progress.onNext(SingleUseValue(value == true))
+        }
+    }
+
+    /** Activity ids from the activity picker: loads their activities and searches again. */
+    fun setActivities(activityIds: List<String>) = loadActivitiesFor(activityIds)
+
+    fun setActivitiesSelection(activities: List<Activity>?, refreshSearch: Boolean) = setActivities(activities, refreshSearch)
+
+    fun setDaysAndTimeRange(weekdays: List<Int?>?, timeRange: BookingTimeRange?, refreshSearch: Boolean) = setDaytime(weekdays, timeRange, refreshSearch)
+
+    fun setInstructors(instructors: List<String>?, refreshSearch: Boolean) = setSelectedInstructors(instructors, refreshSearch)
+
+    fun refresh(updateTitle: Boolean) = searchClasses(updateTitle)
+
+    fun reloadBookings() = loadSavedSearches()
+
+    fun load() = loadSavedSearches()
+
+    fun init() = resetDefaults()
+
+    fun applyFilters() = updateHasFilters()
+
+    fun updateInitialState() = updateState()
+
+    /** True when the restored search names activities or instructors but no center. */
+    fun hasInitialSearch() = isSearchReady()
+
+    fun clearSearch() = clearIfNoCenters()
+
+    /** The search can be saved once centers, days and hours are all set. */
+    fun canSave() = hasCompleteParams()
 }
+
+/** A saved search's instructors, stored joined by " @ " as setSelectedInstructors joins them. */
+val Search.instructors: List<String>?
+    get() = instructor?.split(" @ ")
+
+/** The saved-searches loading flags, which the search screen combines with its own. */
+val app.booking.search.SavedSearchViewModel.searchResults
+    get() = loadingSubject

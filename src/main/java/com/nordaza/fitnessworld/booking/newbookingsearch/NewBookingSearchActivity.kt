@@ -14,16 +14,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.booking.search.BookingSearchNoOpConsumer
-import bookingsearch.ClassBookingPage
+import app.booking.search.ClassBookingView as ClassBookingPage
 import app.booking.search.SavedSearchViewModel
 import app.booking.search.SearchResultConsumer
 import org.parceler.Parcels
 import combiners.ResultCombiners
 import app.consumers.SwitchingConsumer
 import app.databinding.BookingSearchBinding
-import intents.withExtra
+import app.extensions.putExtras as withExtra
 import app.ui.base2.MapPagerAdapter
-import pager.PageBuilder
+import app.ui.base.BaseOverlayView as PageBuilder
 import util.setSafeClickAction
 import util.singletonListOf
 import app.util2.DialogUtils
@@ -54,7 +54,7 @@ class NewBookingSearchActivity : ToolbarActivity() {
     lateinit var pagerAdapter: MapPagerAdapter
 
 
-    override val backIndicatorType: BackIndicatorType = BackIndicatorType.CLOSE
+    override fun getBackIndicatorType(): BackIndicatorType = BackIndicatorType.CLOSE
 
 
     /**
@@ -103,7 +103,7 @@ class NewBookingSearchActivity : ToolbarActivity() {
             // saved search picked
             requestCode == 571 && resultCode == RESULT_OK -> {
                 val activities = data?.getParcelableArrayListExtra<Activity>("958") ?: listOf()
-                classBookingViewModel.selectedActivities = activities
+                classBookingViewModel.setActivities(activities, false)
                 val search: Search? = data?.getParcelableExtra("956")
                 // Without a search extra only the activities are replaced and nothing is reloaded.
                 // With one, each filter is set with false, then filters are applied, state updated
@@ -138,7 +138,7 @@ class NewBookingSearchActivity : ToolbarActivity() {
             // is not refreshed.
             requestCode == 571 && resultCode == 959 -> {
                 val activities = data?.getParcelableArrayListExtra<Activity>("958") ?: listOf()
-                classBookingViewModel.selectedActivities = activities
+                classBookingViewModel.setActivities(activities, false)
                 classBookingViewModel.reloadBookings()
             }
             requestCode == 439 && resultCode == 99 -> {
@@ -243,7 +243,7 @@ class NewBookingSearchActivity : ToolbarActivity() {
             val shouldBeEnabled = it.getTag(R.id.save_search_button_tag) as Boolean
 
             if(shouldBeEnabled) {
-                val searchForSaving = classBookingViewModel.searchComponent
+                val searchForSaving = classBookingViewModel.searchParameters
 
                 bookingSearchViewModel.saveSearch(searchForSaving)
             } else {
