@@ -141,7 +141,7 @@ public class CentersMapController extends ViewController<MapBinding> implements 
         } catch (RemoteException e) {
             throw new g8.c_2(e);
         }
-        markerManager.centersByMarker.clear();
+        markerManager.markerCache.clear();
         for (Center center : markerManager.centers) {
             g8.b_2 markerOptions = new g8.b_2();
             double latitude = center.getLatitude();
@@ -155,7 +155,7 @@ public class CentersMapController extends ViewController<MapBinding> implements 
                 continue;
             }
             // centersByMarker holds only the markers the map actually returned.
-            markerManager.centersByMarker.put(marker, center);
+            markerManager.markerCache.put(marker, center);
         }
         Object lock = androidx.core.content.ContextCompat.class;
         int pinColor = androidx.core.content.ContextCompat.getColor(context, R.color.map_pin);

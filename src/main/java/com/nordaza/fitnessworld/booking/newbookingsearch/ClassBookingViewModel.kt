@@ -106,6 +106,7 @@ class ClassBookingViewModel(
             }
         }
         this.instructors.setValue(SingleUseValue(instructors))
+        selectedBuddies.setValue(instructors)
         if (refreshSearch) {
             updateState()
         }
@@ -398,6 +399,7 @@ class ClassBookingViewModel(
                 ?.map { it.cid }
                 ?: emptyList()
         this.centers.setValue(SingleUseValue(centers))
+        selectedCenters.setValue(centers)
 
         if (refreshSearch) {
             updateState()
@@ -479,6 +481,20 @@ class ClassBookingViewModel(
             progress.onNext(SingleUseValue(value == true))
         }
     }
+
+    // The names the class list view (app.booking.search.ClassBookingView) reads.
+    /** The chosen instructors and centers as the view's filter buttons show them. */
+    val selectedBuddies = MutableLiveData<List<String>?>()
+    val selectedCenters = MutableLiveData<List<Center>?>()
+    val error get() = errors
+    /** The result rows (date headers and bookable classes) of the last search. */
+    val searchResult get() = items
+
+    /** The list's book button, after the confirmation dialog. */
+    fun bookClicked(bookingModel: BookingModel, @Suppress("UNUSED_PARAMETER") context: android.content.Context) = book(bookingModel)
+
+    /** The list's cancel button, after the confirmation dialog. */
+    fun cancelBookingClicked(bookingModel: BookingModel, @Suppress("UNUSED_PARAMETER") context: android.content.Context) = cancel(bookingModel)
 
     /** Activity ids from the activity picker: loads their activities and searches again. */
     fun setActivities(activityIds: List<String>) = loadActivitiesFor(activityIds)
