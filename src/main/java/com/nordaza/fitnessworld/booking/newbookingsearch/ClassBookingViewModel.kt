@@ -526,9 +526,9 @@ class ClassBookingViewModel(
     fun canSave() = hasCompleteParams()
 }
 
-/** A saved search's instructors, stored joined by " @ " as setSelectedInstructors joins them. */
-val Search.instructors: List<String>?
-    get() = instructor?.split(" @ ")
+/** A saved search's instructors ([Search.getInstructors]) under the name the search screen reads. */
+val Search.instructors: List<String>
+    get() = getInstructors()
 
 /** The saved-searches loading flags, which the search screen combines with its own. */
 val app.booking.search.SavedSearchViewModel.searchResults
