@@ -188,7 +188,7 @@ public class ActivityPickerBinding extends ActivitiesGroupsListBinding {
     ActivityClickListener activityOnSaveClick = null;
     boolean modelHasSelectedItemsGet = false;
     ObservableBoolean modelHasSelectedItems = null;
-    OnItemBind<Diffable> modelItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding<Diffable> modelItemBinding = null;
     ObservableList modelItemsList = null;
     ObservableField<String> modelSelectedCount = null;
     String modelSelectedCountValue = null;
@@ -264,7 +264,7 @@ public class ActivityPickerBinding extends ActivitiesGroupsListBinding {
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-      BindingRecyclerViewAdapters.setAdapter(this.activitiesList, BindingCollectionAdapters.toItemBinding(modelItemBinding), modelItemsList, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.activitiesList, modelItemBinding, modelItemsList, null, null, null, null);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 

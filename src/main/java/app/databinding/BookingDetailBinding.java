@@ -189,9 +189,9 @@ public class BookingDetailBinding extends TextRecyclerBinding implements Positio
                     // read viewModel.description
                     viewModelDescription = viewModel.description;
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.focusPoints;
                     // read viewModel.item
-                    viewModelItem = viewModel.item;
+                    viewModelItem = viewModel.itemBinding;
                     // read viewModel.spacingDecoration
                     viewModelSpacingDecoration = viewModel.spacingDecoration;
                 }

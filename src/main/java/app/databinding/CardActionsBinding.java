@@ -207,7 +207,7 @@ public class CardActionsBinding extends BaseRowBinding {
             // assigned only in executeBindings.
             Objects.requireNonNull(item);
             Intrinsics.checkNotNullParameter(view, "view");
-            item.listener.onPrimaryButtonClick(item.model);
+            item.listener.onActivityClicked(item.activity);
         }
     }
 
@@ -219,7 +219,7 @@ public class CardActionsBinding extends BaseRowBinding {
             RecommendedSignatureItem item = this.item;
             Objects.requireNonNull(item);
             Intrinsics.checkNotNullParameter(view, "view");
-            item.listener.onSecondaryButtonClick(item.model);
+            item.listener.onActivityInfoClicked(item.activity);
         }
     }
 }

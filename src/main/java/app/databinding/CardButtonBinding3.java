@@ -24,7 +24,7 @@ public abstract class CardButtonBinding3 extends ViewDataBinding {
 
   public BannerViewModel mViewModel;
 
-  public CardActions.SelectionHandler mSelectionHandler;
+  public app.booking.ui.BannerCard.CardActions mSelectionHandler;
 
   public final Button button;
 

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.booking.ui.ActivityItemViewModel;
-import app.booking.ui.CardActions;
+import bookings.CardActions;
 
 /**
  * Abstract base for an image card. The three views are final. mViewModel and mCardActionCallback

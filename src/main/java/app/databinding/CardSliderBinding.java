@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nordaza.fitnessworld.R;
 import dk.brarono.sliderview.SliderView;
-import membership.SliderViewModel;
+import membership.ConsentViewModel;
 import app.touch.ViewUtilsKt;
 
 /**
@@ -177,7 +177,7 @@ public class CardSliderBinding extends SliderBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SliderViewModel viewModel = this.viewModel;
+        ConsentViewModel viewModel = this.mViewModel;
         // observed fields
         boolean observerSliderViewModelCardVisible = false;
         String observerSliderViewModelCaption = null;
@@ -239,7 +239,7 @@ public class CardSliderBinding extends SliderBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                ObservableBoolean loading = viewModel != null ? viewModel.loading : null;
+                ObservableBoolean loading = viewModel != null ? viewModel.isLoading : null;
                 updateRegistration(6, loading);
                 if (loading != null) {
                     observerSliderViewModelLoading = loading.get();
@@ -299,7 +299,7 @@ public class CardSliderBinding extends SliderBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
-            setSliderViewModel((SliderViewModel) variable);
+            setSliderViewModel((ConsentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -308,8 +308,8 @@ public class CardSliderBinding extends SliderBaseBinding {
     }
 
     @Override
-    public void setSliderViewModel(@Nullable SliderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setSliderViewModel(@Nullable ConsentViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every field mask includes 0x100, so replacing the view model re-reads all eight
             // fields and the listener.
@@ -321,6 +321,6 @@ public class CardSliderBinding extends SliderBaseBinding {
 
     // Listener Stub Implementations
     public static class SliderListener implements SliderView.SliderListener {
-        public SliderViewModel value;
+        public ConsentViewModel value;
     }
 }

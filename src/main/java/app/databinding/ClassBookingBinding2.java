@@ -224,7 +224,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
       // This runs even for a null model. Registering null drops the observer on the previous
       // model's LiveData.
       if (viewModel != null) {
-        viewModelNoResultsText = viewModel.noResultsText;
+        viewModelNoResultsText = viewModel.getLabelText();
       }
       updateLiveDataRegistration(0, viewModelNoResultsText);
 
@@ -257,7 +257,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
      */
     @Override
     public void onClick(View view) {
-      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType.DAY));
+      this.value.getBookingTypeEvents().setValue(new SingleUseValue<>(BookingType.DAY));
     }
   }
   public static class ActivityClickListener implements View.OnClickListener {
@@ -265,7 +265,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
 
     @Override
     public void onClick(View view) {
-      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType.ACTIVITY));
+      this.value.getBookingTypeEvents().setValue(new SingleUseValue<>(BookingType.ACTIVITY));
     }
   }
   public static class SearchClickListener implements View.OnClickListener {
@@ -295,7 +295,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
 
     @Override
     public void onClick(View view) {
-      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType.CENTER));
+      this.value.getBookingTypeEvents().setValue(new SingleUseValue<>(BookingType.CENTER));
     }
   }
   public static class BuddyClickListener implements View.OnClickListener {
@@ -303,7 +303,7 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
 
     @Override
     public void onClick(View view) {
-      this.value.popupEvent.setValue(new SingleUseValue<>(BookingType.BUDDY));
+      this.value.getBookingTypeEvents().setValue(new SingleUseValue<>(BookingType.BUDDY));
     }
   }
 }

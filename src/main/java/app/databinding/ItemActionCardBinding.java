@@ -120,7 +120,7 @@ public class ItemActionCardBinding extends ActionBaseBinding {
         // Throws NullPointerException if no item was ever assigned.
         Objects.requireNonNull(item);
         Intrinsics.checkNotNullParameter(arg0, "view");
-        item.clickListener.onItemClick(item.recommendedClass);
+        item.listener.onActivityClicked(item.activity);
     }
   }
   public static class PrimaryClickListener implements android.view.View.OnClickListener{
@@ -131,7 +131,7 @@ public class ItemActionCardBinding extends ActionBaseBinding {
         RecommendedClassItem item = this.item;
         Objects.requireNonNull(item);
         Intrinsics.checkNotNullParameter(arg0, "view");
-        item.clickListener.onActionClick(item.recommendedClass);
+        item.listener.onActivityInfoClicked(item.activity);
     }
   }
   @Override

@@ -19,7 +19,7 @@ import listeners.PositionClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.touch.ViewUtilsKt;
 import app.booking.ui.ActivityItemViewModel;
-import app.booking.ui.CardActions;
+import bookings.CardActions;
 
 /**
  * Binds an ActivityItemViewModel's name and image to a card, and forwards card clicks to the
@@ -115,7 +115,7 @@ public class ItemCardBinding extends CardImageBaseBinding
         // read at click time, so later setVariable calls take effect without rebinding the
         // listener.
         if ((callbackJavaLangObjectNull) && (viewModelJavaLangObjectNull)) {
-            callback.onActivityClick(viewModel.activity);
+            callback.onActivityClicked(viewModel.activity);
         }
     }
     @Override

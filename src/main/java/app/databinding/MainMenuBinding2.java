@@ -69,7 +69,7 @@ public class MainMenuBinding2 extends MainMenuBinding {
         if ((j & 7) != 0) {
             if ((j & 6) != 0) {
                 if (homeMenuViewModel2 != null) {
-                    homeMenuSpacing = homeMenuViewModel2.menuSpacing;
+                    homeMenuSpacing = homeMenuViewModel2.progressState;
                 } else {
                     homeMenuSpacing = null;
                 }
@@ -77,7 +77,7 @@ public class MainMenuBinding2 extends MainMenuBinding {
                 homeMenuSpacing = null;
             }
             if (homeMenuViewModel2 != null) {
-                asProviderFunction = homeMenuViewModel2.itemBinding;
+                asProviderFunction = homeMenuViewModel2.callbacks;
             } else {
                 asProviderFunction = null;
             }

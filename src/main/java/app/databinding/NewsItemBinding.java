@@ -17,7 +17,7 @@ import app.bindings.ImageLoader;
 import androidx.appcompat.content.res.AppCompatResources;
 import listeners.PositionClickListener;
 import membership.NewsItemViewModel;
-import membership.NewsItemClickListener;
+import membership.ArchivedNewsItemsViewModel.NewsItemClickListener;
 import app.touch.ViewUtilsKt;
 
 /**
