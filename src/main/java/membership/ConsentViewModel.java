@@ -67,6 +67,36 @@ public final class ConsentViewModel extends BaseViewModel {
     public final androidx.databinding.ObservableField<String> subtitle = new androidx.databinding.ObservableField<>("");
     public final androidx.databinding.ObservableField<String> caption = new androidx.databinding.ObservableField<>("");
     public final androidx.databinding.ObservableField<String> hintText = new androidx.databinding.ObservableField<>("");
+    /** The names NewsItemActivity uses for the slider card, the news texts and the events above. */
+    public final androidx.databinding.ObservableBoolean showAction = cardVisible;
+    public final androidx.databinding.ObservableBoolean showSlider = sliderVisible;
+    public final androidx.databinding.ObservableBoolean showSubscribed = captionVisible;
+    public final androidx.databinding.ObservableField<String> swipeButtonText = hintText;
+    public final androidx.databinding.ObservableField<String> swipeButtonSuccessText = caption;
+    public final androidx.databinding.ObservableField<String> actionName = title;
+    public final androidx.databinding.ObservableField<String> actionPrice = subtitle;
+    public final androidx.databinding.ObservableField<String> mediaUrl = new androidx.databinding.ObservableField<>();
+    public final androidx.databinding.ObservableBoolean isPermissionItem = new androidx.databinding.ObservableBoolean(false);
+    /** The item's open button stays hidden (View.GONE) until a classes item shows it. */
+    public final androidx.databinding.ObservableInt buttonVisibility = new androidx.databinding.ObservableInt(android.view.View.GONE);
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Unit>> navigateToBookingEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Unit>> refreshAfterUnsubscribedEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.databinding.ObservableField<String> publishedDate;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<GdprType>> animateAddonEvent;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Unit>> finishWithResult55;
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Unit>> finishWithResult56;
+    public final AuthView userRepository;
+
+    /** GdprType ordinal to its case (1..7) in NewsItemActivity's consent lookup. */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$com$nordaza$domain$apirx$models$GdprType = new int[GdprType.values().length];
+
+        static {
+            for (GdprType type : GdprType.values()) {
+                $SwitchMap$com$nordaza$domain$apirx$models$GdprType[type.ordinal()] = type.ordinal() + 1;
+            }
+        }
+    }
     /**
      * When this is null, or has no product key, loadAddon sends an empty string as the product
      * key.
@@ -274,5 +304,10 @@ public final class ConsentViewModel extends BaseViewModel {
         this.selectedPosition = new androidx.databinding.ObservableInt(-2);
         this.dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
         this.apiServices = RepositoryProvider.getApiServices();
+        this.publishedDate = this.dateText;
+        this.animateAddonEvent = this.gdprDialogEvent;
+        this.finishWithResult55 = this.addonSuccessEvent;
+        this.finishWithResult56 = this.unfreezeSuccessEvent;
+        this.userRepository = this.sessionManager;
     }
 }

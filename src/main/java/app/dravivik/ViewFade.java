@@ -12,6 +12,15 @@ public final class ViewFade {
         public Companion(DefaultConstructorMarker viewOwner) {
         }
 
+        /** The names NewsItemActivity calls (same defaults as fadeInDefault$default / fadeOutDefault$default). */
+        public static void fadeIn$default(Companion companion, View view, long delay, long duration, Runnable startAction, Runnable endAction, int mask) {
+            fadeInDefault$default(companion, view, delay, duration, startAction, endAction, mask);
+        }
+
+        public static void fadeOut$default(Companion companion, View view, long delay, long duration, Runnable startAction, Runnable endAction, boolean useInvisible, int mask) {
+            fadeOutDefault$default(companion, view, delay, duration, startAction, endAction, useInvisible, mask);
+        }
+
         // The bits of mask select which arguments fall back to their defaults.
         public static void fadeInDefault$default(Companion companion, View view, long delay, long duration, Runnable startAction, Runnable endAction, int mask) {
             if ((mask & 2) != 0) {

@@ -33,7 +33,7 @@ import extensions.ResourceUtilsKt;
 import injection2.InjectableActivity;
 import intents.BundleUtilsKt;
 import provider.RepositoryProvider;
-import util.AppUtilsKt;
+import app.util2.AppUtilsKt;
 import app.dialog.BaseViewModel;
 
 import com.nordaza.domain.api.model.AllGdpr;
@@ -164,14 +164,14 @@ public final class NewsItemActivity extends ViewModelActivity {
         if (webSwitchBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        SliderView sliderView = webSwitchBinding.includeNewsItemAddon.sliderView;
+        SliderView sliderView = webSwitchBinding.header.sliderView;
         Intrinsics.checkNotNullExpressionValue(sliderView, "binding.includeNewsItemAddon.sliderView");
         ViewFade.Companion.fadeOut$default(fade, sliderView, 50L, 300L, null, null, false, 56);
         WebSwitchBinding webSwitchBinding2 = this.binding;
         if (webSwitchBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        TextView textView = webSwitchBinding2.includeNewsItemAddon.addonSubscribedView;
+        TextView textView = webSwitchBinding2.header.captionView;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.includeNewsItemAddon.addonSubscribedView");
         ViewFade.Companion.fadeIn$default(fade, textView, 350L, 300L, null, null, 24);
     }
@@ -198,7 +198,7 @@ public final class NewsItemActivity extends ViewModelActivity {
         viewModel.newsItem = newsItem3;
         viewModel.mediaUrl.set(newsItem3.getAvailableMediaUrl());
         NewsItem titleItem = viewModel.newsItem;
-        viewModel.title.set(titleItem == null ? null : titleItem.getTitle());
+        viewModel.titleText.set(titleItem == null ? null : titleItem.getTitle());
         NewsItem dateItem = viewModel.newsItem;
         Date date = dateItem == null ? null : dateItem.getPublishedAt();
         // With no publish date, today's date is shown.
@@ -247,9 +247,9 @@ public final class NewsItemActivity extends ViewModelActivity {
         if ((addonItem == null ? null : addonItem.getType()) == NewsItem.Type.ADDON) {
             NewsItem addonSource = viewModel.newsItem;
             Addon addon = addonSource == null ? null : addonSource.getAddon();
-            viewModel.addon = addon;
+            viewModel.selectedAddon = addon;
             viewModel.showAction.set(addon != null);
-            Addon currentAddon = viewModel.addon;
+            Addon currentAddon = viewModel.selectedAddon;
             if (currentAddon != null) {
                 boolean subscribed = currentAddon.getSubscriptionState() != Addon.SubscriptionState.UNSUBSCRIBED;
                 viewModel.swipeButtonText.set(ResourceUtilsKt.getString(viewModel, R.string.news_swipe_button_addon));
@@ -290,7 +290,7 @@ public final class NewsItemActivity extends ViewModelActivity {
                 if ((classesItem == null ? null : classesItem.getType()) == NewsItem.Type.CLASSES_LIST) {
                     // 0 is View.VISIBLE. Only CLASSES_LIST items show the open button.
                     viewModel.buttonVisibility.set(0);
-                    viewModel.buttonText.set(R.string.general_open);
+                    viewModel.buttonText.set(ResourceUtilsKt.getString(viewModel, R.string.general_open));
                 }
             }
         }
@@ -389,7 +389,7 @@ public final class NewsItemActivity extends ViewModelActivity {
             @Override
             public Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                InjectableActivity activity = NewsItemActivity.this;
+                app.ui.base.BaseActivity activity = NewsItemActivity.this;
                 activity.launchActivity(NewBookingActivity.Companion.createIntent(activity, true));
                 return Unit.INSTANCE;
             }
