@@ -15,6 +15,11 @@ import app.adapter2.ButtonClickableAdapter
 import app.adapter2.ClickableAdapter
 import analytics.Analytics
 import app.booking.items.BookableItemViewModel
+import app.booking.items.CardButtonViewHolder
+import app.activity.callbacks.SingleUseValue
+import app.dialog.Diffable
+import com.nordaza.fitnessworld.MainApplication
+import ui.common.ShowErrorAction
 import app.booking.ui.BookingAdapter
 import app.booking.ui.BookingDialogs
 import app.booking.ui.BookingViewHolder
@@ -36,7 +41,7 @@ import java.util.Locale
 class ClassBookingView(
     context: Context,
     private var viewModel: ClassBookingViewModel
-) : BindingViewController<ClassBookingBinding, ClassBookingViewModel>(context){
+) : BindingViewController<ClassBookingBinding>(context){
 
     private var selectedDaytime: ClassBookingViewModel.Daytime? = null
     private var activities: List<BookingActivity> = emptyList()
@@ -52,7 +57,7 @@ class ClassBookingView(
 
     private val adapter = BookingAdapter().apply {
         listener = ClickableAdapter.ItemClickListener { _, position ->
-            val item = items[position]
+            val item = differ[position]
             if (item is BookableItemViewModel) {
                 val detailIntent = BookingDetailsActivity.createIntent(context, item.bookable)
                 val activity = context as Activity
@@ -63,7 +68,7 @@ class ClassBookingView(
         }
     }
 
-    override fun setupViews() {
+    fun setupViews() {
         Analytics.sharedInstance.enabled = true
         Analytics.sharedInstance.trackScreen(context,"search_bookings_events")
         binding.lifecycleOwner = context as BaseActivity
@@ -100,12 +105,12 @@ class ClassBookingView(
             }
         })
 
-        adapter.buttonListener = object : ButtonClickableAdapter.ButtonClickListener {
+        adapter.buttonListener = object : ButtonClickableAdapter.ButtonClickListener<CardButtonViewHolder> {
             // Button 0 books and button 1 cancels; other ids are ignored. Either action reaches
             // the view model only through the confirmation dialog's Runnable.
-            override fun onButtonClick(holder: BookingViewHolder, position: Int, buttonId: Int) {
+            override fun onButtonClick(holder: CardButtonViewHolder, position: Int, buttonId: Int) {
                 val bookable =
-                    (adapter.items[position] as BookableItemViewModel).bookable as BookingModel
+                    (adapter.differ[position] as BookableItemViewModel).bookable as BookingModel
                 when (buttonId) {
                     0 -> {
                         BookingDialogs.confirmBooking(context, bookable as Booking,  Runnable {
@@ -126,12 +131,11 @@ class ClassBookingView(
         val owner = context as LifecycleOwner
         // Each event is handled first and then consumed.
         viewModel.error.observe(owner, {
-            showError( it as ArrayList<String?>)
+            showError(it)
             it.consume()
         })
         viewModel.searchResult.observe(owner, {
             updateResults(it)
-            it.consume()
         })
         // This and selectedDay both write dayButton, so whichever emits last sets the label.
         viewModel.selectedDaytime.observe(owner, { daytime ->
@@ -189,12 +193,27 @@ class ClassBookingView(
         })
     }
 
-    override fun bindViewModel(b: ClassBookingBinding) {
-        b.viewModel = viewModel
+    fun bindViewModel(b: ClassBookingBinding) {
+        b.setViewModel(viewModel)
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.view_class_booking
+    }
+
+    override fun getExtraOffset(): Int = getLayoutId()
+
+    override fun setupBinding(binding: ClassBookingBinding) {
+        bindViewModel(binding)
+        setupViews()
+    }
+
+    private fun showError(value: SingleUseValue<ShowErrorAction>?) {
+        value?.takeOnce()?.handleState(context, MainApplication.sharedApplication)
+    }
+
+    private fun updateResults(results: List<Diffable>?) {
+        adapter.differ.update(results ?: emptyList())
     }
 
     /**

@@ -22,6 +22,10 @@ class SearchSummaryViewModel(@JvmField val search: Search) : BaseViewModel() {
     val centersText = ObservableField<String>("")
     val hasCenters = ObservableBoolean()
 
+    /** The card button's look (CardViewWithButtonLayout.BUTTON_STATE_*); green by default. */
+    @JvmField
+    var buttonState: Int = 0
+
     init {
         if (search.instructors.isNotEmpty()) {
             val multipleInstructors = search.instructors.size > 1
