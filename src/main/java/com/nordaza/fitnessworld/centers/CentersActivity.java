@@ -12,7 +12,7 @@ import analytics.Analytics;
 import app.booking.actions.CallbackDispatcher;
 import app.databinding.TabPagerBinding;
 import provider.RepositoryProvider;
-import app.rx.ApiCallback;
+import api2.ApiCallback;
 import api2.ApiServices;
 import app.util2.DialogUtils;
 
@@ -33,7 +33,7 @@ public class CentersActivity extends BindingToolbarActivity<TabPagerBinding> {
         DialogUtils.showLoadingOverlay(this, true);
         ApiServices instance = RepositoryProvider.getApiServices();
         CallbackDispatcher centersCallback = new CallbackDispatcher(this);
-        instance.mainService.getCenters().V(new ApiCallback<>(centersCallback));
+        instance.mainService.getCenters().enqueue(new ApiCallback<>(centersCallback));
     }
 
     @Override
@@ -42,11 +42,11 @@ public class CentersActivity extends BindingToolbarActivity<TabPagerBinding> {
         // Removes the location callback while paused. The client and the callback only exist after
         // startLocationUpdates has run, hence the null checks. onResume starts the updates again.
         if (mapController != null) {
-            d8.a_2 locationClient = mapController.locationClient;
+            com.google.android.gms.location.FusedLocationProviderClient locationClient = mapController.locationClient;
             if (locationClient != null) {
-                d8.b_2 locationCallback = mapController.locationCallback;
+                com.google.android.gms.location.LocationCallback locationCallback = mapController.locationCallback;
                 if (locationCallback != null) {
-                    locationClient.f(locationCallback);
+                    locationClient.removeLocationUpdates(locationCallback);
                 }
             }
         }

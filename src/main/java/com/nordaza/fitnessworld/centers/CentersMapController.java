@@ -46,8 +46,8 @@ public class CentersMapController extends ViewController<MapBinding> implements 
 
     public io.reactivex.disposables.Disposable disposable;
     public e8.b_2 googleMap;
-    public d8.a_2 locationClient;
-    public d8.b_2 locationCallback;
+    public com.google.android.gms.location.FusedLocationProviderClient locationClient;
+    public com.google.android.gms.location.LocationCallback locationCallback;
 
     public CentersMapController(Context context, List<Center> centers, PermissionsUtil lifecycleHelper) {
         super(context);
