@@ -16,7 +16,7 @@ import ui.common.FlagAction;
 import ui.common.ShowErrorAction;
 import app.dialog.BaseViewModel;
 import app.dialog.Diffable;
-import app.dispatch.ModelDispatcher;
+import app.booking.picker.ActivityPickerItemBinding;
 import app.booking.ui.DismissRunnable;
 import app.consumers.ActivityGroupProvider;
 import decoration.ItemSpacingDecoration;
@@ -61,7 +61,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
         int dividerColor = DisplayUtilsKt.applyAlpha(ContextCompat.getColor(appContext, com.nordaza.fitnessworld.R.color.french_grey), 0.33F);
         int dividerHeight = DisplayUtilsKt.dpToPx(1);
         this.itemDecoration = new ItemSpacingDecoration(0, 0, dividerColor, 1, dividerHeight);
-        this.itemsSubject = me.tatarka.bindingcollectionadapter2.ItemBinding.of(ModelDispatcher.KIND_15);
+        this.itemsSubject = me.tatarka.bindingcollectionadapter2.ItemBinding.of(ActivityPickerItemBinding.INSTANCE);
         ItemDiffCallback diffCallback = new ItemDiffCallback();
         this.adapter = new me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<>(diffCallback);
         // The selection starts empty. It is replaced wholesale by later mapper or toggle results,

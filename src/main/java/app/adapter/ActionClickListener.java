@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
         adapter = (NotificationsAdapter) target;
         NewsItem item = (NewsItem) payload;
         notificationsActivity = (NotificationsActivity) adapter.actionHandler;
-        notificationsActivity.launchActivity(NewsItemActivity.createIntent(notificationsActivity, item, false, true), 1);
+        notificationsActivity.launchActivity(NewsItemActivity.newIntent(notificationsActivity, item, false, true), 1);
         break;
       case 2:
         PersonalTrainerAdapter personalTrainerAdapter = (PersonalTrainerAdapter) target;
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // analytics.
         int n = type2 == null ? -1 : NewsHeaderViewController.WhenMappings.$SwitchMap$com$nordaza$domain$apirx$models$NewsItem$Type[type2.ordinal()];
         if (n == 1) {
-          newsHeaderViewController.callbacks.onSpecialItemClicked();
+          newsHeaderViewController.callbacks.onMoreClicked();
         } else {
           Analytics analytics = Analytics.sharedInstance;
           // Set on the shared instance before the banner event is logged.
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.payload;
         // The same flag is cleared in two stores: the repository's preferences and the
         // "user.preferences" file opened by name (mode 0, private). Both must change together.
-        SharedPreferences.Editor editor = ((UserPreferences) measurementAdapter.repository.preferences).preferences.edit();
+        SharedPreferences.Editor editor = ((UserPreferences) measurementAdapter.preferencesHolder.userPreferences).preferences.edit();
         editor.putBoolean("show_body_tracking_plus_ad_as_high_priority", false);
         editor.apply();
         SharedPreferences.Editor userEditor = viewHolder.itemView.getContext().getSharedPreferences("user.preferences", 0).edit();
@@ -182,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
         TrophiesActivity.TrophiesAdapter trophiesAdapter = (TrophiesActivity.TrophiesAdapter) this.target;
         Trophy trophy = (Trophy) this.payload;
         // The trophies adapter's listener must be a TrophiesListener, or this cast throws.
-        TrophiesActivity trophiesActivity = ((TrophiesListener) trophiesAdapter.listener).activity;
+        TrophiesActivity trophiesActivity = ((TrophiesListener) trophiesAdapter.headerListener).activity;
         trophiesActivity.showTrophyDetails(trophy);
         break;
       case 7:

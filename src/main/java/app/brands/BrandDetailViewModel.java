@@ -68,7 +68,7 @@ public final class BrandDetailViewModel extends BaseViewModel {
         int id = brand.getId();
         // On error, the exception is recorded and a ShowErrorAction is posted whose retry calls
         // this method again with the same brand.
-        Disposable subscribeBy = SubscribersKt.subscribeBy(partnerRepositoryHolder.partnerRepository.getBrand(id).subscribeOn(ServiceProviders.ioScheduler).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new SwitchingConsumer(this)).e(new DismissRunnable(this)), new Function1<Throwable, Unit>() {
+        Disposable subscribeBy = SubscribersKt.subscribeBy(partnerRepositoryHolder.partnerRepository.getBrand(id).subscribeOn(ServiceProviders.ioScheduler).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new SwitchingConsumer(this)).doFinally(new DismissRunnable(this)), new Function1<Throwable, Unit>() {
             @Override // kotlin.jvm.functions.Function1
             public Unit invoke(Throwable th) {
                 Throwable th2 = th;

@@ -68,7 +68,7 @@ public final class BrandListViewModel extends BaseViewModel {
      */
     public final void loadBrands() {
         PartnerRepositoryGuard partnerRepositoryGuard = this.brandListComponent;
-        Disposable subscribeBy = SubscribersKt.subscribeBy(partnerRepositoryGuard.partnerRepository.getBrands().subscribeOn(ServiceProviders.ioScheduler).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new SwitchingConsumer(this)).e(new DismissRunnable(this)), new Function1<Throwable, Unit>() {
+        Disposable subscribeBy = SubscribersKt.subscribeBy(partnerRepositoryGuard.partnerRepository.getBrands().subscribeOn(ServiceProviders.ioScheduler).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new SwitchingConsumer(this)).doFinally(new DismissRunnable(this)), new Function1<Throwable, Unit>() {
             @Override // kotlin.jvm.functions.Function1
             public Unit invoke(Throwable th) {
                 Throwable th2 = th;

@@ -20,6 +20,8 @@ import java.util.List;
  */
 public class DeepLinkHandler {
     public interface DeepLinkTarget {
+        /** The result of an integration deep link, such as "bodybike" with its "calories". */
+        void onIntegrationResult(String integrationId, boolean success, java.util.Map<String, Object> data);
 
     }
 

@@ -267,6 +267,11 @@ PermissionResultListener, app.activity.callbacks.HomeMenuItemHandler {
         this.workoutAccessProperty.setValue(this, properties[0], hasAccess);
     }
 
+    /** The Google Fit sign-in prompt was cancelled (false): the integration prompt is not shown again. */
+    public final void setGoogleFitPending(boolean pending) {
+        setShowIntegrationMessage(pending);
+    }
+
     /** After Google sign-in for Fit went through: the integration prompt is not shown again. */
     public final void setShowGoogleFitPrompt(boolean show) {
         setShowIntegrationMessage(show);

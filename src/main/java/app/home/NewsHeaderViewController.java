@@ -49,6 +49,18 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
         void onMoreClicked();
     }
 
+    /**
+     * NewsItem type ordinal to its case in the banner button's click: 1 for an add-on item, which
+     * opens the packages screen (Callbacks.onMoreClicked); every other type is 0 and opens the item.
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$com$nordaza$domain$apirx$models$NewsItem$Type = new int[NewsItem.Type.values().length];
+
+        static {
+            $SwitchMap$com$nordaza$domain$apirx$models$NewsItem$Type[NewsItem.Type.ADDON.ordinal()] = 1;
+        }
+    }
+
     public final Callbacks callbacks;
     public final NewsAdapter adapter;
 

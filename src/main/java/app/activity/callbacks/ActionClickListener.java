@@ -359,7 +359,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 BuddyFeedController buddyFeedController = (BuddyFeedController)this.target;
                 // The transitions object is static, so all feed controllers share it.
-                ActivityTransitions transitions = BuddyFeedController.transitions;
+                ActivityTransitions transitions = BuddyFeedController.DEFAULT_ANIMATOR;
                 Context context = buddyFeedController.context;
                 Activity activity = (Activity)context;
                 Intent intent = new Intent(context, ContactsBuddiesActivity.class);

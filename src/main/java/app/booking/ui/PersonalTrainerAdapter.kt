@@ -36,6 +36,7 @@ class PersonalTrainerAdapter : SectionedAdapter<PersonalTrainer>() {
     }
 
     var showSelection = false
+    @JvmField
     var listener: TrainerSelectionListener? = null
 
     val selectedTrainers = ArraySet<PersonalTrainer>(0)

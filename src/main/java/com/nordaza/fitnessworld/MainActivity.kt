@@ -82,7 +82,8 @@ class MainActivity : ViewModelActivity() {
 
     private var customTabsConnection: CustomTabsConnection? = null
     private var bannerView: NewsHeaderViewController? = null
-    private lateinit var binding: MainMenuBinding
+    lateinit var activityBinding: MainMenuBinding
+    private val binding get() = activityBinding
     private lateinit var mainActivityToolbar: MainActivityToolbar
 
     /**
@@ -126,7 +127,7 @@ class MainActivity : ViewModelActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        activityBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.viewModel = viewModel
 
         mainActivityToolbar = binding.includeToolbar.findViewById<MainActivityToolbar>(R.id.toolbar)!!.apply {
@@ -454,7 +455,7 @@ class MainActivity : ViewModelActivity() {
         }
     }
 
-    fun onIntegrationResult(identifier: String, success: Boolean, data: Map<String, Any>) {
+    fun handleIntegrationResult(identifier: String, success: Boolean, data: Map<String, Any>) {
         // Only the "bodybike" identifier is handled. Other identifiers are ignored.
         when (identifier) {
             "bodybike" -> {
@@ -588,6 +589,10 @@ class MainActivity : ViewModelActivity() {
         private const val SHOW_RATING_PROMPT_EVENT = "show_rating_prompt"
 
         const val ZERO_VALUE = 0
+
+        /** Read by DismissListener as the class is initialised; it holds nothing. */
+        @JvmField
+        var initMarker = 0
 
         private const val REQUEST_CODE_PACKAGES = 555
         const val HANDLE_NEW_INTENT = 0

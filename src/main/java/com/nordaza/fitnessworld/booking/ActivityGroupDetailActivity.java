@@ -124,9 +124,8 @@ public final class ActivityGroupDetailActivity extends ViewModelActivity {
             public Object invoke(Object o) {
                 Activity activity = (Activity) o;
                 ActivityGroupDetailActivity baseActivity = ActivityGroupDetailActivity.this;
-                // Opens booking search for this activity, with no value for the third argument and
-                // 2 as the last one.
-                baseActivity.launchActivity(NewBookingSearchActivity.Companion.createIntent(NewBookingSearchActivity.Companion, baseActivity, null, activity, 2), 1);
+                // Opens booking search for this activity, with no center.
+                baseActivity.launchActivity(NewBookingSearchActivity.Companion.createIntent(baseActivity, null, activity), 1);
                 return Unit.INSTANCE;
             }
 

@@ -65,7 +65,7 @@ public final class SavedSearchesActivity extends ToolbarActivity {
                 public Object invoke(Object o) {
                     ((Boolean) o).booleanValue();
                     Intent intent = new Intent();
-                    intent.putExtra("958", new ArrayList(SavedSearchesActivity.this.getSavedSearchViewModel().savedSearches));
+                    intent.putExtra("958", new ArrayList(SavedSearchesActivity.this.getSavedSearchViewModel().searches));
                     SavedSearchesActivity.this.setResult(959, intent);
                     return Unit.INSTANCE;
                 }
@@ -86,7 +86,7 @@ public final class SavedSearchesActivity extends ToolbarActivity {
                     Intrinsics.checkNotNullParameter(search, "selectedSavedSearch");
                     Intent intent = new Intent();
                     intent.putExtra("956", search);
-                    intent.putParcelableArrayListExtra("958", new ArrayList<>(SavedSearchesActivity.this.getSavedSearchViewModel().savedSearches));
+                    intent.putParcelableArrayListExtra("958", new ArrayList<>(SavedSearchesActivity.this.getSavedSearchViewModel().searches));
                     SavedSearchesActivity.this.setResult(-1, intent);
                     SavedSearchesActivity.this.finishActivity();
                     return Unit.INSTANCE;

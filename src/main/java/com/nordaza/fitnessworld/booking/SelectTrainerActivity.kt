@@ -50,7 +50,7 @@ import java.util.Locale
  */
 class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListener, SearchView.OnCloseListener {
 
-    private lateinit var binding: DividedListBinding
+    lateinit var binding: DividedListBinding
     private var searchParams: PersonalTrainerSearch? = null
     private var preselectedTrainers: List<PersonalTrainer> = emptyList()
     private var trainerAdapter: PersonalTrainerAdapter = PersonalTrainerAdapter()
@@ -270,7 +270,7 @@ class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListene
 
         if (item.itemId == R.id.search_item) {
             binding.bottomDivider.setVisibility(View.GONE)
-            animateToolbarReveal(binding.centerSelectionSearchToolbarInclude, 1, true, true)
+            animateToolbar(binding.centerSelectionSearchToolbarInclude, 1, true, true)
             centerSelectionOptionsMenuItemSearch.expandActionView()
             return true
         }
@@ -278,7 +278,7 @@ class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListene
     }
 
     // Circular reveal centred on the search action; the adjusted x is also the reveal radius
-    private fun animateToolbarReveal(view: View, menuItemCount: Int, hasOverflow: Boolean, show: Boolean) {
+    fun animateToolbar(view: View, menuItemCount: Int, hasOverflow: Boolean, show: Boolean) {
         val cx = view.width
         val itemBaseWidth = resources.getDimensionPixelSize(R.dimen.abc_action_button_min_width_material)
         var x = cx

@@ -52,8 +52,8 @@ public class MyBuddiesActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 504 && resultCode == RESULT_OK) {
-            feedController.refresh();
-            listController.refresh();
+            feedController.loadFeed();
+            listController.loadBuddies();
             requestsController.loadRequests();
         }
     }

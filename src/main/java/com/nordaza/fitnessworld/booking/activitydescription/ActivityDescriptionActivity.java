@@ -164,7 +164,7 @@ public final class ActivityDescriptionActivity extends ViewModelActivity {
                 Intrinsics.checkNotNullParameter(clickedActivity, "it");
                 BaseActivity host = ActivityDescriptionActivity.this;
                 // Opens the booking search for the activity emitted by activityInfoEvents.
-                host.launchActivity(NewBookingSearchActivity.IntentFactory.createIntentWithDefaults(NewBookingSearchActivity.intentFactory, host, null, clickedActivity, 2), 1);
+                host.launchActivity(NewBookingSearchActivity.Companion.createIntent(host, null, clickedActivity), 1);
                 return Unit.INSTANCE;
             }
 

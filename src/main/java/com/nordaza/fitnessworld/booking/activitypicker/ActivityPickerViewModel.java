@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.dialog.BaseViewModel;
 import app.dialog.Diffable;
 
-import app.dispatch.ModelDispatcher;
+import app.booking.picker.ActivityPickerItemBinding;
 
 import app.consumers.ActivityGroupProvider;
 import bookings.ShowLoadingConsumer;
@@ -144,7 +144,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
         selectionTracker = new ItemSpacingDecoration(
             0, 0, strokeColor, 1, lineWidth);
 
-        emptyValue = me.tatarka.bindingcollectionadapter2.ItemBinding.of(ModelDispatcher.KIND_15);
+        emptyValue = me.tatarka.bindingcollectionadapter2.ItemBinding.of(ActivityPickerItemBinding.INSTANCE);
         itemBinding = emptyValue;
 
         // SearchTextListener reads mapper, itemsList and allActivities, so this call must stay

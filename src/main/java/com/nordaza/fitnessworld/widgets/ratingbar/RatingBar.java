@@ -75,6 +75,11 @@ public class RatingBar extends LinearLayout {
         setVisibility(View.VISIBLE);
     }
 
+    /** Stops taking taps; the bar stays shown with its rating. */
+    public void disable() {
+        enabled = false;
+    }
+
     public void hide() {
         enabled = false;
         setVisibility(View.GONE);
