@@ -5,4 +5,8 @@ package app.config;
  */
 public final class DefaultSettings implements providers.DefaultsProvider {
     public static final DefaultSettings instance = new DefaultSettings();
+
+    // The names the centers map reads: the settings themselves and the map's defaults.
+    public static final DefaultSettings INSTANCE = instance;
+    public static final MapDefaults mapDefaults = MapDefaults.instance;
 }

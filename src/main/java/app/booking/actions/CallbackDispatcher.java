@@ -135,6 +135,7 @@ import app.workout.ui.ExerciseSwapViewModel;
 public final class CallbackDispatcher implements OptionSelectorBottomSheet.OptionSelectedCallback,
         ContactsBuddiesActivity.ContactsLookupTask.LookupCallback, ApiCallback, ClickableAdapter.OnItemClickListener,
         OnItemBind, OnSuccessListener, BuddyStatusListener.BuddyStatusErrorCallback,
+        com.google.android.gms.maps.GoogleMap.OnCameraIdleListener,
         ViewConsumer, RadioLinearLayout.OnSelectedChildChangedListener, CarouselLayoutManager.PageChangeListener {
 
     /**
@@ -796,6 +797,16 @@ public final class CallbackDispatcher implements OptionSelectorBottomSheet.Optio
 
         ((RadioButtonLayoutBinding) _this28.binding).radioButton.setVisibility(View.VISIBLE);
         ((RadioButtonLayoutBinding) _this28.binding).radioButton.setEnabled(radioGroup.getSelectedChildId() != -1);
+    }
+
+    /**
+     * Ignores kind: only the centers map's marker cache (kind 18) is handed to the map as its camera
+     * idle listener. Each stop swaps the markers' icons to the bitmap of the zoom bucket now shown.
+     */
+    @Override
+    public void onCameraIdle() {
+        CenterMarkerCache _this18 = (CenterMarkerCache) target;
+        _this18.showMarkerIcons(_this18.zoomLevelBucket());
     }
 
     /**

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class CenterDetailsActivity extends ViewModelActivity {
     public static final Companion Companion = new Companion(null);
-    public Weekday stateHolder = Weekday.Companion.getDefault();
+    public Weekday stateHolder = Weekday.Companion.today();
     public CenterDetailBinding binding;
     public boolean flag;
     public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer(this));

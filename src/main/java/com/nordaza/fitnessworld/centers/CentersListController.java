@@ -43,7 +43,7 @@ public class CentersListController extends ViewController<RecyclerBinding2> {
         ((RecyclerBinding2) binding).mRecycler.setLayoutManager(new LinearLayoutManager(context));
         ((RecyclerBinding2) binding).mRecycler.setAdapter(adapter);
         adapter.setItems(this.centers);
-        adapter.onChangeListener = new CallbackDispatcher(this);
+        adapter.clickListener = new CallbackDispatcher(this);
         Object lock = androidx.core.content.ContextCompat.class;
         int separatorColor = androidx.core.content.ContextCompat.getColor(context, R.color.dark_cell_separator);
         ItemSpacingDecoration itemSpacingDecoration = new ItemSpacingDecoration(0, 0, separatorColor);

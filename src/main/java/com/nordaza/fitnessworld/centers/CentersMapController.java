@@ -19,11 +19,17 @@ import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.activities.support.ViewController;
 
-import e.f_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import e8.c_2;
-import e8.i_2;
-import e8.k_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.LocationServices;
+import android.content.Intent;
 
 import app.booking.actions.CallbackDispatcher;
 import app.booking.actions.PermissionResultConsumer;
@@ -40,12 +46,12 @@ import app.databinding.MapBinding;
  * Map page of the centers screen. It owns the location client and its callback, and the marker
  * cache that maps markers to centers.
  */
-public class CentersMapController extends ViewController<MapBinding> implements c_2, e8.b_2.c_2 {
+public class CentersMapController extends ViewController<MapBinding> implements OnMapReadyCallback, GoogleMap.OnInfoWindowClickListener {
     public final CenterMarkerCache markerManager;
     public final PermissionsUtil lifecycleHelper;
 
     public io.reactivex.disposables.Disposable disposable;
-    public e8.b_2 googleMap;
+    public GoogleMap googleMap;
     public com.google.android.gms.location.FusedLocationProviderClient locationClient;
     public com.google.android.gms.location.LocationCallback locationCallback;
 
@@ -73,14 +79,14 @@ public class CentersMapController extends ViewController<MapBinding> implements 
 
     @Override
     public void onViewShown() {
-        binding.mapView.b(null);
-        binding.mapView.e();
-        binding.mapView.a(this);
+        binding.mapView.onCreate(null);
+        binding.mapView.onResume();
+        binding.mapView.getMapAsync(this);
     }
 
     @Override
     public void onViewHidden() {
-        binding.mapView.c();
+        binding.mapView.onDestroy();
         // Markers are dropped when the page is hidden. A rebuilds them from markerManager.centers.
         markerManager.clearMarkers();
         if (disposable != null) {
@@ -89,7 +95,7 @@ public class CentersMapController extends ViewController<MapBinding> implements 
     }
 
     @Override
-    public void A(e8.b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // Location updates start before the terminating check. googleMap itself is only stored
         // while the activity is still running.
         this.startLocationUpdates();
@@ -98,28 +104,28 @@ public class CentersMapController extends ViewController<MapBinding> implements 
         }
         this.googleMap = googleMap;
         if (lifecycleHelper.isLocationGranted()) {
-            this.googleMap.d(true);
+            this.googleMap.setMyLocationEnabled(true);
         }
 
-        e8.b_2 listenerMap = this.googleMap;
+        GoogleMap listenerMap = this.googleMap;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            listenerMap.a.Z0(new i_2(this));
+            listenerMap.setOnInfoWindowClickListener(this);
         } catch (RemoteException e) {
-            throw new g8.c_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
-        e8.b_2 cameraMap = this.googleMap;
+        GoogleMap cameraMap = this.googleMap;
         DefaultSettings defaultSettings = DefaultSettings.INSTANCE;
         MapDefaults mapDefaults = (MapDefaults) DefaultSettings.mapDefaults;
         // Starting camera at zoom 6. Each location fix later moves the camera to zoom 14.
         LatLng defaultCenter = new LatLng(55.39634, 10.371655);
-        cameraMap.c(f_2.h(new CameraPosition(defaultCenter, 6.0F, 0.0F, 0.0F)));
+        cameraMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(defaultCenter, 6.0F, 0.0F, 0.0F)));
 
         CenterMarkerCache markerManager = this.markerManager;
-        e8.b_2 markerMap = this.googleMap;
+        GoogleMap markerMap = this.googleMap;
         Context context = this.context;
         markerManager.map = markerMap;
         CallbackDispatcher markerClickCallback = new CallbackDispatcher(markerManager);
@@ -127,9 +133,9 @@ public class CentersMapController extends ViewController<MapBinding> implements 
             if (false) {
                 throw (RemoteException) null;
             }
-            markerMap.a.T0(new k_2(markerClickCallback));
+            markerMap.setOnCameraIdleListener(markerClickCallback);
         } catch (RemoteException e) {
-            throw new g8.c_2(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             if (false) {
@@ -137,19 +143,19 @@ public class CentersMapController extends ViewController<MapBinding> implements 
             }
             // Both the map and centersByMarker are emptied before markers are added, so a repeated
             // call leaves no duplicate markers or stale entries.
-            markerMap.a.clear();
+            markerMap.clear();
         } catch (RemoteException e) {
-            throw new g8.c_2(e);
+            throw new RuntimeRemoteException(e);
         }
         markerManager.markerCache.clear();
         for (Center center : markerManager.centers) {
-            g8.b_2 markerOptions = new g8.b_2();
+            MarkerOptions markerOptions = new MarkerOptions();
             double latitude = center.getLatitude();
             double longitude = center.getLongitude();
-            markerOptions.p = new LatLng(latitude, longitude);
-            markerOptions.q = center.getName();
-            markerOptions.w = false;
-            g8.a_2 marker = markerMap.a(markerOptions);
+            markerOptions.position(new LatLng(latitude, longitude));
+            markerOptions.title(center.getName());
+            markerOptions.visible(false);
+            Marker marker = markerMap.addMarker(markerOptions);
             // the map returns no marker when it could not place one
             if (marker == null) {
                 continue;
@@ -161,22 +167,34 @@ public class CentersMapController extends ViewController<MapBinding> implements 
         int pinColor = androidx.core.content.ContextCompat.getColor(context, R.color.map_pin);
         // Icons are built for sizes 2, 1 and 0, paired with the small, medium and large
         // dimensions.
-        markerManager.createIcon(context, 2, pinColor, 2131231013, R.dimen.center_map_marker_small_width, R.dimen.center_map_marker_small_height);
-        markerManager.createIcon(context, 1, pinColor, 2131231012, R.dimen.center_map_marker_medium_width, R.dimen.center_map_marker_medium_height);
-        markerManager.createIcon(context, 0, pinColor, 2131231011, R.dimen.center_map_marker_large_width, R.dimen.center_map_marker_large_height);
+        markerManager.loadMarkerBitmap(context, 2, pinColor, 2131231013, R.dimen.center_map_marker_small_width, R.dimen.center_map_marker_small_height);
+        markerManager.loadMarkerBitmap(context, 1, pinColor, 2131231012, R.dimen.center_map_marker_medium_width, R.dimen.center_map_marker_medium_height);
+        markerManager.loadMarkerBitmap(context, 0, pinColor, 2131231011, R.dimen.center_map_marker_large_width, R.dimen.center_map_marker_large_height);
 
         TextView infoContents = (TextView) LayoutInflater.from(this.context).inflate(R.layout.view_centers_map_info_contents, null);
-        e8.b_2 infoWindowMap = this.googleMap;
-        e8.b_2.a_2 infoWindowAdapter = new e8.b_2.a_2() {
+        GoogleMap infoWindowMap = this.googleMap;
+        GoogleMap.InfoWindowAdapter infoWindowAdapter = new GoogleMap.InfoWindowAdapter() {
+            @Override
+            public android.view.View getInfoWindow(Marker marker) {
+                // null keeps the map's default window frame around getInfoContents.
+                return null;
+            }
+
+            @Override
+            public android.view.View getInfoContents(Marker marker) {
+                // The window shows the marker's title, the center's name.
+                infoContents.setText(marker.getTitle());
+                return infoContents;
+            }
         };
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            infoWindowMap.a.i2(new e8.j_2(infoWindowAdapter));
+            infoWindowMap.setInfoWindowAdapter(infoWindowAdapter);
             return;
         } catch (RemoteException e) {
-            throw new g8.c_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -185,53 +203,47 @@ public class CentersMapController extends ViewController<MapBinding> implements 
         // calls from onResume, A and enableMyLocation therefore keep a single active callback.
         if (lifecycleHelper.isLocationGranted()) {
             if (locationClient != null && locationCallback != null) {
-                locationClient.f(locationCallback);
+                locationClient.removeLocationUpdates(locationCallback);
             }
 
-            com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d_2.c_2> locationApi = d8.c_2.a;
-            locationClient = new d8.a_2(context);
-            locationCallback = new d8.b_2() {
+            com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
+            locationClient = new com.google.android.gms.location.FusedLocationProviderClient(context);
+            locationCallback = new com.google.android.gms.location.LocationCallback() {
                 @Override
-                public void b(LocationResult result) {
+                public void onLocationResult(LocationResult result) {
                     // A null result is ignored, and the camera keeps its position.
                     if (result == null)
                         return;
 
-                    Location location = result.V();
+                    Location location = result.getLastLocation();
                     LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
-                    com.google.android.gms.common.internal.f_2.j(position, "location must not be null.");
+                    Preconditions.checkNotNull(position, "location must not be null.");
                     CameraPosition cameraPosition = new CameraPosition(position, 14.0F, 0.0F, 0.0F);
-                    e8.b_2 map = CentersMapController.this.googleMap;
-                    e8.a_2 cameraUpdate = f_2.h(cameraPosition);
+                    GoogleMap map = CentersMapController.this.googleMap;
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        com.google.android.gms.common.internal.f_2.j(cameraUpdate, "CameraUpdate must not be null.");
-                        map.a.j1(cameraUpdate.a());
+                        Preconditions.checkNotNull(cameraUpdate, "CameraUpdate must not be null.");
+                        map.animateCamera(cameraUpdate);
                         return;
                     } catch (RemoteException e) {
-                        throw new g8.c_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
             };
 
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.x = true;
-            locationRequest.V(102);
+            locationRequest.setWaitForAccurateLocation(true);
+            locationRequest.setPriority(102);
             // 60000 ms is one minute and 3600000 ms is one hour.
-            LocationRequest.X(60000L);
-            locationRequest.s = true;
-            locationRequest.r = 60000L;
-            LocationRequest.X(3600000L);
-            locationRequest.q = 3600000L;
-            if (!locationRequest.s) {
-                locationRequest.r = (long) (3600000L / 6.0);
-            }
+            locationRequest.setFastestInterval(60000L);
+            locationRequest.setInterval(3600000L);
 
             // Results are delivered on the main looper, so the callback moves the camera on the UI
             // thread.
-            locationClient.g(locationRequest, locationCallback, Looper.getMainLooper());
+            locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
         }
     }
 
@@ -239,8 +251,18 @@ public class CentersMapController extends ViewController<MapBinding> implements 
         // Does nothing while l() is false or no map has been stored yet.
         if (lifecycleHelper.isLocationGranted() && googleMap != null) {
             startLocationUpdates();
-            googleMap.d(true);
+            googleMap.setMyLocationEnabled(true);
         }
     }
 
+    /** A tap on a center's info window opens that center's details, as a tap in the list does. */
+    @Override
+    public void onInfoWindowClick(Marker marker) {
+        Center center = markerManager.markerCache.get(marker);
+        if (center == null) {
+            return;
+        }
+        Intent intent = CenterDetailsActivity.Companion.createIntent(CenterDetailsActivity.Companion, context, center.getId(), false, 4);
+        ((BaseActivity) context).launchActivity(intent, 2);
+    }
 }
