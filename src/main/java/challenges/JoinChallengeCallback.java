@@ -5,7 +5,7 @@ import android.app.Service;
 import com.nordaza.domain.api.model.ApiError;
 
 import app.api.callback.ApiCallback;
-import com.nordaza.domain.apirx.models.ApiResponse;
+import com.nordaza.domain.api.model.ApiResponse;
 
 /**
  * The end of joining a challenge from a push notification's action: the notification action

@@ -170,7 +170,7 @@ public final class SettingsController {
             public void onFailure(Call<com.nordaza.domain.api.model.ApiResponse<Void>> call, Throwable t) {
             }
         });
-        boolean loggedInWithFacebook = SessionManager.instance.preferences.getBoolean("is_facebook_logged_in", false);
+        boolean loggedInWithFacebook = SessionManager.instance.sessionPrefs.getBoolean("is_facebook_logged_in", false);
         LoginManager.getInstance().logOut();
         userPreferences.setFacebookIntegration(false);
         PreferenceUtils.putBoolean(userPreferences.preferences, "share_on_facebook", false);

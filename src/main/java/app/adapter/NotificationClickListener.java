@@ -40,7 +40,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         // The progress dialog is shown before the request starts. Ending it is left to the
         // callback.
         DialogUtils.showLoadingOverlay(activity, true);
-        activity.buddyService.acceptBuddyRequest(buddyId, new NotificationsCallback(activity, 2));
+        activity.holder.acceptRequest(buddyId, new NotificationsCallback(activity, 2));
         break;
 
       case 1:
@@ -48,7 +48,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         activity = (NotificationsActivity) adapter.actionHandler;
 
         DialogUtils.showLoadingOverlay(activity, true);
-        activity.buddyService.removeBuddyRequest(buddyId, new NotificationsCallback(activity, 1));
+        activity.holder.declineRequest(buddyId, new NotificationsCallback(activity, 1));
         break;
 
       case 2:

@@ -54,4 +54,12 @@ public class SetHeightController extends ViewController<WheelPickerBinding> {
 
         ViewExtensionsKt.setSafeClickListener(binding.confirmButton, new ActionClickListener(this));
     }
+
+    /** Selects a height (50..250 cm) and moves the wheel to it once the view is bound. */
+    public void setHeight(int height) {
+        selectedHeight = height;
+        if (binding != null) {
+            binding.wheelPicker.setSelectedItemPosition(height - 50);
+        }
+    }
 }

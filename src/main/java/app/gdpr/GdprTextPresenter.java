@@ -83,7 +83,7 @@ public final class GdprTextPresenter extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        Disposable disposable = SubscribersKt.subscribeBy(this.gdprTextsComponent.repository.getGdprTexts().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SwitchingConsumer(this)).doFinally(new DismissRunnable(this)), new ErrorHandler(), new TextsHandler());
+        Disposable disposable = SubscribersKt.subscribeBy(this.gdprTextsComponent.userRepository.getGdprTexts().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SwitchingConsumer(this)).doFinally(new DismissRunnable(this)), new ErrorHandler(), new TextsHandler());
         CompositeDisposable subscriptions = this.getSubscriptions();
         // Kept in the presenter's composite so this request can be disposed together with the
         // presenter's other subscriptions.

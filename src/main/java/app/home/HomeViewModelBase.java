@@ -195,7 +195,7 @@ public class HomeViewModelBase extends BaseViewModel implements EventBusProvider
         }
         // On success, posts WorkoutCategoryLoaded with the response data. The disposable goes into
         // the same subscriptions container.
-        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(workoutProgram.service.fetchCategory(intValue).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SwitchingConsumer(this)).doFinally(new DismissRunnable(this)), new CategoryErrorHandler(), new CategoryLoadedHandler()),
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(workoutProgram.workoutRepository.getWorkoutProgramCategory(intValue).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SwitchingConsumer(this)).doFinally(new DismissRunnable(this)), new CategoryErrorHandler(), new CategoryLoadedHandler()),
                 this.getSubscriptions());
     }
 

@@ -2,7 +2,7 @@ package app.home;
 
 import login2.AuthView;
 import app.consumers.RepositoryHolder;
-import app.consumers.StatisticsState;
+import app.consumers.AesEncryptor;
 import app.dravivik.TokenRegistrar;
 import app.fitness.GoogleFitSyncManager;
 import preferences2.UserPreferences;
@@ -19,7 +19,7 @@ public final class NewsPresenterFactory implements javax.inject.Provider {
     public final javax.inject.Provider<AuthView> newsServiceProvider;
     public final javax.inject.Provider<LoginManager2> authenticationProvider;
     public final javax.inject.Provider<UserPreferences> preferencesProvider;
-    public final javax.inject.Provider<StatisticsState> settingsProvider;
+    public final javax.inject.Provider<AesEncryptor> settingsProvider;
     public final javax.inject.Provider<UpdateWorkoutUseCase> databaseProvider;
     public final javax.inject.Provider<TokenRegistrar> analyticsProvider;
     public final javax.inject.Provider<RepositoryHolder> newsComponentProvider;
@@ -29,7 +29,7 @@ public final class NewsPresenterFactory implements javax.inject.Provider {
                                            javax.inject.Provider<AuthView> newsServiceProvider,
                                            javax.inject.Provider<LoginManager2> authenticationProvider,
                                            javax.inject.Provider<UserPreferences> preferencesProvider,
-                                           javax.inject.Provider<StatisticsState> settingsProvider,
+                                           javax.inject.Provider<AesEncryptor> settingsProvider,
                                            javax.inject.Provider<UpdateWorkoutUseCase> databaseProvider,
                                            javax.inject.Provider<TokenRegistrar> analyticsProvider,
                                            javax.inject.Provider<RepositoryHolder> newsComponentProvider

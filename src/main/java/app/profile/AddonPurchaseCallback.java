@@ -46,7 +46,7 @@ public final class AddonPurchaseCallback implements ApiCallback {
                             .logEvent("purchase", "unsubscribed_from_add_on", null,
                                     Pair.create("label", addon.getTrackingName()),
                                     Pair.create("addon_name", addon.getTrackingName()));
-                    SessionManager.instance.refreshUser(new AddonsResultCallback(activity));
+                    SessionManager.instance.addCallback(new AddonsResultCallback(activity));
                 } else {
                     DialogUtils.hideLoading(activity);
                     // Retrying reruns the unsubscribe through AddonActionRunnable kind 2.
@@ -64,7 +64,7 @@ public final class AddonPurchaseCallback implements ApiCallback {
                             .logEvent("purchase", "subscribed_to_add_on", null,
                                     Pair.create("label", addon.getTrackingName()),
                                     Pair.create("addon_name", addon.getTrackingName()));
-                    SessionManager.instance.refreshUser(new AddonsResultCallback(activity));
+                    SessionManager.instance.addCallback(new AddonsResultCallback(activity));
                 } else {
                     DialogUtils.hideLoading(activity);
                     // Kind 3 falls to AddonActionRunnable's default branch, which subscribes

@@ -16,6 +16,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.OptionalPendingResult;
+import com.google.android.gms.common.api.PendingResults;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.tasks.Task;
@@ -104,7 +107,7 @@ public final class SettingsCheckedListener
                         activity.calendarPermissionDisposable = activity.calendarPermissionRequest.subscribe(new SwitchingConsumer(activity));
                         return;
                     }
-                    SharedPreferences.Editor editor = controller.preferences.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = controller.preferences.preferences.edit();
                     editor.putBoolean("automatic_calendar_event", false);
                     // apply() writes to disk in the background, while the in-memory value changes
                     // at once.
@@ -113,7 +116,7 @@ public final class SettingsCheckedListener
                 }
                 case SHARE_ON_FB:
                 {
-                    SharedPreferences.Editor editor = controller.preferences.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = controller.preferences.preferences.edit();
                     editor.putBoolean("share_on_facebook", enabled);
                     editor.apply();
                     return;
@@ -125,7 +128,7 @@ public final class SettingsCheckedListener
                     if(!enabled)
                     {
                         SettingsView view = controller.view;
-                        boolean loggedInWithFacebook = SessionManager.instance.preferences.getBoolean("is_facebook_logged_in", false);
+                        boolean loggedInWithFacebook = SessionManager.instance.sessionPrefs.getBoolean("is_facebook_logged_in", false);
                         SettingsActivity activity = (SettingsActivity)view;
                         String message;
                         // If the session is logged in with Facebook, the prompt adds a warning
@@ -179,7 +182,7 @@ public final class SettingsCheckedListener
                     information.getUserInformation().getSubscription().setNewsletterSubscribed(activityController.newsletterSubscribed);
                     information.getUserInformation().getSubscription().setServiceMailsSubscribed(activityController.serviceMailsSubscribed);
                     // Asynchronous: this method returns before the server answers.
-                    activityController.userManager.api.updateUserInformation(information).enqueue(new ApiCallback<>(callback));
+                    activityController.userManager.api.updateUser(information).enqueue(new ApiCallback<>(callback));
                     return;
                 }
                 case GOOGLE_FIT_INTEGRATION:
@@ -190,7 +193,7 @@ public final class SettingsCheckedListener
                     // kind 2 finishes after sign-out.
                     if(enabled)
                     {
-                        GoogleFitSignInHelper googleFit = activity.googleFit;
+                        GoogleFitSignInHelper googleFit = activity.googleFitSignInHelper;
                         GoogleSignInClient client = googleFit.signInClient;
                         Task task = null;
                         // With no sign-in client, task stays null and the flow goes straight to
@@ -198,47 +201,47 @@ public final class SettingsCheckedListener
                         if(client != null)
                         {
                             // Silent sign-in: reuse a still valid saved account, otherwise ask the API client
-                            GoogleApiClient apiClient = client.h;
-                            Context context = client.a;
-                            GoogleSignInOptions options = client.d;
-                            boolean useSavedResultOnly = client.h() == 3;
-                            Logger logger = k6.l_2.a;
-                            logger.a("silentSignIn()");
-                            logger.a("getEligibleSavedSignInResult()");
+                            GoogleApiClient apiClient = client.asGoogleApiClient();
+                            Context context = client.getApplicationContext();
+                            GoogleSignInOptions options = client.getApiOptions();
+                            boolean useSavedResultOnly = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != com.google.android.gms.common.ConnectionResult.SUCCESS;
+                            Logger logger = new Logger("GoogleSignInCommon");
+                            logger.d("silentSignIn()");
+                            logger.d("getEligibleSavedSignInResult()");
                             // Missing options fail here with a NullPointerException reading "null
                             // reference".
                             Objects.requireNonNull(options, "null reference");
-                            k6.m_2 storage = k6.m_2.a(context);
+                            Storage storage = Storage.getInstance(context);
                             GoogleSignInOptions savedOptions;
                             // Read under the storage object's lock so a value written on another
                             // thread is seen.
                             synchronized(storage)
                             {
-                                savedOptions = storage.c;
+                                savedOptions = storage.getSavedDefaultGoogleSignInOptions();
                             }
                             GoogleSignInResult savedResult;
                             if(savedOptions != null)
                             {
-                                Account savedAccount = savedOptions.r;
-                                Account requestedAccount = options.r;
+                                Account savedAccount = savedOptions.getAccount();
+                                Account requestedAccount = options.getAccount();
                                 // A saved result is reused only if the accounts match (two nulls
                                 // count as equal), the saved V() set contains every requested
                                 // entry, and the flag checks pass.
-                                if((savedAccount == null ? requestedAccount == null : savedAccount.equals(requestedAccount)) && !options.t && ((!options.s
-                                        || savedOptions.s && com.google.android.gms.common.internal.Objects.equal(options.v, savedOptions.v))
-                                        && new HashSet<>(savedOptions.V()).containsAll(new HashSet<>(options.V()))))
+                                if((savedAccount == null ? requestedAccount == null : savedAccount.equals(requestedAccount)) && !options.isServerAuthCodeRequested() && ((!options.isIdTokenRequested()
+                                        || savedOptions.isIdTokenRequested() && com.google.android.gms.common.internal.Objects.equal(options.getServerClientId(), savedOptions.getServerClientId()))
+                                        && new HashSet<>(savedOptions.getScopes()).containsAll(new HashSet<>(options.getScopes()))))
                                 {
-                                    k6.m_2 accountStorage = k6.m_2.a(context);
+                                    Storage accountStorage = Storage.getInstance(context);
                                     GoogleSignInAccount savedSignIn;
                                     synchronized(accountStorage)
                                     {
-                                        savedSignIn = accountStorage.b;
+                                        savedSignIn = accountStorage.getSavedDefaultGoogleSignInAccount();
                                     }
                                     // Compares the current time in seconds with savedSignIn.w
                                     // minus 300. For example, w = 10 000 accepts a current time up
                                     // to 9 699.
-                                    if(savedSignIn != null && System.currentTimeMillis() / 1000L < savedSignIn.w - 300L)
-                                        savedResult = new GoogleSignInResult(savedSignIn, Status.u);
+                                    if(savedSignIn != null && !savedSignIn.isExpired())
+                                        savedResult = new GoogleSignInResult(savedSignIn, Status.RESULT_SUCCESS);
                                     else
                                         savedResult = null;
                                 } else
@@ -249,39 +252,33 @@ public final class SettingsCheckedListener
                             {
                                 savedResult = null;
                             }
-                            w6.i_2 pendingResult;
+                            OptionalPendingResult<GoogleSignInResult> pendingResult = null;
                             // Three outcomes: a ready saved result, a ready failure when only
                             // saved results may be used, or a live silent sign-in request.
                             if(savedResult != null)
                             {
-                                logger.a("Eligible saved sign in result found");
-                                BasePendingResult result = new v6.BindingRecyclerViewAdapter<>(apiClient);
-                                result.a(savedResult);
-                                pendingResult = new w6.i_2<>(result);
+                                logger.d("Eligible saved sign in result found");
+                                pendingResult = PendingResults.immediatePendingResult(savedResult, apiClient);
                             } else
                             if(useSavedResultOnly)
                             {
                                 GoogleSignInResult failedResult = new GoogleSignInResult(null, new Status(4, null));
-                                BasePendingResult result = new v6.BindingRecyclerViewAdapter<>(apiClient);
-                                result.a(failedResult);
-                                pendingResult = new w6.i_2<>(result);
+                                pendingResult = PendingResults.immediatePendingResult(failedResult, apiClient);
                             } else
                             {
-                                logger.a("trySilentSignIn()");
-                                com.google.android.gms.common.api.internal.b_2 apiMethod = apiClient.a(new k6.h_2(apiClient,
-                                        context, options));
-                                pendingResult = new w6.i_2<>(apiMethod);
+                                logger.d("trySilentSignIn()");
+                                task = client.silentSignIn();
                             }
-                            task = PendingResultUtil.toTask(pendingResult, GoogleSignInClient.k);
+                            if(pendingResult != null) task = PendingResultUtil.toTask(pendingResult, GoogleSignInResult::getSignInAccount);
                         }
-                        boolean signedIn = task != null && task.l();
+                        boolean signedIn = task != null && task.isSuccessful();
                         // googleFit is registered on the event bus on every enable path, before
                         // any account is known.
-                        EventBusUtils.register(googleFit);
+                        EventBusUtils.getTag(googleFit);
                         Object account;
                         if(signedIn)
                         {
-                            account = task.h();
+                            account = task.getResult();
                         } else
                         {
                             Ref.ObjectRef accountRef = new Ref.ObjectRef();
@@ -291,7 +288,7 @@ public final class SettingsCheckedListener
                                 // the callback has already run, account is still null and
                                 // interactive sign-in follows.
                                 DispatchCallback dispatchCallback = new DispatchCallback(googleFit, accountRef);
-                                ((n8.u_2)task).n(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, dispatchCallback);
+                                task.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, dispatchCallback);
                             }
                             account = accountRef.element;
                         }
@@ -299,7 +296,7 @@ public final class SettingsCheckedListener
                         // above.
                         if(account == null)
                         {
-                            activity.googleFit.signIn();
+                            activity.googleFitSignInHelper.launchSignIn();
                             return;
                         }
                         activity.googleFitConnection.setConnected(true);
@@ -307,7 +304,7 @@ public final class SettingsCheckedListener
                         return;
                     }
                     activity.showLoading();
-                    activity.googleFit.signOut(new SettingsActionRunnable(activity, 2));
+                    activity.googleFitSignInHelper.revokeAccess(new SettingsActionRunnable(activity, 2));
                     return;
                 }
                 // Other keys only change the observable and are not saved.

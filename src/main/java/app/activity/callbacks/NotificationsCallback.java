@@ -7,7 +7,6 @@ import com.nordaza.domain.api.model.NotificationList;
 import com.nordaza.fitnessworld.NotificationsActivity;
 
 import app.api.callback.ApiCallback;
-import app.dispatch.ValueDispatcher;
 import provider.RepositoryProvider;
 import login.SessionManager;
 import preferences2.UserPreferences;
@@ -70,7 +69,7 @@ public final class NotificationsCallback implements ApiCallback, BuddyRepository
         Objects.requireNonNull(notificationsActivity);
         // Notifications are marked seen before the error check, so this call is made even when the
         // fetch failed.
-        RepositoryProvider.getApiServices().mainService.markNotificationsSeen().subscribe(new api2.ApiCallback<>(ValueDispatcher.KIND_10));
+        RepositoryProvider.getApiServices().mainService.resetNotifications().enqueue(new api2.ApiCallback<ApiResponse<Void>>((seen, seenError) -> { }));
         DialogUtils.hideLoading(notificationsActivity);
         // On error the list is left unchanged and the dialog offers a reload.
         if (apiError != null) {
@@ -80,7 +79,7 @@ public final class NotificationsCallback implements ApiCallback, BuddyRepository
         List<Notification> notificationList = ((NotificationList) apiResponse.getData()).getNotificationList();
         // Filtering happens only when the override preference is set and the current user cannot
         // buy the ALL IN add-on. Otherwise the list is shown as received.
-        if (((UserPreferences) notificationsActivity.accessor.value).preferences.getBoolean("override_all_in_notification_display", false) && !SessionManager.instance.currentUser.canPurchaseAllInAddon()) {
+        if (((UserPreferences) notificationsActivity.preferencesHolder.userPreferences).preferences.getBoolean("override_all_in_notification_display", false) && !SessionManager.instance.currentUser.canPurchaseAllInAddon()) {
             ArrayList<Notification> arrayList = new ArrayList<>();
             for (Notification notification : notificationList) {
                 // Drops only advertise notifications whose action names the "ALL IN" add-on. A

@@ -7,7 +7,7 @@ import android.view.View;
 import com.nordaza.fitnessworld.challengesnew.ChallengeDetailActivity;
 
 import app.buddies.BuddyFeedCallback;
-import feed.FeedAdapter;
+import app.buddies.BuddyFeedController;
 import app.ui.base2.ActivityTransitions;
 
 /**
@@ -34,8 +34,8 @@ public class ChallengeOpenListener implements View.OnClickListener {
         if (host != null && challengeId > 0 && challengeTitle != null) {
             // host must be a BuddyFeedCallback and the adapter's context an Activity, or these
             // casts throw.
-            FeedAdapter adapter = ((BuddyFeedCallback) host).adapter;
-            Intent intent = ChallengeDetailActivity.newIntent(adapter.context, challengeTitle, challengeId);
+            BuddyFeedController adapter = ((BuddyFeedCallback) host).feed;
+            Intent intent = ChallengeDetailActivity.createIntent(adapter.context, challengeTitle, challengeId);
             ActivityTransitions transitions = new ActivityTransitions();
             Activity activity = (Activity) adapter.context;
             activity.startActivity(intent);

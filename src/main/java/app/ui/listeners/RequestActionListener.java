@@ -36,14 +36,14 @@ public class RequestActionListener implements View.OnClickListener {
             int id = v.getId();
             // Clicks on views other than accept, deny or cancel_request do nothing.
             if (id == R.id.accept) {
-                controller.showProgress();
-                controller.requests.acceptRequest(requestId, new BuddyRequestsCallback(controller, 3));
+                controller.dispatchShowLoading();
+                controller.requestHelper.acceptRequest(requestId, new BuddyRequestsCallback(controller, 3));
             } else if (id == R.id.deny) {
-                controller.showProgress();
-                controller.requests.denyRequest(requestId, new BuddyRequestsCallback(controller, 2));
+                controller.dispatchShowLoading();
+                controller.requestHelper.declineRequest(requestId, new BuddyRequestsCallback(controller, 2));
             } else if (id == R.id.cancel_request) {
-                controller.showProgress();
-                controller.requests.cancelRequest(requestId, new BuddyRequestsCallback(controller, 4));
+                controller.dispatchShowLoading();
+                controller.requestHelper.removeBuddy(requestId, new BuddyRequestsCallback(controller, 4));
             }
         }
     }

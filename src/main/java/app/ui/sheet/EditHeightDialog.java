@@ -36,7 +36,7 @@ public class EditHeightDialog extends Dialog {
         // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
         getWindow().requestFeature(1);
         (this.heightPicker = new SetHeightController(context)).createView();
-        this.heightPicker.setupPicker();
+        this.heightPicker.onViewCreated();
         // -1 is MATCH_PARENT: the confirm button spans the full width, is 40dp tall and has 14dp
         // side margins.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, DisplayUtilsKt.dpToPx(40));
@@ -71,6 +71,6 @@ public class EditHeightDialog extends Dialog {
         int selected = value <= 0 ? height : value;
         Objects.requireNonNull(setHeightController);
         // Keeps the picker within 50..250
-        setHeightController.height = Math.min(Math.max(selected, 50), 250);
+        setHeightController.setHeight(Math.min(Math.max(selected, 50), 250));
     }
 }

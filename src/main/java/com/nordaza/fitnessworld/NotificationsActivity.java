@@ -70,7 +70,7 @@ public class NotificationsActivity extends BindingToolbarActivity<EmptyListBindi
             // The flag is stored before the user sync starts.
             PreferenceUtils.putBoolean(((UserPreferences) preferencesHolder.userPreferences).preferences,
                     "override_all_in_notification_display", true);
-            SessionManager.instance.syncUser(new AddonsResultCallback(this));
+            SessionManager.instance.addCallback(new AddonsResultCallback(this));
         } else if (requestCode == 723 && resultCode == RESULT_OK) {
             loadNotifications();
         }

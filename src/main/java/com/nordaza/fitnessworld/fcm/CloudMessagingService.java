@@ -225,7 +225,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
                     NewsItem newsItem = notification.getNewsItem();
                     if (newsItem != null) {
                         Intent main = MainActivity.createIntent(this);
-                        Intent newsItemIntent = NewsItemActivity.createIntent(this, newsItem, false, true);
+                        Intent newsItemIntent = NewsItemActivity.newIntent(this, newsItem, false, true);
                         pendingIntent = createActivitiesPendingIntent(new Intent[] { main, newsItemIntent });
                         showNotification(notification, pendingIntent, null);
                     }
@@ -333,7 +333,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
 
     public final PendingIntent createNotificationsPendingIntent() {
         Intent main = MainActivity.createIntent(this);
-        int defaultCode = NotificationsActivity.defaultCode;
+        int defaultCode = NotificationsActivity.DEFAULT_VALUE;
         Intent notificationsIntent = new Intent(this, NotificationsActivity.class);
         return createActivitiesPendingIntent(new Intent[] { main, notificationsIntent });
     }
@@ -362,7 +362,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
             // A null action list means no buttons, and null entries are skipped.
             for(NotificationCompat.Action notificationAction : actions) {
                 if (notificationAction != null) {
-                    builder.actions.add(notificationAction);
+                    builder.addAction(notificationAction);
                 }
             }
         }

@@ -59,7 +59,7 @@ public class EditProfileActivity
         DialogUtils.showLoadingOverlay(this, true);
 
         final ApiServices repository = RepositoryProvider.getApiServices();
-        repository.api.uploadPicture(source)
+        repository.api.updateBodyData(source)
                   .enqueue(new ApiCallback<>(new PictureUploadCallback(this, source)));
     }
 

@@ -74,6 +74,16 @@ public abstract class ViewController<Binding extends ViewDataBinding> extends Ba
 
 
 
+    /**
+     * Creates the view from the layout and binds it without showing it; the caller runs the
+     * setup that onViewCreated does.
+     */
+    public View createView() {
+        this.view = createView(this.context);
+        this.binding = (Binding) DataBindingUtil.bind(this.view);
+        return this.view;
+    }
+
     /** The layout of the controller's view, 0 for an empty view. */
     public abstract int getLayoutId();
 
