@@ -80,6 +80,8 @@ public final class ConsentViewModel extends BaseViewModel {
     /** The item's open button stays hidden (View.GONE) until a classes item shows it. */
     public final androidx.databinding.ObservableInt buttonVisibility = new androidx.databinding.ObservableInt(android.view.View.GONE);
     public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Unit>> navigateToBookingEvent = new androidx.lifecycle.MutableLiveData<>();
+    /** The news item's open button (NewsItemDetailBinding) under its binding's name: it opens the booking. */
+    public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Unit>> newsItemOpenEvent = navigateToBookingEvent;
     public final androidx.lifecycle.MutableLiveData<SingleUseValue<kotlin.Unit>> refreshAfterUnsubscribedEvent = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.databinding.ObservableField<String> publishedDate;
     public final androidx.lifecycle.MutableLiveData<SingleUseValue<GdprType>> animateAddonEvent;

@@ -10,7 +10,14 @@ import com.nordaza.domain.apirx.models.booking.TorreRex;
 import com.nordaza.domain.apirx.models.booking.TorreRexBooking;
 import com.nordaza.fitnessworld.views.listeners.OnViewClickListener;
 
+import com.nordaza.domain.api.model.booking.PersonalTrainer;
+import com.nordaza.domain.api.model.center.Center;
+import com.nordaza.fitnessworld.MainApplication;
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.booking.BookingType;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.activity.callbacks.SingleUseValue;
@@ -163,6 +170,56 @@ public final class TorreRexViewModel extends BaseViewModel {
                         return Unit.INSTANCE;
                     }));
                 }));
+    }
+
+    // The PT search's filters (BookingFilterBinding): the picked days, center and trainer narrow the
+    // search; its sessions feed results, and toastMessage tells their count.
+    public final MutableLiveData<String> toastMessage = new MutableLiveData<>();
+    public final MutableLiveData<SingleUseValue<BookingType>> filterSelection = new MutableLiveData<>();
+    public final MutableLiveData<List<Diffable>> results = new MutableLiveData<>();
+    public final PersonalTrainerSearch search = new PersonalTrainerSearch();
+    private List<Integer> selectedDays;
+    private Center selectedCenter;
+    private PersonalTrainer selectedTrainer;
+
+    public void setSelectedDays(List<Integer> days) {
+        selectedDays = days;
+    }
+
+    public void setSelectedCenter(Center center) {
+        selectedCenter = center;
+    }
+
+    public void setSelectedTrainer(PersonalTrainer trainer) {
+        selectedTrainer = trainer;
+    }
+
+    /** Puts the picked days, center and trainer into the search (none picked: no narrowing). */
+    public void updateFilters() {
+        search.setWeekdayIds(selectedDays);
+        search.setCentersIds(selectedCenter != null ? Collections.singletonList(selectedCenter.getCid()) : null);
+        search.setTrainersIds(selectedTrainer != null ? Collections.singletonList(selectedTrainer.getId()) : null);
+    }
+
+    /** Searches the sessions for the current filters into results; a failure offers a retry. */
+    public void loadResults() {
+        getSubscriptions().add(bookingsComponent.bookingRepository.searchPersonalTrainings(search)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    List<Diffable> list = new ArrayList<>();
+                    if (response.getData() != null) {
+                        for (TorreRexBooking booking : response.getData()) {
+                            list.add(new BookableItemViewModel(booking));
+                        }
+                    }
+                    results.setValue(list);
+                    toastMessage.setValue(MainApplication.getSharedApplication()
+                            .getString(R.string.bookings_search_events_results_title, String.valueOf(list.size())));
+                }, error -> getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), () -> {
+                    loadResults();
+                    return Unit.INSTANCE;
+                }))));
     }
 
     static final class ItemDiffCallback extends DiffUtil.ItemCallback<Diffable> {

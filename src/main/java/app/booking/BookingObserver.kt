@@ -39,6 +39,7 @@ import app.activity.callbacks.SingleUseValue
 import app.booking.items.BookableItemViewModel
 import app.booking.ui.BookingDialogs
 import app.booking.ui.ItemCardModel
+import com.nordaza.fitnessworld.booking.bookingdetail.TimeSlotPremiumComparator
 import app.ui.layoutInflaterOf
 import app.util.applyAlpha
 import app.util.formatCount
@@ -146,7 +147,7 @@ class BookingObserver(
                     it as TorreRexBooking
                     val views: MutableList<OptionSelectorBottomSheet.OptionItem> = mutableListOf()
                     // The sort order here is the order in which options appear in the sheet.
-                    val sortedTimeSlots = ept.timeSlots.sortedWith(TimeSlotPremiumComparator())
+                    val sortedTimeSlots = ept.timeSlots.sortedWith(TimeSlotPremiumComparator<TimeSlot>())
                     sortedTimeSlots.forEach { ts ->
                         val item = DataBindingUtil.inflate<SummaryBinding>(
                             layoutInflaterOf(owner.context),
@@ -168,10 +169,10 @@ class BookingObserver(
                                 if (ts.isPremium) R.color.tertiary_color else R.color.primary_color
                         // One booking per time slot, offered as a separate option
                         val optionBooking = TorreRexBooking(
-                            personalTrainer = ept.personalTrainer,
-                            timeSlots = singleItemList(ts),
+                            trainer = ept.personalTrainer,
+                            sessions = singleItemList(ts),
                             appointmentType = ept.appointmentType,
-                            center = ept.center,
+                            trainingCenter = ept.center,
                             guid = ept.guid
                         )
                         val rootView = item.container

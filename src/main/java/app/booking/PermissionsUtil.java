@@ -31,6 +31,11 @@ public final class PermissionsUtil {
         return allGranted(CALENDAR);
     }
 
+    /** The calendar permission (the booking screens add and remove sessions in the calendar only with it). */
+    public boolean isGranted() {
+        return isCalendarGranted();
+    }
+
     public boolean isLocationGranted() {
         return allGranted(LOCATION);
     }

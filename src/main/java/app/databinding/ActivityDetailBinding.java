@@ -48,6 +48,13 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
         this.divider2 = divider2;
     }
 
+    // The names the search view's observer (app.booking.BookingObserver) reads these views under.
+    public View getOverlayView() { return divider2; }
+    public View getListView() { return recyclerView; }
+    public View getDividerView() { return divider; }
+    public View getFilterBadge() { return priceView; }
+    public View getContentLayout() { return constraintLayout; }
+
     /**
      * Subclasses must store the given view model. This class only declares the field.
      */

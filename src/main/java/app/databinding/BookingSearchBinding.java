@@ -15,11 +15,14 @@ public abstract class BookingSearchBinding extends ViewDataBinding {
     public FloatingActionButton saveSearch;
     public TitleToolbar toolbar;
     public SavedSearchViewModel viewModel;
+    /** The save-search button under the name the screen's observers read it (the same view as saveSearch). */
+    public FloatingActionButton saveSearchButton;
 
     public BookingSearchBinding(Object bindingComponent, View root, int localFieldCount, ViewPager pager, FloatingActionButton saveSearch, TitleToolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.pager = pager;
         this.saveSearch = saveSearch;
+        this.saveSearchButton = saveSearch;
         this.toolbar = toolbar;
     }
 

@@ -29,4 +29,9 @@ public abstract class SummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setSummary(ItemCardModel summary);
+
+    /** The row's root view, which the option sheet shows. */
+    public View getContainer() {
+        return layout;
+    }
 }

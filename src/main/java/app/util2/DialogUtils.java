@@ -70,6 +70,11 @@ public class DialogUtils {
 		showRetryDialog(context, context.getString(errorStringResourceId), retryAction, cancelAction);
 	}
 
+	/** The generic fetch error with a retry (and no cancel action). */
+	public static void showErrorDialog(Context context, Runnable retryAction) {
+		showErrorDialog(context, R.string.general_error_could_not_fetch_data_error, retryAction, null);
+	}
+
 	/**
 	 * context is dereferenced before any usability check, so it must be non-null.
 	 */

@@ -66,7 +66,7 @@ public final class BookingSearchObserver2 implements Observer {
             case 5: {
                 List list = (List) p0;
                 // A null list is never stored; kotlin.collections.EmptyList.INSTANCE is used in its place.
-                activity.classBookingViewModel.savedSearches = list == null ? kotlin.collections.EmptyList.INSTANCE : list;
+                activity.classBookingViewModel.setSearches(list == null ? kotlin.collections.EmptyList.INSTANCE : list);
                 break;
             }
             default: {

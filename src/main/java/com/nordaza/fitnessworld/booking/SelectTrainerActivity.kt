@@ -50,7 +50,7 @@ import java.util.Locale
  */
 class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListener, SearchView.OnCloseListener {
 
-    private lateinit var binding: DividedListBinding
+    lateinit var binding: DividedListBinding
     private var searchParams: PersonalTrainerSearch? = null
     private var preselectedTrainers: List<PersonalTrainer> = emptyList()
     private var trainerAdapter: PersonalTrainerAdapter = PersonalTrainerAdapter()
@@ -67,6 +67,10 @@ class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListene
     private val trainersViewModel: PersonalTrainersViewModel by lazy(ViewModelInitializer(this))
 
     override fun getViewModel(): PersonalTrainersViewModel = trainersViewModel
+
+    /** Shows or hides the search toolbar with the reveal animation (SearchCollapseListener hides it on collapse). */
+    fun toggleSearchToolbar(view: View, menuItemCount: Int, hasOverflow: Boolean, show: Boolean) =
+        animateToolbarReveal(view, menuItemCount, hasOverflow, show)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -71,6 +71,11 @@ public final class CentersListActivity extends SearchSortActivity {
 
     public final BackIndicatorType backIndicatorType = BackIndicatorType.CLOSE;
 
+    /** Static form of Companion.createIntent for Kotlin callers (CentersListActivity.createIntent(...)). */
+    public static Intent createIntent(Context context, List<Integer> list, Boolean isPt, Boolean trainerWarning) {
+        return Companion.createIntent(context, list, isPt, trainerWarning);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

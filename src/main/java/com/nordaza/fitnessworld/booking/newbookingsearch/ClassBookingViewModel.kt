@@ -426,6 +426,9 @@ class ClassBookingViewModel(
         }
     }
 
+    /** A search was saved or deleted: the saved searches (and the matching one) are reloaded. */
+    fun onSavedStateChanged() = loadSavedSearches()
+
     fun setSearches(searches: List<Search>) {
         this.searches = searches
     }
@@ -524,6 +527,37 @@ class ClassBookingViewModel(
 
     /** The search can be saved once centers, days and hours are all set. */
     fun canSave() = hasCompleteParams()
+
+    // The names the search page's binding (ClassBookingBinding2) calls these members by.
+    /** A new search starts (the reset-and-search button). */
+    @JvmField
+    val searchEvent = refreshEvents
+
+    /** The result list; null clears it. */
+    @JvmField
+    val searchResults = items
+
+    fun clearResults() = items.setValue(emptyList())
+
+    fun setActivityFilter(activities: List<Activity>?, refreshSearch: Boolean) = setActivities(activities, refreshSearch)
+
+    fun setInstructorFilter(instructors: List<String>?, refreshSearch: Boolean) = setSelectedInstructors(instructors, refreshSearch)
+
+    fun setCenterFilter(centers: List<Center>?, refreshSearch: Boolean) = setCenters(centers, refreshSearch)
+
+    /** Days and hours back to all week, 5 to 22. */
+    fun resetPaging() = resetDefaults()
+
+    fun startSearch() = searchClasses()
+
+    /** The selection buttons' titles are drawn from these events: each publishes its current value again. */
+    fun updateActivityTitle() = activities.setValue(SingleUseValue(activities.getValue()?.value))
+
+    fun updateCenterTitle() = centers.setValue(SingleUseValue(centers.getValue()?.value))
+
+    fun updateDayTitle() {
+        daytime.getValue()?.value?.let { daytime.setValue(SingleUseValue(it)) }
+    }
 }
 
 /** A saved search's instructors ([Search.getInstructors]) under the name the search screen reads. */

@@ -46,11 +46,11 @@ class NewBookingSearchActivity : ToolbarActivity() {
 
     private var disposable: Disposable? = null
 
-    private lateinit var classBookingViewModel: ClassBookingViewModel
+    lateinit var classBookingViewModel: ClassBookingViewModel
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var bookingSearchViewModel: SavedSearchViewModel
-    private lateinit var binding: BookingSearchBinding
+    lateinit var binding: BookingSearchBinding
     lateinit var pagerAdapter: MapPagerAdapter
 
 
@@ -256,6 +256,12 @@ class NewBookingSearchActivity : ToolbarActivity() {
 
         updateFabVisibility()
     }
+
+    /** The save-search button for a saved (true) or unsaved search (BookingSearchObserver2). */
+    fun updateSaveSearchButton(saved: Boolean?) = updateFavoriteButton(saved)
+
+    /** A search was started: whether it can be saved may have changed. */
+    fun onSearchUpdated() = updateFabVisibility()
 
     fun updateFavoriteButton(it: Boolean?) {
         // A null value is shown as not favourite.
