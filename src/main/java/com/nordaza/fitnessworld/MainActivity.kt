@@ -585,10 +585,6 @@ class MainActivity : ViewModelActivity() {
      */
     companion object {
 
-        /** Read (as MainActivity.initMarker) by the dialog callbacks that run on this screen; always 0. */
-        @JvmField
-        var initMarker = 0
-
         private const val SHOW_RATING_PROMPT_EVENT = "show_rating_prompt"
 
         const val ZERO_VALUE = 0

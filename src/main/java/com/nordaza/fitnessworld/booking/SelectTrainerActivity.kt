@@ -70,7 +70,7 @@ class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListene
 
     /** Shows or hides the search toolbar with the reveal animation (SearchCollapseListener hides it on collapse). */
     fun toggleSearchToolbar(view: View, menuItemCount: Int, hasOverflow: Boolean, show: Boolean) =
-        animateToolbarReveal(view, menuItemCount, hasOverflow, show)
+        animateToolbar(view, menuItemCount, hasOverflow, show)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -274,7 +274,7 @@ class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListene
 
         if (item.itemId == R.id.search_item) {
             binding.bottomDivider.setVisibility(View.GONE)
-            animateToolbarReveal(binding.centerSelectionSearchToolbarInclude, 1, true, true)
+            animateToolbar(binding.centerSelectionSearchToolbarInclude, 1, true, true)
             centerSelectionOptionsMenuItemSearch.expandActionView()
             return true
         }
@@ -282,7 +282,7 @@ class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListene
     }
 
     // Circular reveal centred on the search action; the adjusted x is also the reveal radius
-    private fun animateToolbarReveal(view: View, menuItemCount: Int, hasOverflow: Boolean, show: Boolean) {
+    fun animateToolbar(view: View, menuItemCount: Int, hasOverflow: Boolean, show: Boolean) {
         val cx = view.width
         val itemBaseWidth = resources.getDimensionPixelSize(R.dimen.abc_action_button_min_width_material)
         var x = cx
