@@ -163,6 +163,8 @@ public class AppComponent implements ApplicationComponent {
         viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(userLoaderProvider.get(), sessionManagerProvider.get()));
         viewModels.put(OnboardingViewModel.class, () -> new OnboardingViewModel(sessionManagerProvider.get(),
                 userLoaderProvider.get(), new NavigationHelper(contextProvider.get())));
+        // The personal-training slot rows of the booking option sheets (BookingDetailsActivity).
+        viewModels.put(app.booking.ui.ItemCardModel.class, app.booking.ui.ItemCardModel::new);
 
         AndroidInjector.Factory<Object> screens = new ServiceInnerA(self, null);
         Provider<AndroidInjector.Factory<?>> screensProvider = () -> screens;
