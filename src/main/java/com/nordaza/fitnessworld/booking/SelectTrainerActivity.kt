@@ -68,6 +68,10 @@ class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListene
 
     override fun getViewModel(): PersonalTrainersViewModel = trainersViewModel
 
+    /** Shows or hides the search toolbar with the reveal animation (SearchCollapseListener hides it on collapse). */
+    fun toggleSearchToolbar(view: View, menuItemCount: Int, hasOverflow: Boolean, show: Boolean) =
+        animateToolbar(view, menuItemCount, hasOverflow, show)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
