@@ -19,7 +19,7 @@ public final class EditSessionClickListener implements View.OnClickListener {
             case 0:
                 EditSessionActivity sessionActivity = this.activity;
                 int firstIndex = EditSessionActivity.FIRST_INDEX;
-                sessionActivity.saveSession();
+                sessionActivity.openTimePicker();
                 return;
 
             default:

@@ -28,7 +28,7 @@ public final class ScheduleDateClickListener implements View.OnClickListener {
                     Date date = scheduleState.selectedDate;
                     WorkoutProgramSubmitter impl = (WorkoutProgramSubmitter) ((ScheduleFlowActivity) listener).presenter;
                     impl.startDate = date;
-                    ((WorkoutProgramSubmitter.WorkoutProgramCallback) impl.callback).onProgress(1);
+                    ((WorkoutProgramSubmitter.WorkoutProgramCallback) impl.view).onProgress(1);
                     return;
                 }
                 return;
@@ -38,7 +38,7 @@ public final class ScheduleDateClickListener implements View.OnClickListener {
                     WorkoutProgramSubmitter impl = (WorkoutProgramSubmitter) ((ScheduleFlowActivity) waitinglistener).presenter;
                     // A null start date still moves the flow to the next step.
                     impl.startDate = null;
-                    ((WorkoutProgramSubmitter.WorkoutProgramCallback) impl.callback).onProgress(1);
+                    ((WorkoutProgramSubmitter.WorkoutProgramCallback) impl.view).onProgress(1);
                     return;
                 }
         }

@@ -16,10 +16,12 @@ import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
 
-import ck.b_2;
-import ck.g_2;
-import ck.m_2;
-import ck.o_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.IllegalInstantException;
+import org.joda.time.LocalDate;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
 
 import com.nordaza.fitnessworld.R;
 
@@ -85,8 +87,8 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
     private int _selectedPeriodHighlightColor;
     private int _selectedDateHighlightColor;
 
-    private b_2 _visibleMonth;
-    private b_2 _selectedDate;
+    private DateTime _visibleMonth;
+    private DateTime _selectedDate;
 
     private int _columnWidth, _rowHeight;
 
@@ -99,8 +101,8 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
     private int _animationYOffset;
     private int _extraDaysToShow = 0;
 
-    private b_2 _periodStartDate;
-    private b_2 _periodEndDate;
+    private DateTime _periodStartDate;
+    private DateTime _periodEndDate;
 
     public androidx.core.view.GestureDetectorCompat _gestureDetector;
 
@@ -118,16 +120,16 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
     private int _xCache;
     private int _yCache;
 
-    private b_2 _newVisibleMonth;
+    private DateTime _newVisibleMonth;
 
     @Override
     public void init() {
 
-        _visibleMonth = new b_2();
+        _visibleMonth = new DateTime();
 
         _gestureDetector = new androidx.core.view.GestureDetectorCompat(getContext(), this);
 
-        _typeface = h_2.a(getContext(), R.font.droid_sans);
+        _typeface = ResourcesCompat.getFont(getContext(), R.font.droid_sans);
 
         // In edit mode a selection and a period are preset so the preview shows the highlights.
         // _selectedDate shares the _visibleMonth instance.
@@ -137,7 +139,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
 
             _selectedDate = _visibleMonth;
             setPeriodStartDate(_selectedDate);
-            setPeriodEndDate(_selectedDate.x(5));
+            setPeriodEndDate(_selectedDate.plusDays(5));
 
         }
     }
@@ -175,7 +177,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
                             int rows = getFullWeeksInMonth(_visibleMonth);
                             y = rows * -_rowHeight;
                         } else {
-                            int rows = getFullWeeksInMonth(_visibleMonth.w(1));
+                            int rows = getFullWeeksInMonth(_visibleMonth.minusMonths(1));
                             y = rows * _rowHeight;
                         }
 
@@ -192,7 +194,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
         _visibleMonthChangeAnimator.start();
     }
 
-    private void delegateItemDrawingToDrawDelegate(@NonNull Canvas canvas, int row, int col, b_2 date) {
+    private void delegateItemDrawingToDrawDelegate(@NonNull Canvas canvas, int row, int col, DateTime date) {
 
         drawRect.set(
                 // x
@@ -205,10 +207,10 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
                 withAnimatedYOffset(getYForRowIndex(row)) + _rowHeight
         );
 
-        _drawDelegateData.setInternalTimestamp(date.p);
-        _drawDelegateData.setYear(date.s());
-        _drawDelegateData.setMonth(date.r());
-        _drawDelegateData.setDayAsInt(date.q());
+        _drawDelegateData.setInternalTimestamp(date.getMillis());
+        _drawDelegateData.setYear(date.getYear());
+        _drawDelegateData.setMonth(date.getMonthOfYear());
+        _drawDelegateData.setDayAsInt(date.getDayOfMonth());
         _drawDelegateData.setToday(isDateToday(date));
         _drawDelegateData.setSelected(isDateSelected(date));
         _drawDelegateData.setDisabled(isPositionDisabled(date));
@@ -291,7 +293,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
         for (int row = -1; row < VISIBLE_ROW_COUNT + 1; row++) {
             for (int col = 0; col < COLUMN_COUNT; col++) {
 
-                b_2 date = getDateForGridPosition(row, col);
+                DateTime date = getDateForGridPosition(row, col);
 
                 if (_drawDelegate != null) {
 
@@ -313,7 +315,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
                     _xCache = withAnimatedXOffset(getCenterXForColumnIndex(col));
                     _yCache = withAnimatedYOffset(getCenterYForRowIndex(row));
 
-                    String dayOfMonth = "" + date.q();
+                    String dayOfMonth = "" + date.getDayOfMonth();
 
                     Rect r = new Rect();
 
@@ -369,7 +371,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
 
         // Steps one day at a time until the day after the end. Dates outside the grid are skipped
         // without ending the loop.
-        for (b_2 i = _periodStartDate; !isSameDay(i, _periodEndDate.x(1)); i = i.x(1)) {
+        for (DateTime i = _periodStartDate; !isSameDay(i, _periodEndDate.plusDays(1)); i = i.plusDays(1)) {
 
             if (isDateVisible(i)) {
 
@@ -438,9 +440,9 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
         // _visibleMonth and passes the m check ends the drawing.
         for (int i = 0; i < 7; i++) {
 
-            b_2 dateForGridPos = getDateForGridPosition(i, 0);
+            DateTime dateForGridPos = getDateForGridPosition(i, 0);
             if (!isSameMonth(dateForGridPos, _visibleMonth)) {
-                if (dateForGridPos.m(ck.e_2.c(_visibleMonth))) {
+                if (dateForGridPos.isAfter(DateTimeUtils.getInstantMillis(_visibleMonth))) {
                     return;
                 }
             }
@@ -453,7 +455,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
             _xCache = withAnimatedXOffset(getCenterXForColumnIndex(-1));
             _yCache = withAnimatedYOffset(getCenterYForRowIndex(i));
 
-            String headerString = "" + dateForGridPos.q.G().c(dateForGridPos.p);
+            String headerString = "" + dateForGridPos.getWeekOfWeekyear();
 
             Rect r = new Rect();
 
@@ -473,7 +475,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return ((androidx.core.view.GestureDetectorCompat.b_2) _gestureDetector.a).a.onTouchEvent(event);
+        return _gestureDetector.onTouchEvent(event);
     }
 
     private int getCenterXForColumnIndex(int col) {
@@ -493,53 +495,53 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
     private String getDateHeaderText(int i) {
         // Header i formats the date shifted by i - _extraDaysToShow from the same base date
         // getFirstMondayForMonth builds, so each label matches the first row below.
-        return _headerTextFormatter.format(_visibleMonth.A(_visibleMonth.q.e().A(_visibleMonth.p, 1))
-                .x(-_extraDaysToShow + i)
-                .o()
+        return _headerTextFormatter.format(_visibleMonth.withDayOfMonth(1)
+                .plusDays(-_extraDaysToShow + i)
+                .toDate()
         );
     }
 
-    public int getFullWeeksInMonth(b_2 monthDate) {
+    public int getFullWeeksInMonth(DateTime monthDate) {
 
-        b_2.a_2 dayOfMonth = monthDate.u();
-        b_2 expectedLastDate;
+        DateTime.Property dayOfMonth = monthDate.dayOfMonth();
+        DateTime expectedLastDate;
         try {
-            int maximumValue = dayOfMonth.g();
-            b_2 propertyDate = dayOfMonth.p;
-            expectedLastDate = propertyDate.A(dayOfMonth.q.A(propertyDate.p, maximumValue));
+            int maximumValue = dayOfMonth.getMaximumValue();
+            DateTime propertyDate = dayOfMonth.getDateTime();
+            expectedLastDate = propertyDate.withMillis(dayOfMonth.getField().set(propertyDate.getMillis(), maximumValue));
         } catch (RuntimeException e) {
             // Exceptions that m_2.a does not accept are rethrown unchanged.
-            if (!m_2.a(e)) {
+            if (!IllegalInstantException.isIllegalInstant(e)) {
                 throw e;
             }
             // the maximum day cannot be set directly, derive it from the start of the following day
-            long instant = dayOfMonth.p.q.o().p(dayOfMonth.p.p + DateUtils.DAY_IN_MILLIS);
-            expectedLastDate = new b_2(instant, dayOfMonth.p.q);
+            long instant = monthDate.getZone().previousTransition(monthDate.getMillis() + DateUtils.DAY_IN_MILLIS);
+            expectedLastDate = new DateTime(instant, monthDate.getChronology());
         }
         // Integer division drops a partial last week: q() 30 plus 3 extra days gives 33 / 7 = 4.
         // The result sets how far the month animation scrolls.
-        return (expectedLastDate.q() + getExtraDaysToShow(monthDate)) / 7;
+        return (expectedLastDate.getDayOfMonth() + getExtraDaysToShow(monthDate)) / 7;
     }
 
-    private int getExtraDaysToShow(b_2 date) {
+    private int getExtraDaysToShow(DateTime date) {
 
-        b_2 firstRowDay = getFirstMondayForMonth(date);
-        int firstRowDayNumber = firstRowDay.q();
+        DateTime firstRowDay = getFirstMondayForMonth(date);
+        int firstRowDayNumber = firstRowDay.getDayOfMonth();
 
         // A firstRowDayNumber of 1 means the month itself opens the first row.
         if (firstRowDayNumber == 1) {
             return 0;
         } else {
             // number of days of the previous month shown in the first row
-            return date.w(1).u().g() - (firstRowDayNumber - 1);
+            return date.minusMonths(1).dayOfMonth().getMaximumValue() - (firstRowDayNumber - 1);
         }
     }
 
-    private int getColumnIndexForDate(b_2 dateTime) {
+    private int getColumnIndexForDate(DateTime dateTime) {
         // special case for current month dates
         if (isSameMonth(dateTime, _visibleMonth)) {
 
-            int i = dateTime.q() + _extraDaysToShow;
+            int i = dateTime.getDayOfMonth() + _extraDaysToShow;
 
             // i - (i / 7) * 7 equals i % 7 for non-negative i.
             i = i - (i / 7) * 7;
@@ -548,17 +550,17 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
             // which maps to column 6.
             return i > 0 ? i - 1 : 6;
 
-        } else if (isSameMonth(dateTime.y(1), _visibleMonth)) {
+        } else if (isSameMonth(dateTime.plusMonths(1), _visibleMonth)) {
 
             // Example: _extraDaysToShow 3 and u().g() 31 put q() 31 in column 2 and q() 29 in
             // column 0.
-            return _extraDaysToShow - (dateTime.u().g() - dateTime.q()) - 1;
+            return _extraDaysToShow - (dateTime.dayOfMonth().getMaximumValue() - dateTime.getDayOfMonth()) - 1;
 
-        } else if (isSameMonth(dateTime.w(1), _visibleMonth)) {
+        } else if (isSameMonth(dateTime.minusMonths(1), _visibleMonth)) {
 
             // Example: _visibleMonth u().g() 30, _extraDaysToShow 3 and q() 1 give 34, remainder
             // 6, column 5.
-            int i = dateTime.q() + _visibleMonth.u().g() + _extraDaysToShow;
+            int i = dateTime.getDayOfMonth() + _visibleMonth.dayOfMonth().getMaximumValue() + _extraDaysToShow;
 
             i = i - (i / 7) * 7;
 
@@ -571,24 +573,24 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
         return -1;
     }
 
-    private int getRowIndexForDate(b_2 date) {
+    private int getRowIndexForDate(DateTime date) {
 
-        int row = date.q();
+        int row = date.getDayOfMonth();
 
         if (_extraDaysToShow > 0 && isSameMonth(date, _visibleMonth)) {
             // current month are offset by extraDaysToShow
             row += _extraDaysToShow;
         }
 
-        if (isSameMonth(date.y(1), _visibleMonth)) {
+        if (isSameMonth(date.plusMonths(1), _visibleMonth)) {
             // previous months
-            row -= date.u().g(); // remove all days
+            row -= date.dayOfMonth().getMaximumValue(); // remove all days
             row += _extraDaysToShow - 1; // add back actual number
         }
 
-        if (isSameMonth(date.w(1), _visibleMonth)) {
+        if (isSameMonth(date.minusMonths(1), _visibleMonth)) {
             // next month
-            row += _visibleMonth.u().g(); // extra days
+            row += _visibleMonth.dayOfMonth().getMaximumValue(); // extra days
             row += _extraDaysToShow;
         }
 
@@ -603,7 +605,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
         return row;
     }
 
-    private b_2 getDateForGridPosition(int row, int column) {
+    private DateTime getDateForGridPosition(int row, int column) {
 
         // check if we are animating
         int offset = _animationYOffset / _rowHeight;
@@ -619,39 +621,39 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
             row -= ACTUAL_ROW_COUNT;
         }
 
-        b_2 firstMondayForMonth = getFirstMondayForMonth(_visibleMonth);
+        DateTime firstMondayForMonth = getFirstMondayForMonth(_visibleMonth);
 
         // add weeks to row
         if (row != 0) {
-            firstMondayForMonth = firstMondayForMonth.A(firstMondayForMonth.q.H().d(firstMondayForMonth.p, row));
+            firstMondayForMonth = firstMondayForMonth.plusWeeks(row);
         }
 
         // add days to column
-        firstMondayForMonth = firstMondayForMonth.x(column);
+        firstMondayForMonth = firstMondayForMonth.plusDays(column);
 
         // normalize the time
-        o_2 lmDate = firstMondayForMonth.z();
-        g_2 zone = ck.e_2.d(firstMondayForMonth.e());
-        ck.a_2 chrono = lmDate.q.M(zone);
+        LocalDate lmDate = firstMondayForMonth.toLocalDate();
+        DateTimeZone zone = DateTimeUtils.getZone(firstMondayForMonth.getZone());
+        Chronology chrono = lmDate.getChronology().withZone(zone);
         // Six hours are added before the zone conversion; the DST check below samples three hours
         // either side of the result.
-        long instant = lmDate.p + 6 * DateUtils.HOUR_IN_MILLIS;
-        long localInstant = zone.a(instant, false);
-        instant = chrono.e().z(localInstant);
-        b_2 date = new b_2(instant, chrono);
+        long instant = lmDate.toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis() + 6 * DateUtils.HOUR_IN_MILLIS;
+        long localInstant = zone.convertLocalToUTC(instant, false);
+        instant = chrono.dayOfMonth().roundFloor(localInstant);
+        DateTime date = new DateTime(instant, chrono);
 
         // handle DST anomalies
-        g_2 _zone = date.e();
-        long _instant = date.p;
+        DateTimeZone _zone = date.getZone();
+        long _instant = date.getMillis();
 
-        long _prevDST = _zone.j(_instant - (3 * DateUtils.HOUR_IN_MILLIS));
-        long _nextDST = _zone.j(_instant + (3 * DateUtils.HOUR_IN_MILLIS));
+        long _prevDST = _zone.getOffset(_instant - (3 * DateUtils.HOUR_IN_MILLIS));
+        long _nextDST = _zone.getOffset(_instant + (3 * DateUtils.HOUR_IN_MILLIS));
 
         // The two samples are taken three hours either side of _instant, and a correction is
         // considered only when the earlier one is larger.
         if (_prevDST > _nextDST) {
             long _previousOffset = _prevDST - _nextDST;
-            long _nextTransition = _zone.o(_instant - (3 * DateUtils.HOUR_IN_MILLIS));
+            long _nextTransition = _zone.nextTransition(_instant - (3 * DateUtils.HOUR_IN_MILLIS));
             // The last condition needs _instant at least _previousOffset past (_nextTransition -
             // _previousOffset), so the whole test reduces to _nextTransition <= _instant <
             // _nextTransition + _previousOffset. With _previousOffset of 3,600,000 ms, only
@@ -661,61 +663,61 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
             }
         }
 
-        return date.A(_instant);
+        return date.withMillis(_instant);
 
     }
 
-    private b_2 getFirstMondayForMonth(b_2 dateTime) {
+    private DateTime getFirstMondayForMonth(DateTime dateTime) {
 
-        dateTime = dateTime.A(dateTime.q.e().A(dateTime.p, 1));
+        dateTime = dateTime.withDayOfMonth(1);
 
-        int dayOfWeek = dateTime.q.f().c(dateTime.p);
+        int dayOfWeek = dateTime.getDayOfWeek();
 
         // Example: a c() of 4 passes 3 to v().
         if (dayOfWeek == MONDAY) {
             return dateTime;
         }
 
-        return dateTime.v(dateTime.q.f().c(dateTime.p) - 1);
+        return dateTime.minusDays(dateTime.getDayOfWeek() - 1);
     }
 
     private int getYForRowIndex(int row) {
         return getPaddingTop() + (_showHeader ? _headerHeight : 0) + row * _rowHeight;
     }
 
-    private boolean isDateSelected(b_2 date) {
+    private boolean isDateSelected(DateTime date) {
         return _selectedDate != null && isSameDay(date, _selectedDate);
     }
 
-    private boolean isDateToday(b_2 date) {
-        return isSameDay(date, new b_2());
+    private boolean isDateToday(DateTime date) {
+        return isSameDay(date, new DateTime());
     }
 
-    private boolean isDateVisible(b_2 date) {
-        int day = date.q();
+    private boolean isDateVisible(DateTime date) {
+        int day = date.getDayOfMonth();
 
         if (isSameMonth(date, _visibleMonth)) {
             return true;
         }
 
-        if (isSameMonth(date.y(1), _visibleMonth)) {
-            return day >= date.u().g() - _extraDaysToShow;
+        if (isSameMonth(date.plusMonths(1), _visibleMonth)) {
+            return day >= date.dayOfMonth().getMaximumValue() - _extraDaysToShow;
         }
 
-        if (isSameMonth(date.w(1), _visibleMonth)) {
+        if (isSameMonth(date.minusMonths(1), _visibleMonth)) {
             // 7 × VISIBLE_ROW_COUNT is the 42 cells of the grid. With _extraDaysToShow 3 and a g()
             // of 30, days up to 9 are visible.
-            return day <= (7 * VISIBLE_ROW_COUNT) - _extraDaysToShow - date.w(1).u().g();
+            return day <= (7 * VISIBLE_ROW_COUNT) - _extraDaysToShow - date.minusMonths(1).dayOfMonth().getMaximumValue();
         }
 
         return false;
     }
 
-    private boolean isPositionDisabled(b_2 date) {
+    private boolean isPositionDisabled(DateTime date) {
         return _listener != null && !_listener.isDateSelectable(date);
     }
 
-    private boolean isPositionOutOfFocus(b_2 date) {
+    private boolean isPositionOutOfFocus(DateTime date) {
         return !isSameMonth(date, _visibleMonth);
     }
 
@@ -723,7 +725,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
      * Precedence is out of focus, then disabled, then selected, then today; a selected today takes
      * the selected colour.
      */
-    private int getTextColorForPosition(b_2 date) {
+    private int getTextColorForPosition(DateTime date) {
         if (isPositionOutOfFocus(date)) {
             return _itemTextColorOutOfFocus;
         }
@@ -744,19 +746,19 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
         return _itemTextColorDefault;
     }
 
-    public static boolean isSameDay(b_2 date1, b_2 date2) {
-        return isSameYear(date1, date2) && date1.q.g().c(date1.p) == date2.q.g().c(date2.p);
+    public static boolean isSameDay(DateTime date1, DateTime date2) {
+        return isSameYear(date1, date2) && date1.getDayOfYear() == date2.getDayOfYear();
     }
 
-    public static boolean isSameMonth(b_2 date1, b_2 date2) {
-        return isSameYear(date1, date2) && date1.r() == date2.r();
+    public static boolean isSameMonth(DateTime date1, DateTime date2) {
+        return isSameYear(date1, date2) && date1.getMonthOfYear() == date2.getMonthOfYear();
     }
 
     /**
      * Only the year is compared here; isSameDay and isSameMonth add the finer field.
      */
-    public static boolean isSameYear(b_2 date1, b_2 date2) {
-        return date1.s() == date2.s();
+    public static boolean isSameYear(DateTime date1, DateTime date2) {
+        return date1.getYear() == date2.getYear();
     }
 
     @Override
@@ -783,16 +785,16 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
         }
     }
 
-    private void onVisibleMonthChanged(b_2 dateTime) {
+    private void onVisibleMonthChanged(DateTime dateTime) {
 
         // Stored first so the animation's last frame can commit it.
         _newVisibleMonth = dateTime;
 
-        boolean isNextMonth = isSameMonth(dateTime, _visibleMonth.y(1));
+        boolean isNextMonth = isSameMonth(dateTime, _visibleMonth.plusMonths(1));
 
         // Only a move to an adjacent month animates, and never when _showFocusedMonthOnly is set;
         // any other move jumps at once.
-        if (_showFocusedMonthOnly || !(isNextMonth || isSameMonth(_newVisibleMonth, _visibleMonth.w(1)))) {
+        if (_showFocusedMonthOnly || !(isNextMonth || isSameMonth(_newVisibleMonth, _visibleMonth.minusMonths(1)))) {
 
             setVisibleMonthInternal(_newVisibleMonth);
 
@@ -817,7 +819,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
 
     }
 
-    private void setVisibleMonthInternal(b_2 value) {
+    private void setVisibleMonthInternal(DateTime value) {
 
         _visibleMonth = value;
         // Every row and column index depends on _extraDaysToShow, so it is recomputed with the
@@ -894,15 +896,15 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
         }
     }
 
-    public b_2 getPeriodEndDate() {
+    public DateTime getPeriodEndDate() {
         return _periodEndDate;
     }
 
-    public b_2 getPeriodStartDate() {
+    public DateTime getPeriodStartDate() {
         return _periodStartDate;
     }
 
-    public b_2 getSelectedDate() {
+    public DateTime getSelectedDate() {
         return _selectedDate;
     }
 
@@ -995,7 +997,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
         final int row = (int) ((y - (_showHeader ? _headerHeight : 0) - getPaddingTop()) / _rowHeight);
         final int col = ((int) ((x - getPaddingLeft() - (_showWeekNumberColumn ? _columnWidth : 0)) / _columnWidth));
 
-        b_2 dateForGridPosition = getDateForGridPosition(row, col);
+        DateTime dateForGridPosition = getDateForGridPosition(row, col);
 
         // if user clicks on a date in a secondary month and date selection
         // is allowed, then handle transition to new month
@@ -1034,28 +1036,28 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
         _listener = listener;
     }
 
-    public void setPeriodEndDate(b_2 periodEndDate) {
+    public void setPeriodEndDate(DateTime periodEndDate) {
         _periodEndDate = periodEndDate;
         invalidate();
     }
 
-    public void setPeriodStartDate(b_2 periodStartDate) {
+    public void setPeriodStartDate(DateTime periodStartDate) {
         _periodStartDate = periodStartDate;
         invalidate();
     }
 
-    public void setSelectedDate(b_2 selectedDate) {
+    public void setSelectedDate(DateTime selectedDate) {
         _selectedDate = selectedDate;
 
         // Also moves the visible month to the selected date, animating when it is adjacent.
         onVisibleMonthChanged(selectedDate);
     }
 
-    public void setVisibleMonth(b_2 visibleMonth) {
+    public void setVisibleMonth(DateTime visibleMonth) {
         onVisibleMonthChanged(visibleMonth);
     }
 
-    public b_2 getVisibleMonth() {
+    public DateTime getVisibleMonth() {
         return _visibleMonth;
     }
 
@@ -1070,9 +1072,9 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
 
     public interface Listener {
 
-        boolean isDateSelectable(b_2 date);
+        boolean isDateSelectable(DateTime date);
 
-        boolean onDateClicked(b_2 date);
+        boolean onDateClicked(DateTime date);
     }
 
     /**
