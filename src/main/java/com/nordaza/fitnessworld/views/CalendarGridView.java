@@ -437,7 +437,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
 
     private void drawWeekNumbers(@NonNull Canvas canvas) {
         // At most seven rows are numbered. The first row whose column-0 date lies outside
-        // _visibleMonth and passes the m check ends the drawing.
+        // _visibleMonth and lies after it ends the drawing.
         for (int i = 0; i < 7; i++) {
 
             DateTime dateForGridPos = getDateForGridPosition(i, 0);
@@ -510,7 +510,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
             DateTime propertyDate = dayOfMonth.getDateTime();
             expectedLastDate = propertyDate.withMillis(dayOfMonth.getField().set(propertyDate.getMillis(), maximumValue));
         } catch (RuntimeException e) {
-            // Exceptions that m_2.a does not accept are rethrown unchanged.
+            // Exceptions other than IllegalInstantException are rethrown unchanged.
             if (!IllegalInstantException.isIllegalInstant(e)) {
                 throw e;
             }
