@@ -31,6 +31,8 @@ public class AppStart {
             // The login screen: the button that leads to the membership form (the other one opens the
             // registration page; the driver then returns to the login screen and tries the next).
             android.app.Activity login = app.current;
+            // Its slideshow runs through its four slides (about five seconds) before the buttons show.
+            app.settle(6500);
             int buttons = app.find(android.widget.Button.class).size();
             for (int i = 0; i < buttons && app.find(EditText.class).size() < 2; i++) {
                 app.current = login;

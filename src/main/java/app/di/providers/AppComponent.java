@@ -101,6 +101,7 @@ public class AppComponent implements ApplicationComponent {
     public final Provider<UserPreferences> userPreferencesManagerProvider;
     public final Provider<Analytics> analyticsProvider;
     public final Provider<Object> challengeApiProvider;
+    public final Provider<Object> personalTrainerApiProvider;
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
     public final MapViewModelFactory viewModelFactory = new MapViewModelFactory(viewModels);
     public final DispatchingAndroidInjector<Object> androidInjector;
@@ -153,6 +154,7 @@ public class AppComponent implements ApplicationComponent {
         // Personal training: bookings and testimonials over the main API, the trainers' API for the PT bookings.
         Provider<Object> ptRetrofit = DoubleCheck.provider(new RetrofitFactory(appModule, gson, client, rxAdapter, 1));
         Provider<Object> personalTrainerApi = DoubleCheck.provider(new EndpointsFactory(retrofitModule, cast(ptRetrofit), 1));
+        personalTrainerApiProvider = personalTrainerApi;
         viewModels.put(TorreRexViewModel.class, () -> {
             ApiService api = (ApiService) apiServiceProvider.get();
             TorreRexRepository ptRepository = new TorreRexRepository((PersonalTrainerApi) personalTrainerApi.get(),
@@ -165,6 +167,10 @@ public class AppComponent implements ApplicationComponent {
                 userLoaderProvider.get(), new NavigationHelper(contextProvider.get())));
         // The personal-training slot rows of the booking option sheets (BookingDetailsActivity).
         viewModels.put(app.booking.ui.ItemCardModel.class, app.booking.ui.ItemCardModel::new);
+        viewModels.put(app.login.callbacks.UserCreationViewModel.class, () -> new app.login.callbacks.UserCreationViewModel(
+                loginManagerProvider.get(), sessionManagerProvider.get(), userPreferencesProvider.get(), analyticsProvider.get()));
+        BookingViewModels.register(this);
+        ScreenViewModels.register(this);
 
         AndroidInjector.Factory<Object> screens = new ServiceInnerA(self, null);
         Provider<AndroidInjector.Factory<?>> screensProvider = () -> screens;
