@@ -103,6 +103,14 @@ public final class EndpointsF {
                 return Reply.success(null);
             });
         }
+        // The CPR (social security number) consent that the home screen checks on each resume.
+        server.on("GET", "user/ssn_gdpr", call -> {
+            ApiStandIn.Member member = call.requireMember();
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("ssn_gdpr_accept", member.gdpr.getOrDefault("ssn", false));
+            status.put("prompt_user", !member.gdpr.containsKey("ssn"));
+            return Reply.json(status);
+        });
         // A paid add-on is a purchase: not sold.
         server.on("POST", "user/sell_addon", call -> {
             call.requireMember();

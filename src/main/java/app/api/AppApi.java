@@ -181,7 +181,7 @@ public interface AppApi {
     @GET("facebook/auth/removelink")
     Call<ApiResponse<Void>> removeFacebookLink();
 
-    @GET("")
+    @GET("user/ssn_gdpr")
     Call<GdprResponse> getGdpr();
 
     @GET("")
