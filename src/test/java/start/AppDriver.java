@@ -41,6 +41,7 @@ public final class AppDriver {
     public final File screens = new File("target/screens");
     public final List<String> log = new ArrayList<>();
     public Activity current;
+    private final List<ActivityController<? extends Activity>> task = new ArrayList<>();
     private int shots;
 
     /** Starts the launcher activity that the manifest names. */
@@ -51,14 +52,58 @@ public final class AppDriver {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         main.setClassName(app, launcher.activityInfo.name);
-        return open(main);
+        open(main);
+        // The launcher sends a member who is not logged in to login both when it is created and when it
+        // resumes; the second start lands on the login screen already shown.
+        shadowOf(app).clearNextStartedActivities();
+        return current;
+    }
+
+    /**
+     * Starts the app as its host does and logs in on the membership form (the screen that the login
+     * screen's log-in button opens), then follows the app to the home screen.
+     */
+    public Activity loginToHome(String memberId, String password) throws Exception {
+        launch();
+        Application app = RuntimeEnvironment.getApplication();
+        open(new Intent(app, com.nordaza.fitnessworld.login.MembershipLoginActivity.class));
+        submitLogin(memberId, password);
+        Activity form = current;
+        for (int i = 0; i < 10 && current == form; i++) {
+            waitForScreen(1000);
+        }
+        settle(1000);
+        return current;
+    }
+
+    /** Clicks the first visible view that shows the text, or whose parent row shows it. */
+    public void click(String text) {
+        for (View view : find(TextView.class)) {
+            if (text.contentEquals(((TextView) view).getText())) {
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text + " on " + current.getClass().getSimpleName() + ": " + texts(current.getWindow().getDecorView()));
     }
 
     /** Builds and shows the activity of an intent, then follows whatever it starts at once. */
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            // As on a device: the screens of the task are destroyed before the new one is created.
+            for (ActivityController<? extends Activity> old : task) {
+                old.pause().stop().destroy();
+            }
+            task.clear();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        task.add(controller);
         current = controller.get();
         settle(500);
         shot(current.getWindow().getDecorView(), type.getSimpleName());
