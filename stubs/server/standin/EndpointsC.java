@@ -1,7 +1,8 @@
 /*
  * Stand-in endpoints of part C's jobs (class search and booking with a waiting list, check-in,
  * cancel, the member's bookings, saved searches, booking types, activity groups, centers and
- * their capacity, class and instructor ratings, partner brands) for standin.ApiStandIn. The state
+ * their capacity, class and instructor ratings, partner brands, personal trainers with the
+ * member's sessions, testimonials, the web shop's signed links) for standin.ApiStandIn. The state
  * (class sessions with seats and a queue, bookings per member, saved searches, ratings) lives in
  * server.store under "c.state" and every answer is read from it.
  */
@@ -56,6 +57,10 @@ public final class EndpointsC {
         public final Map<String, List<Map<String, Object>>> searches = new LinkedHashMap<>();
         public final List<Map<String, Object>> ratings = new ArrayList<>();
         public final List<Map<String, Object>> brands = new ArrayList<>();
+        public final List<Map<String, Object>> trainers = new ArrayList<>();
+        public final List<Map<String, Object>> testimonials = new ArrayList<>();
+        /** Booked personal-training sessions (time slots) by member id. */
+        public final Map<String, List<Map<String, Object>>> ptSessions = new LinkedHashMap<>();
         public int nextSearchId = 1;
     }
 
@@ -217,6 +222,20 @@ public final class EndpointsC {
             state(server).ratings.add(params);
             return Reply.success(null);
         });
+        server.on("POST", "pt/trainers", call -> {
+            String member = call.requireMember().id;
+            return Reply.success(trainersWithSessions(state(server), member, call.json(Map.class)));
+        });
+        server.on("GET", "testimonials", call -> Reply.success(state(server).testimonials));
+        // A page of the web shop opens through a signed link that names the page asked for.
+        server.on("POST", "web/proxyAuth", call -> {
+            Map<?, ?> endpoint = call.json(Map.class);
+            call.requireMember();
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("status", "success");
+            reply.put("auth_url", server.baseUrl() + "web" + endpoint.get("goto"));
+            return Reply.json(reply);
+        });
         server.on("GET", "partners/brands", call -> Reply.success(state(server).brands));
         server.on("GET", "partners/brands/{id}", call -> {
             int id = Integer.parseInt(call.pathParams.get("id"));
@@ -227,6 +246,30 @@ public final class EndpointsC {
             }
             return Reply.refused("Unknown brand");
         });
+    }
+
+    /** The personal-training trainers that match a search, each with the member's booked sessions as its time slots. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> trainersWithSessions(State s, String member, Map<?, ?> search) {
+        List<Object> trainers = ids(search.get("trainers"));
+        List<Object> centers = ids(search.get("centers"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> trainer : s.trainers) {
+            if (!trainers.isEmpty() && !trainers.contains(trainer.get("volution_id"))) {
+                continue;
+            }
+            List<Map<String, Object>> slots = new ArrayList<>();
+            for (Map<String, Object> slot : s.ptSessions.getOrDefault(member, List.of())) {
+                Object gym = ((Map<String, Object>) slot.get("gym")).get("cid");
+                if (trainer.get("trainer_id").equals(slot.get("user_id")) && (centers.isEmpty() || centers.contains(gym))) {
+                    slots.add(slot);
+                }
+            }
+            Map<String, Object> copy = new LinkedHashMap<>(trainer);
+            copy.put("time_slots", slots);
+            found.add(copy);
+        }
+        return found;
     }
 
     static boolean matches(Session session, Map<?, ?> options) {
@@ -400,6 +443,10 @@ public final class EndpointsC {
             }
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
+        s.trainers.add(trainerJson(11, "Jonas Lund", "Strength and mobility."));
+        s.trainers.add(trainerJson(12, "Maja Friis", "Running and endurance."));
+        s.testimonials.add(testimonialJson(1, "Karen", "Stronger in ten weeks", "My trainer planned every session with me."));
+        s.testimonials.add(testimonialJson(2, "Peter", "Back to running", "Personal training got me through my first 10 km."));
         s.brands.add(brandJson(1, "Nordic Nutrition", "Protein and snacks", "#2E7D32"));
         s.brands.add(brandJson(2, "Core Wear", "Training clothes", "#1565C0"));
         return s;
@@ -468,6 +515,31 @@ public final class EndpointsC {
         g.put("image", "");
         g.put("activities", activities);
         return g;
+    }
+
+    static Map<String, Object> trainerJson(int id, String name, String description) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("volution_id", id);
+        t.put("trainer_id", id);
+        t.put("instructor_guid", "T-" + id);
+        t.put("first_name", name.split(" ")[0]);
+        t.put("name", name);
+        t.put("price_per_session", "450 kr.");
+        t.put("description", description);
+        t.put("gyms", List.of());
+        t.put("time_slots", List.of());
+        return t;
+    }
+
+    static Map<String, Object> testimonialJson(int id, String name, String title, String text) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", id);
+        t.put("name", name);
+        t.put("title", title);
+        t.put("testimonial", text);
+        t.put("image", "");
+        t.put("video", null);
+        return t;
     }
 
     static Map<String, Object> brandJson(int id, String title, String subTitle, String color) {

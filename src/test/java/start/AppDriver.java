@@ -47,6 +47,8 @@ public final class AppDriver {
     /** Starts the launcher activity that the manifest names. */
     public Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A fresh process: the session that an earlier test in this JVM left in the static field goes.
+        login.SessionManager.instance = new login.SessionManager(app);
         // This host has no browser: binding to a Custom Tabs service is refused, as on a device without one.
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
