@@ -107,7 +107,9 @@ public final class EndpointsC {
             List<Map<String, Object>> data = new ArrayList<>();
             for (Session session : s.sessions) {
                 if (session.booked.contains(member) || session.queue.contains(member)) {
-                    Map<String, Object> item = new LinkedHashMap<>();
+                    // A list entry is itself a booking (BookingData extends BookingModel): the class's
+                    // dates, state and center stand beside the booking that it wraps.
+                    Map<String, Object> item = new LinkedHashMap<>(booking(s, session, member));
                     item.put("booking", booking(s, session, member));
                     item.put("participationId", Map.of("id", session.id, "center", session.centerId, "participation_id", participation(session, member)));
                     data.add(item);
