@@ -47,6 +47,9 @@ public final class AppDriver {
     /** Starts the launcher activity that the manifest names. */
     public Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Each start is a new process on a device; here the JVM keeps static fields from the previous test's
+        // application, so the session singleton that MainApplication keeps when present is made anew for this one.
+        login.SessionManager.instance = new login.SessionManager(app);
         // This host has no browser: binding to a Custom Tabs service is refused, as on a device without one.
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

@@ -40,6 +40,8 @@ public class StartJobTest {
         Activity home = app.loginToHome("1001", "test1234");
         assertEquals(MainActivity.class, home.getClass());
         assertTrue(AppDriver.texts(home.getWindow().getDecorView()).contains("Hi Anna"));
+        // The member's Android account, which AuthenticatorService serves.
+        assertEquals(1, android.accounts.AccountManager.get(home).getAccountsByType("com.nordaza.fitnessworld").length);
     }
 
     @Test
