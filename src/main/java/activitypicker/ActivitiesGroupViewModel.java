@@ -86,7 +86,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
                     Intrinsics.checkNotNullParameter(activityItem, "activityItemToUpdate");
                     // Mode 0 builds the selection with the toggled item added.
                     SelectionUpdater callable = new SelectionUpdater(currentSelected, activityItem, 0);
-                    single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+                    single = io.reactivex.Single.defer(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
                     Intrinsics.checkNotNullExpressionValue(single, "defer {\n\n            val\u2026Schedulers.computation())");
                 } else {
                     ActivitiesGroupViewModel viewModel = ActivitiesGroupViewModel.this;
@@ -97,7 +97,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
                     Intrinsics.checkNotNullParameter(activityItem, "activityItemToUpdate");
                     // Mode 1 builds the selection with the toggled item removed.
                     SelectionUpdater callable = new SelectionUpdater(currentSelected, activityItem, 1);
-                    single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+                    single = io.reactivex.Single.defer(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
                     Intrinsics.checkNotNullExpressionValue(single, "defer {\n            val \u2026Schedulers.computation())");
                 }
                 // A successful result overwrites selectedActivities. A failure is only logged, so
@@ -199,7 +199,7 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(currentItems, "items");
         Intrinsics.checkNotNullParameter(items, "newAlphabeticallySortedActivities");
         PickerStateCallable callable = new PickerStateCallable(items, currentItems);
-        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+        io.reactivex.Single single = io.reactivex.Single.defer(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
         Intrinsics.checkNotNullExpressionValue(single, "defer {\n            Sing\u2026Schedulers.computation())");
         io.reactivex.Single observedSingle = single.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DismissRunnable action = new DismissRunnable(viewModel);

@@ -735,7 +735,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
 
             BuddyClickHandler clickHandler = new BuddyClickHandler(this);
             BuddyItemsLoader loader = new BuddyItemsLoader(buddyList, clickHandler, 0);
-            io.reactivex.Single itemsRequest = new io.reactivex.internal.operators.single.SingleFromCallable<>(loader).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+            io.reactivex.Single itemsRequest = io.reactivex.Single.defer(loader).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
 
             final class OnBuddyItemsError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override

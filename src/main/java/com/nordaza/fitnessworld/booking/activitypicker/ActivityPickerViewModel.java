@@ -247,12 +247,12 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             io.reactivex.Single mapResult =
                 isChecked ?
 
-                    new io.reactivex.internal.operators.single.SingleFromCallable<>(new SelectionBuilder(currentSelectedActivities,
+                    io.reactivex.Single.defer(new SelectionBuilder(currentSelectedActivities,
                         topSelectedList, alphabeticallySortedActivities,
                         activityItem, mapper, onClearAllClick,
                         originalSelectedActivities)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()) :
 
-                    new io.reactivex.internal.operators.single.SingleFromCallable<>(new ActivityItemUpdater(currentSelectedActivities,
+                    io.reactivex.Single.defer(new ActivityItemUpdater(currentSelectedActivities,
                         topSelectedList, alphabeticallySortedActivities,
                         activityItem, mapper,
                         originalSelectedActivities)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
@@ -336,7 +336,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
 
     public final io.reactivex.Single<Integer> loadSortOption() {
         SortOptionLoader sortOptionLoader = new SortOptionLoader(this);
-        return new io.reactivex.internal.operators.single.SingleFromCallable<>(sortOptionLoader)
+        return io.reactivex.Single.defer(sortOptionLoader)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(new ShowLoadingConsumer(this));
@@ -419,7 +419,7 @@ public final class ActivityPickerViewModel extends BaseViewModel {
         List<? extends Diffable> topSelectedList = this.topSelectedList;
 
         io.reactivex.Single c =
-            new io.reactivex.internal.operators.single.SingleFromCallable<>(new ContentIndexer(topSelectedList, newAllContentList, this.itemsList, 0))
+            io.reactivex.Single.defer(new ContentIndexer(topSelectedList, newAllContentList, this.itemsList, 0))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation());
 
         io.reactivex.Single result =

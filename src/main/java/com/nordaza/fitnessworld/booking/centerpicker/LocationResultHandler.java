@@ -71,7 +71,7 @@ public final class LocationResultHandler extends Lambda<Unit> implements Functio
             // location.
             SelectionBuilder selectionBuilder = new SelectionBuilder(list3, list4, list5, centerPickerFactory, list, list2, location);
             // Building runs on the computation scheduler, off the main thread.
-            Single single = new SingleFromCallable<>(selectionBuilder).subscribeOn(ServiceProviders.computationScheduler);
+            Single single = Single.defer(selectionBuilder).subscribeOn(ServiceProviders.computationScheduler);
             Intrinsics.checkNotNullExpressionValue(single, "defer {\n\n            val\u2026Schedulers.computation())");
             // Results return on the main thread, so view model state is only changed there.
             Single observed = single.observeOn(AndroidSchedulers.mainThread());

@@ -146,7 +146,7 @@ public final class BuddiesActivity extends ViewModelActivity {
         BuddyItemsLoader buddyItemsLoader = new BuddyItemsLoader(list, buddyClickAdapter, 1);
         // Item building runs on the computation scheduler, and results are delivered on the main
         // thread, so view model updates stay on the UI thread.
-        Single single = new SingleFromCallable<>(buddyItemsLoader).subscribeOn(ServiceProviders.computationScheduler);
+        Single single = Single.defer(buddyItemsLoader).subscribeOn(ServiceProviders.computationScheduler);
         Intrinsics.checkNotNullExpressionValue(single, "defer {\n            val \u2026Schedulers.computation())");
         // Failures go to ErrorHandlerAction; built items are appended to the view model through
         // BuddiesAppendAction.
