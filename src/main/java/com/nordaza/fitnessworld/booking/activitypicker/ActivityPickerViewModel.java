@@ -630,10 +630,10 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             setSortMode(SortMode.values()[sortIndex]);
 
             io.reactivex.Single g =
-                bookingsComponent.fetchAllActivityGroups();
+                bookingsComponent.getActivityGroups();
 
             io.reactivex.Single c =
-                g.map(new PickerMapFunction(ActivityPickerViewModel.this, ids))
+                g.flatMap(new PickerMapFunction(ActivityPickerViewModel.this, ids))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
