@@ -27,6 +27,8 @@ for f in $T/aar/*.aar; do
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/*' >/dev/null 2>&1 || true
   # Kotlin finds an AAR's top-level functions (core-ktx's ViewGroup.children ...) through its .kotlin_module file
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar 'META-INF/*.kotlin_module' -d $T/classes >/dev/null 2>&1 || true
+  # the libraries' assets (threetenabp's time-zone rules, TZDB.dat) go into the app's package too
+  [ -d $d/assets ] && res+=(-A $d/assets)
   if [ -d $d/res ] && [ -n "$(ls $d/res)" ]; then res+=(-S $d/res); pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)); fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")

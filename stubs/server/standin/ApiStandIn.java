@@ -319,6 +319,8 @@ public final class ApiStandIn {
         Map<String, Object> communication = new LinkedHashMap<>();
         communication.put("wishToReceiveEmailNewsLetters", m.newsletter);
         communication.put("wishToReceiveThirdPartyOffers", false);
+        // The member's home center (center 1) and person id, which class booking searches from by default.
+        communication.put("personId", Map.of("center", 1, "id", Integer.parseInt(m.id.replaceAll("\\D", "0"))));
         user.put("communication", communication);
         Map<String, Object> appData = new LinkedHashMap<>();
         appData.put("did_complete_onboarding", m.onboardingDone);

@@ -443,7 +443,7 @@ public final class EndpointsC {
             }
             chart.put(weekday, items);
         }
-        String status = people * 3 < maxCapacity ? "low" : people * 3 < maxCapacity * 2 ? "moderate" : "high";
+        String status = people * 3 < maxCapacity ? "low" : people * 3 < maxCapacity * 2 ? "medium" : "high";
         c.put("capacity", Map.of("people_in_center", people, "max_capacity", maxCapacity, "capacity_status", status, "chart_data", chart));
         return c;
     }

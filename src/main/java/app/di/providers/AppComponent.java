@@ -240,6 +240,31 @@ public class AppComponent implements ApplicationComponent {
             if (instance instanceof PersonalTrainerActivity) {
                 ((PersonalTrainerActivity) instance).userPreferencesManager = component.userPreferencesManagerProvider.get();
             }
+            // Screens that hold their own injected fields, outside the base classes above.
+            if (instance instanceof com.nordaza.fitnessworld.user.ProfileActivity) {
+                ((com.nordaza.fitnessworld.user.ProfileActivity) instance).viewModelFactory = component.viewModelFactory;
+            }
+            if (instance instanceof com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity) {
+                ((com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity) instance).viewModelFactory = component.viewModelFactory;
+            }
+            if (instance instanceof com.nordaza.fitnessworld.booking.SelectInstructorActivity) {
+                ((com.nordaza.fitnessworld.booking.SelectInstructorActivity) instance).viewModelFactory = component.viewModelFactory;
+            }
+            if (instance instanceof com.nordaza.fitnessworld.booking.SavedSearchesActivity) {
+                ((com.nordaza.fitnessworld.booking.SavedSearchesActivity) instance).viewModelFactory = component.viewModelFactory;
+            }
+            if (instance instanceof com.nordaza.fitnessworld.workouts.SwapExerciseActivity) {
+                ((com.nordaza.fitnessworld.workouts.SwapExerciseActivity) instance).viewModelFactory = component.viewModelFactory;
+            }
+            if (instance instanceof com.nordaza.fitnessworld.booking.NewBookingActivity) {
+                ((com.nordaza.fitnessworld.booking.NewBookingActivity) instance).userPreferencesManager = component.userPreferencesManagerProvider.get();
+            }
+            if (instance instanceof com.nordaza.fitnessworld.challengesnew.ChallengesListActivity) {
+                ((com.nordaza.fitnessworld.challengesnew.ChallengesListActivity) instance).firebaseAnalyticsWrapper = component.analyticsProvider.get();
+            }
+            if (instance instanceof com.nordaza.fitnessworld.challengesnew.ChallengeDetailActivity) {
+                ((com.nordaza.fitnessworld.challengesnew.ChallengeDetailActivity) instance).firebaseAnalyticsWrapper = component.analyticsProvider.get();
+            }
             if (instance instanceof BaseDialogFragment) {
                 ((BaseDialogFragment) instance).viewModelFactory = component.viewModelFactory;
                 ((BaseDialogFragment) instance).sessionScreenHandler = component.application;
