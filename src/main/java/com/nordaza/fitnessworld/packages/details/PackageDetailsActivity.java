@@ -112,7 +112,7 @@ public final class PackageDetailsActivity extends ViewModelActivity {
         Scheduler computation = Schedulers.computation();
         // defer means the loader is only called on subscription, so its work runs on the
         // computation scheduler rather than here on the main thread.
-        Single labelsSingle = Single.fromCallable(new TrainerFilterTask(subtitle, labels)).subscribeOn(computation);
+        Single labelsSingle = Single.defer(new TrainerFilterTask(subtitle, labels)).subscribeOn(computation);
         Disposable labelsDisposable = SubscribersKt.subscribeBy(labelsSingle.observeOn(AndroidSchedulers.mainThread()),
                 new UpdateErrorHandler(viewModel), new LabelsAddedHandler(viewModel));
         // The subscription goes into the view model's container rather than being held by the
@@ -120,7 +120,7 @@ public final class PackageDetailsActivity extends ViewModelActivity {
         DisposableKt.addTo(labelsDisposable, viewModel.getSubscriptions());
         viewModel.descriptionText.set(DisplayUtilsKt.fromHtml(ptPackage.getDescription()));
         AppContext mapper = viewModel.mapper;
-        Single pricesSingle = Single.fromCallable(new PickerStateCallable(ptPackage, mapper)).subscribeOn(computation);
+        Single pricesSingle = Single.defer(new PickerStateCallable(ptPackage, mapper)).subscribeOn(computation);
         Disposable pricesDisposable = SubscribersKt.subscribeBy(pricesSingle.observeOn(AndroidSchedulers.mainThread()),
                 new LoadErrorHandler(viewModel), new InstallmentPricesHandler(viewModel));
         DisposableKt.addTo(pricesDisposable, viewModel.getSubscriptions());
