@@ -388,7 +388,7 @@ public class NewsItemDetailBinding extends WebSwitchBinding implements PositionC
         }
 
         // The included header binds last, after it has received the current view model.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     private boolean onChangeHeaderSliderViewModelSelectedPosition(ObservableInt HeaderSliderViewModelSelectedPosition, int fieldId) {
