@@ -234,13 +234,6 @@ public class AppComponent implements ApplicationComponent {
             if (instance instanceof ForgotCredentialsActivity) {
                 ((ForgotCredentialsActivity) instance).forgotUsernameComponent = new UserRepositoryHolder(cast(component.userRepositoryProvider.get()));
             }
-            // The class booking hub reads the calendar setting; the class search takes the view model factory.
-            if (instance instanceof com.nordaza.fitnessworld.booking.NewBookingActivity) {
-                ((com.nordaza.fitnessworld.booking.NewBookingActivity) instance).userPreferencesManager = component.userPreferencesManagerProvider.get();
-            }
-            if (instance instanceof com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity) {
-                ((com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity) instance).setViewModelFactory(component.viewModelFactory);
-            }
             if (instance instanceof RatingActivity) {
                 ((RatingActivity) instance).sessionManager = component.sessionManagerProvider.get();
             }
