@@ -462,6 +462,7 @@ public final class EndpointsC {
         c.put("centerName", name);
         c.put("shortname", name);
         c.put("adress1", address);
+        c.put("adress2", "");
         c.put("zip", "2100");
         c.put("city", "København");
         c.put("country", "DK");

@@ -50,6 +50,10 @@ public final class AppDriver {
         // Each start is a new process on a device; here the JVM keeps static fields from the previous test's
         // application, so the session singleton that MainApplication keeps when present is made anew for this one.
         login.SessionManager.instance = new login.SessionManager(app);
+        // So are the Call-based services, which RepositoryProvider builds once on the base URL of that time.
+        java.lang.reflect.Field services = provider.RepositoryProvider.class.getDeclaredField("apiServices");
+        services.setAccessible(true);
+        services.set(null, null);
         // This host has no browser: binding to a Custom Tabs service is refused, as on a device without one.
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
