@@ -1,0 +1,50 @@
+package app.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.nordaza.fitnessworld.booking.bookingdetail.BookingDetailsActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ApiStandIn;
+import standin.EndpointsC;
+import start.AppDriver;
+
+/** A booked class in the bookings hub opens its detail: the class, its room, center and instructor, marked booked. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingDetailJobTest {
+    private ApiStandIn server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aBookedClassOpensItsDetail() throws Exception {
+        EndpointsC.state(server).sessions.get(6).booked.add("1001");
+        app.loginToHome("1001", "test1234");
+        app.click("Class booking");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        app.click("Spinning");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(BookingDetailsActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Booked", "Spinning", "Bike room", "Nordhavn", "Mads Holm")));
+    }
+}

@@ -1,0 +1,103 @@
+package app.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.ApiStandIn;
+import standin.EndpointsC;
+import start.AppDriver;
+
+/**
+ * Class search from the bookings hub's search button: the member's center's classes by day; the
+ * member books tomorrow's spinning, which the stand-in then holds, and cancels it after confirming.
+ * (A tall screen, so that the results stand below the search's filter bar.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ClassSearchJobTest {
+    private ApiStandIn server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private List<Integer> annasClasses() {
+        return EndpointsC.state(server).sessions.stream().filter(s -> s.booked.contains("1001")).map(s -> s.id).collect(Collectors.toList());
+    }
+
+    private List<View> buttons(String text) {
+        List<View> found = new ArrayList<>();
+        for (View view : app.find(Button.class)) {
+            if (text.contentEquals(((TextView) view).getText())) {
+                found.add(view);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void searchBookAndCancelAClass() throws Exception {
+        app.loginToHome("1001", "test1234");
+        app.click("Class booking");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        app.current.findViewById(R.id.new_booking).performClick();
+        app.waitForScreen(3000);
+        app.settle(2000);
+        assertEquals(NewBookingSearchActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Tomorrow AT YOUR CENTER", "Spinning", "Yoga")));
+
+        // Today's three classes, then tomorrow's: the fourth Book button is tomorrow morning's spinning (id 7).
+        buttons("Book").get(3).performClick();
+        app.settle(1500);
+        assertEquals(List.of(7), annasClasses());
+        assertEquals(1, buttons("Booked").size());
+
+        buttons("Booked").get(0).performClick();
+        app.settle(500);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        List<View> choices = new ArrayList<>();
+        collectButtons(confirm.getWindow().getDecorView(), choices);
+        choices.get(0).performClick();
+        app.settle(1500);
+        assertTrue(annasClasses().isEmpty());
+    }
+
+    private static void collectButtons(View view, List<View> found) {
+        if (view instanceof Button) {
+            found.add(view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectButtons(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+}
