@@ -74,6 +74,21 @@ public final class EndpointsE {
         return w;
     }
 
+    static boolean hasWorkoutInWeek(List<Map<String, Object>> list, Calendar week) {
+        for (Map<String, Object> w : list) {
+            Calendar day = Calendar.getInstance();
+            try {
+                day.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) w.get("datotid")));
+            } catch (java.text.ParseException e) {
+                continue;
+            }
+            if (day.get(Calendar.YEAR) == week.get(Calendar.YEAR) && day.get(Calendar.WEEK_OF_YEAR) == week.get(Calendar.WEEK_OF_YEAR)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** One measurement per type, with the scan's value where it has one. */
     static List<Map<String, Object>> measurements(Map<String, Object> values) {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -137,6 +152,21 @@ public final class EndpointsE {
             String id = call.pathParams.get("id");
             boolean removed = scans(server, call.requireMember()).removeIf(scan -> String.valueOf(scan.get("id")).equals(id));
             return removed ? Reply.success(null) : Reply.error(404, "not_found", "No such analysis");
+        });
+        server.on("GET", "user/workouts", call -> {
+            // The running streak: weeks in a row, ending this week, with a workout in each.
+            List<Map<String, Object>> list = workouts(server, call.requireMember());
+            Calendar week = Calendar.getInstance();
+            int weeks = 0;
+            while (hasWorkoutInWeek(list, week)) {
+                weeks++;
+                week.add(Calendar.WEEK_OF_YEAR, -1);
+            }
+            Map<String, Object> streak = new LinkedHashMap<>();
+            streak.put("value", weeks + " uger");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("continuos_workout", streak);
+            return Reply.success(data);
         });
         server.on("GET", "user/workouts_list", call -> Reply.success(workouts(server, call.requireMember())));
     }

@@ -382,18 +382,18 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                     monthsAdapter.months.clear();
                     Collections.sort(list, WorkoutDateComparator.INSTANCE);
                     org.joda.time.DateTime month = new org.joda.time.DateTime();
-                    // Builds exactly twelve month entries, advancing month once per pass. Every
+                    // Builds exactly twelve month entries, one month further back each pass. Every
                     // pass scans the whole list, so the cost is twelve times the number of
                     // workouts.
                     for (int i6 = 0; i6 < 12; i6++) {
                         ArrayList arrayList2 = new ArrayList();
                         for (Workout workout2 : list) {
-                            if (DateUtil.isSameDay(workout2.getDate(), month.toDate())) {
+                            if (com.nordaza.fitnessworld.views.CalendarGridView.isSameMonth(new org.joda.time.DateTime(workout2.getDate()), month)) {
                                 arrayList2.add(workout2);
                             }
                         }
                         monthsAdapter.months.add(new CalendarAdapter.MonthItem(month.toDate(), arrayList2));
-                        month = month.plusMonths(1);
+                        month = month.minusMonths(1);
                     }
                     monthsAdapter.notifyDataSetChanged();
                     DialogUtils.hideLoading(trainingCalendarActivity);

@@ -1,0 +1,80 @@
+package com.nordaza.fitnessworld.statistics;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordaza.fitnessworld.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Map;
+
+import standin.ApiStandIn;
+import standin.EndpointsE;
+import start.AppDriver;
+
+/** Workout statistics: from the home menu, this month's trainings and calories of the member's workouts. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsJobTest {
+    private ApiStandIn server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens a home menu item as the member does: scrolls the menu grid to it and taps it. */
+    static void openFromHomeMenu(AppDriver app, int position, String title) throws Exception {
+        for (View view : app.find(RecyclerView.class)) {
+            if (view.getClass().getSimpleName().equals("MainMenuRecyclerView")) {
+                ((RecyclerView) view).scrollToPosition(position);
+            }
+        }
+        app.settle(300);
+        app.click(title);
+        app.waitForScreen(3000);
+        app.settle(1500);
+    }
+
+    @Test
+    public void theMonthShowsTheMembersTrainingsAndCalories() throws Exception {
+        app.loginToHome("1001", "test1234");
+        openFromHomeMenu(app, 5, "Statistics");
+        assertEquals(StatisticsActivity.class, app.current.getClass());
+
+        Calendar now = Calendar.getInstance();
+        int trainings = 0;
+        int kcal = 0;
+        for (Map<String, Object> workout : EndpointsE.workouts(server, server.members.get("1001"))) {
+            Calendar day = Calendar.getInstance();
+            day.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) workout.get("datotid")));
+            if (day.get(Calendar.YEAR) == now.get(Calendar.YEAR) && day.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
+                trainings++;
+                kcal += Integer.parseInt((String) workout.get("kcal"));
+            }
+        }
+        TextView total = app.current.findViewById(R.id.statistics_current_total);
+        app.click("Month");
+        app.settle(300);
+        assertEquals(String.valueOf(trainings), total.getText().toString());
+        app.click("Calories");
+        app.settle(300);
+        assertEquals(java.text.NumberFormat.getIntegerInstance().format(kcal), total.getText().toString());
+    }
+}
