@@ -49,6 +49,7 @@ public final class ApiStandIn {
 
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     private HttpServer server;
+    private static int lastPort;
 
     /** Starts a server with the default member on a free port and sets fitnessworld.baseUrl. */
     public static ApiStandIn start() throws IOException {
@@ -64,7 +65,14 @@ public final class ApiStandIn {
                 throw new IllegalStateException("standin.Endpoints" + part, e);
             }
         }
-        standIn.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // Every start in one JVM takes the port of the first one where it can: the app builds some of
+        // its clients once (RepositoryProvider) and keeps their base URL for the rest of the run.
+        try {
+            standIn.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
+        } catch (java.net.BindException taken) {
+            standIn.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        }
+        lastPort = standIn.server.getAddress().getPort();
         standIn.server.createContext("/", standIn::serve);
         standIn.server.start();
         System.setProperty(BASE_URL_PROPERTY, standIn.baseUrl());

@@ -53,10 +53,11 @@ public final class EndpointsE {
             Calendar day = Calendar.getInstance();
             day.set(Calendar.HOUR_OF_DAY, 17);
             day.set(Calendar.MINUTE, 30);
+            // One workout every third day, from today back.
             for (int i = 0; i < 12; i++) {
-                day.add(Calendar.DAY_OF_MONTH, -3);
                 boolean checkIn = i % 3 == 0;
                 list.add(workout(i + 1, member.id, day.getTime(), checkIn ? null : (i % 2 == 0 ? "Spinning" : "Yoga"), checkIn ? 0 : 300 + 20 * i));
+                day.add(Calendar.DAY_OF_MONTH, -3);
             }
             return list;
         });

@@ -239,15 +239,15 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                             if (!workouts.isEmpty()) {
                                 Date date = ((Workout) workouts.get(0)).getDate();
                                 ArrayList<Workout> group = new ArrayList<>();
-                                // Groups consecutive workouts that fall on the same day, which
+                                // Groups consecutive workouts that fall in the same month, which
                                 // works only because of the sort above. A group is flushed when
-                                // the day changes and again after the last element. For example,
-                                // days A, A, B: indices 0 and 1 fill [A, A], index 2 flushes that
+                                // the month changes and again after the last element. For example,
+                                // months A, A, B: indices 0 and 1 fill [A, A], index 2 flushes that
                                 // group, starts [B] and, being last, flushes [B] too. The same
                                 // group list is cleared and reused after every flush.
                                 for (int i = 0; i < workouts.size(); i++) {
                                     Workout workout = (Workout) workouts.get(i);
-                                    if (!DateUtil.isSameDay(date, workout.getDate())) {
+                                    if (!com.nordaza.fitnessworld.views.CalendarGridView.isSameMonth(new org.joda.time.DateTime(date), new org.joda.time.DateTime(workout.getDate()))) {
                                         grouped.addAll(GroupedWorkoutAdapter.groupWorkouts(date, group));
                                         date = workout.getDate();
                                         group.clear();

@@ -32,11 +32,20 @@ public class StatisticsJobTest {
     @Before
     public void setUp() throws Exception {
         server = ApiStandIn.start();
+        freshSession();
     }
 
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /**
+     * Each test is a fresh start of the app, but the JVM keeps the app's statics: the session that
+     * MainApplication makes only when there is none is made again on this test's application.
+     */
+    static void freshSession() {
+        login.SessionManager.instance = new login.SessionManager(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     /** Opens a home menu item as the member does: scrolls the menu grid to it and taps it. */
