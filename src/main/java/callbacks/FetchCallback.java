@@ -239,15 +239,15 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                             if (!workouts.isEmpty()) {
                                 Date date = ((Workout) workouts.get(0)).getDate();
                                 ArrayList<Workout> group = new ArrayList<>();
-                                // Groups consecutive workouts that fall on the same day, which
+                                // Groups consecutive workouts that fall in the same month, which
                                 // works only because of the sort above. A group is flushed when
-                                // the day changes and again after the last element. For example,
-                                // days A, A, B: indices 0 and 1 fill [A, A], index 2 flushes that
+                                // the month changes and again after the last element. For example,
+                                // months A, A, B: indices 0 and 1 fill [A, A], index 2 flushes that
                                 // group, starts [B] and, being last, flushes [B] too. The same
                                 // group list is cleared and reused after every flush.
                                 for (int i = 0; i < workouts.size(); i++) {
                                     Workout workout = (Workout) workouts.get(i);
-                                    if (!DateUtil.isSameDay(date, workout.getDate())) {
+                                    if (!com.nordaza.fitnessworld.views.CalendarGridView.isSameMonth(new org.joda.time.DateTime(date), new org.joda.time.DateTime(workout.getDate()))) {
                                         grouped.addAll(GroupedWorkoutAdapter.groupWorkouts(date, group));
                                         date = workout.getDate();
                                         group.clear();
@@ -382,18 +382,18 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                     monthsAdapter.months.clear();
                     Collections.sort(list, WorkoutDateComparator.INSTANCE);
                     org.joda.time.DateTime month = new org.joda.time.DateTime();
-                    // Builds exactly twelve month entries, advancing month once per pass. Every
+                    // Builds exactly twelve month entries, one month further back each pass. Every
                     // pass scans the whole list, so the cost is twelve times the number of
                     // workouts.
                     for (int i6 = 0; i6 < 12; i6++) {
                         ArrayList arrayList2 = new ArrayList();
                         for (Workout workout2 : list) {
-                            if (DateUtil.isSameDay(workout2.getDate(), month.toDate())) {
+                            if (com.nordaza.fitnessworld.views.CalendarGridView.isSameMonth(new org.joda.time.DateTime(workout2.getDate()), month)) {
                                 arrayList2.add(workout2);
                             }
                         }
                         monthsAdapter.months.add(new CalendarAdapter.MonthItem(month.toDate(), arrayList2));
-                        month = month.plusMonths(1);
+                        month = month.minusMonths(1);
                     }
                     monthsAdapter.notifyDataSetChanged();
                     DialogUtils.hideLoading(trainingCalendarActivity);
