@@ -252,16 +252,16 @@ public class OptionDialogBinding2 extends OptionDialogBinding {
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
-      TextViewBindingAdapter.setText(this.positiveButton, viewModelNegativeButtonTextGetTarget);
+      TextViewBindingAdapter.setText(this.negativeButton, viewModelNegativeButtonTextGetTarget);
     }
     // The value comes from an ObservableInt and stays 0 when the view model or field is null.
     if ((dirtyFlags & 0x62L) != 0) {
 
-      this.negativeButton.setTextColor(viewModelPositiveButtonTextColorResGetTarget);
+      this.positiveButton.setTextColor(viewModelPositiveButtonTextColorResGetTarget);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
-      TextViewBindingAdapter.setText(this.negativeButton, viewModelPositiveButtonTextGetTarget);
+      TextViewBindingAdapter.setText(this.positiveButton, viewModelPositiveButtonTextGetTarget);
     }
   }
 

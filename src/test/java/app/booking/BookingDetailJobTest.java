@@ -3,6 +3,10 @@ package app.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
 import com.nordaza.fitnessworld.booking.bookingdetail.BookingDetailsActivity;
 
 import java.util.List;
@@ -12,12 +16,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
 import standin.EndpointsC;
 import start.AppDriver;
 
-/** A booked class in the bookings hub opens its detail: the class, its room, center and instructor, marked booked. */
+/**
+ * A booked class in the bookings hub opens its detail: the class, its room, center and instructor,
+ * marked booked; its button cancels the booking after the member confirms.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BookingDetailJobTest {
     private ApiStandIn server;
@@ -33,6 +41,17 @@ public class BookingDetailJobTest {
         server.stop();
     }
 
+    /** Clicks the button of a dialog that shows the text. */
+    static void click(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                click(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
     @Test
     public void aBookedClassOpensItsDetail() throws Exception {
         EndpointsC.state(server).sessions.get(6).booked.add("1001");
@@ -46,5 +65,15 @@ public class BookingDetailJobTest {
         assertEquals(BookingDetailsActivity.class, app.current.getClass());
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Booked", "Spinning", "Bike room", "Nordhavn", "Mads Holm")));
+
+        // Its booked button cancels the class once the member confirms, and the detail closes.
+        app.click("Booked");
+        app.settle(500);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).contains("Cancel booking"));
+        click(dialog, "Confirm");
+        app.settle(1500);
+        assertTrue(EndpointsC.state(server).sessions.get(6).booked.isEmpty());
+        assertTrue(app.current.isFinishing());
     }
 }

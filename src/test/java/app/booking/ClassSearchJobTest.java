@@ -3,7 +3,6 @@ package app.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -83,21 +82,8 @@ public class ClassSearchJobTest {
 
         buttons("Booked").get(0).performClick();
         app.settle(500);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        List<View> choices = new ArrayList<>();
-        collectButtons(confirm.getWindow().getDecorView(), choices);
-        choices.get(0).performClick();
+        BookingDetailJobTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
         app.settle(1500);
         assertTrue(annasClasses().isEmpty());
-    }
-
-    private static void collectButtons(View view, List<View> found) {
-        if (view instanceof Button) {
-            found.add(view);
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collectButtons(((android.view.ViewGroup) view).getChildAt(i), found);
-            }
-        }
     }
 }
