@@ -47,6 +47,12 @@ public final class AppDriver {
     /** Starts the launcher activity that the manifest names. */
     public Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A fresh process: the session that an earlier test in this JVM left in the static field goes.
+        login.SessionManager.instance = new login.SessionManager(app);
+        // ... and so do the Call-based services that an earlier test built on its own stand-in's address.
+        java.lang.reflect.Field services = provider.RepositoryProvider.class.getDeclaredField("apiServices");
+        services.setAccessible(true);
+        services.set(null, null);
         // This host has no browser: binding to a Custom Tabs service is refused, as on a device without one.
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

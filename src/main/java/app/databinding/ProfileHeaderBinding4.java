@@ -88,7 +88,7 @@ public class ProfileHeaderBinding4 extends ProfileBaseBinding {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
-    statisticsOverlayBinding.executePendingBindings();
+    executeBindingsOn(statisticsOverlayBinding);
   }
 
   @Override

@@ -323,7 +323,7 @@ public final class OnboardingViewModel extends BaseViewModel {
      */
     public static void syncUserSettings(final OnboardingViewModel owner, final boolean wasSuccess) {
         io.reactivex.Single fetched = owner.userComponent.fetchUser();
-        io.reactivex.Single mapped = fetched.map(new UserResultMapper(wasSuccess, owner));
+        io.reactivex.Single mapped = fetched.flatMap(new CompletePatchFunction(wasSuccess, owner));
         io.reactivex.Single subscribed = mapped.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Single main = subscribed.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.Single done = main.doFinally(new CompleteAction(owner, 1));

@@ -1,0 +1,50 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.nordaza.fitnessworld.NotificationsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.ApiStandIn;
+import start.AppDriver;
+
+/** Notifications inbox: the bell on home shows the count of new messages and opens the member's inbox. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsJobTest {
+    private ApiStandIn server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theBellOpensTheInbox() throws Exception {
+        app.loginToHome("1001", "test1234");
+        HomeMenuJobTest.pause(app);
+        app.click("3");
+        Activity inbox = app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(NotificationsActivity.class, inbox.getClass());
+        List<String> texts = AppDriver.texts(inbox.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("News: Welcome to the gym app"));
+        // Opening the inbox marks its messages seen.
+        assertTrue(server.calls.contains("GET notifications/user/reset"));
+    }
+}

@@ -1,0 +1,67 @@
+package app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.login.ForgotCredentialsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.ApiStandIn;
+import standin.EndpointsB;
+import start.AppDriver;
+
+/** Forgot credentials: a member who is not logged in asks for the login to be mailed to the address. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotCredentialsJobTest {
+    private ApiStandIn server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity submit(String email) throws Exception {
+        app.launch();
+        // The intent that the membership form starts for its forgot-password event.
+        Activity screen = app.open(new Intent(RuntimeEnvironment.getApplication(), ForgotCredentialsActivity.class));
+        ((EditText) app.find(EditText.class).get(0)).setText(email);
+        shadowOf(screen).clickMenuItem(R.id.action_submit);
+        app.waitForScreen(3000);
+        return screen;
+    }
+
+    @Test
+    public void theLoginIsMailedToAKnownAddress() throws Exception {
+        Activity screen = submit("anna@example.com");
+        assertEquals("[anna@example.com]", EndpointsB.forgotMails(server).toString());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anUnknownAddressIsToldSo() throws Exception {
+        Activity screen = submit("nobody@example.com");
+        assertTrue(EndpointsB.forgotMails(server).isEmpty());
+        assertTrue(!screen.isFinishing());
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No member has this e-mail address."));
+    }
+}

@@ -1,0 +1,121 @@
+/*
+ * Stand-in endpoints of part B's shell jobs for standin.ApiStandIn: the onboarding questions and the answers a member
+ * gives (agillic/*), the notifications inbox (notifications/user), the forgotten member id mail (user/forgotuser/{email})
+ * and the plus-center regions of the profile (vp/pluscenters/{id}). State is kept in server.store per member.
+ */
+package standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.ApiStandIn.Member;
+import standin.ApiStandIn.Reply;
+
+public final class EndpointsB {
+
+    private EndpointsB() {
+    }
+
+    /** The answers a member gave on onboarding, as {QUESTIONID, TAG} maps. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> answers(ApiStandIn server, String memberId) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("B.answers." + memberId, key -> new CopyOnWriteArrayList<>());
+    }
+
+    /** The e-mail addresses that a forgotten-member-id mail went to. */
+    @SuppressWarnings("unchecked")
+    public static List<String> forgotMails(ApiStandIn server) {
+        return (List<String>) server.store.computeIfAbsent("B.forgot", key -> new CopyOnWriteArrayList<>());
+    }
+
+    /** A member's inbox: one message, and one per news item, newest first. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> inbox(ApiStandIn server, Member member) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("B.inbox." + member.id, key -> {
+            List<Map<String, Object>> list = new CopyOnWriteArrayList<>();
+            for (Map<String, Object> news : server.news()) {
+                list.add(notification(list.size() + 1, member, "news", "News: " + news.get("title"), (String) news.get("published_at")));
+            }
+            list.add(notification(list.size() + 1, member, "general", "Welcome to the app, " + member.firstname + "!", "2024-01-01 09:00:00"));
+            return list;
+        });
+    }
+
+    static Map<String, Object> notification(int id, Member member, String type, String description, String date) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("user_id", Integer.parseInt(member.id.replaceAll("\\D", "0")));
+        item.put("type", type);
+        item.put("title", description);
+        item.put("description", description);
+        item.put("new", true);
+        item.put("pushed", false);
+        item.put("created_at", date);
+        item.put("updated_at", date);
+        return item;
+    }
+
+    static Map<String, Object> record(String type, String id, String questionId, String order, String value, String tags) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("ID", id);
+        item.put("QUESTIONID", questionId);
+        item.put("TYPE", type);
+        item.put("ORDER", order);
+        item.put("VALUE", value);
+        item.put("TAGS", tags);
+        item.put("IMAGEURL", "");
+        return item;
+    }
+
+    public static void register(ApiStandIn server) {
+        server.on("GET", "agillic/questions", call -> {
+            call.requireMember();
+            List<Map<String, Object>> records = new ArrayList<>();
+            records.add(record("QUESTION", "q1", "q1", "1", "What do you want to train for?", "goal"));
+            records.add(record("ANSWER", "a1", "q1", "1", "Strength", "goal_strength"));
+            records.add(record("ANSWER", "a2", "q1", "2", "Fitness", "goal_fitness"));
+            records.add(record("QUESTION", "q2", "q2", "2", "How often do you train?", "frequency"));
+            records.add(record("ANSWER", "a3", "q2", "1", "Once a week", "frequency_1"));
+            records.add(record("ANSWER", "a4", "q2", "2", "Three times a week", "frequency_3"));
+            return Reply.success(Map.of("records", records));
+        });
+        server.on("POST", "agillic/answers", call -> {
+            Member m = call.requireMember();
+            List<?> given = call.json(List.class);
+            if (given != null) {
+                for (Object answer : given) {
+                    answers(server, m.id).add(new LinkedHashMap<>((Map<String, Object>) answer));
+                }
+            }
+            return Reply.success(null);
+        });
+        server.on("GET", "notifications/user", call -> {
+            Member m = call.requireMember();
+            List<Map<String, Object>> list = inbox(server, m);
+            long unseen = list.stream().filter(item -> Boolean.TRUE.equals(item.get("new"))).count();
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", list);
+            data.put("count_new", unseen);
+            return Reply.success(data);
+        });
+        server.on("GET", "user/forgotuser/{email}", call -> {
+            String email = call.pathParams.get("email");
+            boolean known = server.members.values().stream().anyMatch(m -> m.email.equalsIgnoreCase(email));
+            if (!known) {
+                Map<String, Object> failed = new LinkedHashMap<>();
+                failed.put("status", "failed");
+                failed.put("description", "Username not found in exerp");
+                return Reply.json(failed);
+            }
+            forgotMails(server).add(email);
+            return Reply.success(null);
+        });
+        server.on("GET", "vp/pluscenters/{id}", call -> {
+            call.requireMember();
+            return Reply.success(new ArrayList<>());
+        });
+    }
+}
