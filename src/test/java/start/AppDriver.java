@@ -47,9 +47,10 @@ public final class AppDriver {
     /** Starts the launcher activity that the manifest names. */
     public Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // A fresh process: the session that an earlier test in this JVM left in the static field goes.
+        // Each start is a new process on a device; here the JVM keeps static fields from the previous test's
+        // application, so the session singleton that MainApplication keeps when present is made anew for this one,
         login.SessionManager.instance = new login.SessionManager(app);
-        // ... and so do the Call-based services that an earlier test built on its own stand-in's address.
+        // and so are the Call-based services that an earlier test built on its own stand-in's address.
         java.lang.reflect.Field services = provider.RepositoryProvider.class.getDeclaredField("apiServices");
         services.setAccessible(true);
         services.set(null, null);
