@@ -116,6 +116,25 @@ public final class AppDriver {
         return next == null ? current : open(next);
     }
 
+    /**
+     * Once the current screen has finished, goes back to the screen under it, as the host does:
+     * the finished screen's result goes to the screen that started it for one.
+     */
+    public Activity back() throws Exception {
+        ActivityController<? extends Activity> done = task.remove(task.size() - 1);
+        Activity finished = done.get();
+        current = task.get(task.size() - 1).get();
+        try {
+            shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException startedWithoutResult) {
+            // The screen under it did not ask for a result.
+        }
+        done.pause().stop().destroy();
+        settle(500);
+        shot(current.getWindow().getDecorView(), current.getClass().getSimpleName());
+        return followStarted();
+    }
+
     /** Runs the main looper for a while, so that answers of the stand-in arrive. */
     public void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

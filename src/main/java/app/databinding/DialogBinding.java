@@ -18,7 +18,7 @@ public abstract class DialogBinding extends ViewDataBinding {
   public final TextView messageText;
   public final LinearLayout buttonContainer;
 
-  public DialogBinding(Object bindingComponent, View root, int localFieldCount, Button negativeButton, Button positiveButton, TextView messageText, LinearLayout buttonContainer) {
+  public DialogBinding(Object bindingComponent, View root, int localFieldCount, Button positiveButton, Button negativeButton, TextView messageText, LinearLayout buttonContainer) {
     super(bindingComponent, root, localFieldCount);
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;

@@ -1,0 +1,74 @@
+package app.workout.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.nordaza.fitnessworld.activities.GdprActivity;
+import com.nordaza.fitnessworld.workouts.WorkoutActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import login.SessionManager;
+import org.robolectric.util.ReflectionHelpers;
+import provider.RepositoryProvider;
+import standin.ApiStandIn;
+import start.AppDriver;
+
+/**
+ * From the start: the member opens Workout programs on the home menu, gives the workout program
+ * consent that the screen asks for first, and sees the program catalogue of the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutProgramsJobTest {
+    private ApiStandIn server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start();
+        // As in a new process, the app's services are made afresh, for this stand-in.
+        ReflectionHelpers.setStaticField(RepositoryProvider.class, "apiServices", null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        // The next test starts a new process: no member is logged in there.
+        SessionManager.instance = null;
+        ReflectionHelpers.setStaticField(RepositoryProvider.class, "apiServices", null);
+    }
+
+    @Test
+    public void theProgramsListOpensBehindItsConsent() throws Exception {
+        app.loginToHome("1001", "test1234");
+        app.click("Workout programs");
+        app.waitForScreen(3000);
+        assertEquals(GdprActivity.class, app.current.getClass());
+        // The member reads the text a while: the consent buttons take no click in their first second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        app.click("Accept");
+        for (int i = 0; i < 50 && !app.current.isFinishing(); i++) {
+            app.settle(100);
+        }
+        assertTrue(app.current.isFinishing());
+        assertEquals(true, server.members.get("1001").gdpr.get("pr"));
+
+        app.back();
+        app.settle(1500);
+        assertEquals(WorkoutActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Strength basics"));
+        assertTrue(texts.toString(), texts.contains("2 times a week, 4 weeks"));
+        assertTrue(texts.toString(), texts.contains("Fat burner"));
+    }
+}
