@@ -1,8 +1,8 @@
 /*
  * Stand-in endpoints of part G's buddy jobs for standin.ApiStandIn: the buddy list, pending requests (incoming and
  * outgoing), sending, accepting, denying and removing, suggestions, a buddy's profile, matching phone numbers from the
- * contacts, the feed and the sharing settings, and the body-bike update. Buddy links and requests are kept in
- * server.store between members of server.members.
+ * contacts, the feed and the sharing settings, and the body-bike update. Buddy links, requests and what each member
+ * did (the feed's entries, see post) are kept in server.store between members of server.members.
  */
 package standin;
 
@@ -28,10 +28,45 @@ public final class EndpointsG {
         return (Set<String>) server.store.computeIfAbsent("G.buddies." + memberId, key -> ConcurrentHashMap.newKeySet());
     }
 
-    /** Open requests as {from, to} member id pairs. */
+    /** Open requests as {from, to, sent at (epoch millis)}. */
     @SuppressWarnings("unchecked")
     public static List<String[]> requests(ApiStandIn server) {
         return (List<String[]>) server.store.computeIfAbsent("G.requests", key -> new CopyOnWriteArrayList<>());
+    }
+
+    /** Records a request sent now. */
+    public static void request(ApiStandIn server, String from, String to) {
+        requests(server).add(new String[]{from, to, String.valueOf(System.currentTimeMillis())});
+    }
+
+    /** What members did, newest last, as the feed shows it. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> activity(ApiStandIn server) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("G.activity", key -> new CopyOnWriteArrayList<>());
+    }
+
+    /** Records that a member did something (title, e.g. "joined a challenge"); action is the item's action or null. */
+    public static void post(ApiStandIn server, Member m, String title, Map<String, Object> action) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", activity(server).size() + 1);
+        item.put("user_id", Integer.valueOf(m.id));
+        item.put("buddy_id", Integer.valueOf(m.id));
+        item.put("name", m.firstname + " " + m.lastname);
+        item.put("title", title);
+        item.put("created_at", new java.util.Date());
+        item.put("action", action);
+        activity(server).add(item);
+    }
+
+    /** What the given members did, newest first. */
+    static List<Object> feedOf(ApiStandIn server, Set<String> memberIds) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> item : activity(server)) {
+            if (memberIds.contains(String.valueOf(item.get("user_id")))) {
+                out.add(0, item);
+            }
+        }
+        return out;
     }
 
     /** A member's sharing settings: setting key -> enabled. */
@@ -57,11 +92,17 @@ public final class EndpointsG {
         b.put("totalKcal", 0);
         b.put("totalteam", 0);
         b.put("newsfeeds", new ArrayList<>());
-        b.put("trophies", new ArrayList<>());
+        b.put("trophies", new LinkedHashMap<>(Map.of("badges", new ArrayList<>())));
         return b;
     }
 
-    static Map<String, Object> requestJson(Member m) {
+    static Map<String, Object> requestJson(Member m, String[] request) {
+        Map<String, Object> r = memberJson(m);
+        r.put("created_at", new java.util.Date(Long.parseLong(request[2])));
+        return r;
+    }
+
+    static Map<String, Object> memberJson(Member m) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("id", Integer.valueOf(m.id));
         r.put("uniqueid", Integer.valueOf(m.id));
@@ -111,9 +152,9 @@ public final class EndpointsG {
             List<Object> outgoing = new ArrayList<>();
             for (String[] r : requests(server)) {
                 if (r[1].equals(me.id) && server.members.containsKey(r[0])) {
-                    incoming.add(requestJson(server.members.get(r[0])));
+                    incoming.add(requestJson(server.members.get(r[0]), r));
                 } else if (r[0].equals(me.id) && server.members.containsKey(r[1])) {
-                    outgoing.add(requestJson(server.members.get(r[1])));
+                    outgoing.add(requestJson(server.members.get(r[1]), r));
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -130,7 +171,7 @@ public final class EndpointsG {
             if (!"4".equals(status(server, me.id, to))) {
                 return Reply.refused("already_requested");
             }
-            requests(server).add(new String[]{me.id, to});
+            request(server, me.id, to);
             return Reply.success(null);
         });
         server.on("POST", "buddies/acceptbuddy", call -> {
@@ -141,6 +182,11 @@ public final class EndpointsG {
             }
             buddies(server, me.id).add(from);
             buddies(server, from).add(me.id);
+            if (server.members.containsKey(from)) {
+                Member other = server.members.get(from);
+                post(server, me, "is now buddies with " + other.firstname + " " + other.lastname, null);
+                post(server, other, "is now buddies with " + me.firstname + " " + me.lastname, null);
+            }
             return Reply.success(null);
         });
         server.on("POST", "buddies/denybuddy", call -> {
@@ -166,7 +212,7 @@ public final class EndpointsG {
             for (Member m : server.members.values()) {
                 String status = status(server, me.id, m.id);
                 if (!m.id.equals(me.id) && !"1".equals(status)) {
-                    Map<String, Object> s = requestJson(m);
+                    Map<String, Object> s = memberJson(m);
                     s.put("exerp_id", m.id);
                     s.put("status", status);
                     out.add(s);
@@ -180,8 +226,10 @@ public final class EndpointsG {
             if (m == null) {
                 return Reply.error(404, "buddy_not_found", "No such member");
             }
+            Map<String, Object> buddy = buddyJson(m);
+            buddy.put("newsfeeds", feedOf(server, Set.of(m.id)));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("buddy", buddyJson(m));
+            data.put("buddy", buddy);
             data.put("status", status(server, me.id, m.id));
             return Reply.success(data);
         });
@@ -217,8 +265,8 @@ public final class EndpointsG {
             return Reply.success(data);
         });
         server.on("GET", "buddies/friendsfeed", call -> {
-            call.requireMember();
-            return Reply.success(list(new ArrayList<>()));
+            Member me = call.requireMember();
+            return Reply.success(list(feedOf(server, buddies(server, me.id))));
         });
         server.on("GET", "user/newsfeed_settings", call -> {
             Member me = call.requireMember();

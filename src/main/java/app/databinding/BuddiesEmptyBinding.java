@@ -71,7 +71,7 @@ public class BuddiesEmptyBinding extends EmptyRecyclerBinding6 {
             this.dirtyFlags = 0;
         }
 
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

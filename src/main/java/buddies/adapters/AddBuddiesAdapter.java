@@ -114,8 +114,8 @@ public class AddBuddiesAdapter extends HeaderItemAdapter {
 
     @Override
     public int getItemCount() {
-        // One row more than the item count, for the header.
-        return items.size() + 1;
+        // The action rows before the header, the header, then one row per suggestion.
+        return items.size() + headerPosition + 1;
     }
 
     @Override
