@@ -1,5 +1,6 @@
 package app.workout.ui;
 
+import app.home.HomeMenuJobTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,9 @@ public class WorkoutProgramsJobTest {
     @Test
     public void theProgramsListOpensBehindItsConsent() throws Exception {
         app.loginToHome("1001", "test1234");
+        // The third item of the home menu, scrolled into view.
+        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(2);
+        HomeMenuJobTest.pause(app);
         app.click("Workout programs");
         app.waitForScreen(3000);
         assertEquals(GdprActivity.class, app.current.getClass());
