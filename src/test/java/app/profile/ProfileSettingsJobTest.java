@@ -1,0 +1,123 @@
+package app.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.login.LoginActivity;
+import com.nordaza.fitnessworld.user.ProfileActivity;
+import com.nordaza.fitnessworld.user.SettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.HomeMenuJobTest;
+import standin.ApiStandIn;
+import start.AppDriver;
+
+/** Profile and settings: from home the member opens the profile, then settings, subscribes to the newsletter and logs out. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileSettingsJobTest {
+    private ApiStandIn server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The settings row that shows the title, scrolled into view. */
+    private View row(String title) throws Exception {
+        RecyclerView list = (RecyclerView) app.find(RecyclerView.class).get(0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            HomeMenuJobTest.pause(app);
+            for (View view : app.find(TextView.class)) {
+                if (title.contentEquals(((TextView) view).getText())) {
+                    return (View) view.getParent();
+                }
+            }
+        }
+        throw new AssertionError("no settings row " + title + ": " + AppDriver.texts(app.current.getWindow().getDecorView()));
+    }
+
+    private static View child(View root, Class<? extends View> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = child(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void clickInDialog(String text) {
+        assertTrue(text, clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theMemberSubscribesToTheNewsletterAndLogsOut() throws Exception {
+        app.loginToHome("1001", "test1234");
+        HomeMenuJobTest.pause(app);
+        app.click("Profile");
+        Activity profile = app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ProfileActivity.class, profile.getClass());
+        assertTrue(AppDriver.texts(profile.getWindow().getDecorView()).contains("Anna Jensen"));
+
+        shadowOf(profile).clickMenuItem(R.id.action_settings);
+        Activity settings = app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(SettingsActivity.class, settings.getClass());
+
+        CompoundButton newsletter = (CompoundButton) child(row("Newsletters"), CompoundButton.class);
+        newsletter.performClick();
+        app.settle(1500);
+        assertTrue(server.members.get("1001").newsletter);
+
+        HomeMenuJobTest.pause(app);
+        row("Log out").performClick();
+        app.waitForScreen(2000);
+        clickInDialog("Yes");
+        Activity login = app.waitForScreen(3000);
+        assertEquals(LoginActivity.class, login.getClass());
+    }
+}
