@@ -1,7 +1,8 @@
 /*
  * Stand-in endpoints of part G's buddy jobs for standin.ApiStandIn: the buddy list, pending requests (incoming and
  * outgoing), sending, accepting, denying and removing, suggestions, a buddy's profile, matching phone numbers from the
- * contacts, the feed and the sharing settings, and the body-bike update. Buddy links, requests and what each member
+ * contacts, the feed and the sharing settings, the body-bike update, and the personal-training centers that the
+ * booking detail reads before its calendar action. Buddy links, requests and what each member
  * did (the feed's entries, see post) are kept in server.store between members of server.members.
  */
 package standin;
@@ -286,6 +287,11 @@ public final class EndpointsG {
                 settings.put(e.getKey(), "1".equals(e.getValue()) || "true".equals(e.getValue()));
             }
             return Reply.success(null);
+        });
+        // The centers with personal training, which the booking detail reads to tell a trainer's center: part C's centers.
+        server.on("GET", "pt/centers", call -> {
+            call.requireMember();
+            return Reply.success(EndpointsC.state(server).centers);
         });
         server.on("POST", "bodybike/update", call -> {
             call.requireMember();
