@@ -47,6 +47,13 @@ public final class AppDriver {
     /** Starts the launcher activity that the manifest names. */
     public Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Each start is a new process on a device; here the JVM keeps static fields from the previous test's
+        // application, so the session singleton that MainApplication keeps when present is made anew for this one,
+        login.SessionManager.instance = new login.SessionManager(app);
+        // and so are the Call-based services that an earlier test built on its own stand-in's address.
+        java.lang.reflect.Field services = provider.RepositoryProvider.class.getDeclaredField("apiServices");
+        services.setAccessible(true);
+        services.set(null, null);
         // This host has no browser: binding to a Custom Tabs service is refused, as on a device without one.
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -114,6 +121,25 @@ public final class AppDriver {
     public Activity followStarted() throws Exception {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null ? current : open(next);
+    }
+
+    /**
+     * Once the current screen has finished, goes back to the screen under it, as the host does:
+     * the finished screen's result goes to the screen that started it for one.
+     */
+    public Activity back() throws Exception {
+        ActivityController<? extends Activity> done = task.remove(task.size() - 1);
+        Activity finished = done.get();
+        current = task.get(task.size() - 1).get();
+        try {
+            shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException startedWithoutResult) {
+            // The screen under it did not ask for a result.
+        }
+        done.pause().stop().destroy();
+        settle(500);
+        shot(current.getWindow().getDecorView(), current.getClass().getSimpleName());
+        return followStarted();
     }
 
     /** Runs the main looper for a while, so that answers of the stand-in arrive. */
