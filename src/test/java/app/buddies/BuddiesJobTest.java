@@ -35,24 +35,13 @@ public class BuddiesJobTest {
     @Before
     public void setUp() throws Exception {
         server = ApiStandIn.start();
-        freshProcess();
-        login.SessionManager.instance = new login.SessionManager(org.robolectric.RuntimeEnvironment.getApplication());
         server.addMember(new Member("1002", "pw", "Bo", "Berg"));
         server.addMember(new Member("1003", "pw", "Cleo", "Dahl"));
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         server.stop();
-        freshProcess();
-        login.SessionManager.instance = null;
-    }
-
-    /** As in a new process, the app's static services are built again (against the stand-in of the test). */
-    private static void freshProcess() throws Exception {
-        java.lang.reflect.Field services = provider.RepositoryProvider.class.getDeclaredField("apiServices");
-        services.setAccessible(true);
-        services.set(null, null);
     }
 
     private List<String> texts() {

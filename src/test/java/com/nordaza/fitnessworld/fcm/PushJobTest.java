@@ -35,22 +35,12 @@ public class PushJobTest {
     @Before
     public void setUp() throws Exception {
         server = ApiStandIn.start();
-        freshProcess();
-        login.SessionManager.instance = new login.SessionManager(RuntimeEnvironment.getApplication());
         server.addMember(new Member("1003", "pw", "Cleo", "Dahl"));
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         server.stop();
-        freshProcess();
-        login.SessionManager.instance = null;
-    }
-
-    private static void freshProcess() throws Exception {
-        java.lang.reflect.Field services = provider.RepositoryProvider.class.getDeclaredField("apiServices");
-        services.setAccessible(true);
-        services.set(null, null);
     }
 
     /** Starts the service that the manifest registers for the intent, as the system does. */
