@@ -40,9 +40,9 @@ public class ConsentBinding extends DialogBinding {
   }
 
   private ConsentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Order given to the superclass is accept button, deny button, text, button row, which is not
-    // slot order.
-    super(bindingComponent, root, 0, (Button) bindings[4], (Button) bindings[3], (TextView) bindings[1],
+    // Order given to the superclass is deny (negative) button, accept (positive) button, text,
+    // button row, which is not slot order.
+    super(bindingComponent, root, 0, (Button) bindings[3], (Button) bindings[4], (TextView) bindings[1],
         (LinearLayout) bindings[2]);
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

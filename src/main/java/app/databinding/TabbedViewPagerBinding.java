@@ -94,7 +94,7 @@ public class TabbedViewPagerBinding extends ContentBinding {
             this.dirtyFlags = 0L;
         }
 
-        this.content.executePendingBindings();
+        executeBindingsOn(this.content);
     }
 
     private boolean onChangeContent(TabsBinding2 Content, int fieldId) {

@@ -20,7 +20,7 @@ public class TabTitleStyler {
                     SpannableString title = new SpannableString(text);
                     // The font is loaded again for every tab, and the constructor throws if it
                     // cannot be loaded.
-                    CustomTypefaceSpan span = new CustomTypefaceSpan(context, 0x7F080008);  // font resource id
+                    CustomTypefaceSpan span = new CustomTypefaceSpan(context, com.nordaza.fitnessworld.R.font.primary_bold);  // font resource id
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end does not take
                     // the font.
                     title.setSpan(span, 0, text.length(), 33);

@@ -24,10 +24,10 @@ public class LoadingViewController<T extends ViewDataBinding> extends ViewContro
 	@Override
 	public void reset() {}
 
-	/** No layout of its own (0): ViewController.createView then inflates nothing for it. */
+	/** The layout that a subclass names through BaseOverlayView.getExtraOffset (0: inflates nothing). */
 	@Override
 	public int getLayoutId() {
-		return 0;
+		return getExtraOffset();
 	}
 
 	public void dispatchShowLoading() {
