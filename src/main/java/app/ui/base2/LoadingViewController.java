@@ -24,7 +24,7 @@ public class LoadingViewController<T extends ViewDataBinding> extends ViewContro
 	@Override
 	public void reset() {}
 
-	/** The layout that a subclass names through BaseOverlayView.getExtraOffset (0: inflates nothing). */
+	/** The layout that a subclass names through getExtraOffset() (0 for none): ViewController.createView inflates it. */
 	@Override
 	public int getLayoutId() {
 		return getExtraOffset();
