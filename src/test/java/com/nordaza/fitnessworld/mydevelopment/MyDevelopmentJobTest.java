@@ -30,7 +30,6 @@ public class MyDevelopmentJobTest {
     public void setUp() throws Exception {
         server = ApiStandIn.start();
         member = server.members.get("1001");
-        StatisticsJobTest.freshSession();
     }
 
     @After

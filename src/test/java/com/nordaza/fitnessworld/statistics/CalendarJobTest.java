@@ -35,7 +35,6 @@ public class CalendarJobTest {
     @Before
     public void setUp() throws Exception {
         server = ApiStandIn.start();
-        StatisticsJobTest.freshSession();
         app.loginToHome("1001", "test1234");
         StatisticsJobTest.openFromHomeMenu(app, 5, "Statistics");
     }

@@ -32,7 +32,6 @@ public class StatisticsJobTest {
     @Before
     public void setUp() throws Exception {
         server = ApiStandIn.start();
-        freshSession();
     }
 
     @After
@@ -40,17 +39,6 @@ public class StatisticsJobTest {
         server.stop();
     }
 
-    /**
-     * Each test is a fresh start of the app, but the JVM keeps the app's statics: the session that
-     * MainApplication makes only when there is none is made again on this test's application.
-     */
-    public static void freshSession() throws ReflectiveOperationException {
-        login.SessionManager.instance = new login.SessionManager(org.robolectric.RuntimeEnvironment.getApplication());
-        // So are the services that RepositoryProvider builds once, on the base URL of that time.
-        java.lang.reflect.Field services = provider.RepositoryProvider.class.getDeclaredField("apiServices");
-        services.setAccessible(true);
-        services.set(null, null);
-    }
 
     /** Opens a home menu item as the member does: scrolls the menu grid to it and taps it. */
     public static void openFromHomeMenu(AppDriver app, int position, String title) throws Exception {
