@@ -344,7 +344,9 @@ public final class ApiStandIn {
             gdpr.put(kind[0], status);
         }
         user.put("gdpr_status", gdpr);
-        user.put("available_addons", new ArrayList<>());
+        // The body tracker add-on, offered to the member and not subscribed (no start date).
+        user.put("available_addons", List.of(Map.of("id", 1, "exerp_name", "Bodytracker+", "name", "Bodytracker+",
+                "description_app", "Follow your body scans over time.", "price", "49", "price_period_unit", "month", "productKey", "bodytracker_plus")));
         user.put("show_pt_booking", true);
         user.put("show_workout_programs", true);
         user.put("allow_bodytracker", true);

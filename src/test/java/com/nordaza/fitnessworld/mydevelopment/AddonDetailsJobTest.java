@@ -1,0 +1,81 @@
+package com.nordaza.fitnessworld.mydevelopment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.nordaza.fitnessworld.statistics.StatisticsJobTest;
+
+import standin.ApiStandIn;
+import start.AppDriver;
+
+/** The Bodytracker+ add-on from the body tracker hub's ad: its details, and a purchase that is not sold. */
+@RunWith(RobolectricTestRunner.class)
+public class AddonDetailsJobTest {
+    private ApiStandIn server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start();
+        server.members.get("1001").gdpr.put("bca", true);
+        java.util.Map<String, Object> scan = new java.util.LinkedHashMap<>();
+        scan.put("id", 1);
+        scan.put("created_at", "2026-12-01 10:00:00");
+        scan.put("values", new java.util.LinkedHashMap<>(java.util.Map.of("weight", 72.5)));
+        standin.EndpointsE.scans(server, server.members.get("1001")).add(scan);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theAddOnsDetailsShowAndItsPurchaseIsNotSold() throws Exception {
+        app.loginToHome("1001", "test1234");
+        StatisticsJobTest.openFromHomeMenu(app, 4, "My development");
+        app.click("Buy");
+        app.waitForScreen(3000);
+        assertEquals(AddonDetailsActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Follow your body scans over time.") && texts.contains("Buy for 49"));
+
+        app.click("Buy for 49");
+        app.settle(500);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String confirm = app.current.getString(com.nordaza.fitnessworld.R.string.add_ons_alert_confirm_purchase_confirm_text);
+        List<View> views = new ArrayList<>();
+        collect(dialog, views);
+        for (View view : views) {
+            if (view instanceof TextView && confirm.contentEquals(((TextView) view).getText())) {
+                view.performClick();
+                break;
+            }
+        }
+        app.settle(1500);
+        assertTrue(server.calls.toString(), server.calls.contains("POST user/sell_addon"));
+        assertEquals(AddonDetailsActivity.class, app.current.getClass());
+    }
+
+    private static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
