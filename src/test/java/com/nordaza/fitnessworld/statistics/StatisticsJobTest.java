@@ -32,7 +32,6 @@ public class StatisticsJobTest {
     @Before
     public void setUp() throws Exception {
         server = ApiStandIn.start();
-        freshSession();
     }
 
     @After
@@ -40,16 +39,9 @@ public class StatisticsJobTest {
         server.stop();
     }
 
-    /**
-     * Each test is a fresh start of the app, but the JVM keeps the app's statics: the session that
-     * MainApplication makes only when there is none is made again on this test's application.
-     */
-    static void freshSession() {
-        login.SessionManager.instance = new login.SessionManager(org.robolectric.RuntimeEnvironment.getApplication());
-    }
 
     /** Opens a home menu item as the member does: scrolls the menu grid to it and taps it. */
-    static void openFromHomeMenu(AppDriver app, int position, String title) throws Exception {
+    public static void openFromHomeMenu(AppDriver app, int position, String title) throws Exception {
         for (View view : app.find(RecyclerView.class)) {
             if (view.getClass().getSimpleName().equals("MainMenuRecyclerView")) {
                 ((RecyclerView) view).scrollToPosition(position);
