@@ -240,6 +240,12 @@ public class AppComponent implements ApplicationComponent {
             if (instance instanceof PersonalTrainerActivity) {
                 ((PersonalTrainerActivity) instance).userPreferencesManager = component.userPreferencesManagerProvider.get();
             }
+            if (instance instanceof com.nordaza.fitnessworld.challengesnew.ChallengesListActivity) {
+                ((com.nordaza.fitnessworld.challengesnew.ChallengesListActivity) instance).firebaseAnalyticsWrapper = component.analyticsProvider.get();
+            }
+            if (instance instanceof com.nordaza.fitnessworld.challengesnew.ChallengeDetailActivity) {
+                ((com.nordaza.fitnessworld.challengesnew.ChallengeDetailActivity) instance).firebaseAnalyticsWrapper = component.analyticsProvider.get();
+            }
             if (instance instanceof BaseDialogFragment) {
                 ((BaseDialogFragment) instance).viewModelFactory = component.viewModelFactory;
                 ((BaseDialogFragment) instance).sessionScreenHandler = component.application;

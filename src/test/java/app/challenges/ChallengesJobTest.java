@@ -1,0 +1,77 @@
+package app.challenges;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.nordaza.fitnessworld.challengesnew.ChallengeDetailActivity;
+import com.nordaza.fitnessworld.challengesnew.ChallengesListActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import login.SessionManager;
+import provider.RepositoryProvider;
+import standin.ApiStandIn;
+import start.AppDriver;
+
+/**
+ * From the start: the member opens Challenges on the home menu, opens a running challenge and
+ * joins it; the stand-in holds the sign-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengesJobTest {
+    private ApiStandIn server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start();
+        // As in a new process, the app's services are made afresh, for this stand-in.
+        ReflectionHelpers.setStaticField(RepositoryProvider.class, "apiServices", null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SessionManager.instance = null;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aMemberJoinsAChallengeFromItsDetail() throws Exception {
+        app.loginToHome("1001", "test1234");
+        // The member allowed activity recognition when the system asked.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
+        app.click("Challenges");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ChallengesListActivity.class, app.current.getClass());
+        List<String> list = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(list.toString(), list.contains("10,000 steps a day"));
+
+        app.click("Eight classes in May");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ChallengeDetailActivity.class, app.current.getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        app.click("Challenge follow");
+        Map<String, List<Integer>> signups = (Map<String, List<Integer>>) server.store.get("d.signups");
+        for (int i = 0; i < 50 && (signups == null || signups.getOrDefault("1001", List.of()).isEmpty()); i++) {
+            app.settle(100);
+            signups = (Map<String, List<Integer>>) server.store.get("d.signups");
+        }
+        assertTrue(server.calls.toString(), signups != null && signups.get("1001").contains(2));
+    }
+}
