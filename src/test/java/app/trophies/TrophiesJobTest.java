@@ -1,0 +1,58 @@
+package app.trophies;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.nordaza.fitnessworld.trophies.TrophiesActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import login.SessionManager;
+import provider.RepositoryProvider;
+import standin.ApiStandIn;
+import start.AppDriver;
+
+/**
+ * From the start: the member opens Trophies on the home menu (a tall screen shows the whole menu)
+ * and sees the stand-in's trophies, the reached one with its level count.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
+public class TrophiesJobTest {
+    private ApiStandIn server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start();
+        // As in a new process, the app's services are made afresh, for this stand-in.
+        ReflectionHelpers.setStaticField(RepositoryProvider.class, "apiServices", null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SessionManager.instance = null;
+    }
+
+    @Test
+    public void theTrophiesGridShowsTheMembersTrophies() throws Exception {
+        app.loginToHome("1001", "test1234");
+        app.click("Trophies");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(TrophiesActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("First class"));
+        assertTrue(texts.toString(), texts.contains("1/4 Levels reached"));
+        assertTrue(texts.toString(), texts.contains("Ten classes"));
+    }
+}
