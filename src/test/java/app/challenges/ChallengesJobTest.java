@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.home.HomeMenuJobTest;
 import login.SessionManager;
 import provider.RepositoryProvider;
 import standin.ApiStandIn;
@@ -54,6 +55,9 @@ public class ChallengesJobTest {
         app.loginToHome("1001", "test1234");
         // The member allowed activity recognition when the system asked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
+        // The fourth item of the home menu, scrolled into view.
+        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(3);
+        HomeMenuJobTest.pause(app);
         app.click("Challenges");
         app.waitForScreen(3000);
         app.settle(1000);

@@ -12,20 +12,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.home.HomeMenuJobTest;
 import login.SessionManager;
 import provider.RepositoryProvider;
 import standin.ApiStandIn;
 import start.AppDriver;
 
 /**
- * From the start: the member opens Trophies on the home menu (a tall screen shows the whole menu)
+ * From the start: the member opens Trophies on the home menu
  * and sees the stand-in's trophies, the reached one with its level count.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h900dp")
 public class TrophiesJobTest {
     private ApiStandIn server;
     private final AppDriver app = new AppDriver();
@@ -46,6 +45,9 @@ public class TrophiesJobTest {
     @Test
     public void theTrophiesGridShowsTheMembersTrophies() throws Exception {
         app.loginToHome("1001", "test1234");
+        // The ninth item of the home menu, scrolled into view.
+        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(8);
+        HomeMenuJobTest.pause(app);
         app.click("Trophies");
         app.waitForScreen(3000);
         app.settle(1000);
