@@ -19,11 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.home.HomeMenuJobTest;
-import login.SessionManager;
-import provider.RepositoryProvider;
 import standin.ApiStandIn;
 import start.AppDriver;
 
@@ -39,14 +36,11 @@ public class ChallengesJobTest {
     @Before
     public void setUp() throws Exception {
         server = ApiStandIn.start();
-        // As in a new process, the app's services are made afresh, for this stand-in.
-        ReflectionHelpers.setStaticField(RepositoryProvider.class, "apiServices", null);
     }
 
     @After
     public void tearDown() {
         server.stop();
-        SessionManager.instance = null;
     }
 
     @Test

@@ -12,11 +12,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.home.HomeMenuJobTest;
-import login.SessionManager;
-import provider.RepositoryProvider;
 import standin.ApiStandIn;
 import start.AppDriver;
 
@@ -32,14 +29,11 @@ public class TrophiesJobTest {
     @Before
     public void setUp() throws Exception {
         server = ApiStandIn.start();
-        // As in a new process, the app's services are made afresh, for this stand-in.
-        ReflectionHelpers.setStaticField(RepositoryProvider.class, "apiServices", null);
     }
 
     @After
     public void tearDown() {
         server.stop();
-        SessionManager.instance = null;
     }
 
     @Test

@@ -19,9 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import login.SessionManager;
-import org.robolectric.util.ReflectionHelpers;
-import provider.RepositoryProvider;
 import standin.ApiStandIn;
 import start.AppDriver;
 
@@ -37,16 +34,11 @@ public class WorkoutProgramsJobTest {
     @Before
     public void setUp() throws Exception {
         server = ApiStandIn.start();
-        // As in a new process, the app's services are made afresh, for this stand-in.
-        ReflectionHelpers.setStaticField(RepositoryProvider.class, "apiServices", null);
     }
 
     @After
     public void tearDown() {
         server.stop();
-        // The next test starts a new process: no member is logged in there.
-        SessionManager.instance = null;
-        ReflectionHelpers.setStaticField(RepositoryProvider.class, "apiServices", null);
     }
 
     @Test
