@@ -33,11 +33,6 @@ import java.util.List;
  * target/screens and its texts are kept (and printed by the start command).
  */
 public final class AppDriver {
-    static {
-        // As on the device: Retrofit hands its answers to the main thread only when it runs on Dalvik.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     public final File screens = new File("target/screens");
     public final List<String> log = new ArrayList<>();
     public Activity current;
