@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -27,17 +28,31 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.ApiStandIn;
+
 /**
  * Runs the app as its host does, under Robolectric: the manifest's application, then the launcher
  * activity, then each activity that the app starts. Each screen reached is saved as a PNG under
- * target/screens and its texts are kept (and printed by the start command).
+ * target/screens and its texts are kept (and printed by the start command). As a test's rule, it starts the API
+ * stand-in before each test and stops it after.
  */
-public final class AppDriver {
+public final class AppDriver extends ExternalResource {
+    public ApiStandIn server;
     public final File screens = new File("target/screens");
     public final List<String> log = new ArrayList<>();
     public Activity current;
     private final List<ActivityController<? extends Activity>> task = new ArrayList<>();
     private int shots;
+
+    @Override
+    protected void before() throws Exception {
+        server = ApiStandIn.start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
 
     /** Starts the launcher activity that the manifest names. */
     public Activity launch() throws Exception {

@@ -9,30 +9,17 @@ import com.nordaza.fitnessworld.MainActivity;
 import com.nordaza.fitnessworld.login.LoginActivity;
 import com.nordaza.fitnessworld.login.MembershipLoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.ApiStandIn;
-
 /** The start: the launcher sends a member who is not logged in to the login screen; the member logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void aMemberLogsInAndReachesHome() throws Exception {

@@ -11,14 +11,12 @@ import com.nordaza.fitnessworld.booking.bookingdetail.BookingDetailsActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.ApiStandIn;
 import standin.EndpointsC;
 import start.AppDriver;
 
@@ -28,18 +26,8 @@ import start.AppDriver;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingDetailJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Clicks the button of a dialog that shows the text. */
     static void click(View view, String text) {
@@ -54,7 +42,7 @@ public class BookingDetailJobTest {
 
     @Test
     public void aBookedClassOpensItsDetail() throws Exception {
-        EndpointsC.state(server).sessions.get(6).booked.add("1001");
+        EndpointsC.state(app.server).sessions.get(6).booked.add("1001");
         app.loginToHome("1001", "test1234");
         app.click("Class booking");
         app.waitForScreen(3000);
@@ -73,7 +61,7 @@ public class BookingDetailJobTest {
         assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).contains("Cancel booking"));
         click(dialog, "Confirm");
         app.settle(1500);
-        assertTrue(EndpointsC.state(server).sessions.get(6).booked.isEmpty());
+        assertTrue(EndpointsC.state(app.server).sessions.get(6).booked.isEmpty());
         assertTrue(app.current.isFinishing());
     }
 }

@@ -7,36 +7,24 @@ import com.nordaza.fitnessworld.booking.NewBookingActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.ApiStandIn;
 import standin.EndpointsC;
 import start.AppDriver;
 
 /** The bookings hub from home's "Class booking": the member's booked class, under its day, marked booked. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingHubJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void theHubListsTheMembersBookedClass() throws Exception {
         // Anna has booked tomorrow morning's spinning at Nordhavn.
-        EndpointsC.state(server).sessions.get(6).booked.add("1001");
+        EndpointsC.state(app.server).sessions.get(6).booked.add("1001");
         app.loginToHome("1001", "test1234");
         app.click("Class booking");
         app.waitForScreen(3000);

@@ -14,15 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.ApiStandIn;
 import standin.EndpointsC;
 import start.AppDriver;
 
@@ -34,21 +32,11 @@ import start.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ClassSearchJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private List<Integer> annasClasses() {
-        return EndpointsC.state(server).sessions.stream().filter(s -> s.booked.contains("1001")).map(s -> s.id).collect(Collectors.toList());
+        return EndpointsC.state(app.server).sessions.stream().filter(s -> s.booked.contains("1001")).map(s -> s.id).collect(Collectors.toList());
     }
 
     private List<View> buttons(String text) {

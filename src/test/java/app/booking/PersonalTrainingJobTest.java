@@ -7,30 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaza.fitnessworld.personaltrainer.PersonalTrainerActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.ApiStandIn;
 import start.AppDriver;
 
 /** The personal-training hub from home: a member with no sessions sees the booking banner and the testimonials. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTrainingJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void theHubShowsTheBannerAndTestimonials() throws Exception {
@@ -40,7 +28,7 @@ public class PersonalTrainingJobTest {
         app.settle(1500);
         assertEquals(PersonalTrainerActivity.class, app.current.getClass());
         assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Book a personal trainer"));
-        assertTrue(server.calls.contains("POST pt/trainers"));
+        assertTrue(app.server.calls.contains("POST pt/trainers"));
 
         RecyclerView list = (RecyclerView) app.find(RecyclerView.class).get(0);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -13,30 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.ApiStandIn;
 import start.AppDriver;
 
 /** The partner brands (as the home menu's shop item opens them), then one brand's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandsJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void theListOpensABrandsDetail() throws Exception {

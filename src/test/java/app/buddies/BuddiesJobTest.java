@@ -15,8 +15,8 @@ import com.nordaza.fitnessworld.buddies.MyBuddiesActivity;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +29,13 @@ import start.AppDriver;
 /** Buddies from the home menu: the feed, the list, a request accepted, a buddy's profile; adding a suggested buddy. */
 @RunWith(RobolectricTestRunner.class)
 public class BuddiesJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = ApiStandIn.start();
-        server.addMember(new Member("1002", "pw", "Bo", "Berg"));
-        server.addMember(new Member("1003", "pw", "Cleo", "Dahl"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        app.server.addMember(new Member("1002", "pw", "Bo", "Berg"));
+        app.server.addMember(new Member("1003", "pw", "Cleo", "Dahl"));
     }
 
     private List<String> texts() {
@@ -61,10 +55,10 @@ public class BuddiesJobTest {
 
     @Test
     public void feedListRequestAndProfile() throws Exception {
-        EndpointsG.buddies(server, "1001").add("1002");
-        EndpointsG.buddies(server, "1002").add("1001");
-        EndpointsG.post(server, server.members.get("1002"), "joined a challenge", null);
-        EndpointsG.request(server, "1003", "1001");
+        EndpointsG.buddies(app.server, "1001").add("1002");
+        EndpointsG.buddies(app.server, "1002").add("1001");
+        EndpointsG.post(app.server, app.server.members.get("1002"), "joined a challenge", null);
+        EndpointsG.request(app.server, "1003", "1001");
         MyBuddiesActivity buddies = openBuddies();
         assertTrue(texts().toString(), texts().containsAll(List.of("joined a challenge", "Bo Berg")));
 
@@ -73,7 +67,7 @@ public class BuddiesJobTest {
         assertTrue(texts().toString(), texts().contains("Cleo Dahl wants to be your buddy"));
         app.click("Accept");
         app.settle(1000);
-        assertTrue(EndpointsG.buddies(server, "1001").contains("1003"));
+        assertTrue(EndpointsG.buddies(app.server, "1001").contains("1003"));
         assertTrue(texts().toString(), texts().containsAll(List.of("Cleo Dahl", "You have no buddy requests.")));
 
         buddies.binding.pager.setCurrentItem(1);
@@ -103,7 +97,7 @@ public class BuddiesJobTest {
             }
         }
         app.settle(1000);
-        assertEquals("1003", EndpointsG.requests(server).get(0)[1]);
-        assertEquals("1001", EndpointsG.requests(server).get(0)[0]);
+        assertEquals("1003", EndpointsG.requests(app.server).get(0)[1]);
+        assertEquals("1001", EndpointsG.requests(app.server).get(0)[0]);
     }
 }

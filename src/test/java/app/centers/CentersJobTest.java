@@ -10,31 +10,19 @@ import android.content.Intent;
 import com.nordaza.fitnessworld.centers.CenterDetailsActivity;
 import com.nordaza.fitnessworld.centers.CentersActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.ApiStandIn;
 import start.AppDriver;
 
 /** The centers list (as the home menu's centers item opens it), then one center's detail from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CentersJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void theListOpensACentersDetail() throws Exception {

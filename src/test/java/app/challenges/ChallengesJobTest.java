@@ -13,15 +13,13 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.home.HomeMenuJobTest;
-import standin.ApiStandIn;
 import start.AppDriver;
 
 /**
@@ -30,18 +28,8 @@ import start.AppDriver;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     @SuppressWarnings("unchecked")
@@ -65,11 +53,11 @@ public class ChallengesJobTest {
         assertEquals(ChallengeDetailActivity.class, app.current.getClass());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         app.click("Challenge follow");
-        Map<String, List<Integer>> signups = (Map<String, List<Integer>>) server.store.get("d.signups");
+        Map<String, List<Integer>> signups = (Map<String, List<Integer>>) app.server.store.get("d.signups");
         for (int i = 0; i < 50 && (signups == null || signups.getOrDefault("1001", List.of()).isEmpty()); i++) {
             app.settle(100);
-            signups = (Map<String, List<Integer>>) server.store.get("d.signups");
+            signups = (Map<String, List<Integer>>) app.server.store.get("d.signups");
         }
-        assertTrue(server.calls.toString(), signups != null && signups.get("1001").contains(2));
+        assertTrue(app.server.calls.toString(), signups != null && signups.get("1001").contains(2));
     }
 }

@@ -15,8 +15,7 @@ import android.view.View;
 
 import com.nordaza.fitnessworld.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.ApiStandIn;
 import standin.EndpointsC;
 import start.AppDriver;
 
 /** A booked class goes into the phone's calendar from its detail's share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingCalendarJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** The phone's calendar provider, holding one visible calendar. */
     public static class PhoneCalendars extends ContentProvider {
@@ -52,22 +50,12 @@ public class BookingCalendarJobTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void aBookedClassIsAddedToThePhonesCalendar() throws Exception {
         // The phone has a calendar, and the member allowed the app to use it.
         Robolectric.setupContentProvider(PhoneCalendars.class, CalendarContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
-        EndpointsC.state(server).sessions.get(6).booked.add("1001");
+        EndpointsC.state(app.server).sessions.get(6).booked.add("1001");
         app.loginToHome("1001", "test1234");
         app.click("Class booking");
         app.waitForScreen(3000);

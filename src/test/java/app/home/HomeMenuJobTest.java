@@ -10,31 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaza.fitnessworld.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.ApiStandIn;
 import start.AppDriver;
 
 /** Home menu: from home, each menu item opens its screen through the navigator. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** A member's taps come more than a second apart: the menu drops a tap within a second of the last one. */
     public static void pause(AppDriver app) throws InterruptedException {

@@ -10,32 +10,20 @@ import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.news.ArchivedNewsItemsActivity;
 import com.nordaza.fitnessworld.news.NewsItemActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import standin.ApiStandIn;
 import start.AppDriver;
 
 /** News: the home banner shows the news; its button opens the news item, whose menu opens the archive. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void theBannerOpensANewsItemAndItsArchive() throws Exception {

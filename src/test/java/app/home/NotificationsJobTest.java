@@ -7,32 +7,20 @@ import android.app.Activity;
 
 import com.nordaza.fitnessworld.NotificationsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import standin.ApiStandIn;
 import start.AppDriver;
 
 /** Notifications inbox: the bell on home shows the count of new messages and opens the member's inbox. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void theBellOpensTheInbox() throws Exception {
@@ -45,6 +33,6 @@ public class NotificationsJobTest {
         List<String> texts = AppDriver.texts(inbox.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("News: Welcome to the gym app"));
         // Opening the inbox marks its messages seen.
-        assertTrue(server.calls.contains("GET notifications/user/reset"));
+        assertTrue(app.server.calls.contains("GET notifications/user/reset"));
     }
 }

@@ -11,33 +11,21 @@ import android.widget.EditText;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.login.ForgotCredentialsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.ApiStandIn;
 import standin.EndpointsB;
 import start.AppDriver;
 
 /** Forgot credentials: a member who is not logged in asks for the login to be mailed to the address. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotCredentialsJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private Activity submit(String email) throws Exception {
         app.launch();
@@ -52,7 +40,7 @@ public class ForgotCredentialsJobTest {
     @Test
     public void theLoginIsMailedToAKnownAddress() throws Exception {
         Activity screen = submit("anna@example.com");
-        assertEquals("[anna@example.com]", EndpointsB.forgotMails(server).toString());
+        assertEquals("[anna@example.com]", EndpointsB.forgotMails(app.server).toString());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
     }
@@ -60,7 +48,7 @@ public class ForgotCredentialsJobTest {
     @Test
     public void anUnknownAddressIsToldSo() throws Exception {
         Activity screen = submit("nobody@example.com");
-        assertTrue(EndpointsB.forgotMails(server).isEmpty());
+        assertTrue(EndpointsB.forgotMails(app.server).isEmpty());
         assertTrue(!screen.isFinishing());
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No member has this e-mail address."));
     }

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.nordaza.fitnessworld.MainActivity;
 import com.nordaza.fitnessworld.onboarding.OnboardingQuestionsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +27,8 @@ import start.AppDriver;
 /** Onboarding: a member who has not done it answers the questions after login, subscribes, and reaches home. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private void tap(String text) throws Exception {
         HomeMenuJobTest.pause(app);
@@ -49,7 +38,7 @@ public class OnboardingJobTest {
 
     @Test
     public void aNewMemberAnswersTheQuestionsAndCompletesOnboarding() throws Exception {
-        ApiStandIn.Member anna = server.members.get("1001");
+        ApiStandIn.Member anna = app.server.members.get("1001");
         anna.onboardingDone = false;
         // She has answered the CPR consent already, so home goes on to load her and sees onboarding is not done.
         anna.gdpr.put("ssn", true);
@@ -75,6 +64,6 @@ public class OnboardingJobTest {
         assertEquals(MainActivity.class, home.getClass());
         assertTrue(anna.onboardingDone);
         assertTrue(anna.newsletter);
-        assertEquals("[{QUESTIONID=q1, TAG=goal_strength}, {QUESTIONID=q2, TAG=frequency_3}]", EndpointsB.answers(server, "1001").toString());
+        assertEquals("[{QUESTIONID=q1, TAG=goal_strength}, {QUESTIONID=q2, TAG=frequency_3}]", EndpointsB.answers(app.server, "1001").toString());
     }
 }

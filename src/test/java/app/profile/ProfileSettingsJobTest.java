@@ -17,32 +17,20 @@ import com.nordaza.fitnessworld.login.LoginActivity;
 import com.nordaza.fitnessworld.user.ProfileActivity;
 import com.nordaza.fitnessworld.user.SettingsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeMenuJobTest;
-import standin.ApiStandIn;
 import start.AppDriver;
 
 /** Profile and settings: from home the member opens the profile, then settings, subscribes to the newsletter and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** The settings row that shows the title, scrolled into view. */
     private View row(String title) throws Exception {
@@ -111,7 +99,7 @@ public class ProfileSettingsJobTest {
         CompoundButton newsletter = (CompoundButton) child(row("Newsletters"), CompoundButton.class);
         newsletter.performClick();
         app.settle(1500);
-        assertTrue(server.members.get("1001").newsletter);
+        assertTrue(app.server.members.get("1001").newsletter);
 
         HomeMenuJobTest.pause(app);
         row("Log out").performClick();

@@ -7,14 +7,12 @@ import com.nordaza.fitnessworld.trophies.TrophiesActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.home.HomeMenuJobTest;
-import standin.ApiStandIn;
 import start.AppDriver;
 
 /**
@@ -23,18 +21,8 @@ import start.AppDriver;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrophiesJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void theTrophiesGridShowsTheMembersTrophies() throws Exception {

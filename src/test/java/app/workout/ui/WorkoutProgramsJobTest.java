@@ -13,13 +13,11 @@ import com.nordaza.fitnessworld.workouts.WorkoutActivity;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.ApiStandIn;
 import start.AppDriver;
 
 /**
@@ -28,18 +26,8 @@ import start.AppDriver;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutProgramsJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void theProgramsListOpensBehindItsConsent() throws Exception {
@@ -57,7 +45,7 @@ public class WorkoutProgramsJobTest {
             app.settle(100);
         }
         assertTrue(app.current.isFinishing());
-        assertEquals(true, server.members.get("1001").gdpr.get("pr"));
+        assertEquals(true, app.server.members.get("1001").gdpr.get("pr"));
 
         app.back();
         app.settle(1500);

@@ -12,8 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +29,12 @@ import start.AppDriver;
 /** Push: a buddy request arrives as a data message, shows as a notification, and its Accept action accepts it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = ApiStandIn.start();
-        server.addMember(new Member("1003", "pw", "Cleo", "Dahl"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        app.server.addMember(new Member("1003", "pw", "Cleo", "Dahl"));
     }
 
     /** Starts the service that the manifest registers for the intent, as the system does. */
@@ -55,7 +49,7 @@ public class PushJobTest {
     @Test
     public void aBuddyRequestIsShownAndAcceptedFromTheNotification() throws Exception {
         app.loginToHome("1001", "test1234");
-        EndpointsG.request(server, "1003", "1001");
+        EndpointsG.request(app.server, "1003", "1001");
         deliver(buddyRequestMessage());
 
         assertEquals(1, tray().size());
@@ -67,8 +61,8 @@ public class PushJobTest {
 
         deliver(shadowOf(shown.actions[0].actionIntent).getSavedIntent());
         app.settle(1500);
-        assertTrue(EndpointsG.buddies(server, "1001").contains("1003"));
-        assertTrue(EndpointsG.requests(server).isEmpty());
+        assertTrue(EndpointsG.buddies(app.server, "1001").contains("1003"));
+        assertTrue(EndpointsG.requests(app.server).isEmpty());
         assertEquals(0, tray().size());
     }
 

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,29 +18,22 @@ import java.util.List;
 
 import com.nordaza.fitnessworld.statistics.StatisticsJobTest;
 
-import standin.ApiStandIn;
 import start.AppDriver;
 
 /** The Bodytracker+ add-on from the body tracker hub's ad: its details, and a purchase that is not sold. */
 @RunWith(RobolectricTestRunner.class)
 public class AddonDetailsJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = ApiStandIn.start();
-        server.members.get("1001").gdpr.put("bca", true);
+        app.server.members.get("1001").gdpr.put("bca", true);
         java.util.Map<String, Object> scan = new java.util.LinkedHashMap<>();
         scan.put("id", 1);
         scan.put("created_at", "2026-12-01 10:00:00");
         scan.put("values", new java.util.LinkedHashMap<>(java.util.Map.of("weight", 72.5)));
-        standin.EndpointsE.scans(server, server.members.get("1001")).add(scan);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        standin.EndpointsE.scans(app.server, app.server.members.get("1001")).add(scan);
     }
 
     @Test
@@ -66,7 +59,7 @@ public class AddonDetailsJobTest {
             }
         }
         app.settle(1500);
-        assertTrue(server.calls.toString(), server.calls.contains("POST user/sell_addon"));
+        assertTrue(app.server.calls.toString(), app.server.calls.contains("POST user/sell_addon"));
         assertEquals(AddonDetailsActivity.class, app.current.getClass());
     }
 

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.nordaza.fitnessworld.statistics.StatisticsJobTest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,19 +22,13 @@ import start.AppDriver;
 /** The body tracker hub from the home menu: its consent, its measurements and a measurement's history. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDevelopmentJobTest {
-    private ApiStandIn server;
     private ApiStandIn.Member member;
-    private final AppDriver app = new AppDriver();
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = ApiStandIn.start();
-        member = server.members.get("1001");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        member = app.server.members.get("1001");
     }
 
     @Test
@@ -55,7 +49,7 @@ public class MyDevelopmentJobTest {
         scan.put("id", 1);
         scan.put("created_at", "2026-12-01 10:00:00");
         scan.put("values", new LinkedHashMap<>(Map.of("weight", 72.5, "BMI", 23.1)));
-        EndpointsE.scans(server, member).add(scan);
+        EndpointsE.scans(app.server, member).add(scan);
 
         app.loginToHome("1001", "test1234");
         StatisticsJobTest.openFromHomeMenu(app, 4, "My development");

@@ -5,32 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import com.nordaza.fitnessworld.packages.details.PackageDetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import standin.ApiStandIn;
 import start.AppDriver;
 
 /** Personal-training packages: the list that the home screen's news header opens, and a package's details. */
 @RunWith(RobolectricTestRunner.class)
 public class PackagesJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void choosingAPackageOpensItsDetails() throws Exception {

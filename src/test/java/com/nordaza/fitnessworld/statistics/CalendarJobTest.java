@@ -10,8 +10,8 @@ import android.view.View;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.views.CalendarGridView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,26 +22,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import standin.ApiStandIn;
 import standin.EndpointsE;
 import start.AppDriver;
 
 /** The training calendar and the class history, opened from the statistics screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = ApiStandIn.start();
         app.loginToHome("1001", "test1234");
         StatisticsJobTest.openFromHomeMenu(app, 5, "Statistics");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void tapCalendarButton() throws Exception {
@@ -67,7 +60,7 @@ public class CalendarJobTest {
         assertEquals(1, dayList.getItemCount());
         SimpleDateFormat day = new SimpleDateFormat("EEEE dd'.' MMMM", Locale.getDefault());
         boolean aWorkoutDay = false;
-        for (Map<String, Object> workout : EndpointsE.workouts(server, server.members.get("1001"))) {
+        for (Map<String, Object> workout : EndpointsE.workouts(app.server, app.server.members.get("1001"))) {
             aWorkoutDay |= texts.contains(day.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) workout.get("datotid"))));
         }
         assertTrue(texts.toString(), aWorkoutDay);

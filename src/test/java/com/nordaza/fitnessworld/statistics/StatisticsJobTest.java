@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaza.fitnessworld.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,26 +18,14 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Map;
 
-import standin.ApiStandIn;
 import standin.EndpointsE;
 import start.AppDriver;
 
 /** Workout statistics: from the home menu, this month's trainings and calories of the member's workouts. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobTest {
-    private ApiStandIn server;
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Opens a home menu item as the member does: scrolls the menu grid to it and taps it. */
     public static void openFromHomeMenu(AppDriver app, int position, String title) throws Exception {
@@ -62,7 +49,7 @@ public class StatisticsJobTest {
         Calendar now = Calendar.getInstance();
         int trainings = 0;
         int kcal = 0;
-        for (Map<String, Object> workout : EndpointsE.workouts(server, server.members.get("1001"))) {
+        for (Map<String, Object> workout : EndpointsE.workouts(app.server, app.server.members.get("1001"))) {
             Calendar day = Calendar.getInstance();
             day.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) workout.get("datotid")));
             if (day.get(Calendar.YEAR) == now.get(Calendar.YEAR) && day.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
