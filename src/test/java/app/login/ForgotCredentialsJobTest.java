@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.login.ForgotCredentialsActivity;
+import com.nordaza.fitnessworld.login.MembershipLoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.home.HomeMenuJobTest;
 import standin.EndpointsB;
 import start.AppDriver;
 
@@ -29,8 +32,16 @@ public class ForgotCredentialsJobTest {
 
     private Activity submit(String email) throws Exception {
         app.launch();
-        // The intent that the membership form starts for its forgot-password event.
-        Activity screen = app.open(new Intent(RuntimeEnvironment.getApplication(), ForgotCredentialsActivity.class));
+        app.open(new Intent(RuntimeEnvironment.getApplication(), MembershipLoginActivity.class));
+        // The member taps "Forgot your password?" on the membership form and picks the mailed login in its sheet.
+        app.click("Forgot your password?");
+        app.waitForScreen(2000);
+        HomeMenuJobTest.pause(app);
+        Button option = (Button) ShadowDialog.getLatestDialog().findViewById(R.id.option_button);
+        assertEquals("Send me my member number and password", option.getText().toString());
+        option.performClick();
+        Activity screen = app.waitForScreen(3000);
+        assertEquals(ForgotCredentialsActivity.class, screen.getClass());
         ((EditText) app.find(EditText.class).get(0)).setText(email);
         shadowOf(screen).clickMenuItem(R.id.action_submit);
         app.waitForScreen(3000);

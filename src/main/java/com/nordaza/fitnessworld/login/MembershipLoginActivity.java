@@ -6,11 +6,13 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import app.activity.callbacks.ViewModelUtil;
+import app.booking.actions.CallbackDispatcher;
 import app.base.ViewModelActivity;
 import app.databinding.LoginBinding;
 import app.util2.DialogUtils;
 import com.nordaza.fitnessworld.MainActivity;
 import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.widgets.OptionSelectorBottomSheet;
 import kotlin.Unit;
 import livedata.LiveDataKt;
 
@@ -53,6 +55,14 @@ public final class MembershipLoginActivity extends ViewModelActivity {
         });
         LiveDataKt.observeChanges(getViewModel().errorText, this, error -> {
             DialogUtils.showInfoDialog(this, getString(R.string.general_error), error.getFirst(), null);
+            return Unit.INSTANCE;
+        });
+        // "Forgot your password?" offers the member's choices in a sheet; CallbackDispatcher acts on the one picked
+        // (1: the forgot-credentials form, 2: the reset-password page, which this build has no address for).
+        LiveDataKt.observeChanges(getViewModel().helpClickedEvent, this, unit -> {
+            java.util.List<OptionSelectorBottomSheet.OptionItem> options = new java.util.ArrayList<>();
+            options.add(new OptionSelectorBottomSheet.OptionItem(1, getString(R.string.login_help_forgot_credentials)));
+            new OptionSelectorBottomSheet(this, OptionSelectorBottomSheet.MarginMode.NO_MARGIN, options, new CallbackDispatcher(this)).show();
             return Unit.INSTANCE;
         });
         LiveDataKt.observeChanges(getViewModel().forgotPasswordClicked, this, unit -> {
