@@ -1,7 +1,7 @@
 /*
  * Stand-in endpoints of part B's shell jobs for standin.ApiStandIn: the onboarding questions and the answers a member
- * gives (agillic/*), the notifications inbox (notifications/user), the forgotten member id mail (user/forgotuser/{email})
- * and the plus-center regions of the profile (vp/pluscenters/{id}). State is kept in server.store per member.
+ * gives (agillic/*), the notifications inbox (notifications/user), the forgotten member id mail (user/forgotuser/{email}),
+ * the plus-center regions of the profile (vp/pluscenters/{id}) and a workout program by id (programs/non-active/{id}). State is kept in server.store per member.
  */
 package standin;
 
@@ -116,6 +116,18 @@ public final class EndpointsB {
         server.on("GET", "vp/pluscenters/{id}", call -> {
             call.requireMember();
             return Reply.success(new ArrayList<>());
+        });
+        // A workout program that the home screen opens by id (its push message's extra): part D's programs.
+        server.on("GET", "programs/non-active/{id}", call -> {
+            call.requireMember();
+            Object[] template = EndpointsD.template(Integer.parseInt(call.pathParams.get("id")));
+            if (template == null) {
+                return Reply.error(404, "not_found", "No such program");
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("status", "success");
+            reply.put("workout", EndpointsD.categoryProgram(template));
+            return Reply.json(reply);
         });
     }
 }

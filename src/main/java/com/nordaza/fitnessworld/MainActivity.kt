@@ -188,8 +188,8 @@ class MainActivity : ViewModelActivity() {
         intent.data?.let { data ->
             val uriPrefix = "https://www.gym.example/dk2/app/hold/"
             val activityId =
-                if (data.path?.startsWith(uriPrefix) == true) {
-                    data.path?.substringAfter(uriPrefix)?.toIntOrNull()
+                if (data.toString().startsWith(uriPrefix)) {
+                    data.toString().substringAfter(uriPrefix).toIntOrNull()
                 } else {
                     null
                 }
@@ -207,7 +207,7 @@ class MainActivity : ViewModelActivity() {
             }
 
             // Paths that match none of these entries open nothing.
-            when (data.path) {
+            when (data.toString()) {
                 "https://www.gym.example/dk2/app/hovedmenu/pt_booking" -> MenuItem.PERSONAL_TRAINING
                 "https://www.gym.example/dk2/app/hovedmenu/statistics" -> MenuItem.STATISTICS
                 "https://www.gym.example/dk2/app/hovedmenu/workout_programs" -> MenuItem.WORKOUTS
