@@ -320,6 +320,7 @@ public final class ApiStandIn {
         user.put("firstname", m.firstname);
         user.put("lastname", m.lastname);
         user.put("email", m.email);
+        user.put("address", Map.of("address1", "Pakhusvej 10", "zip", "2150", "zipName", "Nordhavn", "country", "DK"));
         Map<String, Object> membership = new LinkedHashMap<>();
         membership.put("status", m.membershipStatus);
         membership.put("assigned_addons", new ArrayList<>());

@@ -24,7 +24,7 @@ public final class PictureUploadCallback implements ApiCallback<ApiResponse<Void
     public void onResult(ApiResponse<Void> result, ApiError apiError) {
         DialogUtils.hideLoading(activity);
         if (apiError == null) {
-            activity.updateHeight(source);
+            activity.showHeight(source);
         } else {
             DialogUtils.showFetchErrorDialog(activity, () -> activity.loadPicture(source));
         }

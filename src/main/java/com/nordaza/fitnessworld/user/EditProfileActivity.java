@@ -169,8 +169,13 @@ public class EditProfileActivity
         saveProfile();
     }
 
-    /** The height picked in the height dialog: kept on the user, who is saved with it, and shown. */
+    /** The height picked in the height dialog: sent as the member's body data (loadPicture), then shown. */
     public final void updateHeight(int height) {
+        loadPicture(height);
+    }
+
+    /** The height that the body data now holds (PictureUploadCallback): kept on the user and shown. */
+    public final void showHeight(int height) {
         this.user.mHeight = height;
         binding.height.setText(this.user.getHeightWithUnit());
     }

@@ -1,0 +1,110 @@
+package app.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.Button;
+
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.user.AddonsActivity;
+import com.nordaza.fitnessworld.user.EditProfileActivity;
+import com.nordaza.fitnessworld.user.ProfileActivity;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.HomeMenuJobTest;
+import standin.EndpointsE;
+import start.AppDriver;
+
+/** From the profile the member edits the height, and opens the add-ons, where a purchase answers not sold. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileAddonsJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    private Activity profile() throws Exception {
+        app.loginToHome("1001", "test1234");
+        HomeMenuJobTest.pause(app);
+        app.click("Profile");
+        Activity profile = app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ProfileActivity.class, profile.getClass());
+        return profile;
+    }
+
+    private static List<String> dialogTexts() {
+        List<String> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                shown.addAll(AppDriver.texts(dialog.getWindow().getDecorView()));
+            }
+        }
+        return shown;
+    }
+
+    private static void click(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                click(((android.view.ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    @Test
+    public void theMemberChangesTheHeight() throws Exception {
+        Activity profile = profile();
+        profile.findViewById(R.id.editUserInfo).performClick();
+        Activity edit = app.waitForScreen(3000);
+        assertEquals(EditProfileActivity.class, edit.getClass());
+        assertTrue(AppDriver.texts(edit.getWindow().getDecorView()).contains("Anna Jensen"));
+
+        HomeMenuJobTest.pause(app);
+        app.click("Height");
+        app.waitForScreen(2000);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelPicker) picker.findViewById(R.id.wheelpicker)).setSelectedItemPosition(178 - 50);
+        HomeMenuJobTest.pause(app);
+        ((Button) picker.findViewById(R.id.continue_button)).performClick();
+        app.settle(1500);
+        assertEquals(178, EndpointsE.bodyData(app.server, app.server.members.get("1001")).get("height"));
+        assertTrue(AppDriver.texts(edit.getWindow().getDecorView()).toString(), AppDriver.texts(edit.getWindow().getDecorView()).contains("178 cm"));
+    }
+
+    @Test
+    public void anAddOnIsNotSold() throws Exception {
+        ProfileActivity profile = (ProfileActivity) profile();
+        profile.getBinding().infoSectionsList.scrollToPosition(2);
+        HomeMenuJobTest.pause(app);
+        app.click("Add-ons");
+        Activity addons = app.waitForScreen(3000);
+        app.settle(500);
+        assertEquals(AddonsActivity.class, addons.getClass());
+        HomeMenuJobTest.pause(app);
+        app.click("Bodytracker+");
+        app.waitForScreen(2000);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Buy add-on"));
+        HomeMenuJobTest.pause(app);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Buy");
+        app.settle(1500);
+        // The purchase was answered and the member reloaded (RESULT_OK tells the profile the list may have changed),
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(addons).getResultCode());
+        // but the stand-in does not sell it: the reloaded list still offers it unbought, at its price.
+        List<String> texts = AppDriver.texts(addons.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Bodytracker+", "49 kr.")));
+        assertFalse(((android.widget.CheckBox) addons.findViewById(R.id.addButton)).isChecked());
+    }
+}
