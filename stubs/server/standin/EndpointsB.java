@@ -1,7 +1,8 @@
 /*
  * Stand-in endpoints of part B's shell jobs for standin.ApiStandIn: the onboarding questions and the answers a member
  * gives (agillic/*), the notifications inbox (notifications/user), the forgotten member id mail (user/forgotuser/{email}),
- * the plus-center regions of the profile (vp/pluscenters/{id}) and a workout program by id (programs/non-active/{id}). State is kept in server.store per member.
+ * the plus-center regions of the profile (vp/pluscenters/{id}), a workout program by id (programs/non-active/{id})
+ * and the push-notification settings (user/notification_settings). State is kept in server.store per member.
  */
 package standin;
 
@@ -70,7 +71,39 @@ public final class EndpointsB {
         return item;
     }
 
+    /** A member's push-notification choices by identifier, in the order the settings screen lists them. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Boolean> notificationSettings(ApiStandIn server, Member member) {
+        return (Map<String, Boolean>) server.store.computeIfAbsent("B.notificationSettings." + member.id, key -> {
+            Map<String, Boolean> settings = new LinkedHashMap<>();
+            settings.put("booking_reminders", true);
+            settings.put("buddy_requests", true);
+            settings.put("news", true);
+            return settings;
+        });
+    }
+
+    static final Map<String, String> NOTIFICATION_LABELS = Map.of("booking_reminders", "Class reminders",
+            "buddy_requests", "Buddy requests", "news", "News");
+
     public static void register(ApiStandIn server) {
+        server.on("GET", "user/notification_settings", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, Boolean> setting : notificationSettings(server, call.requireMember()).entrySet()) {
+                list.add(Map.of("identifier", setting.getKey(), "label", NOTIFICATION_LABELS.get(setting.getKey()), "setting", setting.getValue()));
+            }
+            return Reply.success(Map.of("settings", list));
+        });
+        server.on("POST", "user/notification_settings", call -> {
+            Map<String, Boolean> settings = notificationSettings(server, call.requireMember());
+            Map<?, ?> changed = call.json(Map.class);
+            for (Map.Entry<?, ?> entry : changed.entrySet()) {
+                if (settings.containsKey(entry.getKey()) && entry.getValue() instanceof Boolean) {
+                    settings.put((String) entry.getKey(), (Boolean) entry.getValue());
+                }
+            }
+            return Reply.success(null);
+        });
         server.on("GET", "agillic/questions", call -> {
             call.requireMember();
             List<Map<String, Object>> records = new ArrayList<>();

@@ -1,0 +1,189 @@
+package app.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordaza.fitnessworld.NotificationsSettingsActivity;
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.user.SettingsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.config.UrlConfig;
+import app.dravivik.BookingCalendarJobTest;
+import app.home.HomeMenuJobTest;
+import preferences2.UserPreferences;
+import standin.EndpointsB;
+import start.AppDriver;
+
+/** The settings screen's consents, calendar, Google Fit and terms rows, and the notification settings. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    private Activity settings() throws Exception {
+        app.loginToHome("1001", "test1234");
+        HomeMenuJobTest.pause(app);
+        app.click("Profile");
+        Activity profile = app.waitForScreen(3000);
+        app.settle(1000);
+        shadowOf(profile).clickMenuItem(R.id.action_settings);
+        Activity settings = app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(SettingsActivity.class, settings.getClass());
+        return settings;
+    }
+
+    /** The row that shows the title, scrolled into view. */
+    private View row(String title) throws Exception {
+        RecyclerView list = (RecyclerView) app.find(RecyclerView.class).get(0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            HomeMenuJobTest.pause(app);
+            for (View view : app.find(TextView.class)) {
+                if (title.contentEquals(((TextView) view).getText())) {
+                    return (View) view.getParent();
+                }
+            }
+        }
+        throw new AssertionError("no row " + title + ": " + AppDriver.texts(app.current.getWindow().getDecorView()));
+    }
+
+    private static CompoundButton toggle(View root) {
+        if (root instanceof CompoundButton) {
+            return (CompoundButton) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                CompoundButton found = toggle(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView findText(View root, String text) {
+        for (View view : collect(root, new ArrayList<>())) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                return (TextView) view;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private static List<View> collect(View view, List<View> found) {
+        found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static List<String> dialogTexts() {
+        List<String> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                shown.addAll(AppDriver.texts(dialog.getWindow().getDecorView()));
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void theMemberGivesAndWithdrawsAConsentAndAddsBookingsToTheCalendar() throws Exception {
+        // The phone has a calendar, and the member allows the app to use it.
+        Robolectric.setupContentProvider(BookingCalendarJobTest.PhoneCalendars.class, CalendarContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
+        settings();
+        toggle(row("Health data")).performClick();
+        app.settle(1500);
+        assertEquals(Boolean.TRUE, app.server.members.get("1001").gdpr.get("health"));
+        HomeMenuJobTest.pause(app);
+        toggle(row("Health data")).performClick();
+        app.settle(1500);
+        assertEquals(Boolean.FALSE, app.server.members.get("1001").gdpr.get("health"));
+
+        HomeMenuJobTest.pause(app);
+        CompoundButton calendar = toggle(row("Details share sheet add to calendar"));
+        calendar.performClick();
+        app.settle(1000);
+        assertTrue(calendar.isChecked());
+        assertTrue(new UserPreferences(app.current).preferences.getBoolean("automatic_calendar_event", false));
+    }
+
+    @Test
+    public void googleFitTurnsOnWithTheSignInAndOffWhenItIsCancelled() throws Exception {
+        Activity settings = settings();
+        CompoundButton fit = toggle(row("Google Fit"));
+        fit.performClick();
+        app.settle(1000);
+        ShadowActivity.IntentForResult signIn = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(823, signIn.requestCode);
+        shadowOf(settings).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        app.settle(500);
+        assertFalse(fit.isChecked());
+    }
+
+    @Test
+    public void theTermsOpenFromAbout() throws Exception {
+        settings();
+        row("Log out");
+        // The section header and the row below it both read "About"; the row is the lower one.
+        View about = null;
+        for (View view : app.find(TextView.class)) {
+            if ("About".contentEquals(((TextView) view).getText())) {
+                about = view;
+            }
+        }
+        ((View) about.getParent()).performClick();
+        app.waitForScreen(1000);
+        HomeMenuJobTest.pause(app);
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_button).performClick();
+        Intent terms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, terms.getAction());
+        assertEquals(UrlConfig.termsUrl, terms.getData().toString());
+    }
+
+    @Test
+    public void theMemberTurnsOffANotification() throws Exception {
+        settings();
+        row("Notification settings").performClick();
+        Activity screen = app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(NotificationsSettingsActivity.class, screen.getClass());
+        toggle((View) findText(screen.getWindow().getDecorView(), "News").getParent()).performClick();
+        screen.onBackPressed();
+        app.settle(1500);
+        assertTrue(screen.isFinishing());
+        assertEquals(Boolean.FALSE, EndpointsB.notificationSettings(app.server, app.server.members.get("1001")).get("news"));
+        assertEquals(Boolean.TRUE, EndpointsB.notificationSettings(app.server, app.server.members.get("1001")).get("booking_reminders"));
+    }
+}
