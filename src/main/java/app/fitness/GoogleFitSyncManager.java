@@ -106,11 +106,12 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
     }
 
     /**
-     * Result of the Google Fit sign-in started from the home screen: a cancelled sign-in is
-     * recorded as such, a successful one clears that record.
+     * Result of the Google Fit sign-in or sign-out: stored under the key that the app sets on a
+     * successful sign-in (SettingsActivity) and reads as signed in (HomeMenuViewModel's sync,
+     * ChallengeParticipationHelper).
      */
     public void setConnected(boolean connected) {
-        setCancelledSignIn(!connected);
+        setCancelledSignIn(connected);
     }
 
     /**

@@ -140,7 +140,7 @@ public class SettingsJobTest {
     }
 
     @Test
-    public void googleFitTurnsOnWithTheSignInAndOffWhenItIsCancelled() throws Exception {
+    public void googleFitTurnsOnWithTheSignInAndOff() throws Exception {
         Activity settings = settings();
         CompoundButton fit = toggle(row("Google Fit"));
         fit.performClick();
@@ -150,6 +150,26 @@ public class SettingsJobTest {
         shadowOf(settings).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
         app.settle(500);
         assertFalse(fit.isChecked());
+
+        // Again, and the member signs in: the sign-in hands back the account, as Google's SDK does.
+        HomeMenuJobTest.pause(app);
+        fit.performClick();
+        app.settle(1000);
+        signIn = shadowOf(settings).getNextStartedActivityForResult();
+        Intent account = new Intent().putExtra("googleSignInAccount", com.google.android.gms.auth.api.signin.GoogleSignInAccount.createDefault())
+                .putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS);
+        shadowOf(settings).receiveResult(signIn.intent, Activity.RESULT_OK, account);
+        app.settle(500);
+        assertTrue(fit.isChecked());
+        UserPreferences preferences = new UserPreferences(settings);
+        assertTrue(preferences.isGoogleUserCancelledSignIn());
+
+        // Off: the access is revoked, and the app no longer counts the member as signed in.
+        HomeMenuJobTest.pause(app);
+        fit.performClick();
+        app.settle(2000);
+        assertFalse(fit.isChecked());
+        assertFalse(preferences.isGoogleUserCancelledSignIn());
     }
 
     @Test
