@@ -371,16 +371,16 @@ public class NewsItemDetailBinding extends WebSwitchBinding implements PositionC
             ViewUtilsKt.setVisible(this.cardView, isLoading);
         }
 
-        if ((dirtyFlags & 832L) != 0L) {
-            TextViewBindingAdapter.setText(this.title, descriptionText);
+        if ((dirtyFlags & 896L) != 0L) {
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
 
         if ((dirtyFlags & 800L) != 0L) {
             TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
 
-        if ((dirtyFlags & 896L) != 0L) {
-            ImageLoader.loadImage(this.icon, titleText, 0, false);
+        if ((dirtyFlags & 832L) != 0L) {
+            ImageLoader.loadImage(this.icon, descriptionText, 0, false);
         }
 
         if ((dirtyFlags & 776L) != 0L) {
