@@ -164,6 +164,36 @@ public class BindingRoutesJobTest {
     }
 
     @Test
+    public void theCentersPickerReturnsTheChosenCentersToClassSearch() throws Exception {
+        app.loginToHome("1001", "test1234");
+        app.click("Class booking");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        app.current.findViewById(R.id.new_booking).performClick();
+        app.waitForScreen(3000);
+        app.settle(1000);
+        NewBookingSearchActivity search = (NewBookingSearchActivity) app.current;
+        // The class search's center filter starts the picker for request 102, as the app builds it.
+        search.startActivityForResult(CentersListActivity.createIntent(search, null, false, false), 102);
+        app.followStarted();
+        app.settle(1000);
+        assertEquals(CentersListActivity.class, app.current.getClass());
+        app.click("Valby");
+        app.settle(300);
+        CentersListActivity pickerScreen = (CentersListActivity) app.current;
+        assertEquals("Valby", pickerScreen.getViewModel().currentSelectedCenters.get(0).getName());
+        CentersListBinding picker = binding();
+        HomeMenuJobTest.pause(app);
+        picker.dimmerLayout.performClick();
+        assertTrue(pickerScreen.isFinishing());
+        app.back();
+        app.settle(1500);
+        List<Center> centers = search.classBookingViewModel.getSelectedCenters().getValue();
+        assertEquals(1, centers.size());
+        assertEquals("Valby", centers.get(0).getName());
+    }
+
+    @Test
     public void onboardingsNotificationPageOpensTheAppsSettings() throws Exception {
         ApiStandIn.Member anna = app.server.members.get("1001");
         anna.onboardingDone = false;
