@@ -102,10 +102,10 @@ class NewBookingSearchActivity : ToolbarActivity() {
 
             // saved search picked
             requestCode == 571 && resultCode == RESULT_OK -> {
-                val activities = data?.getParcelableArrayListExtra<Activity>("958") ?: listOf()
-                classBookingViewModel.setActivities(activities, false)
+                val searches = data?.getParcelableArrayListExtra<Search>("958") ?: listOf()
+                classBookingViewModel.setSearches(searches)
                 val search: Search? = data?.getParcelableExtra("956")
-                // Without a search extra only the activities are replaced and nothing is reloaded.
+                // Without a search extra only the saved searches are replaced and nothing is reloaded.
                 // With one, each filter is set with false, then filters are applied, state updated
                 // and bookings reloaded in that order.
                 search?.let {
@@ -134,11 +134,11 @@ class NewBookingSearchActivity : ToolbarActivity() {
                     classBookingViewModel.refresh(false)
                 }
             }
-            // Only the activities change here. Other filters keep their values and the view model
+            // Only the saved searches change here. The filters keep their values and the view model
             // is not refreshed.
             requestCode == 571 && resultCode == 959 -> {
-                val activities = data?.getParcelableArrayListExtra<Activity>("958") ?: listOf()
-                classBookingViewModel.setActivities(activities, false)
+                val searches = data?.getParcelableArrayListExtra<Search>("958") ?: listOf()
+                classBookingViewModel.setSearches(searches)
                 classBookingViewModel.reloadBookings()
             }
             requestCode == 439 && resultCode == 99 -> {
@@ -227,6 +227,10 @@ class NewBookingSearchActivity : ToolbarActivity() {
         bookingSearchViewModel.searchCompleted.observe(this, Observer {
             updateFabVisibility()
         })
+        // A saved or deleted search flips the save button and reloads the saved searches; the
+        // button shows whether the current parameters match a saved search.
+        bookingSearchViewModel.searchCompleted.observe(this, app.booking.search.BookingSearchObserver2(this, 4))
+        classBookingViewModel.hasMatchingSearch.observe(this, app.booking.search.BookingSearchObserver2(this, 2))
         // The empty observer only keeps bookingTypes observed while the activity is active.
         bookingSearchViewModel.bookingTypes.observe(this, Observer {})
 
