@@ -36,6 +36,8 @@ public abstract class ClassBookingBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public final RecyclerView timesList;
+    /** The results' count row (BookingSearchObserver shows it when a search finds classes). */
+    public final LinearLayout resultCount;
     public ClassBookingViewModel mViewModel;
 
     /**
@@ -60,6 +62,7 @@ public abstract class ClassBookingBinding extends ViewDataBinding {
         this.emptyText = nextImage;
         this.footerView = previousImage;
         this.bottomView = progressSubtitle;
+        this.resultCount = previousButton;
     }
 
     public abstract void setViewModel(ClassBookingViewModel ViewModel);

@@ -39,11 +39,11 @@ import com.nordaza.domain.apirx.models.booking.Activity as BookingActivity
  * source id that does not match its payload's type throws ClassCastException. Any id above 9 is
  * handled as an event added to the calendar.
  */
-class BookingSearchObserver(val owner: AppModule, val sourceId: Int) : Observer<Any?> {
+class BookingSearchObserver(val owner: ClassBookingView, val sourceId: Int) : Observer<Any?> {
 
     override fun onChanged(o: Any?) {
         when (sourceId) {
-            0 -> onEventsLoaded(o as List<Diffable<*, *>>?)
+            0 -> onEventsLoaded(o as List<Diffable>?)
             1 -> onEventCalendarAdded(o as BookingModel?)
             2 -> onDaytimeUpdate(o as SingleUseValue<ClassBookingViewModel.Daytime>?)
             3 -> onInstructorUpdate(o as SingleUseValue<List<String>>?)
@@ -59,7 +59,7 @@ class BookingSearchObserver(val owner: AppModule, val sourceId: Int) : Observer<
 
     //region Booking Search Results
 
-    private fun onEventsLoaded(bookingEventList: List<Diffable<*, *>>?) {
+    private fun onEventsLoaded(bookingEventList: List<Diffable>?) {
         val binding = owner.binding<ClassBookingBinding>()
 
         if (bookingEventList.isNullOrEmpty()) {
@@ -74,10 +74,10 @@ class BookingSearchObserver(val owner: AppModule, val sourceId: Int) : Observer<
 
         // Only BookableItemViewModel rows are counted. Other Diffable rows in the list are left
         // out.
-        owner.viewModel.resultTitle.j(owner.context.getString(R.string.bookings_search_events_results_title,
-                bookingEventList.orEmpty().filterIsInstance<BookableItemViewModel>().size.formatNumber()))
+        owner.viewModel.resultTitle.setValue(owner.context.getString(R.string.bookings_search_events_results_title,
+                formatNumber(bookingEventList.orEmpty().filterIsInstance<BookableItemViewModel>().size)))
 
-        owner.adapterHolder.adapter.submitList(bookingEventList.orEmpty())
+        owner.adapterHolder.adapter.differ.update(bookingEventList.orEmpty())
     }
 
     //endregion

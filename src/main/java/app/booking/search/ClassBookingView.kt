@@ -40,13 +40,13 @@ import java.util.Locale
 
 class ClassBookingView(
     context: Context,
-    private var viewModel: ClassBookingViewModel
+    var viewModel: ClassBookingViewModel
 ) : BindingViewController<ClassBookingBinding>(context){
 
-    private var selectedDaytime: ClassBookingViewModel.Daytime? = null
+    var selectedDaytime: ClassBookingViewModel.Daytime? = null
     private var activities: List<BookingActivity> = emptyList()
     private var instructorNames: List<String>? = null
-    private var selectedCenters: List<Center>? = null
+    var selectedCenters: List<Center>? = null
 
     private val resultNavigator = ActivityTransitions()
     /**
@@ -55,7 +55,7 @@ class ClassBookingView(
      */
     private val menuHelper = PermissionsUtil(context as BaseActivity)
 
-    private val adapter = BookingAdapter().apply {
+    val adapter = BookingAdapter().apply {
         listener = ClickableAdapter.ItemClickListener { _, position ->
             val item = differ[position]
             if (item is BookableItemViewModel) {
@@ -137,6 +137,8 @@ class ClassBookingView(
         viewModel.searchResult.observe(owner, {
             updateResults(it)
         })
+        // The filter buttons' events start their pickers, whose choices come back to the search screen.
+        viewModel.bookingTypeEvents.observe(owner, BookingSearchObserver(this, 8))
         // This and selectedDay both write dayButton, so whichever emits last sets the label.
         viewModel.selectedDaytime.observe(owner, { daytime ->
             selectedDaytime = daytime
@@ -290,4 +292,24 @@ class ClassBookingView(
             binding.bookButton.setTextColor(ContextCompat.getColor(context, R.color.primary_text))
             }
         }
+
+    // The names BookingSearchObserver reads this page by (its filters' selections, labels, list and transitions).
+    var selectedActivities: List<BookingActivity>?
+        get() = activities
+        set(value) { activities = value ?: emptyList() }
+    var selectedInstructors: List<String>?
+        get() = instructorNames
+        set(value) { instructorNames = value }
+    val transitions get() = resultNavigator
+    val adapterHolder get() = this
+    @Suppress("UNCHECKED_CAST")
+    fun <T> binding(): T = binding as T
+    fun formatDay(day: Int?, small: Boolean) = getDayName(day ?: -1, small)
+    fun updateCenters(centers: List<Center>?) = updateCenterButton(centers)
+    fun updateInstructors(instructors: List<String>?) = updateInstructorButton(instructors)
+    /** Calendar changes are made only while the page's screen is alive. */
+    val subscription get() = Subscription()
+    inner class Subscription {
+        val isActive get() = !(context as BaseActivity).isTerminating
+    }
 }

@@ -58,12 +58,20 @@ class ClassBookingViewModel(
             var timeRange: BookingTimeRange? = BookingTimeRange(5, 22),
             var days: List<Int?>)
 
+    /** Whether more results are loading (the list's footer). */
+    enum class LoadingState {
+        LOADING,
+        NOT_LOADING
+    }
+
     enum class ListState {
         EMPTY,
         NO_CENTERS_SELECTED
     }
 
     var items = MutableLiveData<List<Diffable>>()
+    /** The results' title with their count. */
+    val resultTitle = MutableLiveData<String>()
     var labelText = MutableLiveData<String>()
     var hasMatchingSearch = MutableLiveData<Boolean>()
     // A field without accessors: setSearches below is the setter callers use.
