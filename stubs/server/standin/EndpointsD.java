@@ -340,11 +340,19 @@ public final class EndpointsD {
                 all.add(categoryProgram(t));
             }
             categories.add(Map.of("id", 1, "title", "Programs", "training_programs", all));
+            // A video program: played on the phone (or cast) from the stand-in's own address.
+            Map<String, Object> video = categoryProgram(new Object[]{21, "Core in twenty", 1, 1, false, ""});
+            video.put("video_url", "http://" + call.header("Host") + "/videos/core-in-twenty.mp4");
+            video.put("instructor_name", "Mia Holm");
+            video.put("length", 1200);
+            categories.add(Map.of("id", 2, "title", "Videos", "training_programs", List.of(video)));
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("status", "success");
             reply.put("categories", categories);
             return Reply.json(reply);
         });
+        // The program videos: an MP4 by its content type (the app asks for it before it plays it).
+        server.on("GET", "videos/{name}", call -> new Reply(200, "video/mp4", ""));
         server.on("GET", "programs/active/{id}", call -> {
             Object program = activePrograms(server, call.requireMember()).get(call.pathParams.get("id"));
             Map<String, Object> reply = new LinkedHashMap<>();
