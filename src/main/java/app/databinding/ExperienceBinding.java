@@ -43,7 +43,7 @@ public class ExperienceBinding extends PlanCardBinding  {
     private ExperienceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the PlanCardBinding constructor. The local field count is 0
         // because nothing is observed.
-        super(bindingComponent, root, 0, (Button) bindings[9], (Button) bindings[8], (Button) bindings[7], (CardView) bindings[6], (FrameLayout) bindings[2], (ImageSwitcher) bindings[4], (ConstraintLayout) bindings[0], (Button) bindings[10], (CardView) bindings[3], (TextSwitcher) bindings[5], (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (Button) bindings[10], (Button) bindings[9], (Button) bindings[8], (CardView) bindings[6], (FrameLayout) bindings[2], (ImageSwitcher) bindings[4], (ConstraintLayout) bindings[0], (Button) bindings[7], (CardView) bindings[3], (TextSwitcher) bindings[5], (TextView) bindings[1]);
         this.cardLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
