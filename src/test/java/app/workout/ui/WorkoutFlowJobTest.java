@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.nordaza.fitnessworld.views.videoplayer.VideoPlayerActivity;
+import com.nordaza.fitnessworld.workouts.ActiveWorkoutActivity;
 import com.nordaza.fitnessworld.workouts.WorkoutActivity;
+import com.nordaza.fitnessworld.workouts.WorkoutProgramOptionsActivity;
 import com.nordaza.fitnessworld.workouts.WorkoutDetailActivity;
 import com.nordaza.fitnessworld.views.CalendarGridView;
 import com.nordaza.fitnessworld.workouts.questionnaire.QuestionnaireFlowActivity;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeMenuJobTest;
 import start.AppDriver;
@@ -132,6 +135,30 @@ public class WorkoutFlowJobTest {
         return (Map<String, Object>) active.get("1001").values().iterator().next();
     }
 
+    /** Presses the button of the dialog on screen that shows the text. */
+    static void answer(String text) {
+        for (android.view.View button : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.Button.class)) {
+            if (text.contentEquals(((android.widget.Button) button).getText())) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog button " + text);
+    }
+
+    static List<android.view.View> find(android.view.View root, Class<?> type) {
+        List<android.view.View> found = new java.util.ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((android.view.ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
     /** A finger's tap in the middle of a view. */
     private void tap(android.view.View view) throws Exception {
         long now = android.os.SystemClock.uptimeMillis();
@@ -152,5 +179,71 @@ public class WorkoutFlowJobTest {
         }
         buttons.get(page).performClick();
         app.settle(700);
+    }
+
+    /** Before this start the member scheduled Strength basics from today, on Mondays and Thursdays. */
+    private void scheduledEarlier() throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(app.server.baseUrl() + "programs/store").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", okhttp3.Credentials.basic("1001", "test1234"));
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"workoutId\":11,\"startDate\":\"" + LocalDate.now()
+                + "\",\"workoutDays\":{\"monday\":\"07:30\",\"thursday\":\"18:00\"}}").getBytes());
+        assertEquals(200, post.getResponseCode());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theActiveProgramShowsItsSessionsAndIsStoppedFromItsOptions() throws Exception {
+        // The phone has a calendar, and the member allowed the app to use it.
+        org.robolectric.Robolectric.setupContentProvider(PhoneCalendar.class, android.provider.CalendarContract.AUTHORITY);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
+        scheduledEarlier();
+        openPrograms();
+        app.click("Strength basics");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ActiveWorkoutActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Strength basics", "4 weeks, 2 sessions a week", "Session 1", "Session 2", "3 exercises")));
+        // The screen offers to put the program's sessions into the calendar.
+        answer("Yes");
+        for (int i = 0; i < 20 && PhoneCalendar.events.size() < 8; i++) {
+            app.settle(100);
+        }
+        assertEquals(8, PhoneCalendar.events.size());
+
+        HomeMenuJobTest.pause(app);
+        org.robolectric.Shadows.shadowOf(app.current).clickMenuItem(com.nordaza.fitnessworld.R.id.options);
+        app.waitForScreen(3000);
+        assertEquals(WorkoutProgramOptionsActivity.class, app.current.getClass());
+        HomeMenuJobTest.pause(app);
+        app.click("Remove from calendar");
+        app.settle(500);
+        assertEquals(0, PhoneCalendar.events.size());
+        app.back();
+        HomeMenuJobTest.pause(app);
+        org.robolectric.Shadows.shadowOf(app.current).clickMenuItem(com.nordaza.fitnessworld.R.id.options);
+        app.waitForScreen(3000);
+        assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Add to calendar"));
+        HomeMenuJobTest.pause(app);
+        app.click("Stop program");
+        app.settle(300);
+        answer("Yes");
+        for (int i = 0; i < 30 && !app.current.isFinishing(); i++) {
+            app.settle(100);
+        }
+        // The options and the program close; the list no longer holds it, the archive does.
+        while (app.current.isFinishing()) {
+            app.back();
+        }
+        app.settle(1000);
+        assertEquals(WorkoutActivity.class, app.current.getClass());
+        texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertEquals(texts.toString(), "Find your program", texts.get(texts.indexOf("Your active programs") + 1));
+        List<Map<String, Object>> archived = ((Map<String, List<Map<String, Object>>>) app.server.store.get("d.archive")).get("1001");
+        assertEquals("Strength basics", archived.get(0).get("title"));
+        assertEquals(false, archived.get(0).get("completed"));
     }
 }
