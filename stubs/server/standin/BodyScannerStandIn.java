@@ -23,7 +23,6 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
@@ -59,7 +58,8 @@ public final class BodyScannerStandIn {
 
     public BodyScannerStandIn(String address, String name) {
         this.name = name;
-        this.device = ShadowBluetoothDevice.newInstance(address);
+        // The adapter's own device for the address: the one the app connects to after picking it from the scan.
+        this.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         shadowOf(device).setName(name);
         deviceService.addCharacteristic(profile);
         measurementService.addCharacteristic(status);
