@@ -1,6 +1,7 @@
 package com.nordaza.fitnessworld.statistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 
 import standin.EndpointsE;
@@ -64,5 +66,30 @@ public class StatisticsJobTest {
         app.click("Calories");
         app.settle(300);
         assertEquals(java.text.NumberFormat.getIntegerInstance().format(kcal), total.getText().toString());
+    }
+    @Test
+    public void theDisplaySettingsShowChartsComparedWithAnEarlierPeriod() throws Exception {
+        app.loginToHome("1001", "test1234");
+        openFromHomeMenu(app, 5, "Statistics");
+        org.robolectric.Shadows.shadowOf(app.current).clickMenuItem(R.id.statistics_settings);
+        app.waitForScreen(3000);
+        assertEquals(StatisticsDisplaySettingsActivity.class, app.current.getClass());
+        app.click("Charts");
+        app.current.findViewById(R.id.compare_statistics_switch).performClick();
+        app.current.finish();
+        app.back();
+        app.settle(500);
+
+        StatisticsActivity statistics = (StatisticsActivity) app.current;
+        assertEquals(View.VISIBLE, statistics.barChart.getVisibility());
+        assertEquals(2, statistics.barChart.getData().getDataSetCount());
+        String comparing = statistics.comparisonBanner.getTextView().getText().toString();
+        assertTrue(comparing, comparing.startsWith("Comparing with "));
+        app.click("Month");
+        app.click("Classes");
+        app.settle(300);
+        assertEquals(View.VISIBLE, statistics.pieChart.getVisibility());
+        List<String> legend = AppDriver.texts(statistics.legendView);
+        assertTrue(legend.toString(), legend.contains("Spinning") && legend.contains("Yoga"));
     }
 }
