@@ -78,6 +78,20 @@ public class CalendarJobTest {
         assertTrue(texts.toString(), texts.contains("Spinning"));
     }
 
+    @Test
+    public void theCalendarsButtonOpensTheClassHistory() throws Exception {
+        tapCalendarButton();
+        assertEquals(TrainingCalendarActivity.class, app.current.getClass());
+        View button = ((TrainingCalendarActivity) app.current).binding.button;
+        assertTrue(((android.widget.ImageButton) button).getDrawable() != null);
+        button.performClick();
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ClassListActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Spinning") && texts.contains("Yoga"));
+    }
+
     private static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
