@@ -77,7 +77,13 @@ public final class EndpointsF {
         server.on("POST", "sales/members/sell_products", call -> {
             call.requireMember();
             if (!Boolean.TRUE.equals(server.store.get(SOLD))) {
-                return Reply.refused("The payment was not completed");
+                // The app's Rx calls take any HTTP 200 as a sale, so a refused sale is an HTTP error
+                // with the backend's error body, which ApiException reads.
+                Map<String, Object> refused = new LinkedHashMap<>();
+                refused.put("status", "error");
+                refused.put("error", "not_sold");
+                refused.put("description", "The payment was not completed");
+                return new Reply(402, "application/json", ApiStandIn.GSON.toJson(refused));
             }
             List<Object> bought = new ArrayList<>();
             for (Object product : (List<?>) call.json(Map.class).get("products")) {

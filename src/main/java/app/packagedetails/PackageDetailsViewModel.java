@@ -54,8 +54,7 @@ public final class PackageDetailsViewModel
     public final ObservableField<CharSequence> footerText;
     public final List<PackageInstallmentOption> installmentPrices;
     public final ObservableField<Boolean> loading;
-    /** Set by the details screen once the package is known; the layout shows no view for them. */
-    public final ObservableField<Boolean> paymentOptionsVisible = new ObservableField<>();
+    /** Set by the details screen once the package is known; the layout shows no view for it. */
     public final ObservableField<String> image = new ObservableField<>();
 
     public PtPackage ptPackage;

@@ -101,7 +101,7 @@ public final class PackageDetailsActivity extends ViewModelActivity {
         // The order and package are stored on the view model before either loader is subscribed.
         viewModel.orderId = orderId;
         viewModel.ptPackage = ptPackage;
-        viewModel.paymentOptionsVisible.set(Boolean.TRUE);
+        viewModel.loading.set(Boolean.TRUE);
         viewModel.image.set(ptPackage.getImage());
         viewModel.titleText.set(DisplayUtilsKt.fromHtml(ptPackage.getTitle()).toString());
         // Emptied before the label loader runs, so its results start from an empty list.

@@ -1,0 +1,127 @@
+package com.nordaza.fitnessworld.packages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.nordaza.fitnessworld.packages.details.PackageDetailsActivity;
+import com.nordaza.fitnessworld.packages.loanemail.LoanEmailActivity;
+import com.nordaza.fitnessworld.packages.payment.PaymentWebActivity;
+import com.nordaza.fitnessworld.personaltrainer.PersonalTrainerActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import start.AppDriver;
+import standin.EndpointsF;
+
+/** A package's payment choice: the bank loan (not sold, then sold by the test) and the card payment window. */
+@RunWith(RobolectricTestRunner.class)
+public class PackagePaymentJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    private Dialog choosePayment(String option) throws Exception {
+        app.loginToHome("1001", "test1234");
+        app.open(PackagesActivity.createIntent(app.current));
+        app.click("Choose");
+        app.waitForScreen(3000);
+        assertEquals(PackageDetailsActivity.class, app.current.getClass());
+        app.click("Choose payment");
+        app.settle(300);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        clickIn(sheet.getWindow().getDecorView(), option);
+        return sheet;
+    }
+
+    @Test
+    public void aBankLoanIsNotSoldUntilTheSaleGoesThroughThenTheLoanEmailShows() throws Exception {
+        Dialog sheet = choosePayment("Pay over 3 months");
+        app.settle(1500);
+        assertTrue(app.server.calls.contains("POST sales/members/sell_products"));
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error != sheet && AppDriver.texts(error.getWindow().getDecorView()).contains("Try again"));
+        assertEquals(PackageDetailsActivity.class, app.current.getClass());
+
+        EndpointsF.setSalesAnswerSold(app.server, true);
+        clickIn(error.getWindow().getDecorView(), "Try again");
+        app.waitForScreen(3000);
+        assertEquals(LoanEmailActivity.class, app.current.getClass());
+        assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Check your e-mail"));
+        app.click("Got it");
+        app.waitForScreen(3000);
+        assertEquals(PersonalTrainerActivity.class, app.current.getClass());
+    }
+
+    @Test
+    public void theCardPaymentWindowEndsOnTheFailureAddressAndNothingIsSold() throws Exception {
+        choosePayment("Personal trainer packages pay now");
+        app.waitForScreen(3000);
+        assertEquals(PaymentWebActivity.class, app.current.getClass());
+        app.settle(1000);
+        WebView web = (WebView) app.find(WebView.class).get(0);
+        String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        // This host's WebView runs no page: the test follows the page's redirect as a browser would.
+        Matcher redirect = Pattern.compile("url=([^\"]+)").matcher(page);
+        assertTrue(page, redirect.find());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(redirect.group(1))));
+        app.settle(300);
+        assertTrue(app.current.isFinishing());
+        assertEquals(0, shadowOf(app.current).getResultCode());
+        assertFalse(app.server.calls.contains("POST sales/members/sell_products"));
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
+    static void clickIn(View root, String text) {
+        List<View> views = new ArrayList<>();
+        all(root, views);
+        for (View view : views) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text + ": " + AppDriver.texts(root));
+    }
+
+    private static void all(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
