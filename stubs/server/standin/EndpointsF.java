@@ -66,6 +66,18 @@ public final class EndpointsF {
         return p;
     }
 
+    /**
+     * A refused sale. The app's Rx calls take any HTTP 200 as a sale, so it is an HTTP error with the
+     * backend's error body, which ApiException reads.
+     */
+    static Reply notSold(String description) {
+        Map<String, Object> refused = new LinkedHashMap<>();
+        refused.put("status", "error");
+        refused.put("error", "not_sold");
+        refused.put("description", description);
+        return new Reply(402, "application/json", ApiStandIn.GSON.toJson(refused));
+    }
+
     public static void register(ApiStandIn server) {
         server.on("GET", "sales/members/products", call -> {
             call.requireMember();
@@ -77,13 +89,7 @@ public final class EndpointsF {
         server.on("POST", "sales/members/sell_products", call -> {
             call.requireMember();
             if (!Boolean.TRUE.equals(server.store.get(SOLD))) {
-                // The app's Rx calls take any HTTP 200 as a sale, so a refused sale is an HTTP error
-                // with the backend's error body, which ApiException reads.
-                Map<String, Object> refused = new LinkedHashMap<>();
-                refused.put("status", "error");
-                refused.put("error", "not_sold");
-                refused.put("description", "The payment was not completed");
-                return new Reply(402, "application/json", ApiStandIn.GSON.toJson(refused));
+                return notSold("The payment was not completed");
             }
             List<Object> bought = new ArrayList<>();
             for (Object product : (List<?>) call.json(Map.class).get("products")) {
@@ -120,7 +126,7 @@ public final class EndpointsF {
         // A paid add-on is a purchase: not sold.
         server.on("POST", "user/sell_addon", call -> {
             call.requireMember();
-            return Reply.refused("The add-on was not purchased");
+            return notSold("The add-on was not purchased");
         });
         server.on("POST", "user/stop_addon", call -> {
             call.requireMember();

@@ -43,7 +43,7 @@ import membership.LoadingStateConsumer
 import membership.UnfreezeErrorHandler
 import membership.UnfreezeResponseHandler
 import membership.SliderEnableAltAction as UnfreezeSlideAction
-import news.NewsItemSlider
+import app.databinding.CardSliderBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.PI
@@ -421,7 +421,7 @@ class SliderView(context: Context, attrs: AttributeSet) :
             // completed slide triggers it again.
             if (notified.compareAndSet(false, true)) {
                 // Starts the add-on flow or the membership unfreeze request for the shown item
-                val host = (it as NewsItemSlider.Listener).host
+                val host = (it as CardSliderBinding.SliderListener).value
                 if (host.newsItem?.type == NewsItem.Type.ADDON) {
                     host.loadAddon(AddonSlideAction(this))
                 } else if (host.newsItem?.isValidTypeUnfreezeMembership() == true) {
