@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.nordaza.core.views.FullscreenLoadingView;
 import com.nordaza.fitnessworld.packages.details.PackageDetailsActivity;
 import com.nordaza.fitnessworld.packages.loanemail.LoanEmailActivity;
 import com.nordaza.fitnessworld.packages.payment.PaymentWebActivity;
@@ -24,16 +26,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import start.AppDriver;
+import standin.ApiStandIn;
 import standin.EndpointsF;
+import start.AppDriver;
 
-/** A package's payment choice: the bank loan (not sold, then sold by the test) and the card payment window. */
+/**
+ * A package's payment choice: the bank loan (not sold, then sold by the test) and the card payment window;
+ * and the loading overlay over the package list while it loads.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PackagePaymentJobTest {
     @Rule
@@ -87,6 +96,26 @@ public class PackagePaymentJobTest {
         assertTrue(app.current.isFinishing());
         assertEquals(0, shadowOf(app.current).getResultCode());
         assertFalse(app.server.calls.contains("POST sales/members/sell_products"));
+    }
+
+    @Test
+    public void theLoadingOverlayCoversThePackageListUntilItArrives() throws Exception {
+        app.loginToHome("1001", "test1234");
+        // The stand-in holds its answer until the test lets it go, as a slow network does.
+        CountDownLatch answer = new CountDownLatch(1);
+        app.server.on("GET", "sales/members/products", call -> {
+            answer.await(10, TimeUnit.SECONDS);
+            return ApiStandIn.Reply.success(Map.of("order_id", "T1", "products", EndpointsF.packages(app.server)));
+        });
+        app.open(PackagesActivity.createIntent(app.current));
+        assertEquals(1, app.find(FullscreenLoadingView.class).size());
+        assertFalse(AppDriver.texts(app.current.getWindow().getDecorView()).contains("5 sessions"));
+        answer.countDown();
+        app.settle(1000);
+        // The overlay fades out over 250 ms of the looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(0, app.find(FullscreenLoadingView.class).size());
+        assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("5 sessions"));
     }
 
     private static WebResourceRequest request(String url) {
