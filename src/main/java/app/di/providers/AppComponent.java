@@ -102,6 +102,7 @@ public class AppComponent implements ApplicationComponent {
     public final Provider<Analytics> analyticsProvider;
     public final Provider<Object> challengeApiProvider;
     public final Provider<Object> personalTrainerApiProvider;
+    public final Provider<Object> paymentApiProvider;
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
     public final MapViewModelFactory viewModelFactory = new MapViewModelFactory(viewModels);
     public final DispatchingAndroidInjector<Object> androidInjector;
@@ -155,6 +156,11 @@ public class AppComponent implements ApplicationComponent {
         Provider<Object> ptRetrofit = DoubleCheck.provider(new RetrofitFactory(appModule, gson, client, rxAdapter, 1));
         Provider<Object> personalTrainerApi = DoubleCheck.provider(new EndpointsFactory(retrofitModule, cast(ptRetrofit), 1));
         personalTrainerApiProvider = personalTrainerApi;
+        // The card payment window's gateway (id 2): its client shares the response cache and carries none of the
+        // member's credentials (HttpCacheFactory id 0).
+        Provider<Object> paymentClient = DoubleCheck.provider(new HttpCacheFactory(appModule, cache, 0));
+        Provider<Object> paymentRetrofit = DoubleCheck.provider(new RetrofitFactory(appModule, gson, paymentClient, rxAdapter, 2));
+        paymentApiProvider = DoubleCheck.provider(new EndpointsFactory(retrofitModule, cast(paymentRetrofit), 2));
         viewModels.put(TorreRexViewModel.class, () -> {
             ApiService api = (ApiService) apiServiceProvider.get();
             TorreRexRepository ptRepository = new TorreRexRepository((PersonalTrainerApi) personalTrainerApi.get(),

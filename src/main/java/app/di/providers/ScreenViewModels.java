@@ -18,10 +18,6 @@ import app.consumers.UserRepositoryConsumer;
 import app.consumers.UserWithComponent;
 import app.di.AppModule;
 import app.di.AppProviderFactory;
-import app.di.EndpointsFactory;
-import app.di.HttpCacheFactory;
-import app.di.InfrastructureFactory;
-import app.di.RetrofitFactory;
 import app.fit.DailySummaryMapper;
 import app.fit.GoogleFitClient;
 import app.fit.WorkoutMapper;
@@ -44,7 +40,6 @@ import injection.SwitchingProvider;
 import ld.PackagesComponent;
 import membership.ArchivedNewsItemsViewModel;
 import membership.ConsentViewModel;
-import networking.RetrofitModule;
 import packages.ui.PackagesViewModel;
 import payment.PtPaymentPresenter;
 import repository.WorkoutRepository;
@@ -115,19 +110,12 @@ final class ScreenViewModels {
 
     /**
      * The packages and payments repository: packages over the trainers' API, the card payment window over the
-     * payment gateway's API (RetrofitFactory and EndpointsFactory id 2), whose client carries the response cache
-     * and timeouts but none of the member's credentials (HttpCacheFactory id 0).
+     * payment gateway's API that the application component provides.
      */
     private static Provider<Object> paymentRepository(AppComponent component) {
-        AppModule appModule = new AppModule(component.application);
-        Provider<Object> cache = DoubleCheck.provider(cast(new HttpCacheFactory(appModule, component.applicationProvider, 1)));
-        Provider<Object> client = DoubleCheck.provider(cast(new HttpCacheFactory(appModule, cache, 0)));
-        Provider<Object> retrofit = DoubleCheck.provider(cast(new RetrofitFactory(appModule, new InfrastructureFactory(appModule, 1),
-                client, new InfrastructureFactory(appModule, 2), 2)));
-        Provider<Object> paymentApi = DoubleCheck.provider(cast(new EndpointsFactory(new RetrofitModule(0), cast(retrofit), 2)));
-        Provider<Object> merchantNumber = new AppProviderFactory(appModule, 2);
+        Provider<Object> merchantNumber = new AppProviderFactory(new AppModule(component.application), 2);
         return DoubleCheck.provider(() -> new PaymentRequestService((PersonalTrainerApi) component.personalTrainerApiProvider.get(),
-                cast(paymentApi.get()), (PaymentMerchantNumber) merchantNumber.get()));
+                cast(component.paymentApiProvider.get()), (PaymentMerchantNumber) merchantNumber.get()));
     }
 
     @SuppressWarnings("unchecked")
