@@ -46,6 +46,8 @@ public final class ApiStandIn {
     public final Map<String, Object> store = new ConcurrentHashMap<>();
     /** Every request served, as "METHOD path", for tests to check what the app called. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
+    /** The headers of the last request of each "METHOD path" (first value of each name), for tests to check what the app sent. */
+    public final Map<String, Map<String, String>> headers = new ConcurrentHashMap<>();
 
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     private HttpServer server;
@@ -276,6 +278,9 @@ public final class ApiStandIn {
         Reply reply;
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         calls.add(exchange.getRequestMethod() + " " + path);
+        Map<String, String> sent = new LinkedHashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> sent.put(name, values.get(0)));
+        headers.put(exchange.getRequestMethod() + " " + path, sent);
         try {
             String body = readAll(exchange.getRequestBody());
             Member member = authenticate(exchange.getRequestHeaders().getFirst("Authorization"));

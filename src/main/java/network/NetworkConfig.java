@@ -20,10 +20,10 @@ public final class NetworkConfig implements BuildSettings {
         return System.getProperty(BASE_URL_PROPERTY, UrlConfig.baseApiUrl);
     }
 
-    /** No subscription key is set for this build, so requests carry none. */
+    /** The API gateway's subscription key: a placeholder, as the app identifier is. */
     @Override
     public String getApiKey() {
-        return null;
+        return "YOUR_SUBSCRIPTION_KEY";
     }
 
     @Override

@@ -48,7 +48,7 @@ import app.di.EndpointsFactory;
 import app.di.HttpCacheFactory;
 import app.di.InfrastructureFactory;
 import app.di.OkHttpClientBuilderFactory;
-import app.di.OkHttpClientFactory;
+import app.di.OkHttpClientWithInterceptorFactory;
 import app.di.RepositoryFactory;
 import app.di.RetrofitFactory;
 import app.di.StorageProviderFactory;
@@ -121,7 +121,7 @@ public class AppComponent implements ApplicationComponent {
         Provider<Object> cache = DoubleCheck.provider(new HttpCacheFactory(appModule, applicationProvider, 1));
         Provider<Object> clientBuilder = new OkHttpClientBuilderFactory(appModule, cast(cache),
                 cast(basicAuthInterceptorProvider), cast(sessionManagerProvider));
-        Provider<Object> client = DoubleCheck.provider(new OkHttpClientFactory(appModule, cast(clientBuilder)));
+        Provider<Object> client = DoubleCheck.provider(new OkHttpClientWithInterceptorFactory(appModule, cast(clientBuilder)));
         Provider<Object> retrofit = DoubleCheck.provider(new RetrofitFactory(appModule, gson, client, rxAdapter, 0));
         apiServiceProvider = DoubleCheck.provider(new EndpointsFactory(retrofitModule, cast(retrofit), 0));
         Provider<Object> userService = DoubleCheck.provider(() -> new UserService((ApiService) apiServiceProvider.get()));
