@@ -332,7 +332,7 @@ public final class EndpointsC {
         b.put("is_event", false);
         b.put("can_cancel", true);
         b.put("check_in_restrictions", List.of("location"));
-        b.put("buddies", new ArrayList<>());
+        b.put("buddies", EndpointsG.bookedBuddies(s, session.booked, member));
         int queued = session.queue.indexOf(member);
         b.put("waitingListCount", queued >= 0 ? queued + 1 : session.queue.size());
         if (session.checkedIn.contains(member)) {

@@ -72,7 +72,7 @@ public final class EndpointsG {
 
     /** A member's sharing settings: setting key -> enabled. */
     @SuppressWarnings("unchecked")
-    static Map<String, Boolean> sharing(ApiStandIn server, String memberId) {
+    public static Map<String, Boolean> sharing(ApiStandIn server, String memberId) {
         return (Map<String, Boolean>) server.store.computeIfAbsent("G.sharing." + memberId, key -> {
             Map<String, Boolean> settings = new LinkedHashMap<>();
             settings.put("share_workouts", true);
@@ -82,7 +82,38 @@ public final class EndpointsG {
         });
     }
 
-    static Map<String, Object> buddyJson(Member m) {
+    /** A member's trophies, as user/trophies answers them (none until a test gives some, see trophy). */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> trophies(ApiStandIn server, String memberId) {
+        return (List<Map<String, Object>>) server.store.computeIfAbsent("G.trophies." + memberId, key -> new CopyOnWriteArrayList<>());
+    }
+
+    /** Gives a member a trophy, reached (level 1 of 2) or not yet. */
+    public static void trophy(ApiStandIn server, String memberId, String title, boolean reached) {
+        trophies(server, memberId).add(EndpointsD.trophy(title, reached, reached ? 1 : 0, reached ? "2024-03-01 10:00:00" : null));
+    }
+
+    /** The stand-in of each class state, so that a booking can name the member's buddies on its class. */
+    static final Map<EndpointsC.State, ApiStandIn> SERVERS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** The member's buddies among those booked on a class, as a booking's "buddies" list. */
+    static List<Object> bookedBuddies(EndpointsC.State state, List<String> booked, String memberId) {
+        List<Object> out = new ArrayList<>();
+        ApiStandIn server = SERVERS.get(state);
+        for (String id : booked) {
+            Member m = server == null ? null : server.members.get(id);
+            if (m != null && buddies(server, memberId).contains(id)) {
+                Map<String, Object> b = new LinkedHashMap<>();
+                b.put("id", Integer.valueOf(m.id));
+                b.put("name", m.firstname + " " + m.lastname);
+                b.put("picture", null);
+                out.add(b);
+            }
+        }
+        return out;
+    }
+
+    static Map<String, Object> buddyJson(ApiStandIn server, Member m) {
         Map<String, Object> b = new LinkedHashMap<>();
         b.put("id", Integer.valueOf(m.id));
         b.put("exerp_id", m.id);
@@ -93,9 +124,12 @@ public final class EndpointsG {
         b.put("totalKcal", 0);
         b.put("totalteam", 0);
         b.put("newsfeeds", new ArrayList<>());
-        b.put("trophies", new LinkedHashMap<>(Map.of("badges", new ArrayList<>())));
+        b.put("trophies", new LinkedHashMap<>(Map.of("badges", trophies(server, m.id))));
         return b;
     }
+
+    static final Map<String, String> SHARING_LABELS = Map.of("share_workouts", "Share my workouts",
+            "share_challenges", "Share my challenges", "share_trophies", "Share my trophies");
 
     static Map<String, Object> requestJson(Member m, String[] request) {
         Map<String, Object> r = memberJson(m);
@@ -136,13 +170,14 @@ public final class EndpointsG {
     }
 
     public static void register(ApiStandIn server) {
+        SERVERS.put(EndpointsC.state(server), server);
         server.on("GET", "buddies/list", call -> {
             Member me = call.requireMember();
             List<Object> out = new ArrayList<>();
             for (String id : buddies(server, me.id)) {
                 Member m = server.members.get(id);
                 if (m != null) {
-                    out.add(buddyJson(m));
+                    out.add(buddyJson(server, m));
                 }
             }
             return Reply.success(list(out));
@@ -227,7 +262,7 @@ public final class EndpointsG {
             if (m == null) {
                 return Reply.error(404, "buddy_not_found", "No such member");
             }
-            Map<String, Object> buddy = buddyJson(m);
+            Map<String, Object> buddy = buddyJson(server, m);
             buddy.put("newsfeeds", feedOf(server, Set.of(m.id)));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("buddy", buddy);
@@ -236,7 +271,7 @@ public final class EndpointsG {
         });
         server.on("POST", "buddies/contactlistphone", call -> {
             Member me = call.requireMember();
-            Object numbers = call.json(Map.class).get("numbers");
+            Object numbers = call.json(Map.class).get("contacts");
             List<Object> using = new ArrayList<>();
             List<Object> notMembers = new ArrayList<>();
             if (numbers instanceof List) {
@@ -274,17 +309,18 @@ public final class EndpointsG {
             List<Object> settings = new ArrayList<>();
             for (Map.Entry<String, Boolean> e : sharing(server, me.id).entrySet()) {
                 Map<String, Object> s = new LinkedHashMap<>();
-                s.put("key", e.getKey());
-                s.put("value", e.getValue());
+                s.put("identifier", e.getKey());
+                s.put("label", SHARING_LABELS.get(e.getKey()));
+                s.put("setting", e.getValue());
                 settings.add(s);
             }
-            return Reply.success(list(settings));
+            return Reply.success(Map.of("settings", settings));
         });
         server.on("POST", "user/newsfeed_settings", call -> {
             Member me = call.requireMember();
             Map<String, Boolean> settings = sharing(server, me.id);
-            for (Map.Entry<String, String> e : call.form().entrySet()) {
-                settings.put(e.getKey(), "1".equals(e.getValue()) || "true".equals(e.getValue()));
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) call.json(Map.class)).entrySet()) {
+                settings.put(String.valueOf(e.getKey()), Boolean.TRUE.equals(e.getValue()));
             }
             return Reply.success(null);
         });

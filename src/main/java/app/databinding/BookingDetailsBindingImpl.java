@@ -769,8 +769,8 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding   {
                 if ((dirtyFlags & 0x18002000L) != 0) {
                         androidx.databinding.ObservableInt presenterBuddiesBadgeObservable = null;
                         if (presenter != null) {
-                            // read presenter.buddiesBadge
-                            presenterBuddiesBadgeObservable = presenter.buddiesBadge;
+                            // read presenter.buddiesBadgeRes
+                            presenterBuddiesBadgeObservable = presenter.buddiesBadgeRes;
                         }
                         updateRegistration(13, presenterBuddiesBadgeObservable);
                         if (presenterBuddiesBadgeObservable != null) {
