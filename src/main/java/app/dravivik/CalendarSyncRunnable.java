@@ -42,7 +42,7 @@ public final class CalendarSyncRunnable implements Runnable {
             WorkoutSession sourceSession = sourceSessions.get(i);
             long startTime = sourceSession.getStartTime().getTime();
             long endTime = sourceSession.getStartTime().getTime() + sourceSession.getDurationMillis();
-            long eventId = helper.findEventId(context, sourceSession.getCustomTitle(), startTime,
+            long eventId = helper.findEventId(context, sourceSession.getCalendarTitle(), startTime,
                     endTime);
             // A new event is inserted only when the old one was found and its delete removed a
             // row. Sessions with no matching event are skipped.
