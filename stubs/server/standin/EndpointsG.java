@@ -128,6 +128,31 @@ public final class EndpointsG {
         return b;
     }
 
+    /** The member ids that the signed redirect signed in, in order. */
+    @SuppressWarnings("unchecked")
+    public static List<String> signedIn(ApiStandIn server) {
+        return (List<String>) server.store.computeIfAbsent("G.signedIn", key -> new CopyOnWriteArrayList<>());
+    }
+
+    /** Decrypts a signed-redirect token with the key and IV of the app's settings (src/main/res/values/settings_g.xml). */
+    static String decryptRedirectToken(String token) throws Exception {
+        String settings = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/values/settings_g.xml")), java.nio.charset.StandardCharsets.UTF_8);
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
+        cipher.init(javax.crypto.Cipher.DECRYPT_MODE,
+                new javax.crypto.spec.SecretKeySpec(java.util.Base64.getDecoder().decode(setting(settings, "signed_redirect_aes_key")), "AES"),
+                new javax.crypto.spec.IvParameterSpec(java.util.Base64.getDecoder().decode(setting(settings, "signed_redirect_aes_iv"))));
+        byte[] plain = cipher.doFinal(java.util.Base64.getDecoder().decode(token));
+        return new String(plain, java.nio.charset.StandardCharsets.UTF_8).replace("\0", "");
+    }
+
+    static String setting(String settings, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"" + name + "\"[^>]*>([^<]*)<").matcher(settings);
+        if (!m.find()) {
+            throw new IllegalStateException("no setting " + name);
+        }
+        return m.group(1).trim();
+    }
+
     static final Map<String, String> SHARING_LABELS = Map.of("share_workouts", "Share my workouts",
             "share_challenges", "Share my challenges", "share_trophies", "Share my trophies");
 
@@ -328,6 +353,24 @@ public final class EndpointsG {
         server.on("GET", "pt/centers", call -> {
             call.requireMember();
             return Reply.success(EndpointsC.state(server).centers);
+        });
+        // The member pages behind the app's signed redirect (UrlConfig.getFaqUrl): the token is the member's id and
+        // password, AES-encrypted by app.consumers.AesEncryptor with the key and IV of the app's settings, which the
+        // stand-in reads from the same file. A token that decrypts to a member and their password signs them in and
+        // shows the page that the redirect names; any other is refused.
+        server.on("GET", "dk/exerp/tokenlogin", call -> {
+            Map<String, String> fields;
+            try {
+                fields = ApiStandIn.parseForm(decryptRedirectToken(call.query.get("token")));
+            } catch (Exception wrongKeyOrToken) {
+                return Reply.error(403, "invalid_token", "The token does not decrypt with the app's key");
+            }
+            Member m = server.members.get(String.valueOf(fields.get("user")));
+            if (m == null || !m.password.equals(fields.get("pass")) || fields.get("created") == null) {
+                return Reply.error(403, "invalid_token", "The token names no member with that password");
+            }
+            signedIn(server).add(m.id);
+            return Reply.html("<html><body><h1>" + call.query.get("redirect") + "</h1><p>Signed in as " + m.firstname + " " + m.lastname + "</p></body></html>");
         });
         server.on("POST", "bodybike/update", call -> {
             call.requireMember();
