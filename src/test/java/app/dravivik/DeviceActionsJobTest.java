@@ -1,0 +1,141 @@
+package app.dravivik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.nordaza.fitnessworld.MainActivity;
+import com.nordaza.fitnessworld.centers.CenterDetailsActivity;
+import com.nordaza.fitnessworld.centers.CentersActivity;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.HomeMenuJobTest;
+import standin.EndpointsC;
+import start.AppDriver;
+
+/** What the app hands to the phone: dialling a center, the Body Bike app or its store page, and the ride it hands back. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceActionsJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static List<String> dialogTexts() {
+        return AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private void clickAndFollow(String text) throws Exception {
+        HomeMenuJobTest.pause(app);
+        app.click(text);
+        app.waitForScreen(3000);
+        app.settle(1000);
+    }
+
+    @Test
+    public void aCentersNumberIsDialledOnceConfirmed() throws Exception {
+        app.loginToHome("1001", "test1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        app.open(new Intent(app.current, CentersActivity.class));
+        app.settle(2000);
+        clickAndFollow("Valby");
+        // The call icon beside the center's number asks first.
+        HomeMenuJobTest.pause(app);
+        ((app.databinding.CenterDetailBinding2) ((CenterDetailsActivity) app.current).binding).callIcon.performClick();
+        app.settle(500);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Yes"));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
+        app.settle(300);
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+45 70 00 00 02", Uri.decode(dial.getDataString()));
+    }
+
+    /** A phone without the Body Bike app: its link scheme has no activity to open. */
+    @Implements(Instrumentation.class)
+    public static class PhoneWithoutBikeApp extends ShadowInstrumentation {
+        @Implementation
+        @Override
+        protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options) {
+            if ("bbsmartplus".equals(intent.getScheme())) {
+                throw new ActivityNotFoundException("No Activity found to handle " + intent);
+            }
+            return super.execStartActivity(who, thread, token, target, intent, requestCode, options);
+        }
+    }
+
+    @Test
+    @Config(shadows = PhoneWithoutBikeApp.class)
+    public void theBodyBikeAppsStorePageAndTheRideItHandsBack() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        EndpointsC.Session spinning = EndpointsC.state(app.server).sessions.get(6);
+        spinning.booked.add("1001");
+        spinning.activity.put("id", 23741);
+        spinning.activity.put("activityId", "23741");
+        app.loginToHome("1001", "test1234");
+        clickAndFollow("Class booking");
+        clickAndFollow("Spinning");
+
+        // The phone lacks the Body Bike app (PhoneWithoutBikeApp): the link offers its store page.
+        HomeMenuJobTest.pause(app);
+        app.click("Open the Body Bike app");
+        app.settle(500);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("The Body Bike app is not installed. Open Google Play to get it?"));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
+        app.settle(300);
+        assertEquals("market://details?id=com.bodybike.bbsmartplus", shadowOf(application).getNextStartedActivity().getDataString());
+
+        // The Body Bike app hands the ride back through the app's link; the main screen saves it.
+        Intent ride = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://fitnessworld/integrations/bodybike?calories=250"));
+        ResolveInfo handler = application.getPackageManager().resolveActivity(ride, 0);
+        assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
+        app.open(ride.setClassName(application, handler.activityInfo.name));
+        app.settle(1000);
+        assertTrue(app.server.calls.contains("POST bodybike/update"));
+        List<String> shown = new java.util.ArrayList<>();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            shown.addAll(AppDriver.texts(dialog.getWindow().getDecorView()));
+        }
+        assertTrue(shown.toString(), shown.contains("Your ride of 250 calories has been saved."));
+    }
+}
