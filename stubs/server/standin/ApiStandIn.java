@@ -46,6 +46,8 @@ public final class ApiStandIn {
     public final Map<String, Object> store = new ConcurrentHashMap<>();
     /** Every request served, as "METHOD path", for tests to check what the app called. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
+    /** Requests ("METHOD path") that a test's own call makes fail with HTTP 500 until it removes them. */
+    public final java.util.Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     private HttpServer server;
@@ -279,9 +281,9 @@ public final class ApiStandIn {
         try {
             String body = readAll(exchange.getRequestBody());
             Member member = authenticate(exchange.getRequestHeaders().getFirst("Authorization"));
-            reply = null;
+            reply = failing.contains(exchange.getRequestMethod() + " " + path) ? Reply.error(500, "server_error", "Failing on a test's call") : null;
             String[] segments = path.split("/");
-            for (Route route : routes) {
+            for (Route route : reply == null ? routes : List.<Route>of()) {
                 Map<String, String> params = new LinkedHashMap<>();
                 if (route.matches(exchange.getRequestMethod(), segments, params)) {
                     Call call = new Call(exchange, path, body, member);
