@@ -114,6 +114,8 @@ public final class ApiStandIn {
         public String membershipStatus = "ACTIVE";
         public boolean onboardingDone = true;
         public boolean newsletter;
+        /** Whether the member holds personal-training sessions to book (show_pt_booking). */
+        public boolean ptBooking = true;
         /** gdpr kinds (bca, pt, pt_booking_consent, ssn, rating, health, pr, buddies_privacy) accepted. */
         public final Map<String, Boolean> gdpr = new ConcurrentHashMap<>();
         public final List<String> pushTokens = new CopyOnWriteArrayList<>();
@@ -349,7 +351,7 @@ public final class ApiStandIn {
         // The body tracker add-on, offered to the member and not subscribed (no start date).
         user.put("available_addons", List.of(Map.of("id", 1, "exerp_name", "Bodytracker+", "name", "Bodytracker+",
                 "description_app", "Follow your body scans over time.", "price", "49", "price_period_unit", "month", "productKey", "bodytracker_plus")));
-        user.put("show_pt_booking", true);
+        user.put("show_pt_booking", m.ptBooking);
         user.put("show_workout_programs", true);
         user.put("allow_bodytracker", true);
         user.put("is_plus_subscription", false);
