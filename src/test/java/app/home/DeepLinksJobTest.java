@@ -115,7 +115,7 @@ public class DeepLinksJobTest {
         app.waitForScreen(3000);
         app.settle(1000);
         // The booking detail opens the Body Bike app, which comes back with the ride's calories.
-        app.click("Open Body Bike");
+        app.click("Open the Body Bike app");
         Intent bike = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("bbsmartplus", bike.getData().getScheme());
         follow("exampleapp://app/integrations/bodybike?calories=250");
