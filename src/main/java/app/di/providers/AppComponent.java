@@ -48,7 +48,7 @@ import app.di.EndpointsFactory;
 import app.di.HttpCacheFactory;
 import app.di.InfrastructureFactory;
 import app.di.OkHttpClientBuilderFactory;
-import app.di.OkHttpClientFactory;
+import app.di.OkHttpClientWithInterceptorFactory;
 import app.di.RepositoryFactory;
 import app.di.RetrofitFactory;
 import app.di.StorageProviderFactory;
@@ -102,6 +102,7 @@ public class AppComponent implements ApplicationComponent {
     public final Provider<Analytics> analyticsProvider;
     public final Provider<Object> challengeApiProvider;
     public final Provider<Object> personalTrainerApiProvider;
+    public final Provider<Object> paymentApiProvider;
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
     public final MapViewModelFactory viewModelFactory = new MapViewModelFactory(viewModels);
     public final DispatchingAndroidInjector<Object> androidInjector;
@@ -120,7 +121,7 @@ public class AppComponent implements ApplicationComponent {
         Provider<Object> cache = DoubleCheck.provider(new HttpCacheFactory(appModule, applicationProvider, 1));
         Provider<Object> clientBuilder = new OkHttpClientBuilderFactory(appModule, cast(cache),
                 cast(basicAuthInterceptorProvider), cast(sessionManagerProvider));
-        Provider<Object> client = DoubleCheck.provider(new OkHttpClientFactory(appModule, cast(clientBuilder)));
+        Provider<Object> client = DoubleCheck.provider(new OkHttpClientWithInterceptorFactory(appModule, cast(clientBuilder)));
         Provider<Object> retrofit = DoubleCheck.provider(new RetrofitFactory(appModule, gson, client, rxAdapter, 0));
         apiServiceProvider = DoubleCheck.provider(new EndpointsFactory(retrofitModule, cast(retrofit), 0));
         Provider<Object> userService = DoubleCheck.provider(() -> new UserService((ApiService) apiServiceProvider.get()));
@@ -155,6 +156,11 @@ public class AppComponent implements ApplicationComponent {
         Provider<Object> ptRetrofit = DoubleCheck.provider(new RetrofitFactory(appModule, gson, client, rxAdapter, 1));
         Provider<Object> personalTrainerApi = DoubleCheck.provider(new EndpointsFactory(retrofitModule, cast(ptRetrofit), 1));
         personalTrainerApiProvider = personalTrainerApi;
+        // The card payment window's gateway (id 2): its client shares the response cache and carries none of the
+        // member's credentials (HttpCacheFactory id 0).
+        Provider<Object> paymentClient = DoubleCheck.provider(new HttpCacheFactory(appModule, cache, 0));
+        Provider<Object> paymentRetrofit = DoubleCheck.provider(new RetrofitFactory(appModule, gson, paymentClient, rxAdapter, 2));
+        paymentApiProvider = DoubleCheck.provider(new EndpointsFactory(retrofitModule, cast(paymentRetrofit), 2));
         viewModels.put(TorreRexViewModel.class, () -> {
             ApiService api = (ApiService) apiServiceProvider.get();
             TorreRexRepository ptRepository = new TorreRexRepository((PersonalTrainerApi) personalTrainerApi.get(),
