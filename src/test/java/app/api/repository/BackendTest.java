@@ -89,7 +89,9 @@ public class BackendTest {
 
         BuyPackages buy = new BuyPackages(Collections.singletonList(new BuyPackages.PackageToBuy(1, "pkg-1", true, "3")),
                 packages.getOrderId(), 3000, null);
-        assertEquals("error", service.buyPackages(buy).blockingGet().getStatus());
+        // Not sold: an HTTP error whose body the app reads as the backend's error.
+        retrofit2.HttpException refused = org.junit.Assert.assertThrows(retrofit2.HttpException.class, () -> service.buyPackages(buy).blockingGet());
+        assertEquals("error", ((app.error.ApiException.BackendException) app.error.ApiException.fromThrowable(refused)).errorResponse.getStatus());
 
         String window = service.createPayment("test-agent", packages.getOrderId(), 3000,
                 "http://payments.example/pt-payment-success", "http://payments.example/pt-payment-failure").blockingGet();
