@@ -1,0 +1,249 @@
+package app.workout.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.nordaza.fitnessworld.views.videoplayer.VideoPlayerActivity;
+import com.nordaza.fitnessworld.workouts.ActiveWorkoutActivity;
+import com.nordaza.fitnessworld.workouts.WorkoutActivity;
+import com.nordaza.fitnessworld.workouts.WorkoutProgramOptionsActivity;
+import com.nordaza.fitnessworld.workouts.WorkoutDetailActivity;
+import com.nordaza.fitnessworld.views.CalendarGridView;
+import com.nordaza.fitnessworld.workouts.questionnaire.QuestionnaireFlowActivity;
+import com.nordaza.fitnessworld.workouts.schedule.ScheduleFlowActivity;
+import com.nordaza.fitnessworld.workouts.schedule.TimeOfDayModalActivity;
+import com.nordaza.fitnessworld.workouts.questionnaire.WorkoutProgramSearchActivity;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.HomeMenuJobTest;
+import start.AppDriver;
+
+/**
+ * From the start, the member who gave the workout program consent earlier opens Workout programs on the
+ * home menu and goes on from there. This host has no Cast module: CastShadows give the program detail a
+ * cast context with no cast device around.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class}, instrumentedPackages = CastShadows.PACKAGE)
+public class WorkoutFlowJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    private void openPrograms() throws Exception {
+        app.server.members.get("1001").gdpr.put("pr", true);
+        app.loginToHome("1001", "test1234");
+        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(2);
+        HomeMenuJobTest.pause(app);
+        app.click("Workout programs");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(WorkoutActivity.class, app.current.getClass());
+    }
+
+    @Test
+    public void aVideoProgramsDetailPlaysItsVideo() throws Exception {
+        openPrograms();
+        app.click("Core in twenty");
+        app.waitForScreen(3000);
+        assertEquals(WorkoutDetailActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Mia Holm"));
+
+        app.click("Play");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(VideoPlayerActivity.class, app.current.getClass());
+        assertTrue(app.server.calls.toString(), app.server.calls.contains("GET videos/core-in-twenty.mp4"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theQuestionnaireFindsAProgramThatIsScheduled() throws Exception {
+        openPrograms();
+        app.click("Find a program");
+        app.waitForScreen(3000);
+        assertEquals(QuestionnaireFlowActivity.class, app.current.getClass());
+        // Why: the answer in the middle of the carousel (the first); experience: the first, chosen already.
+        next(0);
+        next(1);
+        app.click("Never");
+        next(2);
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(WorkoutProgramSearchActivity.class, app.current.getClass());
+        List<String> found = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertEquals(found.toString(), "Strength basics", found.get(found.indexOf("Recommended") + 1));
+        app.click("Select program");
+        app.waitForScreen(3000);
+        assertEquals(ScheduleFlowActivity.class, app.current.getClass());
+
+        // A start date in the middle of next month's card, then Monday and Thursday at the time the picker offers.
+        List<android.view.View> months = app.find(CalendarGridView.class);
+        tap(months.get(Math.min(1, months.size() - 1)));
+        app.click("Next");
+        app.settle(700);
+        for (String day : new String[]{"Monday", "Thursday"}) {
+            HomeMenuJobTest.pause(app);
+            app.click(day);
+            app.waitForScreen(3000);
+            assertEquals(TimeOfDayModalActivity.class, app.current.getClass());
+            HomeMenuJobTest.pause(app);
+            app.click("Save");
+            app.back();
+        }
+        HomeMenuJobTest.pause(app);
+        app.click("Save");
+        for (int i = 0; i < 30 && !app.current.isFinishing(); i++) {
+            app.settle(100);
+        }
+        // The schedule, the search and the questionnaire close one after the other; the list shows the new program.
+        while (app.current.isFinishing()) {
+            app.back();
+        }
+        app.settle(1000);
+        assertEquals(WorkoutActivity.class, app.current.getClass());
+        List<String> list = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertEquals(list.toString(), "Strength basics", list.get(list.indexOf("Your active programs") + 1));
+        Map<String, Object> program = activeProgram();
+        assertEquals("Strength basics", program.get("title"));
+        List<Map<String, Object>> sessions = (List<Map<String, Object>>) program.get("workoutactivity");
+        assertEquals(8, sessions.size());
+        for (Map<String, Object> session : sessions) {
+            LocalDateTime at = LocalDateTime.parse((String) session.get("startTime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            assertTrue(at.toString(), at.toLocalDate().isAfter(LocalDate.now()));
+            assertTrue(at.toString(), at.getDayOfWeek() == DayOfWeek.MONDAY || at.getDayOfWeek() == DayOfWeek.THURSDAY);
+        }
+    }
+
+    /** The member's one active program in the stand-in. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> activeProgram() {
+        Map<String, Map<String, Object>> active = (Map<String, Map<String, Object>>) app.server.store.get("d.active");
+        return (Map<String, Object>) active.get("1001").values().iterator().next();
+    }
+
+    /** Presses the button of the dialog on screen that shows the text. */
+    static void answer(String text) {
+        for (android.view.View button : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.Button.class)) {
+            if (text.contentEquals(((android.widget.Button) button).getText())) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog button " + text);
+    }
+
+    static List<android.view.View> find(android.view.View root, Class<?> type) {
+        List<android.view.View> found = new java.util.ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((android.view.ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** A finger's tap in the middle of a view. */
+    private void tap(android.view.View view) throws Exception {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        app.settle(300);
+    }
+
+    /** Presses Next on the questionnaire's page (all three pages stay laid out side by side). */
+    private void next(int page) throws Exception {
+        List<android.view.View> buttons = new java.util.ArrayList<>();
+        for (android.view.View view : app.find(android.widget.Button.class)) {
+            if ("Next".contentEquals(((android.widget.Button) view).getText())) {
+                buttons.add(view);
+            }
+        }
+        buttons.get(page).performClick();
+        app.settle(700);
+    }
+
+    /** Before this start the member scheduled Strength basics from today, on Mondays and Thursdays. */
+    private void scheduledEarlier() throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(app.server.baseUrl() + "programs/store").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", okhttp3.Credentials.basic("1001", "test1234"));
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"workoutId\":11,\"startDate\":\"" + LocalDate.now()
+                + "\",\"workoutDays\":{\"monday\":\"07:30\",\"thursday\":\"18:00\"}}").getBytes());
+        assertEquals(200, post.getResponseCode());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theActiveProgramShowsItsSessionsAndIsStoppedFromItsOptions() throws Exception {
+        // The phone has a calendar, and the member allowed the app to use it.
+        org.robolectric.Robolectric.setupContentProvider(PhoneCalendar.class, android.provider.CalendarContract.AUTHORITY);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
+        scheduledEarlier();
+        openPrograms();
+        app.click("Strength basics");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ActiveWorkoutActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Strength basics", "4 weeks, 2 sessions a week", "Session 1", "Session 2", "3 exercises")));
+        // The screen offers to put the program's sessions into the calendar.
+        answer("Yes");
+        for (int i = 0; i < 20 && PhoneCalendar.events.size() < 8; i++) {
+            app.settle(100);
+        }
+        assertEquals(8, PhoneCalendar.events.size());
+
+        HomeMenuJobTest.pause(app);
+        org.robolectric.Shadows.shadowOf(app.current).clickMenuItem(com.nordaza.fitnessworld.R.id.options);
+        app.waitForScreen(3000);
+        assertEquals(WorkoutProgramOptionsActivity.class, app.current.getClass());
+        HomeMenuJobTest.pause(app);
+        app.click("Remove from calendar");
+        app.settle(500);
+        assertEquals(0, PhoneCalendar.events.size());
+        app.back();
+        HomeMenuJobTest.pause(app);
+        org.robolectric.Shadows.shadowOf(app.current).clickMenuItem(com.nordaza.fitnessworld.R.id.options);
+        app.waitForScreen(3000);
+        assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Add to calendar"));
+        HomeMenuJobTest.pause(app);
+        app.click("Stop program");
+        app.settle(300);
+        answer("Yes");
+        for (int i = 0; i < 30 && !app.current.isFinishing(); i++) {
+            app.settle(100);
+        }
+        // The options and the program close; the list no longer holds it, the archive does.
+        while (app.current.isFinishing()) {
+            app.back();
+        }
+        app.settle(1000);
+        assertEquals(WorkoutActivity.class, app.current.getClass());
+        texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertEquals(texts.toString(), "Find your program", texts.get(texts.indexOf("Your active programs") + 1));
+        List<Map<String, Object>> archived = ((Map<String, List<Map<String, Object>>>) app.server.store.get("d.archive")).get("1001");
+        assertEquals("Strength basics", archived.get(0).get("title"));
+        assertEquals(false, archived.get(0).get("completed"));
+    }
+}
