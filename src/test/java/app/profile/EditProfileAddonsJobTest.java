@@ -100,9 +100,9 @@ public class EditProfileAddonsJobTest {
         HomeMenuJobTest.pause(app);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Buy");
         app.settle(1500);
-        // The purchase was answered and the member reloaded (RESULT_OK tells the profile the list may have changed),
-        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(addons).getResultCode());
-        // but the stand-in does not sell it: the reloaded list still offers it unbought, at its price.
+        // The stand-in does not sell it: the purchase is refused (no RESULT_OK tells the profile the list changed),
+        assertEquals(Activity.RESULT_CANCELED, org.robolectric.Shadows.shadowOf(addons).getResultCode());
+        // and the list still offers it unbought, at its price.
         List<String> texts = AppDriver.texts(addons.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Bodytracker+", "49 kr.")));
         assertFalse(((android.widget.CheckBox) addons.findViewById(R.id.addButton)).isChecked());
