@@ -42,6 +42,13 @@ public class NewsActionsJobTest {
         return app.current;
     }
 
+    /** Runs the app until the stand-in's state shows the change (the answer takes longer on a loaded host). */
+    private void until(java.util.function.BooleanSupplier changed) throws InterruptedException {
+        for (int i = 0; i < 40 && !changed.getAsBoolean(); i++) {
+            app.settle(250);
+        }
+    }
+
     private SwitchCompat toggle() {
         return (SwitchCompat) app.find(SwitchCompat.class).get(0);
     }
@@ -51,10 +58,11 @@ public class NewsActionsJobTest {
         openFromArchive("Personal training consent");
         assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Allow your personal trainer to see your data"));
         toggle().performClick();
-        app.settle(1500);
+        until(() -> app.server.members.get("1001").gdpr.containsKey("pt") && app.server.calls.lastIndexOf("GET user/me") > app.server.calls.indexOf("GET user/accept_pt_gdpr"));
         assertEquals(Boolean.TRUE, app.server.members.get("1001").gdpr.get("pt"));
+        app.settle(500);
         toggle().performClick();
-        app.settle(1500);
+        until(() -> Boolean.FALSE.equals(app.server.members.get("1001").gdpr.get("pt")));
         assertEquals(Boolean.FALSE, app.server.members.get("1001").gdpr.get("pt"));
         assertTrue(app.server.calls.toString(), app.server.calls.contains("GET user/decline_pt_gdpr"));
     }
@@ -65,7 +73,7 @@ public class NewsActionsJobTest {
         assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Receive our newsletter by e-mail"));
         assertFalse(toggle().isChecked());
         toggle().performClick();
-        app.settle(1500);
+        until(() -> app.server.members.get("1001").newsletter);
         assertTrue(app.server.members.get("1001").newsletter);
     }
 }
