@@ -2,6 +2,7 @@ package app.bindings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -47,6 +48,30 @@ public class BindingHelpersTest {
         assertEquals(3, group.getChildCount());
         assertEquals("Spinning", ((Chip) group.getChildAt(1)).getText().toString());
         assertEquals("Crossfit", ((Chip) group.getChildAt(2)).getText().toString());
+    }
+
+    /** Real bitmap decoding (Robolectric's legacy graphics make a bitmap of any bytes). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void anImageStringIsTriedAsBase64BytesThenAsAUrl() throws Exception {
+        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        red.eraseColor(android.graphics.Color.RED);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        red.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        ImageView bytes = new ImageView(context);
+        bytes.setLayoutParams(new android.view.ViewGroup.LayoutParams(40, 40));
+        ImageLoader.loadImage(bytes, android.util.Base64.encodeToString(png.toByteArray(), 0), 0, false);
+        // Not an image in Base64: loaded as a URL, which nothing serves, so the given drawable shows.
+        ImageView url = new ImageView(context);
+        url.setLayoutParams(new android.view.ViewGroup.LayoutParams(40, 40));
+        ImageLoader.loadImage(url, "http://127.0.0.1:9/no-image.png", R.drawable.image_button_placeholder, false);
+        for (int i = 0; i < 100 && bytes.getDrawable() == null; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) bytes.getDrawable()).getBitmap();
+        assertEquals(android.graphics.Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertTrue(String.valueOf(url.getDrawable()), url.getDrawable() instanceof android.graphics.drawable.VectorDrawable);
     }
 
     @Test

@@ -117,6 +117,9 @@ public class BindingRoutesJobTest {
         install("com.bodybike.bbsmartplus", "bbsmartplus");
         shadowOf(application()).checkActivities(true);
         openBookedClass("Body Bike");
+        // The class image, PNG bytes in Base64 from the stand-in, shows.
+        android.graphics.drawable.Drawable image = ((BookingDetailsBindingImpl) binding()).mboundView4.getDrawable();
+        assertTrue(String.valueOf(image), image instanceof android.graphics.drawable.BitmapDrawable);
         app.click("Open the Body Bike app");
         Intent bike = started();
         assertEquals("bbsmartplus://?origin=fitnessworld", bike.getDataString());
