@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.SelectDaytimeActivity;
+import com.nordaza.fitnessworld.booking.centerpicker.CentersListActivity;
 import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity;
 
 import java.util.List;
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.databinding.CentersListBinding;
 import start.AppDriver;
 
 /** The class search's pickers: each choice comes back to the search and changes what it finds. */
@@ -53,5 +58,28 @@ public class SearchPickersJobTest {
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("HIIT", "Yoga")));
         assertFalse(texts.toString(), texts.contains("Spinning"));
+    }
+
+    @Test
+    public void theCentersPickersChoiceChangesTheSearch() throws Exception {
+        openSearch();
+        app.click("Center");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(CentersListActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Nordhavn", "Valby")));
+        // Valby is chosen; the bar of the chosen centers returns the choice.
+        app.click("Valby");
+        app.settle(500);
+        assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Chosen centers"));
+        CentersListBinding binding = (CentersListBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0));
+        binding.dimmerLayout.performClick();
+        app.settle(300);
+        app.back();
+        app.settle(2000);
+        texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("VALBY", "Spinning", "Valby")));
+        assertFalse(texts.toString(), texts.contains("Nordhavn"));
     }
 }

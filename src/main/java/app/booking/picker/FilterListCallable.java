@@ -215,10 +215,10 @@ public final class FilterListCallable implements Callable {
 
         // selectedCenters is a Set, so adding a center that is already selected leaves it
         // unchanged.
-        Set selectedCenters = kotlin.collections.CollectionsKt.toSet(currentSelectedCenters);
-        List topSelected = (List) kotlin.collections.CollectionsKt.toList(topSelectedList);
-        List alphabeticallySorted = (List) kotlin.collections.CollectionsKt.toList(alphabeticallySortedCenters);
-        List distanceSorted = (List) kotlin.collections.CollectionsKt.toList(distanceSortedCenters);
+        Set selectedCenters = kotlin.collections.CollectionsKt.toMutableSet(currentSelectedCenters);
+        List topSelected = (List) kotlin.collections.CollectionsKt.toMutableList(topSelectedList);
+        List alphabeticallySorted = (List) kotlin.collections.CollectionsKt.toMutableList(alphabeticallySortedCenters);
+        List distanceSorted = (List) kotlin.collections.CollectionsKt.toMutableList(distanceSortedCenters);
         ArrayList selected = new ArrayList();
 
         selectedCenters.add(centerItemToUpdate.center);
