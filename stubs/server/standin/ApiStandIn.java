@@ -46,6 +46,10 @@ public final class ApiStandIn {
     public final Map<String, Object> store = new ConcurrentHashMap<>();
     /** Every request served, as "METHOD path", for tests to check what the app called. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
+    /** The headers of the last request of each "METHOD path" (first value of each name), for tests to check what the app sent. */
+    public final Map<String, Map<String, String>> headers = new ConcurrentHashMap<>();
+    /** Requests ("METHOD path") that a test's own call makes fail with HTTP 500 until it removes them. */
+    public final java.util.Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     private HttpServer server;
@@ -112,6 +116,8 @@ public final class ApiStandIn {
         public String membershipStatus = "ACTIVE";
         public boolean onboardingDone = true;
         public boolean newsletter;
+        /** Whether the member holds personal-training sessions to book (show_pt_booking). */
+        public boolean ptBooking = true;
         /** gdpr kinds (bca, pt, pt_booking_consent, ssn, rating, health, pr, buddies_privacy) accepted. */
         public final Map<String, Boolean> gdpr = new ConcurrentHashMap<>();
         public final List<String> pushTokens = new CopyOnWriteArrayList<>();
@@ -276,12 +282,15 @@ public final class ApiStandIn {
         Reply reply;
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         calls.add(exchange.getRequestMethod() + " " + path);
+        Map<String, String> sent = new LinkedHashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> sent.put(name, values.get(0)));
+        headers.put(exchange.getRequestMethod() + " " + path, sent);
         try {
             String body = readAll(exchange.getRequestBody());
             Member member = authenticate(exchange.getRequestHeaders().getFirst("Authorization"));
-            reply = null;
+            reply = failing.contains(exchange.getRequestMethod() + " " + path) ? Reply.error(500, "server_error", "Failing on a test's call") : null;
             String[] segments = path.split("/");
-            for (Route route : routes) {
+            for (Route route : reply == null ? routes : List.<Route>of()) {
                 Map<String, String> params = new LinkedHashMap<>();
                 if (route.matches(exchange.getRequestMethod(), segments, params)) {
                     Call call = new Call(exchange, path, body, member);
@@ -320,6 +329,7 @@ public final class ApiStandIn {
         user.put("firstname", m.firstname);
         user.put("lastname", m.lastname);
         user.put("email", m.email);
+        user.put("address", Map.of("address1", "Pakhusvej 10", "zip", "2150", "zipName", "Nordhavn", "country", "DK"));
         Map<String, Object> membership = new LinkedHashMap<>();
         membership.put("status", m.membershipStatus);
         membership.put("assigned_addons", new ArrayList<>());
@@ -347,7 +357,7 @@ public final class ApiStandIn {
         // The body tracker add-on, offered to the member and not subscribed (no start date).
         user.put("available_addons", List.of(Map.of("id", 1, "exerp_name", "Bodytracker+", "name", "Bodytracker+",
                 "description_app", "Follow your body scans over time.", "price", "49", "price_period_unit", "month", "productKey", "bodytracker_plus")));
-        user.put("show_pt_booking", true);
+        user.put("show_pt_booking", m.ptBooking);
         user.put("show_workout_programs", true);
         user.put("allow_bodytracker", true);
         user.put("is_plus_subscription", false);

@@ -216,9 +216,9 @@ public final class FilterListCallable implements Callable {
         // selectedCenters is a Set, so adding a center that is already selected leaves it
         // unchanged.
         Set selectedCenters = kotlin.collections.CollectionsKt.toMutableSet(currentSelectedCenters);
-        List topSelected = (List) kotlin.collections.CollectionsKt.toMutableList(topSelectedList);
-        List alphabeticallySorted = (List) kotlin.collections.CollectionsKt.toMutableList(alphabeticallySortedCenters);
-        List distanceSorted = (List) kotlin.collections.CollectionsKt.toMutableList(distanceSortedCenters);
+        List topSelected = (List) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) topSelectedList);
+        List alphabeticallySorted = (List) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) alphabeticallySortedCenters);
+        List distanceSorted = (List) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) distanceSortedCenters);
         ArrayList selected = new ArrayList();
 
         selectedCenters.add(centerItemToUpdate.center);
