@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.SelectDaytimeActivity;
+import com.nordaza.fitnessworld.booking.activitypicker.ActivitiesGroupsListActivity;
+import com.nordaza.fitnessworld.booking.activitypicker.activitiesgroup.ActivitiesGroupActivity;
 import com.nordaza.fitnessworld.booking.centerpicker.CentersListActivity;
 import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.databinding.ActivityPickerBinding;
 import app.databinding.CentersListBinding;
 import start.AppDriver;
 
@@ -61,7 +64,7 @@ public class SearchPickersJobTest {
     }
 
     @Test
-    public void theCentersPickersChoiceChangesTheSearch() throws Exception {
+    public void theCenterAndActivityPickersNarrowTheSearch() throws Exception {
         openSearch();
         app.click("Center");
         app.waitForScreen(3000);
@@ -73,13 +76,40 @@ public class SearchPickersJobTest {
         app.click("Valby");
         app.settle(500);
         assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Chosen centers"));
-        CentersListBinding binding = (CentersListBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0));
-        binding.dimmerLayout.performClick();
+        CentersListBinding centers = (CentersListBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0));
+        centers.dimmerLayout.performClick();
         app.settle(300);
         app.back();
         app.settle(2000);
         texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("VALBY", "Spinning", "Valby")));
         assertFalse(texts.toString(), texts.contains("Nordhavn"));
+
+        // Then the activity picker: the cardio group's screen, where spinning is chosen; the picker's
+        // bar of chosen activities returns it.
+        app.click("Activity");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(ActivitiesGroupsListActivity.class, app.current.getClass());
+        texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Cardio", "Mind & body")));
+        app.click("Cardio");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ActivitiesGroupActivity.class, app.current.getClass());
+        app.click("Spinning");
+        app.settle(300);
+        app.current.onBackPressed();
+        app.back();
+        app.settle(1000);
+        assertEquals(ActivitiesGroupsListActivity.class, app.current.getClass());
+        ActivityPickerBinding activities = (ActivityPickerBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0));
+        activities.contentLayout.performClick();
+        app.settle(300);
+        app.back();
+        app.settle(2000);
+        texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("SPINNING", "VALBY", "Spinning", "Valby")));
+        assertFalse(texts.toString(), texts.contains("Yoga") || texts.contains("HIIT"));
     }
 }
