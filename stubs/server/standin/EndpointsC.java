@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import standin.ApiStandIn.Reply;
 
@@ -286,8 +287,8 @@ public final class EndpointsC {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(session.start);
-        // Weekdays 1 (Monday) to 7 (Sunday).
-        int weekday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+        // Weekdays 0 (Monday) to 6 (Sunday), as the app's day picker numbers them.
+        int weekday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
         if (!weekdays.isEmpty() && !weekdays.contains(weekday)) {
             return false;
         }
@@ -319,9 +320,10 @@ public final class EndpointsC {
         b.put("instructorName", session.instructor);
         b.put("startTime", hours.format(session.start));
         b.put("endTime", hours.format(session.end));
-        b.put("dateStartTime", session.start);
-        b.put("dateEndTime", session.end);
-        b.put("date", session.start);
+        // The app reads dates as Copenhagen time: they are written in that zone.
+        b.put("dateStartTime", copenhagen(session.start));
+        b.put("dateEndTime", copenhagen(session.end));
+        b.put("date", copenhagen(session.start));
         b.put("roomName", session.room);
         b.put("activity", session.activity);
         b.put("payment_type", "free");
@@ -344,6 +346,13 @@ public final class EndpointsC {
         }
         b.put("participation", session.booked.contains(member) || queued >= 0 ? participation(session, member) : null);
         return b;
+    }
+
+    /** A date as the app's date adapter reads it: Copenhagen local time. */
+    static String copenhagen(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("Europe/Copenhagen"));
+        return format.format(date);
     }
 
     static String participation(Session session, String member) {

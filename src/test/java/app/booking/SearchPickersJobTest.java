@@ -59,7 +59,8 @@ public class SearchPickersJobTest {
         app.back();
         app.settle(2000);
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("HIIT", "Yoga")));
+        // The evening classes at the hours they are held (the stand-in's 17:00 and 19:00 on this host).
+        assertTrue(texts.toString(), texts.containsAll(List.of("HIIT", "17:00 - 17:45", "Yoga", "19:00 - 20:00")));
         assertFalse(texts.toString(), texts.contains("Spinning"));
     }
 

@@ -73,7 +73,7 @@ public class BookingCalendarJobTest {
         }
         app.settle(1000);
 
-        // The calendar app's insert screen, filled in from the booking (06:00 - 06:50).
+        // The calendar app's insert screen, filled in from the booking (07:00 - 07:50).
         Intent insert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, insert.getAction());
         assertEquals(CalendarContract.Events.CONTENT_URI, insert.getData());
