@@ -74,4 +74,22 @@ public class ClassSearchJobTest {
         app.settle(1500);
         assertTrue(annasClasses().isEmpty());
     }
+
+    @Test
+    public void aFullClassPutsTheMemberOnItsWaitingList() throws Exception {
+        // Tomorrow evening's yoga at Nordhavn (one seat) is taken.
+        EndpointsC.state(app.server).sessions.get(8).booked.add("1002");
+        app.loginToHome("1001", "test1234");
+        app.click("Class booking");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        app.current.findViewById(R.id.new_booking).performClick();
+        app.waitForScreen(3000);
+        app.settle(2000);
+        // The sixth Book button is tomorrow's yoga: Anna joins its queue, first in line.
+        buttons("Book").get(5).performClick();
+        app.settle(1500);
+        assertEquals(List.of("1001"), EndpointsC.state(app.server).sessions.get(8).queue);
+        assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Number 1 in queue"));
+    }
 }
