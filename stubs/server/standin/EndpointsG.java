@@ -88,9 +88,18 @@ public final class EndpointsG {
         return (List<Map<String, Object>>) server.store.computeIfAbsent("G.trophies." + memberId, key -> new CopyOnWriteArrayList<>());
     }
 
-    /** Gives a member a trophy, reached (level 1 of 2) or not yet. */
+    /** A trophy's picture: a small gold square (PNG) as a data URL, which the app's image loader reads. */
+    static final String TROPHY_ICON = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGO4skAcK2IYWhIAxUJiwd9/i4IAAAAASUVORK5CYII=";
+
+    /** Gives a member a trophy, reached (level 1 of 2) or not yet, with its picture on the trophy and its levels. */
+    @SuppressWarnings("unchecked")
     public static void trophy(ApiStandIn server, String memberId, String title, boolean reached) {
-        trophies(server, memberId).add(EndpointsD.trophy(title, reached, reached ? 1 : 0, reached ? "2024-03-01 10:00:00" : null));
+        Map<String, Object> trophy = EndpointsD.trophy(title, reached, reached ? 1 : 0, reached ? "2024-03-01 10:00:00" : null);
+        trophy.put("icon", TROPHY_ICON);
+        for (Map<String, Object> level : (List<Map<String, Object>>) trophy.get("levels")) {
+            level.put("icon", TROPHY_ICON);
+        }
+        trophies(server, memberId).add(trophy);
     }
 
     /** The stand-in of each class state, so that a booking can name the member's buddies on its class. */

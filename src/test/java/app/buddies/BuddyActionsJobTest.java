@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -163,6 +164,30 @@ public class BuddyActionsJobTest {
         clickAndFollow("1");
         assertEquals(TrophiesActivity.class, app.current.getClass());
         assertTrue(texts().toString(), texts().containsAll(List.of("First class", "Ten classes")));
+    }
+
+    @Test
+    public void aTrophyIsSharedAsAnImage() throws Exception {
+        EndpointsG.buddies(app.server, "1001").add("1002");
+        EndpointsG.trophy(app.server, "1002", "First class", true);
+        EndpointsG.trophy(app.server, "1002", "Ten classes", false);
+        MyBuddiesActivity buddies = openBuddies();
+        buddies.binding.pager.setCurrentItem(1);
+        app.settle(300);
+        clickAndFollow("Bo Berg");
+        clickAndFollow("1");
+        clickAndFollow("Ten classes");
+        // The trophy's sheet shares its picture, saved for the share through the app's file provider.
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((app.databinding.ImageTextCardBinding) ((app.ui.sheet.BaseBottomSheetDialog) sheet).binding).imageView.performClick();
+        app.settle(1500);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.nordaza.fitnessworld.fileprovider/pictures/trophy.png", image.toString());
+        java.io.File saved = new java.io.File(app.current.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "trophy.png");
+        assertTrue(saved.length() > 0);
     }
 
     @Test
