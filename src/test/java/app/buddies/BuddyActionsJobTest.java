@@ -75,6 +75,16 @@ public class BuddyActionsJobTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    /**
+     * FileProvider keeps its roots in a static cache, which on a device dies with the process; here the JVM keeps the
+     * roots of an earlier test's files folder.
+     */
+    public static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     private List<String> texts() {
         return AppDriver.texts(app.current.getWindow().getDecorView());
     }
@@ -168,6 +178,7 @@ public class BuddyActionsJobTest {
 
     @Test
     public void aTrophyIsSharedAsAnImage() throws Exception {
+        forgetFileProviderRoots();
         EndpointsG.buddies(app.server, "1001").add("1002");
         EndpointsG.trophy(app.server, "1002", "First class", true);
         EndpointsG.trophy(app.server, "1002", "Ten classes", false);

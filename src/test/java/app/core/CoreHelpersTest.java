@@ -33,7 +33,8 @@ public class CoreHelpersTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void sharedImageIsWrittenAsPngAndHandedOutThroughTheFileProvider() {
+    public void sharedImageIsWrittenAsPngAndHandedOutThroughTheFileProvider() throws Exception {
+        app.buddies.BuddyActionsJobTest.forgetFileProviderRoots();
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         Uri uri = ImageSharer.saveBitmapForSharing(context, bitmap, "trophy");
         assertEquals("content", uri.getScheme());
