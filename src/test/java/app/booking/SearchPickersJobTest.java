@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.SelectDaytimeActivity;
+import com.nordaza.fitnessworld.booking.activitypicker.ActivitiesGroupsListActivity;
+import com.nordaza.fitnessworld.booking.activitypicker.activitiesgroup.ActivitiesGroupActivity;
+import com.nordaza.fitnessworld.booking.centerpicker.CentersListActivity;
 import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity;
 
 import java.util.List;
@@ -16,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.databinding.ActivityPickerBinding;
+import app.databinding.CentersListBinding;
 import start.AppDriver;
 
 /** The class search's pickers: each choice comes back to the search and changes what it finds. */
@@ -51,7 +59,58 @@ public class SearchPickersJobTest {
         app.back();
         app.settle(2000);
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("HIIT", "Yoga")));
+        // The evening classes at the hours they are held (the stand-in's 17:00 and 19:00 on this host).
+        assertTrue(texts.toString(), texts.containsAll(List.of("HIIT", "17:00 - 17:45", "Yoga", "19:00 - 20:00")));
         assertFalse(texts.toString(), texts.contains("Spinning"));
+    }
+
+    @Test
+    public void theCenterAndActivityPickersNarrowTheSearch() throws Exception {
+        openSearch();
+        app.click("Center");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(CentersListActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Nordhavn", "Valby")));
+        // Valby is chosen; the bar of the chosen centers returns the choice.
+        app.click("Valby");
+        app.settle(500);
+        assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Chosen centers"));
+        CentersListBinding centers = (CentersListBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0));
+        centers.dimmerLayout.performClick();
+        app.settle(300);
+        app.back();
+        app.settle(2000);
+        texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("VALBY", "Spinning", "Valby")));
+        assertFalse(texts.toString(), texts.contains("Nordhavn"));
+
+        // Then the activity picker: the cardio group's screen, where spinning is chosen; the picker's
+        // bar of chosen activities returns it.
+        app.click("Activity");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(ActivitiesGroupsListActivity.class, app.current.getClass());
+        texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Cardio", "Mind & body")));
+        app.click("Cardio");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ActivitiesGroupActivity.class, app.current.getClass());
+        app.click("Spinning");
+        app.settle(300);
+        app.current.onBackPressed();
+        app.back();
+        app.settle(1000);
+        assertEquals(ActivitiesGroupsListActivity.class, app.current.getClass());
+        ActivityPickerBinding activities = (ActivityPickerBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0));
+        activities.contentLayout.performClick();
+        app.settle(300);
+        app.back();
+        app.settle(2000);
+        texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("SPINNING", "VALBY", "Spinning", "Valby")));
+        assertFalse(texts.toString(), texts.contains("Yoga") || texts.contains("HIIT"));
     }
 }
