@@ -29,6 +29,8 @@ public class StartJobTest {
         assertTrue(AppDriver.texts(home.getWindow().getDecorView()).contains("Hi Anna"));
         // The member's Android account, which AuthenticatorService serves.
         assertEquals(1, android.accounts.AccountManager.get(home).getAccountsByType("com.nordaza.fitnessworld").length);
+        // Home registers the device's push token.
+        assertTrue(app.server.calls.toString(), app.server.calls.contains("POST tokens/store"));
     }
 
     @Test
