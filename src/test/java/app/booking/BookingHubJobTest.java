@@ -3,7 +3,10 @@ package app.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.nordaza.fitnessworld.booking.NewBookingActivity;
+import com.nordaza.fitnessworld.booking.rating.RatingActivity;
 
 import java.util.List;
 
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.databinding.ClassDetailBinding;
 import standin.EndpointsC;
 import start.AppDriver;
 
@@ -32,5 +36,35 @@ public class BookingHubJobTest {
         assertEquals(NewBookingActivity.class, app.current.getClass());
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Tomorrow", "Spinning", "Nordhavn", "Booked")));
+    }
+
+    @Test
+    public void aCheckedInClassIsRatedFromTheHub() throws Exception {
+        // Anna has checked in at tomorrow morning's spinning and not yet rated it: the hub asks her to.
+        EndpointsC.state(app.server).sessions.get(6).booked.add("1001");
+        EndpointsC.state(app.server).sessions.get(6).checkedIn.add("1001");
+        app.server.members.get("1001").gdpr.put("rating", true);
+        app.loginToHome("1001", "test1234");
+        app.click("Class booking");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(RatingActivity.class, app.current.getClass());
+        ClassDetailBinding binding = (ClassDetailBinding) ((RatingActivity) app.current).getBinding();
+        assertTrue(AppDriver.texts(binding.getRoot()).contains("Spinning"));
+
+        // Four stars, the class's four-star tag, a comment; then done sends the rating.
+        ((ViewGroup) binding.classRatingBar).getChildAt(3).performClick();
+        app.settle(1500);
+        app.click("Fun");
+        app.settle(300);
+        binding.commentInput.setText("Great music");
+        app.settle(300);
+        binding.bookButton.performClick();
+        app.settle(1500);
+        List<java.util.Map<String, Object>> ratings = EndpointsC.state(app.server).ratings;
+        assertEquals(ratings.toString(), 1, ratings.size());
+        assertTrue(ratings.toString(), ratings.get(0).toString().contains("Great music") && ratings.get(0).toString().contains("Fun"));
     }
 }

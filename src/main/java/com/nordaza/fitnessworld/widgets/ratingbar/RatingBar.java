@@ -11,8 +11,8 @@ import com.nordaza.fitnessworld.R;
 
 /**
  * A row of five stars. Tapping a star sets the rating to its number (1 to 5) and tells the
- * listener. Stars up to the rating show the current icon, the others show it faded. The bar takes
- * taps only after enable().
+ * listener. Stars up to the rating show the current icon, the others show it faded. Like any view,
+ * the bar takes taps from the start, until disable() or hide().
  */
 public class RatingBar extends LinearLayout {
     public static final int STAR_COUNT = 5;
@@ -24,7 +24,7 @@ public class RatingBar extends LinearLayout {
     private OnRatingChangeListener listener;
     private float rating;
     private int iconResource = R.drawable.icon_rating_good_star;
-    private boolean enabled;
+    private boolean enabled = true;
 
     public RatingBar(Context context) {
         this(context, null);
