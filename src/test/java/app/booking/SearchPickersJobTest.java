@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.SelectDaytimeActivity;
+import com.nordaza.fitnessworld.booking.SelectInstructorActivity;
 import com.nordaza.fitnessworld.booking.activitypicker.ActivitiesGroupsListActivity;
 import com.nordaza.fitnessworld.booking.activitypicker.activitiesgroup.ActivitiesGroupActivity;
 import com.nordaza.fitnessworld.booking.centerpicker.CentersListActivity;
@@ -20,10 +21,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.ActivityPickerBinding;
 import app.databinding.CentersListBinding;
+import app.ui.sheet.AddInstructorDialog;
 import start.AppDriver;
 
 /** The class search's pickers: each choice comes back to the search and changes what it finds. */
@@ -112,5 +116,43 @@ public class SearchPickersJobTest {
         texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("SPINNING", "VALBY", "Spinning", "Valby")));
         assertFalse(texts.toString(), texts.contains("Yoga") || texts.contains("HIIT"));
+    }
+
+    @Test
+    public void theInstructorPickerListsRecentsAndNarrowsTheSearch() throws Exception {
+        openSearch();
+        // An instructor narrows a search of chosen centers (with none chosen the search asks for one).
+        app.click("Center");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        app.click("Valby");
+        app.settle(500);
+        ((CentersListBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0))).dimmerLayout.performClick();
+        app.settle(300);
+        app.back();
+        app.settle(1500);
+        app.click("Buddies");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(SelectInstructorActivity.class, app.current.getClass());
+        // The member adds Sara Berg through the screen's add button; she is listed under the recents.
+        Shadows.shadowOf(app.current).clickMenuItem(R.id.action_add_instructor);
+        app.settle(500);
+        AddInstructorDialog dialog = (AddInstructorDialog) ShadowDialog.getLatestDialog();
+        dialog.getBinding().inputText.setText("Sara Berg");
+        dialog.getBinding().confirmButton.performClick();
+        app.settle(1000);
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Recent instructors", "Sara Berg")));
+        app.click("Sara Berg");
+        app.settle(300);
+        app.current.findViewById(R.id.save_button).performClick();
+        app.settle(300);
+        app.back();
+        app.settle(2000);
+        texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertEquals(NewBookingSearchActivity.class, app.current.getClass());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Sara", "HIIT", "Valby")));
+        assertFalse(texts.toString(), texts.contains("Spinning") || texts.contains("Yoga"));
     }
 }

@@ -67,6 +67,8 @@ class SelectInstructorActivity : ToolbarActivity() {
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)[RecentInstructorsViewModel::class.java]
         viewModel.recentInstructors.observe(this, ChallengeResultObserver(this))
+        // The layout shows its recents header from the view model's emptyState.
+        binding.setVariable(com.nordaza.fitnessworld.BR.viewModel, viewModel)
 
         // Null when the caller passed no "preselected_instructors" extra; an empty list has its
         // own meaning for the save bar.
