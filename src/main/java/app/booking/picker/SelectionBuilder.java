@@ -292,7 +292,7 @@ public final class SelectionBuilder implements Callable {
                 List alphabeticallySortedList = kotlin.collections.CollectionsKt.toList(alphabeticallySortedCentersList);
                 List allCentersListCopy = kotlin.collections.CollectionsKt.toList(allCentersList);
                 // setDistance changes the items themselves, not the list that holds them.
-                for (Diffable diffableViewModel2 : (ArrayList<Diffable>) topSelectedCentersList) {
+                for (Diffable diffableViewModel2 : (List<Diffable>) topSelectedCentersList) {
                     if (diffableViewModel2 instanceof CenterItemViewModel) {
                         float[] results = new float[1];
                         // distanceBetween writes the distance in meters to results[0].
@@ -300,7 +300,7 @@ public final class SelectionBuilder implements Callable {
                         ((CenterItemViewModel)diffableViewModel2).setDistance(results[0]);
                     }
                 }
-                for (CenterItemViewModel centerItemViewModel : (ArrayList<CenterItemViewModel>) allCentersListCopy) {
+                for (CenterItemViewModel centerItemViewModel : (List<CenterItemViewModel>) allCentersListCopy) {
                     if (centerItemViewModel instanceof CenterItemViewModel) {
                         float[] results2 = new float[1];
                         Location.distanceBetween(currentLocation.getLatitude(), currentLocation.getLongitude(), ((CenterItemViewModel)centerItemViewModel).center.getLatitude(), ((CenterItemViewModel)centerItemViewModel).center.getLongitude(), results2);
@@ -310,10 +310,10 @@ public final class SelectionBuilder implements Callable {
                 List distanceSortedAllCentersList = kotlin.collections.CollectionsKt.toList(allCentersListCopy);
                 // The sort runs only with two or more items. The centers heading is then inserted
                 // at index 0, ahead of the nearest center.
-                if (((ArrayList)distanceSortedAllCentersList).size() > 1) {
+                if (distanceSortedAllCentersList.size() > 1) {
                     kotlin.collections.CollectionsKt.sortWith((List)distanceSortedAllCentersList, new ItemYOrderComparator());
                 }
-                List comparisonResult = kotlin.collections.CollectionsKt.toList(distanceSortedAllCentersList);
+                List comparisonResult = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) distanceSortedAllCentersList);
                 String string = centerPicker.context.getString(R.string.bookings_search_options_centers_heading_title);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "appContext.getString(R.s\u2026ns_centers_heading_title)");
                 SectionItem sectionItemViewModel2 = new SectionItem(string);
