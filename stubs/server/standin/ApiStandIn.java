@@ -46,6 +46,8 @@ public final class ApiStandIn {
     public final Map<String, Object> store = new ConcurrentHashMap<>();
     /** Every request served, as "METHOD path", for tests to check what the app called. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
+    /** The headers of the last request of each "METHOD path" (first value of each name), for tests to check what the app sent. */
+    public final Map<String, Map<String, String>> headers = new ConcurrentHashMap<>();
     /** Requests ("METHOD path") that a test's own call makes fail with HTTP 500 until it removes them. */
     public final java.util.Set<String> failing = ConcurrentHashMap.newKeySet();
 
@@ -280,6 +282,9 @@ public final class ApiStandIn {
         Reply reply;
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         calls.add(exchange.getRequestMethod() + " " + path);
+        Map<String, String> sent = new LinkedHashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> sent.put(name, values.get(0)));
+        headers.put(exchange.getRequestMethod() + " " + path, sent);
         try {
             String body = readAll(exchange.getRequestBody());
             Member member = authenticate(exchange.getRequestHeaders().getFirst("Authorization"));
@@ -324,6 +329,7 @@ public final class ApiStandIn {
         user.put("firstname", m.firstname);
         user.put("lastname", m.lastname);
         user.put("email", m.email);
+        user.put("address", Map.of("address1", "Pakhusvej 10", "zip", "2150", "zipName", "Nordhavn", "country", "DK"));
         Map<String, Object> membership = new LinkedHashMap<>();
         membership.put("status", m.membershipStatus);
         membership.put("assigned_addons", new ArrayList<>());
