@@ -164,18 +164,18 @@ public class WorkoutsScreenBinding extends WorkoutsBaseBinding {
     }
 
     /**
-     * Its own flags carry no view data, so this only clears them. It then calls i() on each
-     * include in the same order as r().
+     * Its own flags carry no view data, so this only clears them. It then runs each include's bindings
+     * in the same order as r().
      */
     @Override
     public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        pauseTimerBinding.executePendingBindings();
-        cardBinding.executePendingBindings();
-        animatedCardBinding.executePendingBindings();
-        cardButtonsBinding.executePendingBindings();
+        executeBindingsOn(pauseTimerBinding);
+        executeBindingsOn(cardBinding);
+        executeBindingsOn(animatedCardBinding);
+        executeBindingsOn(cardButtonsBinding);
     }
 
     @Override

@@ -1,0 +1,98 @@
+package animation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.workouts.ActiveWorkoutActivity;
+import com.nordaza.fitnessworld.workouts.WorkoutSessionActivity;
+import com.nordaza.fitnessworld.workouts.exercises.ExerciseGalleryActivity;
+
+import dk.brarono.allanaction.demo.FrameAnimationImageView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.LocalDate;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.HomeMenuJobTest;
+import app.workout.ui.CastShadows;
+import app.workout.ui.PhoneCalendar;
+import start.AppDriver;
+
+/**
+ * From the start, the member with an active program opens its first session and its first exercise: the
+ * exercise gallery's hidden completion sheet holds the check-mark loaded from its raw frame list. (It plays when
+ * the completion reminder comes up, after a set's value is entered; that step is not driven here.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class}, instrumentedPackages = CastShadows.PACKAGE)
+public class CheckMarkJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    @Test
+    public void theGalleryHoldsTheCheckMarkFrames() throws Exception {
+        // The phone has a calendar the app may use; the member keeps the sessions out of it.
+        org.robolectric.Robolectric.setupContentProvider(PhoneCalendar.class, android.provider.CalendarContract.AUTHORITY);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
+        app.server.members.get("1001").gdpr.put("pr", true);
+        HttpURLConnection post = (HttpURLConnection) new URL(app.server.baseUrl() + "programs/store").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", okhttp3.Credentials.basic("1001", "test1234"));
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"workoutId\":11,\"startDate\":\"" + LocalDate.now()
+                + "\",\"workoutDays\":{\"monday\":\"07:30\",\"thursday\":\"18:00\"}}").getBytes());
+        assertEquals(200, post.getResponseCode());
+
+        app.loginToHome("1001", "test1234");
+        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(2);
+        HomeMenuJobTest.pause(app);
+        app.click("Workout programs");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        app.click("Strength basics");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ActiveWorkoutActivity.class, app.current.getClass());
+        for (android.view.View button : buttons(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if ("No".contentEquals(((android.widget.Button) button).getText())) {
+                button.performClick();
+            }
+        }
+        app.settle(300);
+        app.click("Session 1");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(WorkoutSessionActivity.class, app.current.getClass());
+        app.click("Push-up");
+        app.waitForScreen(3000);
+        app.settle(2500);
+        assertEquals(ExerciseGalleryActivity.class, app.current.getClass());
+
+        // The completion sheet waits hidden, its check-mark view holding the raw list's first frame.
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, ((ExerciseGalleryActivity) app.current).completionSheetBehavior.getState());
+        FrameAnimationImageView checkMark = app.current.findViewById(R.id.animation_view);
+        assertEquals(R.drawable.workout_programs_checkmark_1, shadowOf(checkMark.getDrawable()).getCreatedFromResId());
+    }
+
+    private static java.util.List<android.view.View> buttons(android.view.View root) {
+        java.util.List<android.view.View> found = new java.util.ArrayList<>();
+        if (root instanceof android.widget.Button) {
+            found.add(root);
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                found.addAll(buttons(((android.view.ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+}
