@@ -29,8 +29,8 @@ import start.AppDriver;
 
 /**
  * From the start, the member with an active program opens its first session and its first exercise: the
- * exercise gallery's hidden completion sheet holds the check-mark loaded from its raw frame list. (It plays when
- * the completion reminder comes up, after a set's value is entered; that step is not driven here.)
+ * exercise gallery's hidden completion sheet holds the check-mark loaded from its raw frame list; once the member
+ * enters a set's value, the completion reminder comes up and plays the check-mark to its last frame.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class}, instrumentedPackages = CastShadows.PACKAGE)
@@ -39,7 +39,7 @@ public class CheckMarkJobTest {
     public final AppDriver app = new AppDriver();
 
     @Test
-    public void theGalleryHoldsTheCheckMarkFrames() throws Exception {
+    public void theGalleryPlaysTheCheckMark() throws Exception {
         // The phone has a calendar the app may use; the member keeps the sessions out of it.
         org.robolectric.Robolectric.setupContentProvider(PhoneCalendar.class, android.provider.CalendarContract.AUTHORITY);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
@@ -82,6 +82,22 @@ public class CheckMarkJobTest {
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, ((ExerciseGalleryActivity) app.current).completionSheetBehavior.getState());
         FrameAnimationImageView checkMark = app.current.findViewById(R.id.animation_view);
         assertEquals(R.drawable.workout_programs_checkmark_1, shadowOf(checkMark.getDrawable()).getCreatedFromResId());
+
+        // The member taps the first set's value and enters 12 (the number modal's answer); the completion
+        // reminder comes up and plays the check-mark through to its last frame.
+        android.app.Activity gallery = app.current;
+        ((app.syvaza.ExerciseSetView) app.find(app.syvaza.ExerciseSetView.class).get(0)).columnOneButton.performClick();
+        app.settle(300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult input = shadowOf(gallery).getNextStartedActivityForResult();
+        assertEquals(com.nordaza.fitnessworld.workouts.exercises.NumberInputModalActivity.class.getName(), input.intent.getComponent().getClassName());
+        shadowOf(gallery).receiveResult(input.intent, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("result_value", 12.0));
+        // The reminder comes up 700 ms later; the sheet slides open and the frames play.
+        for (int i = 0; i < 6; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            app.settle(50);
+        }
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, ((ExerciseGalleryActivity) gallery).completionSheetBehavior.getState());
+        assertEquals(R.drawable.workout_programs_checkmark_3, shadowOf(checkMark.getDrawable()).getCreatedFromResId());
     }
 
     private static java.util.List<android.view.View> buttons(android.view.View root) {
