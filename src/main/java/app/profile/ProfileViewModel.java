@@ -164,4 +164,11 @@ public final class ProfileViewModel
 	public final androidx.databinding.ObservableField<String> yesLabel = new androidx.databinding.ObservableField<>();
 	public final androidx.databinding.ObservableField<String> noLabel = new androidx.databinding.ObservableField<>();
 	public final androidx.databinding.ObservableField<String> description = new androidx.databinding.ObservableField<>();
+
+	// The START step's texts: the prompt opens asking whether the member likes the app.
+	{
+		promptLabel.set(app.util.AppUtilsKt.getString(this, com.nordaza.fitnessworld.R.string.ratings_prompt_label_do_you_like_the_app));
+		yesLabel.set(app.util.AppUtilsKt.getString(this, com.nordaza.fitnessworld.R.string.ratings_prompt_button_yes));
+		noLabel.set(app.util.AppUtilsKt.getString(this, com.nordaza.fitnessworld.R.string.ratings_prompt_button_no));
+	}
 }
