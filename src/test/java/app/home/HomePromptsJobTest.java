@@ -1,7 +1,6 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,5 +61,19 @@ public class HomePromptsJobTest {
         assertEquals("market", store.getData().getScheme());
         DialogFragment prompt = (DialogFragment) ((FragmentActivity) app.current).getSupportFragmentManager().findFragmentByTag("TAG_DIALOG_RATING_PROMPT");
         assertTrue(prompt == null || !prompt.isAdded());
+    }
+
+    @Test
+    public void aMemberWhoDislikesTheAppIsAskedForAFeedbackMail() throws Exception {
+        RatingPromptBinding binding = ratingPrompt();
+        // "No": the prompt asks for feedback; "Yes!" opens a mail to support.
+        binding.textTitle.performClick();
+        app.settle(300);
+        HomeMenuJobTest.pause(app);
+        binding.textSubtitle.performClick();
+        app.settle(300);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto", mail.getData().getScheme());
     }
 }
