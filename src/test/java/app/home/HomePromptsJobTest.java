@@ -76,4 +76,30 @@ public class HomePromptsJobTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto", mail.getData().getScheme());
     }
+
+    /** The texts of the dialogs that show now. */
+    private static List<String> dialogTexts() {
+        List<String> shown = new java.util.ArrayList<>();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                shown.addAll(AppDriver.texts(dialog.getWindow().getDecorView()));
+            }
+        }
+        return shown;
+    }
+
+    /** Clicks the view that shows the text in a dialog that shows now. */
+    private static void clickInDialog(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                for (android.view.View view : dialog.getWindow().getDecorView().getTouchables()) {
+                    if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+                        view.performClick();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no dialog shows " + text + ": " + dialogTexts());
+    }
 }

@@ -206,4 +206,37 @@ public class SettingsJobTest {
         assertEquals(Boolean.FALSE, EndpointsB.notificationSettings(app.server, app.server.members.get("1001")).get("news"));
         assertEquals(Boolean.TRUE, EndpointsB.notificationSettings(app.server, app.server.members.get("1001")).get("booking_reminders"));
     }
+
+    /** Clicks the view that shows the text in a dialog that shows now. */
+    private static void clickInDialog(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            for (View view : dialog.isShowing() ? collect(dialog.getWindow().getDecorView(), new ArrayList<>()) : new ArrayList<View>()) {
+                if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                    view.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no dialog shows " + text + ": " + dialogTexts());
+    }
+
+    @Test
+    public void onceTheMemberSharesHealthDataHomeAsksToConnectGoogleFit() throws Exception {
+        settings();
+        toggle(row("Health data")).performClick();
+        app.settle(1500);
+        // The app starts again later: home asks to connect Google Fit.
+        Activity home = app.loginToHome("1001", "test1234");
+        String ask = "Connect Google Fit to count your steps and activities in your statistics.";
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(ask));
+        // "OK" starts Google's sign-in; the member cancels it, and home says so and stops asking.
+        clickInDialog("OK");
+        app.settle(500);
+        ShadowActivity.IntentForResult signIn = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(823, signIn.requestCode);
+        shadowOf(home).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        app.settle(500);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Google Fit was not connected. You can connect it later under settings."));
+        assertFalse(new UserPreferences(home).preferences.getBoolean("google_fit_integration_show_message", true));
+    }
 }
