@@ -121,6 +121,8 @@ public final class ApiStandIn {
         /** gdpr kinds (bca, pt, pt_booking_consent, ssn, rating, health, pr, buddies_privacy) accepted. */
         public final Map<String, Boolean> gdpr = new ConcurrentHashMap<>();
         public final List<String> pushTokens = new CopyOnWriteArrayList<>();
+        /** Product keys of the add-ons the member subscribes to: only a test's own call adds one (a purchase). */
+        public final java.util.Set<String> addons = ConcurrentHashMap.newKeySet();
 
         public Member(String id, String password, String firstname, String lastname) {
             this.id = id;
@@ -354,9 +356,13 @@ public final class ApiStandIn {
             gdpr.put(kind[0], status);
         }
         user.put("gdpr_status", gdpr);
-        // The body tracker add-on, offered to the member and not subscribed (no start date).
-        user.put("available_addons", List.of(Map.of("id", 1, "exerp_name", "Bodytracker+", "name", "Bodytracker+",
-                "description_app", "Follow your body scans over time.", "price", "49", "price_period_unit", "month", "productKey", "bodytracker_plus")));
+        // The body tracker add-on, offered to the member; subscribed (a start date) only when a test adds it.
+        Map<String, Object> bodytracker = new LinkedHashMap<>(Map.of("id", 1, "exerp_name", "Bodytracker+", "name", "Bodytracker+",
+                "description_app", "Follow your body scans over time.", "price", "49", "price_period_unit", "month", "productKey", "bodytracker_plus"));
+        if (m.addons.contains("bodytracker_plus")) {
+            bodytracker.put("startDate", "2026-01-01 00:00:00");
+        }
+        user.put("available_addons", List.of(bodytracker));
         user.put("show_pt_booking", m.ptBooking);
         user.put("show_workout_programs", true);
         user.put("allow_bodytracker", true);

@@ -129,7 +129,7 @@ public final class EndpointsF {
             return notSold("The add-on was not purchased");
         });
         server.on("POST", "user/stop_addon", call -> {
-            call.requireMember();
+            call.requireMember().addons.remove(call.form().get("addonKey"));
             return Reply.success(null);
         });
         server.on("POST", "user/stop_freeze", call -> {

@@ -109,4 +109,25 @@ public class EditProfileAddonsJobTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Bodytracker+", "49 kr.")));
         assertFalse(((android.widget.CheckBox) addons.findViewById(R.id.addButton)).isChecked());
     }
+
+    @Test
+    public void theMemberStopsAnAddOn() throws Exception {
+        app.server.members.get("1001").addons.add("bodytracker_plus");
+        ProfileActivity profile = (ProfileActivity) profile();
+        profile.getBinding().infoSectionsList.scrollToPosition(2);
+        HomeMenuJobTest.pause(app);
+        app.click("Add-ons");
+        Activity addons = app.waitForScreen(3000);
+        app.settle(500);
+        assertTrue(((android.widget.CheckBox) addons.findViewById(R.id.addButton)).isChecked());
+        HomeMenuJobTest.pause(app);
+        app.click("Bodytracker+");
+        app.waitForScreen(2000);
+        HomeMenuJobTest.pause(app);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add ons confirm unsubscription confirm");
+        app.settle(1500);
+        assertFalse(app.server.members.get("1001").addons.contains("bodytracker_plus"));
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(addons).getResultCode());
+        assertFalse(((android.widget.CheckBox) addons.findViewById(R.id.addButton)).isChecked());
+    }
 }
