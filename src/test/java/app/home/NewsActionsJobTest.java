@@ -76,4 +76,16 @@ public class NewsActionsJobTest {
         until(() -> app.server.members.get("1001").newsletter);
         assertTrue(app.server.members.get("1001").newsletter);
     }
+
+    @Test
+    public void theConsentItemOpensItsReview() throws Exception {
+        openFromArchive("Personal training consent");
+        HomeMenuJobTest.pause(app);
+        app.click("Read more");
+        Activity review = app.waitForScreen(3000);
+        app.settle(500);
+        assertEquals(com.nordaza.fitnessworld.gdpr.GdprReviewActivity.class, review.getClass());
+        // The review shows the consent's own text from the stand-in.
+        assertTrue(AppDriver.texts(review.getWindow().getDecorView()).contains("Do you consent to the use of your pt data?"));
+    }
 }
