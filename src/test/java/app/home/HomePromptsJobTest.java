@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import prefs.counter.TimestampCounter;
 import start.AppDriver;
 
-/** The prompts that home shows: the app-rating prompt after three bookings. */
+/** The app-rating prompt that home shows after three bookings (the Google Fit prompt: SettingsJobTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HomePromptsJobTest {
     @Rule
@@ -75,31 +75,5 @@ public class HomePromptsJobTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto", mail.getData().getScheme());
-    }
-
-    /** The texts of the dialogs that show now. */
-    private static List<String> dialogTexts() {
-        List<String> shown = new java.util.ArrayList<>();
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                shown.addAll(AppDriver.texts(dialog.getWindow().getDecorView()));
-            }
-        }
-        return shown;
-    }
-
-    /** Clicks the view that shows the text in a dialog that shows now. */
-    private static void clickInDialog(String text) {
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                for (android.view.View view : dialog.getWindow().getDecorView().getTouchables()) {
-                    if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-                        view.performClick();
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no dialog shows " + text + ": " + dialogTexts());
     }
 }
