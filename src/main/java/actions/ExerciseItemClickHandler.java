@@ -22,6 +22,6 @@ public final class ExerciseItemClickHandler implements ClickableAdapter.OnItemCl
     @Override
     public void onItemClick(RecyclerView recycler, View v, int position) {
         Exercise exercise = (Exercise) activity.adapter.items.get(position);
-        activity.viewModel.replaceExercise(activity.exerciseId, activity.sessionId, exercise);
+        activity.viewModel.replaceExercise(activity.sessionId, activity.exerciseId, exercise);
     }
 }

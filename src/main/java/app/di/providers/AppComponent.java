@@ -162,6 +162,10 @@ public class AppComponent implements ApplicationComponent {
             return new TorreRexViewModel(new AuthAndTestimonialsLoader(new BookingRepository(api, contextProvider.get()), new WebProxyService(api)),
                     new TorreRexBookingsComponent(ptRepository), new TorreRexBooker(ptRepository), sessionManagerProvider.get());
         });
+        viewModels.put(app.workout.ui.ExerciseSwapViewModel.class, () -> {
+            app.api.repository.WorkoutService workouts = new app.api.repository.WorkoutService((ApiService) apiServiceProvider.get());
+            return new app.workout.ui.ExerciseSwapViewModel(new workout.DeleteWorkoutUseCase(workouts), new workout.LoadWorkoutUseCase(workouts), new workout.SaveWorkoutUseCase(workouts));
+        });
         viewModels.put(ProfileViewModel.class, () -> new ProfileViewModel(userLoaderProvider.get(), sessionManagerProvider.get()));
         viewModels.put(OnboardingViewModel.class, () -> new OnboardingViewModel(sessionManagerProvider.get(),
                 userLoaderProvider.get(), new NavigationHelper(contextProvider.get())));

@@ -1,111 +1,88 @@
 package app.workout.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import com.nordaza.fitnessworld.workouts.ActiveWorkoutActivity;
+import com.nordaza.fitnessworld.workouts.SwapExerciseActivity;
+import com.nordaza.fitnessworld.workouts.WorkoutSessionActivity;
 
-import com.nordaza.domain.api.model.workouts.CreateWorkoutProgramRequestBody;
-import com.nordaza.domain.api.model.workouts.Exercise;
-import com.nordaza.domain.api.model.workouts.WeekDayHour;
-import com.nordaza.domain.api.model.workouts.WorkoutProgram;
-import com.nordaza.domain.api.model.workouts.WorkoutProgramSearchResult;
-import com.nordaza.domain.api.model.workouts.WorkoutSession;
-
-import java.io.IOException;
-import java.util.Arrays;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import api.ApiService;
-import app.api.WorkoutProgramApi;
-import app.api.repository.WorkoutService;
-import json.JsonMappers;
-import okhttp3.Credentials;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import standin.ApiStandIn;
-import workout.DeleteWorkoutUseCase;
-import workout.LoadWorkoutUseCase;
-import workout.SaveWorkoutUseCase;
+import app.home.HomeMenuJobTest;
+import start.AppDriver;
 
 /**
- * A program found by the questionnaire's tags is scheduled (the requests of the schedule flow),
- * then one of its exercises is swapped for an alternative and another is skipped through the
- * swap screen's view model, against the stand-in.
+ * From the start: the member opens the first session of the program scheduled earlier, swaps its first
+ * exercise for an alternative and skips the second, on the swap screen; the stand-in holds both.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseSwapJobTest {
-    private ApiStandIn server;
-    private WorkoutProgramApi programs;
-    private ExerciseSwapViewModel viewModel;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
-    @Before
-    public void start() throws Exception {
-        server = ApiStandIn.start();
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
-                chain.request().newBuilder().header("Authorization", Credentials.basic("1001", "test1234")).build())).build();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-                .addConverterFactory(GsonConverterFactory.create(JsonMappers.getJsonMapper()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        programs = retrofit.create(WorkoutProgramApi.class);
-        WorkoutService workouts = new WorkoutService(retrofit.create(ApiService.class));
-        viewModel = new ExerciseSwapViewModel(new DeleteWorkoutUseCase(workouts), new LoadWorkoutUseCase(workouts), new SaveWorkoutUseCase(workouts));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private WorkoutProgram activeProgram() throws IOException {
-        int id = programs.getTrainingPrograms().execute().body().getActiveWorkoutPrograms().get(0).getId();
-        return programs.getActiveWorkoutProgram(id).execute().body().getData();
+    private void swap(int row) throws Exception {
+        HomeMenuJobTest.pause(app);
+        app.find(android.widget.Button.class).stream().filter(b -> "Swap".contentEquals(((android.widget.Button) b).getText()))
+                .skip(row).findFirst().get().performClick();
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(SwapExerciseActivity.class, app.current.getClass());
+        HomeMenuJobTest.pause(app);
     }
 
     @Test
-    public void scheduledProgramExerciseIsSwappedAndSkipped() throws IOException {
-        // The questionnaire's tags for strength, no experience, once a week pick that program first.
-        WorkoutProgramSearchResult found = programs.searchWorkoutPrograms("STY ERF1 FRQ1").execute().body().getData().getPrimary();
-        assertEquals("Strength basics", found.getTitle());
-        List<WeekDayHour> days = Arrays.asList(WeekDayHour.create(Calendar.MONDAY, 7, 30), WeekDayHour.create(Calendar.THURSDAY, 18, 0));
-        assertTrue(programs.createWorkoutProgram(new CreateWorkoutProgramRequestBody(found, new Date(), days)).execute().isSuccessful());
+    @SuppressWarnings("unchecked")
+    public void aSessionsExerciseIsSwappedAndAnotherSkipped() throws Exception {
+        // The member let the app use the calendar earlier (this phone has none).
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
+        WorkoutFlowJobTest.scheduledEarlier(app);
+        WorkoutFlowJobTest.openPrograms(app);
+        app.click("Strength basics");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ActiveWorkoutActivity.class, app.current.getClass());
+        app.click("Session 1");
+        app.waitForScreen(3000);
+        assertEquals(WorkoutSessionActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        String first = texts.get(texts.indexOf("Swap") - 2);
+        String second = texts.get(texts.indexOf("Swap") + 1);
 
-        WorkoutSession session = activeProgram().getWorkoutSessions().get(0);
-        Exercise current = session.getExercises().get(0);
-        viewModel.loadAlternatives(current.getId());
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Exercise> alternatives = viewModel.alternativeExercises.getValue();
-        assertNotNull(alternatives);
-        Exercise replacement = alternatives.get(0);
+        swap(0);
+        texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Row") && !texts.contains(first));
+        app.click("Row");
+        for (int i = 0; i < 30 && !app.current.isFinishing(); i++) {
+            app.settle(100);
+        }
+        app.back();
+        swap(1);
+        app.click("Skip");
+        for (int i = 0; i < 30 && !app.current.isFinishing(); i++) {
+            app.settle(100);
+        }
+        app.back();
+        assertEquals(WorkoutSessionActivity.class, app.current.getClass());
+        texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertEquals(texts.toString(), "Row", texts.get(texts.indexOf("Swap") - 2));
 
-        // The swap list hands over the session id first (app.booking.actions.CallbackDispatcher kind 25).
-        viewModel.replaceExercise(session.getId(), current.getId(), replacement);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(replacement, viewModel.replacedExerciseEvent.getValue().takeOnce());
-        Exercise other = session.getExercises().get(1);
-        viewModel.skipExercise(other.getId());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(viewModel.skippedEvent.getValue());
-
-        List<Exercise> now = activeProgram().getWorkoutSessions().get(0).getExercises();
-        assertEquals(replacement.getId(), now.get(0).getId());
-        assertEquals(replacement.getTitle(), now.get(0).getTitle());
-        assertTrue(now.get(1).isSkipped());
-        assertFalse(now.get(2).isSkipped());
-        assertNotNull(viewModel.loadingState.getValue());
-        assertFalse(viewModel.loadingState.getValue().takeOnce());
+        Map<String, Map<String, Map<String, Object>>> active = (Map<String, Map<String, Map<String, Object>>>) app.server.store.get("d.active");
+        Map<String, Object> program = active.get("1001").values().iterator().next();
+        List<Map<String, Object>> exercises = null;
+        for (Map<String, Object> session : (List<Map<String, Object>>) program.get("workoutactivity")) {
+            List<Map<String, Object>> held = (List<Map<String, Object>>) session.get("exercises");
+            if ("Row".equals(held.get(0).get("title")) && second.equals(held.get(1).get("title"))) {
+                exercises = held;
+            }
+        }
+        assertEquals(true, exercises.get(1).get("skipped"));
+        assertEquals(false, exercises.get(2).get("skipped"));
     }
 }

@@ -43,6 +43,11 @@ public class WorkoutFlowJobTest {
     public final AppDriver app = new AppDriver();
 
     private void openPrograms() throws Exception {
+        openPrograms(app);
+    }
+
+    /** Logs in as the member who gave the workout program consent earlier and opens Workout programs. */
+    static void openPrograms(AppDriver app) throws Exception {
         app.server.members.get("1001").gdpr.put("pr", true);
         app.loginToHome("1001", "test1234");
         ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(2);
@@ -183,6 +188,10 @@ public class WorkoutFlowJobTest {
 
     /** Before this start the member scheduled Strength basics from today, on Mondays and Thursdays. */
     private void scheduledEarlier() throws Exception {
+        scheduledEarlier(app);
+    }
+
+    static void scheduledEarlier(AppDriver app) throws Exception {
         java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(app.server.baseUrl() + "programs/store").openConnection();
         post.setRequestMethod("POST");
         post.setDoOutput(true);
