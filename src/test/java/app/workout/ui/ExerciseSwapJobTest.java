@@ -64,7 +64,7 @@ public class ExerciseSwapJobTest {
         }
         app.back();
         swap(1);
-        app.click("Skip");
+        app.click("Skip exercise");
         for (int i = 0; i < 30 && !app.current.isFinishing(); i++) {
             app.settle(100);
         }
