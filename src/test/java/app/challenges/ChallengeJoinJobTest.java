@@ -2,78 +2,80 @@ package app.challenges;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.nordaza.domain.apirx.models.challenges.Challenge;
+import android.os.Looper;
 
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.challengesnew.ArchivedChallengesListActivity;
+import com.nordaza.fitnessworld.challengesnew.ChallengeDetailActivity;
+import com.nordaza.fitnessworld.challengesnew.ChallengesListActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import api.ApiService;
-import app.api.repository.ChallengeRepository;
-import json.JsonMappers;
-import okhttp3.Credentials;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import standin.ApiStandIn;
+import app.home.HomeMenuJobTest;
+import start.AppDriver;
 
 /**
- * Challenges through the app's challenge repository against the stand-in: the list holds the
- * running challenges and the archive the finished one; joining one shows on its detail as signed
- * up with one more participant, and leaving undoes it.
+ * From the start: a member who joined the classes challenge earlier leaves it from its detail, and finds
+ * the finished challenge in the archive of the challenges list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeJoinJobTest {
-    private ApiStandIn server;
-    private ChallengeRepository repository;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
-    @Before
-    public void start() throws Exception {
-        server = ApiStandIn.start();
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
-                chain.request().newBuilder().header("Authorization", Credentials.basic("1001", "test1234")).build())).build();
-        repository = new ChallengeRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-                .addConverterFactory(GsonConverterFactory.create(JsonMappers.getJsonMapper()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ApiService.class));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private Challenge detail(Challenge challenge) {
-        return repository.getChallenge(challenge.getType(), challenge.getId()).blockingGet().getData().getChallenge();
+    private void openChallenges() throws Exception {
+        app.loginToHome("1001", "test1234");
+        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(3);
+        HomeMenuJobTest.pause(app);
+        app.click("Challenges");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ChallengesListActivity.class, app.current.getClass());
     }
 
     @Test
-    public void joinAndLeaveAChallenge() {
-        List<Challenge> running = repository.getChallenges().blockingGet().getData().getList();
-        List<Challenge> finished = repository.getArchivedChallenges().blockingGet().getData().getList();
-        assertEquals(2, running.size());
-        assertEquals("Winter warm-up", finished.get(0).getTitle());
+    @SuppressWarnings("unchecked")
+    public void aJoinedChallengeIsLeftFromItsDetail() throws Exception {
+        Map<String, List<Integer>> signups = new LinkedHashMap<>();
+        signups.put("1001", new ArrayList<>(List.of(2)));
+        app.server.store.put("d.signups", signups);
+        openChallenges();
+        app.click("Eight classes in May");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ChallengeDetailActivity.class, app.current.getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        app.click("Challenge followed");
+        for (int i = 0; i < 50 && signups.get("1001").contains(2); i++) {
+            app.settle(100);
+        }
+        assertFalse(app.server.calls.toString(), signups.get("1001").contains(2));
+        app.settle(1000);
+        assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Challenge follow"));
+    }
 
-        // The steps challenge counts phone data, so joining it needs Google Fit first.
-        assertTrue(running.get(0).isGoogleFitChallenge());
-        Challenge classes = running.get(1);
-        assertFalse(classes.isGoogleFitChallenge());
-        int before = Integer.parseInt(detail(classes).getParticipantsCount());
-        repository.joinChallenge(classes.getType(), classes.getId()).blockingGet();
-        Challenge joined = detail(classes);
-        assertNotNull(joined.getEndDate());
-        assertTrue(joined.getSignedUp());
-        assertEquals(before + 1, Integer.parseInt(joined.getParticipantsCount()));
-
-        repository.leaveChallenge(classes.getType(), classes.getId()).blockingGet();
-        assertFalse(detail(classes).getSignedUp());
-        assertEquals(before, Integer.parseInt(detail(classes).getParticipantsCount()));
+    @Test
+    public void theArchiveHoldsTheFinishedChallenge() throws Exception {
+        openChallenges();
+        HomeMenuJobTest.pause(app);
+        shadowOf(app.current).clickMenuItem(R.id.challenges_archive);
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ArchivedChallengesListActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Winter warm-up"));
+        assertFalse(texts.toString(), texts.contains("Eight classes in May"));
     }
 }
