@@ -172,10 +172,10 @@ public class WorkoutsScreenBinding extends WorkoutsBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        pauseTimerBinding.executePendingBindings();
-        cardBinding.executePendingBindings();
-        animatedCardBinding.executePendingBindings();
-        cardButtonsBinding.executePendingBindings();
+        executeBindingsOn(pauseTimerBinding);
+        executeBindingsOn(cardBinding);
+        executeBindingsOn(animatedCardBinding);
+        executeBindingsOn(cardButtonsBinding);
     }
 
     @Override

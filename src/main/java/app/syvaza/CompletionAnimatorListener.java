@@ -17,6 +17,7 @@ public class CompletionAnimatorListener implements Animator.AnimatorListener {
 
     @Override public void onAnimationEnd(final Animator animation) {
         view.getCompletionButton().animate()
+                .setListener(null)
                 .setInterpolator(new BounceInterpolator())
                 .translationY(0f)
                 .setDuration(500l)

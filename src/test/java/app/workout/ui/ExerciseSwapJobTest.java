@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.nordaza.fitnessworld.workouts.ActiveWorkoutActivity;
 import com.nordaza.fitnessworld.workouts.SwapExerciseActivity;
 import com.nordaza.fitnessworld.workouts.WorkoutSessionActivity;
+import com.nordaza.fitnessworld.workouts.exercises.ExerciseGalleryActivity;
+import com.nordaza.fitnessworld.workouts.exercises.NumberInputModalActivity;
+import com.nordaza.fitnessworld.workouts.exercises.SessionCompleteInterstitialActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +23,8 @@ import start.AppDriver;
 
 /**
  * From the start: the member opens the first session of the program scheduled earlier, swaps its first
- * exercise for an alternative and skips the second, on the swap screen; the stand-in holds both.
+ * exercise for an alternative and skips the second, on the swap screen; the stand-in holds both. Or does the
+ * session: each set's weight typed on the keypad, the set marked done, until the session is complete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseSwapJobTest {
@@ -84,5 +88,59 @@ public class ExerciseSwapJobTest {
         }
         assertEquals(true, exercises.get(1).get("skipped"));
         assertEquals(false, exercises.get(2).get("skipped"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSessionIsDoneSetBySet() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
+        WorkoutFlowJobTest.scheduledEarlier(app);
+        WorkoutFlowJobTest.openPrograms(app);
+        app.click("Strength basics");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        app.click("Session 1");
+        app.waitForScreen(3000);
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        app.click(texts.get(1));
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ExerciseGalleryActivity.class, app.current.getClass());
+        // Three exercises of three sets: the set's weight on the keypad, then the set marked done.
+        for (int k = 0; k < 9 && app.current instanceof ExerciseGalleryActivity; k++) {
+            completion(k).performClick();
+            app.waitForScreen(3000);
+            assertEquals(NumberInputModalActivity.class, app.current.getClass());
+            app.click("2");
+            app.click("0");
+            app.click("Save");
+            app.back();
+            app.settle(500);
+            completion(k).performClick();
+            app.settle(800);
+            app.followStarted();
+        }
+        assertEquals(SessionCompleteInterstitialActivity.class, app.current.getClass());
+
+        Map<String, Map<String, Map<String, Object>>> active = (Map<String, Map<String, Map<String, Object>>>) app.server.store.get("d.active");
+        Map<String, Object> program = active.get("1001").values().iterator().next();
+        Map<String, Object> done = null;
+        for (Map<String, Object> session : (List<Map<String, Object>>) program.get("workoutactivity")) {
+            if (Boolean.TRUE.equals(session.get("completed"))) {
+                done = session;
+            }
+        }
+        Map<String, Object> exercise = ((List<Map<String, Object>>) done.get("exercises")).get(0);
+        assertEquals(texts.get(1), exercise.get("title"));
+        Map<String, Object> set = ((List<Map<String, Object>>) exercise.get("sets")).get(0);
+        assertEquals(true, set.get("completed"));
+        assertEquals(20.0, ((Number) ((List<Map<String, Object>>) set.get("settings")).get(1).get("value")).doubleValue(), 0);
+    }
+
+    /** The k-th set's done button, counting the sets of all exercises. */
+    private android.view.View completion(int k) {
+        List<android.view.View> buttons = new java.util.ArrayList<>(app.find(android.widget.ImageButton.class));
+        buttons.removeIf(b -> b.getId() != com.nordaza.fitnessworld.R.id.completion_button);
+        return buttons.get(k);
     }
 }

@@ -55,7 +55,7 @@ public class ExerciseSetPresenter extends BasePresenter {
 
     public final void refreshView() {
         if (view != null && exercise != null) {
-            ((ExerciseSetView) view).showExerciseAt(exercise, sessionPosition, setPosition);
+            ((ExerciseSetView) view).showExerciseAt(exercise, setPosition, sessionPosition);
             ((ExerciseSetView) view).showExerciseInfo(exercise);
         }
     }
