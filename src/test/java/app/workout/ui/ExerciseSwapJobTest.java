@@ -115,9 +115,8 @@ public class ExerciseSwapJobTest {
             app.click("0");
             app.click("Save");
             app.back();
-            app.settle(500);
             completion(k).performClick();
-            app.settle(800);
+            app.settle(300);
             app.followStarted();
         }
         assertEquals(SessionCompleteInterstitialActivity.class, app.current.getClass());
