@@ -400,7 +400,9 @@ public final class EndpointsD {
             if (session == null) {
                 return Reply.refused("Unknown session");
             }
-            session.put("startTime", body.get("startTime"));
+            // The app sends the minute ("yyyy-MM-dd HH:mm"); the session is held as the list gives it, with seconds.
+            String startTime = String.valueOf(body.get("startTime"));
+            session.put("startTime", startTime.length() == 16 ? startTime + ":00" : startTime);
             return Reply.success(null);
         });
         server.on("POST", "programs/set/edit", call -> {

@@ -12,6 +12,8 @@ import com.nordaza.fitnessworld.views.CalendarGridView;
 import com.nordaza.fitnessworld.workouts.questionnaire.QuestionnaireFlowActivity;
 import com.nordaza.fitnessworld.workouts.schedule.ScheduleFlowActivity;
 import com.nordaza.fitnessworld.workouts.schedule.TimeOfDayModalActivity;
+import com.nordaza.fitnessworld.workouts.schedule.EditScheduleTimeOfDayModalActivity;
+import com.nordaza.fitnessworld.workouts.schedule.EditSessionActivity;
 import com.nordaza.fitnessworld.workouts.questionnaire.WorkoutProgramSearchActivity;
 
 import java.time.DayOfWeek;
@@ -254,5 +256,34 @@ public class WorkoutFlowJobTest {
         List<Map<String, Object>> archived = ((Map<String, List<Map<String, Object>>>) app.server.store.get("d.archive")).get("1001");
         assertEquals("Strength basics", archived.get(0).get("title"));
         assertEquals(false, archived.get(0).get("completed"));
+    }
+
+    /** The first session of the program scheduled earlier moves to a day in next month's card, at its own time. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSessionIsMovedToAnotherDay() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
+        scheduledEarlier();
+        openPrograms();
+        app.click("Strength basics");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        String before = (String) ((List<Map<String, Object>>) activeProgram().get("workoutactivity")).get(0).get("startTime");
+        HomeMenuJobTest.pause(app);
+        app.find(android.widget.Button.class).stream().filter(b -> b.getId() == com.nordaza.fitnessworld.R.id.edit_time_button).findFirst().get().performClick();
+        app.waitForScreen(3000);
+        assertEquals(EditSessionActivity.class, app.current.getClass());
+        List<android.view.View> months = app.find(CalendarGridView.class);
+        tap(months.get(months.size() - 1));
+        app.click("Save");
+        app.waitForScreen(3000);
+        assertEquals(EditScheduleTimeOfDayModalActivity.class, app.current.getClass());
+        HomeMenuJobTest.pause(app);
+        app.click("Save");
+        app.back();
+        app.settle(1500);
+        String after = (String) ((List<Map<String, Object>>) activeProgram().get("workoutactivity")).get(0).get("startTime");
+        assertTrue(before + " -> " + after, LocalDate.parse(after.substring(0, 10)).getMonthValue() != LocalDate.parse(before.substring(0, 10)).getMonthValue());
+        assertEquals(before.substring(11), after.substring(11));
     }
 }
