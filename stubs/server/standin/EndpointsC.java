@@ -229,6 +229,34 @@ public final class EndpointsC {
             String member = call.requireMember().id;
             return Reply.success(trainersWithSessions(state(server), member, call.json(Map.class)));
         });
+        server.on("GET", "pt/allTrainers", call -> {
+            call.requireMember();
+            return Reply.success(state(server).trainers);
+        });
+        // A session is booked only by a member who holds personal-training sessions (show_pt_booking).
+        server.on("POST", "pt/user/sessions/book", call -> {
+            ApiStandIn.Member member = call.requireMember();
+            if (!member.ptBooking) {
+                return Reply.refused("You have no personal-training sessions left");
+            }
+            int slotId = Integer.parseInt(call.form().get("time_slot_id"));
+            for (Map<String, Object> slot : openSlots(state(server))) {
+                if (((Integer) slot.get("id")) == slotId) {
+                    Map<String, Object> booked = new LinkedHashMap<>(slot);
+                    booked.put("user_booked", true);
+                    booked.put("availability", false);
+                    state(server).ptSessions.computeIfAbsent(member.id, m -> new ArrayList<>()).add(booked);
+                    return Reply.success(true);
+                }
+            }
+            return Reply.refused("No such time slot");
+        });
+        server.on("POST", "pt/user/sessions/cancel", call -> {
+            int sessionId = Integer.parseInt(call.form().get("id"));
+            List<Map<String, Object>> sessions = state(server).ptSessions.getOrDefault(call.requireMember().id, new ArrayList<>());
+            return sessions.removeIf(slot -> ((Integer) slot.get("session_id")) == sessionId)
+                    ? Reply.success("cancelled") : Reply.refused("No such session");
+        });
         server.on("GET", "testimonials", call -> Reply.success(state(server).testimonials));
         // A page of the web shop opens through a signed link that names the page asked for.
         server.on("POST", "web/proxyAuth", call -> {
@@ -268,11 +296,49 @@ public final class EndpointsC {
                     slots.add(slot);
                 }
             }
+            // A search that names trainers asks for their open time slots too.
+            if (!trainers.isEmpty()) {
+                for (Map<String, Object> slot : openSlots(s)) {
+                    if (trainer.get("trainer_id").equals(slot.get("user_id")) && !slots.stream().anyMatch(b -> b.get("id").equals(slot.get("id")))) {
+                        slots.add(slot);
+                    }
+                }
+            }
             Map<String, Object> copy = new LinkedHashMap<>(trainer);
             copy.put("time_slots", slots);
             found.add(copy);
         }
         return found;
+    }
+
+    /** Each trainer's open time slots: tomorrow at 10 and 14 in the first center (slot id = trainer id * 100 + hour). */
+    static List<Map<String, Object>> openSlots(State s) {
+        List<Map<String, Object>> slots = new ArrayList<>();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        for (Map<String, Object> trainer : s.trainers) {
+            for (int hour : new int[]{10, 14}) {
+                day.set(Calendar.HOUR_OF_DAY, hour);
+                int id = (Integer) trainer.get("trainer_id") * 100 + hour;
+                Map<String, Object> slot = new LinkedHashMap<>();
+                slot.put("id", id);
+                slot.put("session_id", id);
+                slot.put("user_id", trainer.get("trainer_id"));
+                slot.put("gym", s.centers.get(0));
+                slot.put("start", ApiStandIn.GSON.toJson(day.getTime()).replace("\"", ""));
+                slot.put("end", ApiStandIn.GSON.toJson(new Date(day.getTimeInMillis() + 3_600_000L)).replace("\"", ""));
+                slot.put("start_text", String.format(Locale.US, "%02d:00", hour));
+                slot.put("end_text", String.format(Locale.US, "%02d:00", hour + 1));
+                slot.put("user_booked", false);
+                slot.put("availability", true);
+                slot.put("type_identifier", "pt");
+                slots.add(slot);
+            }
+        }
+        return slots;
     }
 
     static boolean matches(Session session, Map<?, ?> options) {

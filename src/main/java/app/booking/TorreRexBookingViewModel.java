@@ -13,6 +13,7 @@ import app.activity.callbacks.SingleUseValue;
 import app.consumers.TorreRexBooker;
 import app.dialog.BaseViewModel;
 import app.error.ApiException;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
@@ -40,12 +41,16 @@ public class TorreRexBookingViewModel extends BaseViewModel {
     }
 
     public void onBookingSelected(TorreRexBooking booking) {
-        bookingPrompt.setValue(new SingleUseValue<>(new Pair<>(true, booking)));
+        // A slot the member holds already is offered for cancellation.
+        bookingPrompt.setValue(new SingleUseValue<>(new Pair<>(!booking.isBooked(), booking)));
     }
 
-    /** Books (book = true) or cancels the booking's session; a failure offers a retry. */
+    /** Books (book = true, checkAvailability) or cancels the booking's session; a failure offers a retry. */
     public void updateSession(TorreRexBooking booking, boolean book) {
-        getSubscriptions().add(torreRexBooker.bookTorreRex(booking, book)
+        Single<?> request = book
+                ? torreRexBooker.bookingRepository.checkAvailability(booking)
+                : torreRexBooker.bookTorreRex(booking, false);
+        getSubscriptions().add(request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -1,0 +1,112 @@
+package app.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.nordaza.fitnessworld.booking.SelectTrainerActivity;
+import com.nordaza.fitnessworld.personaltrainingbooking.TorreRexSearchActivity;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.EndpointsC;
+import start.AppDriver;
+
+/** The personal-training search from the hub: pick a trainer, book one of their time slots, cancel it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class PersonalTrainingSearchJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    /** Clicks the text in the latest dialog (a sheet's option, a prompt's button). */
+    static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.add(dialog.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                return;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no " + text + " in " + AppDriver.texts(dialog.getWindow().getDecorView()));
+    }
+
+    private List<String> screen() {
+        return AppDriver.texts(app.current.getWindow().getDecorView());
+    }
+
+    @Test
+    public void aMemberBooksAndCancelsATrainersTimeSlot() throws Exception {
+        app.loginToHome("1001", "test1234");
+        app.click("Personal training");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        app.click("Book session");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(TorreRexSearchActivity.class, app.current.getClass());
+
+        app.click("Choose trainer");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(SelectTrainerActivity.class, app.current.getClass());
+        app.click("Jonas Lund");
+        app.settle(300);
+        app.click("Save");
+        app.settle(300);
+        app.back();
+        app.settle(1500);
+        assertTrue(screen().toString(), screen().containsAll(List.of("Jonas Lund", "2 results", "Book")));
+
+        // The first result's time slot, booked after the prompt.
+        app.click("Book");
+        app.settle(500);
+        clickInDialog("10:00-11:00");
+        app.settle(500);
+        clickInDialog("Confirm confirm");
+        app.settle(1500);
+        List<Map<String, Object>> sessions = EndpointsC.state(app.server).ptSessions.get("1001");
+        assertEquals(1110, sessions.get(0).get("id"));
+        assertTrue(screen().toString(), screen().contains("Booked"));
+
+        // The booked slot, offered again, is cancelled after the prompt (its positive button).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        app.click("Booked");
+        app.settle(500);
+        clickInDialog("10:00-11:00");
+        app.settle(500);
+        clickInDialog(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(2));
+        app.settle(1500);
+        assertTrue(sessions.isEmpty());
+        assertFalse(screen().toString(), screen().contains("Booked"));
+        assertTrue(app.server.calls.contains("POST pt/user/sessions/cancel"));
+    }
+}
