@@ -17,8 +17,8 @@ import app.databinding.ActivityDetailBinding;
 import app.ui.base2.ActivityTransitions;
 
 /**
- * The personal-training search view. Its screen (TorreRexSearchActivity) stands nowhere in the
- * tree; this holds what the booking dispatcher and BookingObserver reach through it: the context,
+ * The personal-training search view, built by its screen TorreRexSearchActivity. It holds what
+ * the booking dispatcher and BookingObserver reach through it: the context,
  * the view model that takes the picked time slot, the filter layout's binding, and the selected
  * day/time, centers and trainers that the filter buttons show and the pickers start from.
  */

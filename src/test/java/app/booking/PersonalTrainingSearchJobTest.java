@@ -11,8 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.nordaza.fitnessworld.booking.PersonalTrainerDetailActivity;
 import com.nordaza.fitnessworld.booking.SelectTrainerActivity;
 import com.nordaza.fitnessworld.personaltrainingbooking.TorreRexSearchActivity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -63,8 +66,8 @@ public class PersonalTrainingSearchJobTest {
         return AppDriver.texts(app.current.getWindow().getDecorView());
     }
 
-    @Test
-    public void aMemberBooksAndCancelsATrainersTimeSlot() throws Exception {
+    /** Home, personal training, its search (the hub's banner), then the search's trainer button. */
+    private void openTrainerPicker() throws Exception {
         app.loginToHome("1001", "test1234");
         app.click("Personal training");
         app.waitForScreen(3000);
@@ -73,11 +76,15 @@ public class PersonalTrainingSearchJobTest {
         app.waitForScreen(3000);
         app.settle(1500);
         assertEquals(TorreRexSearchActivity.class, app.current.getClass());
-
         app.click("Choose trainer");
         app.waitForScreen(3000);
         app.settle(1500);
         assertEquals(SelectTrainerActivity.class, app.current.getClass());
+    }
+
+    @Test
+    public void aMemberBooksAndCancelsATrainersTimeSlot() throws Exception {
+        openTrainerPicker();
         app.click("Jonas Lund");
         app.settle(300);
         app.click("Save");
@@ -108,5 +115,16 @@ public class PersonalTrainingSearchJobTest {
         assertTrue(sessions.isEmpty());
         assertFalse(screen().toString(), screen().contains("Booked"));
         assertTrue(app.server.calls.contains("POST pt/user/sessions/cancel"));
+    }
+
+    @Test
+    public void theTrainerPickerOpensATrainersDetailWithTheirCenters() throws Exception {
+        openTrainerPicker();
+        // The trainer's picture opens their detail.
+        app.find(CircleImageView.class).get(0).performClick();
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(PersonalTrainerDetailActivity.class, app.current.getClass());
+        assertTrue(screen().toString(), screen().containsAll(List.of("Jonas Lund", "Strength and mobility.", "Jonas trains at", "Nordhavn", "Valby")));
     }
 }
