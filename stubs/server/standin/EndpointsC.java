@@ -583,6 +583,12 @@ public final class EndpointsC {
         a.put("level", "moderate");
         a.put("is_promoted", false);
         a.put("signature_class", false);
+        // The description screen's sections.
+        Map<String, Object> modules = new LinkedHashMap<>();
+        modules.put("headline_with_description", Map.of("headline", "About " + name, "description", description));
+        modules.put("bullet_points", Map.of("title", "Focus", "description", name + " trains", "focus_points", List.of("Stamina", "Strength")));
+        modules.put("percentage_bars", List.of(Map.of("title", "Intensity", "percentage", "70")));
+        a.put("detail_modules", modules);
         return a;
     }
 

@@ -4,6 +4,7 @@ import com.nordaza.domain.apirx.models.booking.Activity;
 import com.nordaza.domain.apirx.models.booking.ActivityGroup;
 
 import app.booking.ui.ActivityListViewModel;
+import app.booking.items.ActivityItemViewModel;
 import app.booking.ui.ActivityViewModel;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +28,7 @@ public final class GroupLoadConsumer extends kotlin.jvm.internal.Lambda implemen
         viewModel.emptyState.clear();
         if (group.getActivities() != null) {
             for (Activity activity : group.getActivities()) {
-                viewModel.emptyState.add(new ActivityViewModel(activity));
+                viewModel.emptyState.add(activity.isSignature() ? new ActivityViewModel(activity) : new ActivityItemViewModel(activity));
             }
         }
         return onGroupLoaded.invoke(group);

@@ -8,6 +8,7 @@ import com.nordaza.fitnessworld.R;
 
 import app.activity.callbacks.SingleUseValue;
 import app.consumers.ActivityGroupProvider;
+import app.booking.items.ActivityItemViewModel;
 import app.dialog.BaseViewModel;
 import app.dialog.Diffable;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
@@ -47,9 +48,11 @@ public final class ActivityListViewModel extends BaseViewModel {
         if (item instanceof ActivityGroupItemViewModel) {
             itemBinding.set(17, R.layout.item_activity_group_header);
         } else if (item instanceof ActivityViewModel) {
-            boolean signature = ((ActivityViewModel) item).activity.isSignature();
-            itemBinding.set(17, signature ? R.layout.item_activity_group_signature_activity : R.layout.item_activity_group_activity)
-                    .bindExtra(3, itemActionListener);
+            // A signature activity's row (CartItemBinding binds an ActivityViewModel).
+            itemBinding.set(17, R.layout.item_activity_group_signature_activity).bindExtra(3, itemActionListener);
+        } else if (item instanceof ActivityItemViewModel) {
+            // Any other activity's row (ActionButtonBinding binds an ActivityItemViewModel).
+            itemBinding.set(17, R.layout.item_activity_group_activity).bindExtra(3, itemActionListener);
         } else if (item instanceof ActivitiesViewModel) {
             itemBinding.set(17, R.layout.item_activity_group_others);
         }

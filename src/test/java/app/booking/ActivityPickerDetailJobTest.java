@@ -1,0 +1,88 @@
+package app.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
+
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.booking.ActivityGroupDetailActivity;
+import com.nordaza.fitnessworld.booking.activitydescription.ActivityDescriptionActivity;
+import com.nordaza.fitnessworld.booking.activitypicker.ActivitiesGroupsListActivity;
+import com.nordaza.fitnessworld.booking.activitypicker.activitiesgroup.ActivitiesGroupActivity;
+import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import start.AppDriver;
+
+/** The activity picker's descriptions: an activity's and a group's. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ActivityPickerDetailJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    private List<String> screen() {
+        return AppDriver.texts(app.current.getWindow().getDecorView());
+    }
+
+    /** Home, class booking, its search, then the search's activity picker. */
+    private void openActivityPicker() throws Exception {
+        app.loginToHome("1001", "test1234");
+        app.click("Class booking");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        app.current.findViewById(R.id.new_booking).performClick();
+        app.waitForScreen(3000);
+        app.settle(2000);
+        assertEquals(NewBookingSearchActivity.class, app.current.getClass());
+        app.click("Activity");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(ActivitiesGroupsListActivity.class, app.current.getClass());
+    }
+
+    @Test
+    public void anActivitysInfoOpensItsDescription() throws Exception {
+        openActivityPicker();
+        app.click("Cardio");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ActivitiesGroupActivity.class, app.current.getClass());
+        // The first row's (HIIT's) info icon.
+        app.find(ImageView.class).get(0).performClick();
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(ActivityDescriptionActivity.class, app.current.getClass());
+        assertTrue(screen().toString(), screen().containsAll(List.of("HIIT", "About HIIT", "Short, hard intervals.",
+                "Intensity", "70 %", "Focus", "Stamina", "Strength")));
+    }
+
+    @Test
+    public void aCategoryOfTheHubOpensTheGroupsDetail() throws Exception {
+        app.loginToHome("1001", "test1234");
+        app.click("Class booking");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        app.click("Class categories");
+        app.settle(1500);
+        app.click("Cardio");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(ActivityGroupDetailActivity.class, app.current.getClass());
+        assertTrue(screen().toString(), screen().containsAll(List.of("Cardio", "Spinning", "HIIT")));
+        // A row's button books the activity: the class search opens with it picked.
+        app.click(app.current.getString(R.string.button_book_a_class));
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(NewBookingSearchActivity.class, app.current.getClass());
+        assertTrue(screen().toString(), screen().contains("SPINNING"));
+    }
+}
