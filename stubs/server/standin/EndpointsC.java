@@ -237,7 +237,7 @@ public final class EndpointsC {
         server.on("POST", "pt/user/sessions/book", call -> {
             ApiStandIn.Member member = call.requireMember();
             if (!member.ptBooking) {
-                return Reply.refused("You have no personal-training sessions left");
+                return Reply.error(403, "no_pt_package", "You have no personal-training sessions left");
             }
             int slotId = Integer.parseInt(call.form().get("time_slot_id"));
             for (Map<String, Object> slot : openSlots(state(server))) {
@@ -249,13 +249,13 @@ public final class EndpointsC {
                     return Reply.success(true);
                 }
             }
-            return Reply.refused("No such time slot");
+            return Reply.error(404, "not_found", "No such time slot");
         });
         server.on("POST", "pt/user/sessions/cancel", call -> {
             int sessionId = Integer.parseInt(call.form().get("id"));
             List<Map<String, Object>> sessions = state(server).ptSessions.getOrDefault(call.requireMember().id, new ArrayList<>());
             return sessions.removeIf(slot -> ((Integer) slot.get("session_id")) == sessionId)
-                    ? Reply.success("cancelled") : Reply.refused("No such session");
+                    ? Reply.success("cancelled") : Reply.error(404, "not_found", "No such session");
         });
         server.on("GET", "testimonials", call -> Reply.success(state(server).testimonials));
         // A page of the web shop opens through a signed link that names the page asked for.

@@ -82,9 +82,8 @@ public class PersonalTrainingSearchJobTest {
         assertEquals(SelectTrainerActivity.class, app.current.getClass());
     }
 
-    @Test
-    public void aMemberBooksAndCancelsATrainersTimeSlot() throws Exception {
-        openTrainerPicker();
+    /** In the trainer picker: picks Jonas Lund, then books the first result's time slot after the prompt. */
+    private void pickJonasAndBookHisFirstSlot() throws Exception {
         app.click("Jonas Lund");
         app.settle(300);
         app.click("Save");
@@ -92,14 +91,18 @@ public class PersonalTrainingSearchJobTest {
         app.back();
         app.settle(1500);
         assertTrue(screen().toString(), screen().containsAll(List.of("Jonas Lund", "2 results", "Book")));
-
-        // The first result's time slot, booked after the prompt.
         app.click("Book");
         app.settle(500);
         clickInDialog("10:00-11:00");
         app.settle(500);
         clickInDialog("Confirm confirm");
         app.settle(1500);
+    }
+
+    @Test
+    public void aMemberBooksAndCancelsATrainersTimeSlot() throws Exception {
+        openTrainerPicker();
+        pickJonasAndBookHisFirstSlot();
         List<Map<String, Object>> sessions = EndpointsC.state(app.server).ptSessions.get("1001");
         assertEquals(1110, sessions.get(0).get("id"));
         assertTrue(screen().toString(), screen().contains("Booked"));
@@ -126,5 +129,26 @@ public class PersonalTrainingSearchJobTest {
         app.settle(1500);
         assertEquals(PersonalTrainerDetailActivity.class, app.current.getClass());
         assertTrue(screen().toString(), screen().containsAll(List.of("Jonas Lund", "Strength and mobility.", "Jonas trains at", "Nordhavn", "Valby")));
+    }
+
+    @Test
+    public void aMemberWithNoSessionsLeftIsRefusedTheBooking() throws Exception {
+        app.server.members.get("1001").ptBooking = false;
+        app.loginToHome("1001", "test1234");
+        app.click("Personal training");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        app.click(app.current.getString(com.nordaza.fitnessworld.R.string.personal_trainer_offered_services_free_consultation));
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(TorreRexSearchActivity.class, app.current.getClass());
+        app.click("Choose trainer");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        pickJonasAndBookHisFirstSlot();
+        // The stand-in refuses, and the search offers to try again; nothing is booked.
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Try again"));
+        assertTrue(EndpointsC.state(app.server).ptSessions.isEmpty());
+        assertFalse(screen().toString(), screen().contains("Booked"));
     }
 }
