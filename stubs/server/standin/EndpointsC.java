@@ -311,27 +311,29 @@ public final class EndpointsC {
         return found;
     }
 
-    /** Each trainer's open time slots: tomorrow at 10 and 14 in the first center (slot id = trainer id * 100 + hour). */
+    /**
+     * Each trainer's open time slots in the first center: two and six hours after the coming full
+     * hour, so both fall within the app's 24-hour booking and cancelling limit (slot id = trainer
+     * id * 100 + 1 or 2).
+     */
     static List<Map<String, Object>> openSlots(State s) {
         List<Map<String, Object>> slots = new ArrayList<>();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 1);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
+        long hour = 3_600_000L;
+        long next = System.currentTimeMillis() / hour * hour + hour;
+        SimpleDateFormat clock = new SimpleDateFormat("HH:mm", Locale.US);
         for (Map<String, Object> trainer : s.trainers) {
-            for (int hour : new int[]{10, 14}) {
-                day.set(Calendar.HOUR_OF_DAY, hour);
-                int id = (Integer) trainer.get("trainer_id") * 100 + hour;
+            int n = 1;
+            for (long start : new long[]{next + 2 * hour, next + 6 * hour}) {
+                int id = (Integer) trainer.get("trainer_id") * 100 + n++;
                 Map<String, Object> slot = new LinkedHashMap<>();
                 slot.put("id", id);
                 slot.put("session_id", id);
                 slot.put("user_id", trainer.get("trainer_id"));
                 slot.put("gym", s.centers.get(0));
-                slot.put("start", ApiStandIn.GSON.toJson(day.getTime()).replace("\"", ""));
-                slot.put("end", ApiStandIn.GSON.toJson(new Date(day.getTimeInMillis() + 3_600_000L)).replace("\"", ""));
-                slot.put("start_text", String.format(Locale.US, "%02d:00", hour));
-                slot.put("end_text", String.format(Locale.US, "%02d:00", hour + 1));
+                slot.put("start", ApiStandIn.GSON.toJson(new Date(start)).replace("\"", ""));
+                slot.put("end", ApiStandIn.GSON.toJson(new Date(start + hour)).replace("\"", ""));
+                slot.put("start_text", clock.format(new Date(start)));
+                slot.put("end_text", clock.format(new Date(start + hour)));
                 slot.put("user_booked", false);
                 slot.put("availability", true);
                 slot.put("type_identifier", "pt");

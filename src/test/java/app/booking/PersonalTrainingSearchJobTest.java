@@ -82,6 +82,11 @@ public class PersonalTrainingSearchJobTest {
         assertEquals(SelectTrainerActivity.class, app.current.getClass());
     }
 
+    /** The first time slot's text in the latest dialog (the time-slot sheet: center, slot, Close). */
+    private static String firstSlot() {
+        return AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(1);
+    }
+
     /** In the trainer picker: picks Jonas Lund, then books the first result's time slot after the prompt. */
     private void pickJonasAndBookHisFirstSlot() throws Exception {
         app.click("Jonas Lund");
@@ -93,7 +98,7 @@ public class PersonalTrainingSearchJobTest {
         assertTrue(screen().toString(), screen().containsAll(List.of("Jonas Lund", "2 results", "Book")));
         app.click("Book");
         app.settle(500);
-        clickInDialog("10:00-11:00");
+        clickInDialog(firstSlot());
         app.settle(500);
         clickInDialog("Confirm confirm");
         app.settle(1500);
@@ -104,16 +109,16 @@ public class PersonalTrainingSearchJobTest {
         openTrainerPicker();
         pickJonasAndBookHisFirstSlot();
         List<Map<String, Object>> sessions = EndpointsC.state(app.server).ptSessions.get("1001");
-        assertEquals(1110, sessions.get(0).get("id"));
+        assertEquals(1101, sessions.get(0).get("id"));
         assertTrue(screen().toString(), screen().contains("Booked"));
 
-        // The booked slot, offered again, is cancelled after the prompt (its positive button).
+        // The booked slot, offered again, is cancelled after the prompt (within 24 hours: a late cancel).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         app.click("Booked");
         app.settle(500);
-        clickInDialog("10:00-11:00");
+        clickInDialog(firstSlot());
         app.settle(500);
-        clickInDialog(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(2));
+        clickInDialog("OK");
         app.settle(1500);
         assertTrue(sessions.isEmpty());
         assertFalse(screen().toString(), screen().contains("Booked"));
