@@ -31,6 +31,8 @@ for f in $T/aar/*.aar; do
   [ -d $d/assets ] && res+=(-A $d/assets)
   if [ -d $d/res ] && [ -n "$(ls $d/res)" ]; then res+=(-S $d/res); pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)); fi
 done
+# the app's own assets (the registration key shape.key)
+[ -d src/main/assets ] && res+=(-A src/main/assets)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r ${extra:+--extra-packages "$extra"} -F $T/app.ap_

@@ -3,14 +3,26 @@
  * gives (agillic/*), the notifications inbox (notifications/user), the forgotten member id mail (user/forgotuser/{email}),
  * the plus-center regions of the profile (vp/pluscenters/{id}), a workout program by id (programs/non-active/{id})
  * and the push-notification settings (user/notification_settings). State is kept in server.store per member.
+ * The registration page at the base URL (what the app's RegistrationWebActivity loads): its sign-up adds a member and
+ * answers with the page that sends the web view on to the user-creation-success address, the member id and password
+ * encrypted with AES-GCM under the app's asset src/main/assets/shape.key (random IVs, hex as the app decodes them).
  */
 package standin;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import standin.ApiStandIn.Member;
 import standin.ApiStandIn.Reply;
@@ -86,7 +98,42 @@ public final class EndpointsB {
     static final Map<String, String> NOTIFICATION_LABELS = Map.of("booking_reminders", "Class reminders",
             "buddy_requests", "Buddy requests", "news", "News");
 
+    /** The address the app's web view client takes as the end of the sign-up. */
+    public static final String USER_CREATED = "https://signup.example/user-creation-success";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** AES-GCM under the app's key file: {cipher text, iv, tag} in hex, the 128-bit tag apart from the cipher text. */
+    static String[] encrypt(String text) throws Exception {
+        byte[] iv = new byte[12];
+        RANDOM.nextBytes(iv);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Files.readAllBytes(Path.of("src/main/assets/shape.key")), "AES"),
+                new GCMParameterSpec(128, iv));
+        byte[] sealed = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+        HexFormat hex = HexFormat.of();
+        return new String[]{hex.formatHex(sealed, 0, sealed.length - 16), hex.formatHex(iv), hex.formatHex(sealed, sealed.length - 16, sealed.length)};
+    }
+
     public static void register(ApiStandIn server) {
+        server.on("GET", "", call -> Reply.html("<html><body><h1>Become a member</h1><form method=\"post\" action=\"signup\">"
+                + "<input name=\"firstname\" placeholder=\"First name\"><input name=\"lastname\" placeholder=\"Last name\">"
+                + "<input name=\"email\" type=\"email\" placeholder=\"E-mail\"><button type=\"submit\">Sign up</button></form></body></html>"));
+        server.on("POST", "signup", call -> {
+            Map<String, String> form = call.form();
+            String id = String.valueOf(2001 + server.members.keySet().stream().filter(key -> key.startsWith("2")).count());
+            byte[] secret = new byte[6];
+            RANDOM.nextBytes(secret);
+            Member member = server.addMember(new Member(id, HexFormat.of().formatHex(secret), form.getOrDefault("firstname", ""), form.getOrDefault("lastname", "")));
+            if (form.get("email") != null) {
+                member.email = form.get("email");
+            }
+            String[] memberId = encrypt(member.id);
+            String[] password = encrypt(member.password);
+            String target = USER_CREATED + "?memberid=" + memberId[0] + "&miv=" + memberId[1] + "&mtag=" + memberId[2]
+                    + "&password=" + password[0] + "&piv=" + password[1] + "&ptag=" + password[2];
+            return Reply.html("<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + target + "\"></head>"
+                    + "<body><a href=\"" + target + "\">Continue</a></body></html>");
+        });
         server.on("GET", "user/notification_settings", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map.Entry<String, Boolean> setting : notificationSettings(server, call.requireMember()).entrySet()) {
