@@ -6,6 +6,8 @@
  * The registration page at the base URL (what the app's RegistrationWebActivity loads): its sign-up adds a member and
  * answers with the page that sends the web view on to the user-creation-success address, the member id and password
  * encrypted with AES-GCM under the app's asset src/main/assets/shape.key (random IVs, hex as the app decodes them).
+ * Facebook links (facebook/auth/*): a member links a Facebook account with the member's login; a linked Facebook id
+ * and token log that member in, an unknown one is refused with the ApiError body the app reads.
  */
 package standin;
 
@@ -114,7 +116,39 @@ public final class EndpointsB {
         return new String[]{hex.formatHex(sealed, 0, sealed.length - 16), hex.formatHex(iv), hex.formatHex(sealed, sealed.length - 16, sealed.length)};
     }
 
+    /** Facebook links: Facebook user id to {member id, Facebook token}. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, String[]> facebookLinks(ApiStandIn server) {
+        return (Map<String, String[]>) server.store.computeIfAbsent("B.facebook", key -> new java.util.concurrent.ConcurrentHashMap<>());
+    }
+
     public static void register(ApiStandIn server) {
+        server.on("POST", "facebook/auth/linkuser", call -> {
+            Map<String, String> form = call.form();
+            Member member = server.members.get(form.getOrDefault("exerp_login", ""));
+            if (member == null || !member.password.equals(form.get("exerp_pass"))) {
+                return Reply.error(400, "invalid_credentials", "Wrong member id or password");
+            }
+            facebookLinks(server).put(form.get("fb_id"), new String[]{member.id, form.get("token")});
+            Map<String, Object> user = ApiStandIn.userJson(member);
+            user.put("facebook_user_id", form.get("fb_id"));
+            return Reply.success(Map.of("user", user));
+        });
+        server.on("POST", "facebook/auth/user", call -> {
+            Map<String, String> form = call.form();
+            String[] link = facebookLinks(server).get(form.getOrDefault("fb_id", ""));
+            if (link == null || !link[1].equals(form.get("token"))) {
+                return Reply.error(404, "facebook_user_not_found", "No member is linked to this Facebook account");
+            }
+            Map<String, Object> user = ApiStandIn.userJson(server.members.get(link[0]));
+            user.put("facebook_user_id", form.get("fb_id"));
+            return Reply.success(Map.of("user", user));
+        });
+        server.on("GET", "facebook/auth/removelink", call -> {
+            Member member = call.requireMember();
+            facebookLinks(server).values().removeIf(link -> link[0].equals(member.id));
+            return Reply.success(null);
+        });
         server.on("GET", "", call -> Reply.html("<html><body><h1>Become a member</h1><form method=\"post\" action=\"signup\">"
                 + "<input name=\"firstname\" placeholder=\"First name\"><input name=\"lastname\" placeholder=\"Last name\">"
                 + "<input name=\"email\" type=\"email\" placeholder=\"E-mail\"><button type=\"submit\">Sign up</button></form></body></html>"));

@@ -121,6 +121,8 @@ public final class SettingsAdapter extends ItemListAdapter<SettingsRow, Recycler
         } else {
           // The switch is synced before the new checked listener is attached, so this initial sync
           // is not reported to that listener.
+          // The listener of the row this holder showed before goes first, or the sync would switch that row.
+          itemHolder.switchView.setOnCheckedChangeListener(null);
           itemHolder.switchView.setChecked(item.observable.get());
           itemHolder.switchView.setOnCheckedChangeListener(new SettingsCheckedListener(this, item));
           // Keeps the switch in step when the observable value changes outside this row.

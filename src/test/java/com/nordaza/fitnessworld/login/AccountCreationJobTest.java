@@ -5,26 +5,46 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 import com.nordaza.fitnessworld.MainActivity;
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.user.SettingsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.home.HomeMenuJobTest;
+import standin.EndpointsB;
 import start.AppDriver;
 
 /** Becoming a member on the registration web page, and logging in with Facebook. */
@@ -78,5 +98,61 @@ public class AccountCreationJobTest {
         app.settle(1500);
         assertEquals(MainActivity.class, home.getClass());
         assertTrue(AppDriver.texts(home.getWindow().getDecorView()).toString(), AppDriver.texts(home.getWindow().getDecorView()).contains("Hi Bo"));
+    }
+
+    private static CompoundButton toggle(View root) {
+        if (root instanceof CompoundButton) {
+            return (CompoundButton) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            CompoundButton found = toggle(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The switch of the settings row that shows the title, scrolled into view. */
+    private CompoundButton settingsSwitch(String title) throws Exception {
+        RecyclerView list = (RecyclerView) app.find(RecyclerView.class).get(0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            HomeMenuJobTest.pause(app);
+            for (View view : app.find(TextView.class)) {
+                if (title.contentEquals(((TextView) view).getText())) {
+                    return toggle((View) view.getParent());
+                }
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void aMemberLinksFacebookFromTheSettings() throws Exception {
+        app.loginToHome("1001", "test1234");
+        HomeMenuJobTest.pause(app);
+        app.click("Profile");
+        Activity profile = app.waitForScreen(3000);
+        app.settle(1000);
+        shadowOf(profile).clickMenuItem(R.id.action_settings);
+        Activity settings = app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(SettingsActivity.class, settings.getClass());
+        settingsSwitch("Connect with Facebook").performClick();
+        app.settle(500);
+        // The SDK opens its login screen for a result; here the test answers it as Facebook does, with a token it makes.
+        ShadowActivity.IntentForResult login = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals("com.facebook.FacebookActivity", login.intent.getComponent().getClassName());
+        Bundle extras = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY);
+        LoginClient.Request request = extras.getParcelable(LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("fb-token-1", "0", "fb-user-77", List.of("public_profile", "email"), null, null,
+                AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(System.currentTimeMillis() + 3_600_000L), new Date(), null);
+        Intent result = new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
+        shadowOf(settings).receiveResult(login.intent, Activity.RESULT_OK, result);
+        app.settle(1500);
+        assertEquals("1001", EndpointsB.facebookLinks(app.server).get("fb-user-77")[0]);
+        assertTrue(settingsSwitch("Connect with Facebook").isChecked());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("user.preferences", 0).getBoolean("facebook_integration", false));
     }
 }
