@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -128,8 +129,8 @@ public class AccountCreationJobTest {
         throw new AssertionError("no row " + title);
     }
 
-    @Test
-    public void aMemberLinksFacebookFromTheSettings() throws Exception {
+    /** Opens the settings from home, turns on "Connect with Facebook" and gives the request the SDK sent to its login screen. */
+    private ShadowActivity.IntentForResult facebookLoginFromTheSettings() throws Exception {
         app.loginToHome("1001", "test1234");
         HomeMenuJobTest.pause(app);
         app.click("Profile");
@@ -141,18 +142,35 @@ public class AccountCreationJobTest {
         assertEquals(SettingsActivity.class, settings.getClass());
         settingsSwitch("Connect with Facebook").performClick();
         app.settle(500);
-        // The SDK opens its login screen for a result; here the test answers it as Facebook does, with a token it makes.
         ShadowActivity.IntentForResult login = shadowOf(settings).getNextStartedActivityForResult();
         assertEquals("com.facebook.FacebookActivity", login.intent.getComponent().getClassName());
+        return login;
+    }
+
+    @Test
+    public void aMemberLinksFacebookFromTheSettings() throws Exception {
+        ShadowActivity.IntentForResult login = facebookLoginFromTheSettings();
+        // This host has no Facebook: the test answers the SDK's login screen as Facebook does, with a token it makes.
         Bundle extras = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY);
         LoginClient.Request request = extras.getParcelable(LoginFragment.EXTRA_REQUEST);
         AccessToken token = new AccessToken("fb-token-1", "0", "fb-user-77", List.of("public_profile", "email"), null, null,
                 AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(System.currentTimeMillis() + 3_600_000L), new Date(), null);
         Intent result = new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
-        shadowOf(settings).receiveResult(login.intent, Activity.RESULT_OK, result);
+        shadowOf(app.current).receiveResult(login.intent, Activity.RESULT_OK, result);
         app.settle(1500);
         assertEquals("1001", EndpointsB.facebookLinks(app.server).get("fb-user-77")[0]);
+        // The row stays on when the list is scrolled through again.
         assertTrue(settingsSwitch("Connect with Facebook").isChecked());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("user.preferences", 0).getBoolean("facebook_integration", false));
+    }
+
+    @Test
+    public void aCancelledFacebookLoginLinksNothing() throws Exception {
+        ShadowActivity.IntentForResult login = facebookLoginFromTheSettings();
+        shadowOf(app.current).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
+        app.settle(1000);
+        assertTrue(EndpointsB.facebookLinks(app.server).isEmpty());
+        assertTrue(!settingsSwitch("Connect with Facebook").isChecked());
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Could not fetch data. Please try again."));
     }
 }
