@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import com.nordaza.domain.api.model.booking.PersonalTrainer;
 import com.nordaza.domain.api.model.center.Center;
 import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.booking.newbookingsearch.ClassBookingViewModel;
 import com.nordaza.fitnessworld.packages.PackagesActivity;
 import com.nordaza.fitnessworld.personaltrainer.PersonalTrainerViewModelLoader;
 
@@ -112,7 +113,9 @@ public final class TorreRexSearchActivity extends ViewModelActivity {
             return;
         }
         if (requestCode == 568) {
-            getViewModel().setSelectedDays(data.getIntegerArrayListExtra("selected_days"));
+            List<Integer> days = data.getIntegerArrayListExtra("selected_days");
+            new BookingObserver(bookingView, 9).onChanged(new SingleUseValue<>(new ClassBookingViewModel.Daytime(null, days)));
+            getViewModel().setSelectedDays(days);
         } else if (requestCode == 104) {
             List<Center> centers = data.getParcelableArrayListExtra("result_extra_centers");
             new BookingObserver(bookingView, 8).onChanged(new SingleUseValue<>(centers));
