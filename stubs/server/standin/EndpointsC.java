@@ -233,6 +233,23 @@ public final class EndpointsC {
             call.requireMember();
             return Reply.success(state(server).trainers);
         });
+        // The trainers of each center the search names (every center when it names none); all trainers train in all centers.
+        server.on("POST", "pt/centers/trainers", call -> {
+            call.requireMember();
+            List<Object> wanted = ids(call.json(Map.class).get("centers"));
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> center : state(server).centers) {
+                if (wanted.isEmpty() || wanted.contains(center.get("cid"))) {
+                    Map<String, Object> c = new LinkedHashMap<>();
+                    c.put("id", center.get("id"));
+                    c.put("cid", center.get("cid"));
+                    c.put("name", center.get("centerName"));
+                    c.put("trainers", state(server).trainers);
+                    found.add(c);
+                }
+            }
+            return Reply.success(found);
+        });
         // A session is booked only by a member who holds personal-training sessions (show_pt_booking).
         server.on("POST", "pt/user/sessions/book", call -> {
             ApiStandIn.Member member = call.requireMember();
@@ -299,7 +316,9 @@ public final class EndpointsC {
             // A search that names trainers asks for their open time slots too.
             if (!trainers.isEmpty()) {
                 for (Map<String, Object> slot : openSlots(s)) {
-                    if (trainer.get("trainer_id").equals(slot.get("user_id")) && !slots.stream().anyMatch(b -> b.get("id").equals(slot.get("id")))) {
+                    Object gym = ((Map<String, Object>) slot.get("gym")).get("cid");
+                    if (trainer.get("trainer_id").equals(slot.get("user_id")) && (centers.isEmpty() || centers.contains(gym))
+                            && slots.stream().noneMatch(b -> b.get("id").equals(slot.get("id")))) {
                         slots.add(slot);
                     }
                 }

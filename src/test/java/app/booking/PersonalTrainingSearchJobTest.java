@@ -11,8 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.PersonalTrainerDetailActivity;
 import com.nordaza.fitnessworld.booking.SelectTrainerActivity;
+import com.nordaza.fitnessworld.booking.centerpicker.CentersListActivity;
 import com.nordaza.fitnessworld.personaltrainingbooking.TorreRexSearchActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.databinding.CentersListBinding;
 import standin.EndpointsC;
 import start.AppDriver;
 
@@ -143,7 +149,7 @@ public class PersonalTrainingSearchJobTest {
         app.click("Personal training");
         app.waitForScreen(3000);
         app.settle(1500);
-        app.click(app.current.getString(com.nordaza.fitnessworld.R.string.personal_trainer_offered_services_free_consultation));
+        app.click(app.current.getString(R.string.personal_trainer_offered_services_free_consultation));
         app.waitForScreen(3000);
         app.settle(1500);
         assertEquals(TorreRexSearchActivity.class, app.current.getClass());
@@ -155,5 +161,38 @@ public class PersonalTrainingSearchJobTest {
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Try again"));
         assertTrue(EndpointsC.state(app.server).ptSessions.isEmpty());
         assertFalse(screen().toString(), screen().contains("Booked"));
+    }
+
+    @Test
+    public void theCenterPickerNarrowsTheSearchAndTheTrainerPicker() throws Exception {
+        openTrainerPicker();
+        app.current.onBackPressed();
+        app.back();
+        app.click(app.current.getString(R.string.bookings_search_events_center_selection_button));
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(CentersListActivity.class, app.current.getClass());
+        assertTrue(screen().toString(), screen().containsAll(List.of("Nordhavn", "Valby")));
+        app.click("Valby");
+        app.settle(500);
+        ((CentersListBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0))).dimmerLayout.performClick();
+        app.settle(300);
+        app.back();
+        app.settle(1000);
+        assertTrue(screen().toString(), screen().contains("Valby"));
+
+        // The trainer picker lists the trainers of the picked center; Jonas has no time slot there.
+        app.click("Choose trainer");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertTrue(screen().toString(), screen().containsAll(List.of("Valby", "Jonas Lund")));
+        app.click("Jonas Lund");
+        app.settle(300);
+        app.click("Save");
+        app.settle(300);
+        app.back();
+        app.settle(1500);
+        assertTrue(screen().toString(), screen().containsAll(List.of("Valby", "Jonas Lund")));
+        assertFalse(screen().toString(), screen().contains("Book"));
     }
 }

@@ -154,6 +154,8 @@ final class BookingViewModels {
                 (BookingRepositoryProvider) new SwitchingProvider(bookingRepository, 25).get(),
                 (BookingRepositoryHolder2) deleteSavedSearch.get(),
                 (SearchParametersSource) new DependencyFactory(torreRexCenters, bookingTypeProvider, 4).get()));
+        put(app.booking.BookingSearchViewModel.class, () -> new app.booking.BookingSearchViewModel(
+                (SearchParametersSource) new DependencyFactory(torreRexCenters, bookingTypeProvider, 4).get()));
         put(app.booking.ui.SavedSearchesViewModel.class, new DependencyFactory(savedSearches, deleteSavedSearch, 11));
         put(app.booking.ui.ClassBookingsViewModel.class, new DependencyFactory(() -> new ClassBookingsComponent(
                 cast(bookingRepository.get()), cast(ratingRepository.get()), cast(SourceProviderFactory.SingletonHolder.INSTANCE.get())),

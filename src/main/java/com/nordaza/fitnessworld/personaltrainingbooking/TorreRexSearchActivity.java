@@ -20,7 +20,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.base.ViewModelActivity;
+import app.activity.callbacks.ViewModelUtil;
 import app.booking.BookingObserver;
+import app.booking.BookingSearchViewModel;
 import app.booking.TorreRexBookingView;
 import app.booking.TorreRexBookingViewModel;
 import app.activity.callbacks.SingleUseValue;
@@ -72,6 +74,8 @@ public final class TorreRexSearchActivity extends ViewModelActivity {
         });
 
         TorreRexBookingViewModel bookingViewModel = new TorreRexBookingViewModel(getViewModel().torreRexBooker);
+        // The trainer picker starts from the search's current filters.
+        bookingViewModel.personalTrainerSearch = getViewModel().search;
         bookingView = new TorreRexBookingView(this, bookingViewModel);
         bookingView.binding = binding;
         bookingViewModel.getEventBus().observe(this, this);
@@ -93,6 +97,8 @@ public final class TorreRexSearchActivity extends ViewModelActivity {
         bookingViewModel.bookedSession.observe(this, changed);
         bookingViewModel.cancelledSlot.observe(this, changed);
 
+        // The search parameters (booking types and the PT centers that the center picker lists).
+        ViewModelUtil.createViewModel(this, this, BookingSearchViewModel.class);
         getViewModel().updateFilters();
         getViewModel().loadResults();
     }
@@ -127,6 +133,8 @@ public final class TorreRexSearchActivity extends ViewModelActivity {
         } else {
             return;
         }
+        // The search parameters (booking types and the PT centers that the center picker lists).
+        ViewModelUtil.createViewModel(this, this, BookingSearchViewModel.class);
         getViewModel().updateFilters();
         getViewModel().loadResults();
     }
