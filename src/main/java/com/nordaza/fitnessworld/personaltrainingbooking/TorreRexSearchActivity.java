@@ -133,8 +133,6 @@ public final class TorreRexSearchActivity extends ViewModelActivity {
         } else {
             return;
         }
-        // The search parameters (booking types and the PT centers that the center picker lists).
-        ViewModelUtil.createViewModel(this, this, BookingSearchViewModel.class);
         getViewModel().updateFilters();
         getViewModel().loadResults();
     }
