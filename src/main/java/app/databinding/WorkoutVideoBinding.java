@@ -91,7 +91,7 @@ public class WorkoutVideoBinding extends WorkoutVideoBaseBinding {
         }
         // Flags are cleared before the pause timer is touched, so a change arriving meanwhile is
         // kept for the next pass.
-        this.pauseTimer.executePendingBindings();
+        executeBindingsOn(this.pauseTimer);
     }
 
     @Override

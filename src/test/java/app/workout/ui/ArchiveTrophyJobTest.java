@@ -1,0 +1,111 @@
+package app.workout.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.nordaza.fitnessworld.workouts.ActiveWorkoutActivity;
+import com.nordaza.fitnessworld.workouts.WorkoutProgramOptionsActivity;
+import com.nordaza.fitnessworld.workouts.archive.ArchivedExerciseActivity;
+import com.nordaza.fitnessworld.workouts.archive.ArchivedProgramActivity;
+import com.nordaza.fitnessworld.workouts.archive.ArchivedWorkoutSessionActivity;
+import com.nordaza.fitnessworld.workouts.archive.WorkoutProgramArchiveActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.home.HomeMenuJobTest;
+import start.AppDriver;
+
+/**
+ * From the start: the archive of workout programs, opened from a program's options (its archived program,
+ * sessions and exercises), and the member's own trophies (a trophy's sheet and its share).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArchiveTrophyJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    /** A request of the member's own, as the app makes it, to the stand-in. */
+    private void post(String path, String json) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(app.server.baseUrl() + path).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", okhttp3.Credentials.basic("1001", "test1234"));
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(json.getBytes());
+        assertEquals(200, post.getResponseCode());
+    }
+
+    /** Before this start the member stopped Strength basics, and now follows Fat burner. */
+    @SuppressWarnings("unchecked")
+    private void stoppedOneProgramEarlier() throws Exception {
+        WorkoutFlowJobTest.scheduledEarlier(app);
+        Map<String, Map<String, Object>> active = (Map<String, Map<String, Object>>) app.server.store.get("d.active");
+        post("programs/stop", "{\"id\":" + active.get("1001").keySet().iterator().next() + "}");
+        post("programs/store", "{\"workoutId\":12,\"startDate\":\"" + LocalDate.now()
+                + "\",\"workoutDays\":{\"tuesday\":\"07:30\",\"friday\":\"18:00\"}}");
+    }
+
+    private List<String> texts() {
+        return AppDriver.texts(app.current.getWindow().getDecorView());
+    }
+
+    private void clickAndFollow(String text) throws Exception {
+        HomeMenuJobTest.pause(app);
+        app.click(text);
+        app.waitForScreen(3000);
+        app.settle(1000);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theArchiveShowsAStoppedProgramsSessionsAndExercises() throws Exception {
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
+        stoppedOneProgramEarlier();
+        WorkoutFlowJobTest.openPrograms(app);
+        clickAndFollow("Fat burner");
+        assertEquals(ActiveWorkoutActivity.class, app.current.getClass());
+        HomeMenuJobTest.pause(app);
+        Shadows.shadowOf(app.current).clickMenuItem(com.nordaza.fitnessworld.R.id.options);
+        app.waitForScreen(3000);
+        assertEquals(WorkoutProgramOptionsActivity.class, app.current.getClass());
+
+        clickAndFollow("Archived programs");
+        assertEquals(WorkoutProgramArchiveActivity.class, app.current.getClass());
+        assertTrue(texts().toString(), texts().containsAll(List.of("Strength basics", "0 of 8 sessions done")));
+        assertTrue(texts().toString(), !texts().contains("Fat burner"));
+
+        clickAndFollow("Strength basics");
+        assertEquals(ArchivedProgramActivity.class, app.current.getClass());
+        assertTrue(texts().toString(), texts().containsAll(List.of("Session 1", "Session 2")));
+
+        // A row opens the program's current session: the first one not yet behind the member.
+        clickAndFollow("Session 1");
+        assertEquals(ArchivedWorkoutSessionActivity.class, app.current.getClass());
+        int number = Integer.parseInt(app.current.getTitle().toString().replace("Session ", ""));
+        List<Map<String, Object>> exercises = (List<Map<String, Object>>) archivedSessions().get(number - 1).get("exercises");
+        List<String> shown = texts();
+        String first = (String) exercises.get(0).get("title");
+        assertEquals(shown.toString(), List.of(first, "3 sets", exercises.get(1).get("title"), "3 sets", exercises.get(2).get("title"), "3 sets"), shown.subList(1, 7));
+
+        clickAndFollow(first);
+        assertEquals(ArchivedExerciseActivity.class, app.current.getClass());
+        assertTrue(texts().toString(), texts().contains(first));
+    }
+
+    /** The sessions of the member's archived program in the stand-in. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> archivedSessions() {
+        Map<String, List<Map<String, Object>>> archive = (Map<String, List<Map<String, Object>>>) app.server.store.get("d.archive");
+        return (List<Map<String, Object>>) archive.get("1001").get(0).get("workoutactivity");
+    }
+}
