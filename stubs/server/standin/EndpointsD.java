@@ -304,7 +304,8 @@ public final class EndpointsD {
         t.put("title", title);
         t.put("subtitle", title);
         t.put("active", active);
-        t.put("icon", "");
+        // Its picture and its levels' pictures: the small PNG that the buddies' trophies show too.
+        t.put("icon", EndpointsG.TROPHY_ICON);
         t.put("badge_last_active", lastActive);
         t.put("progress", progress);
         List<Map<String, Object>> levels = new ArrayList<>();
@@ -314,7 +315,7 @@ public final class EndpointsD {
             level.put("subtitle", goal + " times");
             level.put("description", "Reach " + goal);
             level.put("goal", goal);
-            level.put("icon", "");
+            level.put("icon", EndpointsG.TROPHY_ICON);
             levels.add(level);
         }
         t.put("levels", levels);

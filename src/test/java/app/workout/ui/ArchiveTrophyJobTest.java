@@ -22,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import app.buddies.BuddyActionsJobTest;
+import app.databinding.ImageTextCardBinding;
 import app.home.HomeMenuJobTest;
+import app.ui.sheet.BaseBottomSheetDialog;
 import start.AppDriver;
 
 /**
@@ -107,5 +110,31 @@ public class ArchiveTrophyJobTest {
     private List<Map<String, Object>> archivedSessions() {
         Map<String, List<Map<String, Object>>> archive = (Map<String, List<Map<String, Object>>>) app.server.store.get("d.archive");
         return (List<Map<String, Object>>) archive.get("1001").get(0).get("workoutactivity");
+    }
+
+    /** The member's latest trophy, on top of the grid, opens in its sheet, which shares its picture. */
+    @Test
+    public void theLatestTrophysSheetShowsItAndSharesItsImage() throws Exception {
+        BuddyActionsJobTest.forgetFileProviderRoots();
+        app.loginToHome("1001", "test1234");
+        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(8);
+        clickAndFollow("Trophies");
+        assertEquals(com.nordaza.fitnessworld.trophies.TrophiesActivity.class, app.current.getClass());
+        // The header's picture of the latest trophy opens it.
+        HomeMenuJobTest.pause(app);
+        ((com.nordaza.fitnessworld.trophies.TrophiesActivity) app.current).trophyList.getChildAt(0)
+                .findViewById(com.nordaza.fitnessworld.R.id.trophy_background).performClick();
+        app.waitForScreen(3000);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> shown = AppDriver.texts(sheet.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("First class", "Reach 1")));
+
+        ((ImageTextCardBinding) ((BaseBottomSheetDialog) sheet).binding).imageView.performClick();
+        app.settle(1500);
+        android.content.Intent chooser = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent share = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("content://com.nordaza.fitnessworld.fileprovider/pictures/trophy.png",
+                share.getParcelableExtra(android.content.Intent.EXTRA_STREAM).toString());
     }
 }
