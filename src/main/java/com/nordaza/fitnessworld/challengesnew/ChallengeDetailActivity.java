@@ -134,13 +134,13 @@ public final class ChallengeDetailActivity extends ViewModelActivity {
 
                 try {
                     googleSignInTask.getResult(com.google.android.gms.common.api.ApiException.class);
-                    getViewModel().googleFitHelper.setCancelledSignIn(false);
+                    getViewModel().googleFitHelper.setConnected(true);
                     // Joining is retried only when the sign-in result did not throw. A failure
                     // clears the fit flag instead.
                     getViewModel().joinChallenge();
 
                 } catch (com.google.android.gms.common.api.ApiException apiException) {
-                    getViewModel().googleFitHelper.setCancelledSignIn(true);
+                    getViewModel().googleFitHelper.setConnected(false);
 
                     DialogUtils.hideLoading(this);
 

@@ -70,10 +70,10 @@ public final class ChallengesListActivity extends ViewModelActivity {
             signInTask = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 signInTask.getResult(ApiException.class);
-                getViewModel().googleFitHelper.setCancelledSignIn(false);
+                getViewModel().googleFitHelper.setConnected(true);
                 getViewModel().joinSelectedChallenge();
             } catch (ApiException e) {
-                getViewModel().googleFitHelper.setCancelledSignIn(true);
+                getViewModel().googleFitHelper.setConnected(false);
                 // On failure the loading dialog is hidden and a sign-in failure event is posted,
                 // so the screen is not left waiting.
                 DialogUtils.hideLoading(this);
