@@ -40,6 +40,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import start.AppDriver;
+import start.Ways;
 
 /** The center picker sorts the centers by their distance from the member's one-shot location. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,13 +93,7 @@ public class CentersByDistanceJobTest {
         shadowOf(manager).simulateLocation(valby);
 
         // The class search stores the centers that the picker lists.
-        app.loginToHome("1001", "test1234");
-        app.click("Class booking");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        app.current.findViewById(R.id.new_booking).performClick();
-        app.waitForScreen(3000);
-        app.settle(1500);
+        Ways.classSearch(app);
         app.open(CentersListActivity.createIntent(app.current, new ArrayList<>(), false, false));
         app.settle(1000);
         CenterPickerViewModel picker = ((CentersListActivity) app.current).getViewModel();

@@ -1,13 +1,10 @@
 package app.booking;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-
-import com.nordaza.fitnessworld.booking.bookingdetail.BookingDetailsActivity;
 
 import java.util.List;
 
@@ -19,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.EndpointsC;
 import start.AppDriver;
+import start.Ways;
 
 /**
  * A booked class in the bookings hub opens its detail: the class, its room, center and instructor,
@@ -43,14 +41,7 @@ public class BookingDetailJobTest {
     @Test
     public void aBookedClassOpensItsDetail() throws Exception {
         EndpointsC.state(app.server).sessions.get(6).booked.add("1001");
-        app.loginToHome("1001", "test1234");
-        app.click("Class booking");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        app.click("Spinning");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(BookingDetailsActivity.class, app.current.getClass());
+        Ways.bookedClass(app, "Spinning");
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Booked", "Spinning", "Bike room", "Nordhavn", "Mads Holm")));
 

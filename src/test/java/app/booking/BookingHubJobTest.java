@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.databinding.ClassDetailBinding;
 import standin.EndpointsC;
 import start.AppDriver;
+import start.Ways;
 
 /** The bookings hub from home's "Class booking": the member's booked class, under its day, marked booked. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +30,7 @@ public class BookingHubJobTest {
     public void theHubListsTheMembersBookedClass() throws Exception {
         // Anna has booked tomorrow morning's spinning at Nordhavn.
         EndpointsC.state(app.server).sessions.get(6).booked.add("1001");
-        app.loginToHome("1001", "test1234");
-        app.click("Class booking");
-        app.waitForScreen(3000);
-        app.settle(1500);
+        Ways.classBooking(app);
         assertEquals(NewBookingActivity.class, app.current.getClass());
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Tomorrow", "Spinning", "Nordhavn", "Booked")));
@@ -44,10 +42,7 @@ public class BookingHubJobTest {
         EndpointsC.state(app.server).sessions.get(6).booked.add("1001");
         EndpointsC.state(app.server).sessions.get(6).checkedIn.add("1001");
         app.server.members.get("1001").gdpr.put("rating", true);
-        app.loginToHome("1001", "test1234");
-        app.click("Class booking");
-        app.waitForScreen(3000);
-        app.settle(1500);
+        Ways.classBooking(app);
         app.waitForScreen(3000);
         app.settle(1000);
         assertEquals(RatingActivity.class, app.current.getClass());

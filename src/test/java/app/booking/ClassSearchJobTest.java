@@ -7,9 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.nordaza.fitnessworld.R;
-import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -23,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.EndpointsC;
 import start.AppDriver;
+import start.Ways;
 
 /**
  * Class search from the bookings hub's search button: the member's center's classes by day; the
@@ -51,14 +49,7 @@ public class ClassSearchJobTest {
 
     @Test
     public void searchBookAndCancelAClass() throws Exception {
-        app.loginToHome("1001", "test1234");
-        app.click("Class booking");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        app.current.findViewById(R.id.new_booking).performClick();
-        app.waitForScreen(3000);
-        app.settle(2000);
-        assertEquals(NewBookingSearchActivity.class, app.current.getClass());
+        Ways.classSearch(app);
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Tomorrow AT YOUR CENTER", "Spinning", "Yoga")));
 
@@ -79,13 +70,7 @@ public class ClassSearchJobTest {
     public void aFullClassPutsTheMemberOnItsWaitingList() throws Exception {
         // Tomorrow evening's yoga at Nordhavn (one seat) is taken.
         EndpointsC.state(app.server).sessions.get(8).booked.add("1002");
-        app.loginToHome("1001", "test1234");
-        app.click("Class booking");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        app.current.findViewById(R.id.new_booking).performClick();
-        app.waitForScreen(3000);
-        app.settle(2000);
+        Ways.classSearch(app);
         // The sixth Book button is tomorrow's yoga: Anna joins its queue, first in line.
         buttons("Book").get(5).performClick();
         app.settle(1500);

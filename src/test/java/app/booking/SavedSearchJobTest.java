@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.databinding.CardButtonBinding2;
 import standin.EndpointsC;
 import start.AppDriver;
+import start.Ways;
 
 /**
  * Saved searches from class search: the heart button saves the search shown, the menu lists the
@@ -60,14 +61,7 @@ public class SavedSearchJobTest {
 
     @Test
     public void saveListDeleteAndOpenSearches() throws Exception {
-        app.loginToHome("1001", "test1234");
-        app.click("Class booking");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        app.current.findViewById(R.id.new_booking).performClick();
-        app.waitForScreen(3000);
-        app.settle(2000);
-        assertEquals(NewBookingSearchActivity.class, app.current.getClass());
+        Ways.classSearch(app);
 
         // The search at the member's center, all day, all week, is saved.
         app.current.findViewById(R.id.save_search).performClick();

@@ -29,6 +29,7 @@ import app.databinding.ActivityPickerBinding;
 import app.databinding.CentersListBinding;
 import app.ui.sheet.AddInstructorDialog;
 import start.AppDriver;
+import start.Ways;
 
 /** The class search's pickers: each choice comes back to the search and changes what it finds. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,20 +38,9 @@ public class SearchPickersJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    private void openSearch() throws Exception {
-        app.loginToHome("1001", "test1234");
-        app.click("Class booking");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        app.current.findViewById(R.id.new_booking).performClick();
-        app.waitForScreen(3000);
-        app.settle(2000);
-        assertEquals(NewBookingSearchActivity.class, app.current.getClass());
-    }
-
     @Test
     public void theDayPickersTimeSlotLimitsTheSearch() throws Exception {
-        openSearch();
+        Ways.classSearch(app);
         app.click("Day");
         app.waitForScreen(3000);
         app.settle(1000);
@@ -70,7 +60,7 @@ public class SearchPickersJobTest {
 
     @Test
     public void theCenterAndActivityPickersNarrowTheSearch() throws Exception {
-        openSearch();
+        Ways.classSearch(app);
         app.click("Center");
         app.waitForScreen(3000);
         app.settle(1500);
@@ -120,7 +110,7 @@ public class SearchPickersJobTest {
 
     @Test
     public void theInstructorPickerListsRecentsAndNarrowsTheSearch() throws Exception {
-        openSearch();
+        Ways.classSearch(app);
         // An instructor narrows a search of chosen centers (with none chosen the search asks for one).
         app.click("Center");
         app.waitForScreen(3000);

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.EndpointsC;
 import start.AppDriver;
+import start.Ways;
 
 /** A booked class goes into the phone's calendar from its detail's share sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,13 +57,7 @@ public class BookingCalendarJobTest {
         Robolectric.setupContentProvider(PhoneCalendars.class, CalendarContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
         EndpointsC.state(app.server).sessions.get(6).booked.add("1001");
-        app.loginToHome("1001", "test1234");
-        app.click("Class booking");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        app.click("Spinning");
-        app.waitForScreen(3000);
-        app.settle(1000);
+        Ways.bookedClass(app, "Spinning");
         shadowOf(app.current).clickMenuItem(R.id.action_share);
         app.settle(500);
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -1,0 +1,202 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordaza.fitnessworld.R;
+import com.nordaza.fitnessworld.booking.bookingdetail.BookingDetailsActivity;
+import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity;
+import com.nordaza.fitnessworld.centers.CenterDetailsActivity;
+import com.nordaza.fitnessworld.centers.CentersActivity;
+import com.nordaza.fitnessworld.news.ArchivedNewsItemsActivity;
+import com.nordaza.fitnessworld.news.NewsItemActivity;
+import com.nordaza.fitnessworld.onboarding.OnboardingQuestionsActivity;
+import com.nordaza.fitnessworld.user.ProfileActivity;
+import com.nordaza.fitnessworld.user.SettingsActivity;
+import com.nordaza.fitnessworld.workouts.ActiveWorkoutActivity;
+import com.nordaza.fitnessworld.workouts.WorkoutActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.LocalDate;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.home.HomeMenuJobTest;
+
+/** The ways of the job tests to a screen, each written once: member 1001 logs in and goes there as the app leads. */
+public final class Ways {
+    private Ways() {
+    }
+
+    /** Taps the text, a second after the last tap as a member does, and follows the screen it opens. */
+    public static Activity follow(AppDriver app, String text) throws Exception {
+        HomeMenuJobTest.pause(app);
+        app.click(text);
+        app.waitForScreen(3000);
+        app.settle(1000);
+        return app.current;
+    }
+
+    /** On home: scrolls the menu grid to the item and taps it. */
+    public static Activity homeMenu(AppDriver app, int position, String title) throws Exception {
+        for (View view : app.find(RecyclerView.class)) {
+            if (view instanceof com.nordaza.fitnessworld.widgets.MainMenuRecyclerView) {
+                ((RecyclerView) view).scrollToPosition(position);
+            }
+        }
+        follow(app, title);
+        app.settle(500);
+        return app.current;
+    }
+
+    /** Logs in and opens the home menu's item. */
+    public static Activity fromHome(AppDriver app, int position, String title) throws Exception {
+        app.loginToHome("1001", "test1234");
+        return homeMenu(app, position, title);
+    }
+
+    /** The bookings hub. */
+    public static Activity classBooking(AppDriver app) throws Exception {
+        return fromHome(app, 0, "Class booking");
+    }
+
+    /** A booked class's detail, from its row in the bookings hub. */
+    public static Activity bookedClass(AppDriver app, String name) throws Exception {
+        classBooking(app);
+        follow(app, name);
+        assertEquals(BookingDetailsActivity.class, app.current.getClass());
+        return app.current;
+    }
+
+    /** The class search, from the bookings hub's search button. */
+    public static Activity classSearch(AppDriver app) throws Exception {
+        classBooking(app);
+        app.current.findViewById(R.id.new_booking).performClick();
+        app.waitForScreen(3000);
+        app.settle(2000);
+        assertEquals(NewBookingSearchActivity.class, app.current.getClass());
+        return app.current;
+    }
+
+    /** The workout programs item (behind its consent screen unless the member gave it). */
+    public static Activity workoutPrograms(AppDriver app) throws Exception {
+        return fromHome(app, 2, "Workout programs");
+    }
+
+    /** The workout programs, as the member who gave their consent earlier opens them. */
+    public static Activity programs(AppDriver app) throws Exception {
+        app.server.members.get("1001").gdpr.put("pr", true);
+        workoutPrograms(app);
+        assertEquals(WorkoutActivity.class, app.current.getClass());
+        return app.current;
+    }
+
+    /** Before this start the member scheduled Strength basics from today, on Mondays and Thursdays. */
+    public static void scheduledEarlier(AppDriver app) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(app.server.baseUrl() + "programs/store").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", okhttp3.Credentials.basic("1001", "test1234"));
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"workoutId\":11,\"startDate\":\"" + LocalDate.now()
+                + "\",\"workoutDays\":{\"monday\":\"07:30\",\"thursday\":\"18:00\"}}").getBytes());
+        assertEquals(200, post.getResponseCode());
+    }
+
+    /** The program scheduled earlier, from the programs list; the member let the app use the calendar before. */
+    public static Activity activeProgram(AppDriver app) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
+        scheduledEarlier(app);
+        programs(app);
+        app.click("Strength basics");
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ActiveWorkoutActivity.class, app.current.getClass());
+        return app.current;
+    }
+
+    /** The profile, from home's profile button. */
+    public static Activity profile(AppDriver app) throws Exception {
+        app.loginToHome("1001", "test1234");
+        follow(app, "Profile");
+        assertEquals(ProfileActivity.class, app.current.getClass());
+        return app.current;
+    }
+
+    /** The settings, from the profile's menu. */
+    public static Activity settings(AppDriver app, Activity profile) throws Exception {
+        shadowOf(profile).clickMenuItem(R.id.action_settings);
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(SettingsActivity.class, app.current.getClass());
+        return app.current;
+    }
+
+    public static Activity settings(AppDriver app) throws Exception {
+        return settings(app, profile(app));
+    }
+
+    /**
+     * Onboarding's questions, answered up to its notifications page, for a member who has not done it (the CPR consent
+     * answered already, so home goes on to load her); returns the pages' buttons.
+     */
+    public static List<View> onboarding(AppDriver app) throws Exception {
+        app.server.members.get("1001").onboardingDone = false;
+        app.server.members.get("1001").gdpr.put("ssn", true);
+        app.loginToHome("1001", "test1234");
+        assertEquals(OnboardingQuestionsActivity.class, app.current.getClass());
+        List<View> pageButtons = app.find(ImageButton.class);
+        HomeMenuJobTest.pause(app);
+        pageButtons.get(0).performClick();
+        for (String answer : new String[]{"Strength", "Next", "Three times a week", "Next"}) {
+            HomeMenuJobTest.pause(app);
+            app.click(answer);
+            app.settle(300);
+        }
+        return pageButtons;
+    }
+
+    /** From home: the news banner's "See all news" opens its first item. */
+    public static Activity newsItem(AppDriver app) throws Exception {
+        app.settle(1000);
+        follow(app, "See all news");
+        assertEquals(NewsItemActivity.class, app.current.getClass());
+        return app.current;
+    }
+
+    /** The news archive, from a news item's menu. */
+    public static Activity newsArchive(AppDriver app) throws Exception {
+        shadowOf(app.current).clickMenuItem(R.id.news_archive);
+        app.waitForScreen(3000);
+        app.settle(1000);
+        assertEquals(ArchivedNewsItemsActivity.class, app.current.getClass());
+        return app.current;
+    }
+
+    /** The centers list, as the home menu's item opens it; the member has allowed location before. */
+    public static Activity centers(AppDriver app) throws Exception {
+        app.loginToHome("1001", "test1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        app.open(new Intent(app.current, CentersActivity.class));
+        app.settle(2000);
+        return app.current;
+    }
+
+    /** A center's detail, from its row in the list. */
+    public static Activity center(AppDriver app, String name) throws Exception {
+        follow(app, name);
+        assertEquals(CenterDetailsActivity.class, app.current.getClass());
+        return app.current;
+    }
+}
