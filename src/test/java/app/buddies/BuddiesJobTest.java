@@ -3,8 +3,6 @@ package app.buddies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,10 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.ApiStandIn;
 import standin.ApiStandIn.Member;
 import standin.EndpointsG;
 import start.AppDriver;
+import start.Ways;
 
 /** Buddies from the home menu: the feed, the list, a request accepted, a buddy's profile; adding a suggested buddy. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,24 +40,13 @@ public class BuddiesJobTest {
         return AppDriver.texts(app.current.getWindow().getDecorView());
     }
 
-    /** Logs in and opens Buddies from the home menu (scrolled to the item, as a member would). */
-    private MyBuddiesActivity openBuddies() throws Exception {
-        app.loginToHome("1001", "test1234");
-        ((RecyclerView) app.find(RecyclerView.class).get(0)).scrollToPosition(7);
-        app.settle(300);
-        app.click("Buddies");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        return (MyBuddiesActivity) app.current;
-    }
-
     @Test
     public void feedListRequestAndProfile() throws Exception {
         EndpointsG.buddies(app.server, "1001").add("1002");
         EndpointsG.buddies(app.server, "1002").add("1001");
         EndpointsG.post(app.server, app.server.members.get("1002"), "joined a challenge", null);
         EndpointsG.request(app.server, "1003", "1001");
-        MyBuddiesActivity buddies = openBuddies();
+        MyBuddiesActivity buddies = (MyBuddiesActivity) Ways.fromHome(app, 7, "Buddies");
         assertTrue(texts().toString(), texts().containsAll(List.of("joined a challenge", "Bo Berg")));
 
         buddies.binding.pager.setCurrentItem(2);
@@ -81,7 +68,7 @@ public class BuddiesJobTest {
 
     @Test
     public void addASuggestedBuddy() throws Exception {
-        MyBuddiesActivity buddies = openBuddies();
+        MyBuddiesActivity buddies = (MyBuddiesActivity) Ways.fromHome(app, 7, "Buddies");
         buddies.binding.pager.setCurrentItem(1);
         app.settle(300);
         // No buddies yet: the list's empty state offers adding some.

@@ -27,7 +27,6 @@ import com.nordaza.fitnessworld.buddies.ContactsBuddiesActivity;
 import com.nordaza.fitnessworld.buddies.MyBuddiesActivity;
 import com.nordaza.fitnessworld.booking.bookingdetail.buddies.BuddiesActivity;
 import com.nordaza.fitnessworld.trophies.TrophiesActivity;
-import com.nordaza.fitnessworld.user.ProfileActivity;
 
 import java.util.List;
 
@@ -40,11 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.home.HomeMenuJobTest;
 import standin.ApiStandIn.Member;
 import standin.EndpointsC;
 import standin.EndpointsG;
 import start.AppDriver;
+import start.Ways;
 
 /**
  * Buddies from the start: denying and cancelling requests, removing a buddy and sending a request on a profile, a
@@ -89,13 +88,6 @@ public class BuddyActionsJobTest {
         return AppDriver.texts(app.current.getWindow().getDecorView());
     }
 
-    private void clickAndFollow(String text) throws Exception {
-        HomeMenuJobTest.pause(app);
-        app.click(text);
-        app.waitForScreen(3000);
-        app.settle(1000);
-    }
-
     private static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view.performClick();
@@ -110,28 +102,20 @@ public class BuddyActionsJobTest {
         return false;
     }
 
-    private MyBuddiesActivity openBuddies() throws Exception {
-        app.loginToHome("1001", "test1234");
-        ((RecyclerView) app.find(RecyclerView.class).get(0)).scrollToPosition(7);
-        app.settle(300);
-        clickAndFollow("Buddies");
-        return (MyBuddiesActivity) app.current;
-    }
-
     @Test
     public void denyAnIncomingRequestAndCancelAnOutgoingOne() throws Exception {
         EndpointsG.request(app.server, "1003", "1001");
         EndpointsG.request(app.server, "1001", "1002");
-        MyBuddiesActivity buddies = openBuddies();
+        MyBuddiesActivity buddies = (MyBuddiesActivity) Ways.fromHome(app, 7, "Buddies");
         buddies.binding.pager.setCurrentItem(2);
         app.settle(1000);
         assertTrue(texts().toString(), texts().containsAll(List.of("Cleo Dahl wants to be your buddy", "Bo Berg has not answered yet")));
 
-        clickAndFollow("Deny");
+        Ways.follow(app, "Deny");
         assertEquals(1, EndpointsG.requests(app.server).size());
         assertFalse(texts().toString(), texts().contains("Cleo Dahl wants to be your buddy"));
 
-        clickAndFollow("Cancel");
+        Ways.follow(app, "Cancel");
         assertTrue(EndpointsG.requests(app.server).isEmpty());
         assertTrue(texts().toString(), texts().contains("You have no buddy requests."));
     }
@@ -140,13 +124,13 @@ public class BuddyActionsJobTest {
     public void removeABuddyOnTheProfileThenSendARequestAgain() throws Exception {
         EndpointsG.buddies(app.server, "1001").add("1002");
         EndpointsG.buddies(app.server, "1002").add("1001");
-        MyBuddiesActivity buddies = openBuddies();
+        MyBuddiesActivity buddies = (MyBuddiesActivity) Ways.fromHome(app, 7, "Buddies");
         buddies.binding.pager.setCurrentItem(1);
         app.settle(300);
-        clickAndFollow("Bo Berg");
+        Ways.follow(app, "Bo Berg");
         assertEquals(BuddyProfileActivity.class, app.current.getClass());
 
-        clickAndFollow("Remove buddy");
+        Ways.follow(app, "Remove buddy");
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
         app.settle(1500);
         assertTrue(EndpointsG.buddies(app.server, "1001").isEmpty());
@@ -156,24 +140,9 @@ public class BuddyActionsJobTest {
         app.back();
         app.open(BuddyProfileActivity.createIntent(app.current, 1002));
         app.settle(1000);
-        clickAndFollow("Send buddy request");
+        Ways.follow(app, "Send buddy request");
         assertEquals(List.of("1001", "1002"), List.of(EndpointsG.requests(app.server).get(0)).subList(0, 2));
         assertTrue(app.current.isFinishing());
-    }
-
-    @Test
-    public void aBuddysTrophies() throws Exception {
-        EndpointsG.buddies(app.server, "1001").add("1002");
-        EndpointsG.trophy(app.server, "1002", "First class", true);
-        EndpointsG.trophy(app.server, "1002", "Ten classes", false);
-        MyBuddiesActivity buddies = openBuddies();
-        buddies.binding.pager.setCurrentItem(1);
-        app.settle(300);
-        clickAndFollow("Bo Berg");
-        // The header's trophy button counts the reached ones and opens them.
-        clickAndFollow("1");
-        assertEquals(TrophiesActivity.class, app.current.getClass());
-        assertTrue(texts().toString(), texts().containsAll(List.of("First class", "Ten classes")));
     }
 
     @Test
@@ -182,12 +151,15 @@ public class BuddyActionsJobTest {
         EndpointsG.buddies(app.server, "1001").add("1002");
         EndpointsG.trophy(app.server, "1002", "First class", true);
         EndpointsG.trophy(app.server, "1002", "Ten classes", false);
-        MyBuddiesActivity buddies = openBuddies();
+        MyBuddiesActivity buddies = (MyBuddiesActivity) Ways.fromHome(app, 7, "Buddies");
         buddies.binding.pager.setCurrentItem(1);
         app.settle(300);
-        clickAndFollow("Bo Berg");
-        clickAndFollow("1");
-        clickAndFollow("Ten classes");
+        Ways.follow(app, "Bo Berg");
+        // The header's trophy button counts the reached ones and opens them.
+        Ways.follow(app, "1");
+        assertEquals(TrophiesActivity.class, app.current.getClass());
+        assertTrue(texts().toString(), texts().containsAll(List.of("First class", "Ten classes")));
+        Ways.follow(app, "Ten classes");
         // The trophy's sheet shares its picture, saved for the share through the app's file provider.
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((app.databinding.ImageTextCardBinding) ((app.ui.sheet.BaseBottomSheetDialog) sheet).binding).imageView.performClick();
@@ -206,13 +178,13 @@ public class BuddyActionsJobTest {
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
         app.server.store.put("G.phone.1002", "+4512345678");
-        MyBuddiesActivity buddies = openBuddies();
+        MyBuddiesActivity buddies = (MyBuddiesActivity) Ways.fromHome(app, 7, "Buddies");
         buddies.binding.pager.setCurrentItem(1);
         app.settle(300);
         buddies.listController.binding.toolbarBinding.actionButton.performClick();
         app.waitForScreen(3000);
         app.settle(1000);
-        clickAndFollow("Find buddies in your contacts");
+        Ways.follow(app, "Find buddies in your contacts");
         assertEquals(ContactsBuddiesActivity.class, app.current.getClass());
         assertTrue(texts().toString(), texts().contains("Bo from the gym"));
 
@@ -227,12 +199,8 @@ public class BuddyActionsJobTest {
 
     @Test
     public void theSharingSettingsAreSaved() throws Exception {
-        app.loginToHome("1001", "test1234");
-        clickAndFollow("Profile");
-        shadowOf(app.current).clickMenuItem(R.id.action_settings);
-        app.waitForScreen(3000);
-        app.settle(1000);
-        clickAndFollow("Share");
+        Ways.settings(app);
+        Ways.follow(app, "Share");
         assertEquals(BuddySharingOptionsActivity.class, app.current.getClass());
         assertTrue(texts().toString(), texts().containsAll(List.of("Share my workouts", "Share my trophies")));
 
@@ -241,7 +209,7 @@ public class BuddyActionsJobTest {
                 ((CompoundButton) ((View) row.getParent()).findViewById(R.id.switch_button)).performClick();
             }
         }
-        clickAndFollow("Save");
+        Ways.follow(app, "Save");
         assertFalse(EndpointsG.sharing(app.server, "1001").get("share_workouts"));
         assertTrue(EndpointsG.sharing(app.server, "1001").get("share_trophies"));
         assertTrue(app.current.isFinishing());
@@ -258,11 +226,9 @@ public class BuddyActionsJobTest {
             EndpointsG.buddies(app.server, "1001").add(buddy[0]);
             spinning.booked.add(buddy[0]);
         }
-        app.loginToHome("1001", "test1234");
-        clickAndFollow("Class booking");
-        clickAndFollow("Spinning");
+        Ways.bookedClass(app, "Spinning");
         // Two buddies, then the rest behind "+2", which opens the grid of all four.
-        clickAndFollow("+2");
+        Ways.follow(app, "+2");
         assertEquals(BuddiesActivity.class, app.current.getClass());
         RecyclerView grid = (RecyclerView) app.find(RecyclerView.class).get(0);
         assertEquals(4, grid.getAdapter().getItemCount());

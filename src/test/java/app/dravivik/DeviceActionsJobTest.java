@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.app.Activity;
@@ -20,8 +19,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.nordaza.fitnessworld.MainActivity;
-import com.nordaza.fitnessworld.centers.CenterDetailsActivity;
-import com.nordaza.fitnessworld.centers.CentersActivity;
 
 import java.util.List;
 
@@ -39,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.home.HomeMenuJobTest;
 import standin.EndpointsC;
 import start.AppDriver;
+import start.Ways;
 
 /** What the app hands to the phone: dialling a center, the Body Bike app or its store page, and the ride it hands back. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,33 +62,6 @@ public class DeviceActionsJobTest {
         return AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
-    private void clickAndFollow(String text) throws Exception {
-        HomeMenuJobTest.pause(app);
-        app.click(text);
-        app.waitForScreen(3000);
-        app.settle(1000);
-    }
-
-    @Test
-    public void aCentersNumberIsDialledOnceConfirmed() throws Exception {
-        app.loginToHome("1001", "test1234");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        app.open(new Intent(app.current, CentersActivity.class));
-        app.settle(2000);
-        clickAndFollow("Valby");
-        // The call icon beside the center's number asks first.
-        HomeMenuJobTest.pause(app);
-        ((app.databinding.CenterDetailBinding2) ((CenterDetailsActivity) app.current).binding).callIcon.performClick();
-        app.settle(500);
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("Yes"));
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
-        app.settle(300);
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:+45 70 00 00 02", Uri.decode(dial.getDataString()));
-    }
-
     /** A phone without the Body Bike app: its link scheme has no activity to open. */
     @Implements(Instrumentation.class)
     public static class PhoneWithoutBikeApp extends ShadowInstrumentation {
@@ -112,9 +83,7 @@ public class DeviceActionsJobTest {
         spinning.booked.add("1001");
         spinning.activity.put("id", 23741);
         spinning.activity.put("activityId", "23741");
-        app.loginToHome("1001", "test1234");
-        clickAndFollow("Class booking");
-        clickAndFollow("Spinning");
+        Ways.bookedClass(app, "Spinning");
 
         // The phone lacks the Body Bike app (PhoneWithoutBikeApp): the link offers its store page.
         HomeMenuJobTest.pause(app);

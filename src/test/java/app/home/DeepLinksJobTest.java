@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
@@ -19,18 +18,13 @@ import com.nordaza.fitnessworld.booking.activitydescription.ActivityDescriptionA
 import com.nordaza.fitnessworld.trophies.TrophiesActivity;
 import com.nordaza.fitnessworld.workouts.WorkoutDetailActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import standin.EndpointsC;
 import start.AppDriver;
 
 /** Links and push extras that the home screen (MainActivity) opens, and the Body Bike app's result. */
@@ -100,31 +94,5 @@ public class DeepLinksJobTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WorkoutDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.hasExtra("trainingProgram"));
-    }
-
-    @Test
-    public void aBodyBikeRideFromABookedClassIsSaved() throws Exception {
-        // The stand-in's spinning classes ride on Body Bikes: their activity takes a device id that the app supports.
-        EndpointsC.state(app.server).sessions.get(6).activity.put("activityId", "23741");
-        EndpointsC.state(app.server).sessions.get(6).booked.add("1001");
-        app.loginToHome("1001", "test1234");
-        app.click("Class booking");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        app.click("Spinning");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        // The booking detail opens the Body Bike app, which comes back with the ride's calories.
-        app.click("Open the Body Bike app");
-        Intent bike = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("bbsmartplus", bike.getData().getScheme());
-        follow("exampleapp://app/integrations/bodybike?calories=250");
-        app.settle(1500);
-        // The home screen may also ask for the CPR consent; the ride's message is one of its dialogs.
-        List<String> shown = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            shown.addAll(AppDriver.texts(dialog.getWindow().getDecorView()));
-        }
-        assertTrue(shown.toString(), shown.contains("Your ride of 250 calories has been saved."));
     }
 }

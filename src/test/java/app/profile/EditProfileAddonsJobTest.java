@@ -27,22 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 import app.home.HomeMenuJobTest;
 import standin.EndpointsE;
 import start.AppDriver;
+import start.Ways;
 
 /** From the profile the member edits the height, and opens the add-ons, where a purchase answers not sold. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileAddonsJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
-
-    private Activity profile() throws Exception {
-        app.loginToHome("1001", "test1234");
-        HomeMenuJobTest.pause(app);
-        app.click("Profile");
-        Activity profile = app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(ProfileActivity.class, profile.getClass());
-        return profile;
-    }
 
     private static List<String> dialogTexts() {
         List<String> shown = new ArrayList<>();
@@ -66,7 +57,7 @@ public class EditProfileAddonsJobTest {
 
     @Test
     public void theMemberChangesTheHeight() throws Exception {
-        Activity profile = profile();
+        Activity profile = Ways.profile(app);
         profile.findViewById(R.id.editUserInfo).performClick();
         Activity edit = app.waitForScreen(3000);
         assertEquals(EditProfileActivity.class, edit.getClass());
@@ -86,7 +77,7 @@ public class EditProfileAddonsJobTest {
 
     @Test
     public void anAddOnIsNotSold() throws Exception {
-        ProfileActivity profile = (ProfileActivity) profile();
+        ProfileActivity profile = (ProfileActivity) Ways.profile(app);
         profile.getBinding().infoSectionsList.scrollToPosition(2);
         HomeMenuJobTest.pause(app);
         app.click("Add-ons");
@@ -113,7 +104,7 @@ public class EditProfileAddonsJobTest {
     @Test
     public void theMemberStopsAnAddOn() throws Exception {
         app.server.members.get("1001").addons.add("bodytracker_plus");
-        ProfileActivity profile = (ProfileActivity) profile();
+        ProfileActivity profile = (ProfileActivity) Ways.profile(app);
         profile.getBinding().infoSectionsList.scrollToPosition(2);
         HomeMenuJobTest.pause(app);
         app.click("Add-ons");

@@ -2,7 +2,6 @@ package app.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,10 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.login.LoginActivity;
-import com.nordaza.fitnessworld.user.ProfileActivity;
-import com.nordaza.fitnessworld.user.SettingsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeMenuJobTest;
 import start.AppDriver;
+import start.Ways;
 
 /** Profile and settings: from home the member opens the profile, then settings, subscribes to the newsletter and logs out. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,18 +80,9 @@ public class ProfileSettingsJobTest {
 
     @Test
     public void theMemberSubscribesToTheNewsletterAndLogsOut() throws Exception {
-        app.loginToHome("1001", "test1234");
-        HomeMenuJobTest.pause(app);
-        app.click("Profile");
-        Activity profile = app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(ProfileActivity.class, profile.getClass());
+        Activity profile = Ways.profile(app);
         assertTrue(AppDriver.texts(profile.getWindow().getDecorView()).contains("Anna Jensen"));
-
-        shadowOf(profile).clickMenuItem(R.id.action_settings);
-        Activity settings = app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(SettingsActivity.class, settings.getClass());
+        Ways.settings(app, profile);
 
         CompoundButton newsletter = (CompoundButton) child(row("Newsletters"), CompoundButton.class);
         newsletter.performClick();

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaza.fitnessworld.NotificationsSettingsActivity;
 import com.nordaza.fitnessworld.R;
-import com.nordaza.fitnessworld.user.SettingsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,25 +37,13 @@ import app.home.HomeMenuJobTest;
 import preferences2.UserPreferences;
 import standin.EndpointsB;
 import start.AppDriver;
+import start.Ways;
 
 /** The settings screen's consents, calendar, Google Fit and terms rows, and the notification settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
-
-    private Activity settings() throws Exception {
-        app.loginToHome("1001", "test1234");
-        HomeMenuJobTest.pause(app);
-        app.click("Profile");
-        Activity profile = app.waitForScreen(3000);
-        app.settle(1000);
-        shadowOf(profile).clickMenuItem(R.id.action_settings);
-        Activity settings = app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(SettingsActivity.class, settings.getClass());
-        return settings;
-    }
 
     /** The row that shows the title, scrolled into view. */
     private View row(String title) throws Exception {
@@ -122,7 +109,7 @@ public class SettingsJobTest {
         // The phone has a calendar, and the member allows the app to use it.
         Robolectric.setupContentProvider(BookingCalendarJobTest.PhoneCalendars.class, CalendarContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
-        settings();
+        Ways.settings(app);
         toggle(row("Health data")).performClick();
         app.settle(1500);
         assertEquals(Boolean.TRUE, app.server.members.get("1001").gdpr.get("health"));
@@ -141,7 +128,7 @@ public class SettingsJobTest {
 
     @Test
     public void googleFitTurnsOnWithTheSignInAndOff() throws Exception {
-        Activity settings = settings();
+        Activity settings = Ways.settings(app);
         CompoundButton fit = toggle(row("Google Fit"));
         fit.performClick();
         app.settle(1000);
@@ -174,7 +161,7 @@ public class SettingsJobTest {
 
     @Test
     public void theTermsOpenFromAbout() throws Exception {
-        settings();
+        Ways.settings(app);
         row("Log out");
         // The section header and the row below it both read "About"; the row is the lower one.
         View about = null;
@@ -194,7 +181,7 @@ public class SettingsJobTest {
 
     @Test
     public void theMemberTurnsOffANotification() throws Exception {
-        settings();
+        Ways.settings(app);
         row("Notification settings").performClick();
         Activity screen = app.waitForScreen(3000);
         app.settle(1000);
@@ -222,7 +209,7 @@ public class SettingsJobTest {
 
     @Test
     public void onceTheMemberSharesHealthDataHomeAsksToConnectGoogleFit() throws Exception {
-        settings();
+        Ways.settings(app);
         toggle(row("Health data")).performClick();
         app.settle(1500);
         // The app starts again later: home asks to connect Google Fit.
