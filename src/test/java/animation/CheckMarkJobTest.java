@@ -5,15 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.nordaza.fitnessworld.R;
-import com.nordaza.fitnessworld.workouts.ActiveWorkoutActivity;
 import com.nordaza.fitnessworld.workouts.WorkoutSessionActivity;
 import com.nordaza.fitnessworld.workouts.exercises.ExerciseGalleryActivity;
 
 import dk.brarono.allanaction.demo.FrameAnimationImageView;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.time.LocalDate;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,10 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.home.HomeMenuJobTest;
 import app.workout.ui.CastShadows;
 import app.workout.ui.PhoneCalendar;
 import start.AppDriver;
+import start.Ways;
 
 /**
  * From the start, the member with an active program opens its first session and its first exercise: the
@@ -42,27 +37,7 @@ public class CheckMarkJobTest {
     public void theGalleryPlaysTheCheckMark() throws Exception {
         // The phone has a calendar the app may use; the member keeps the sessions out of it.
         org.robolectric.Robolectric.setupContentProvider(PhoneCalendar.class, android.provider.CalendarContract.AUTHORITY);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
-        app.server.members.get("1001").gdpr.put("pr", true);
-        HttpURLConnection post = (HttpURLConnection) new URL(app.server.baseUrl() + "programs/store").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Authorization", okhttp3.Credentials.basic("1001", "test1234"));
-        post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write(("{\"workoutId\":11,\"startDate\":\"" + LocalDate.now()
-                + "\",\"workoutDays\":{\"monday\":\"07:30\",\"thursday\":\"18:00\"}}").getBytes());
-        assertEquals(200, post.getResponseCode());
-
-        app.loginToHome("1001", "test1234");
-        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(2);
-        HomeMenuJobTest.pause(app);
-        app.click("Workout programs");
-        app.waitForScreen(3000);
-        app.settle(1500);
-        app.click("Strength basics");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(ActiveWorkoutActivity.class, app.current.getClass());
+        Ways.activeProgram(app);
         for (android.view.View button : buttons(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
             if ("No".contentEquals(((android.widget.Button) button).getText())) {
                 button.performClick();

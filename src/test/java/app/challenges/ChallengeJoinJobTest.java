@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.home.HomeMenuJobTest;
 import start.AppDriver;
+import start.Ways;
 
 /**
  * From the start: a member who joined the classes challenge earlier leaves it from its detail, and finds
@@ -36,12 +37,7 @@ public class ChallengeJoinJobTest {
     public final AppDriver app = new AppDriver();
 
     private void openChallenges() throws Exception {
-        app.loginToHome("1001", "test1234");
-        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(3);
-        HomeMenuJobTest.pause(app);
-        app.click("Challenges");
-        app.waitForScreen(3000);
-        app.settle(1000);
+        Ways.fromHome(app, 3, "Challenges");
         assertEquals(ChallengesListActivity.class, app.current.getClass());
     }
 

@@ -19,8 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.home.HomeMenuJobTest;
 import start.AppDriver;
+import start.Ways;
 
 /**
  * From the start: the member opens Challenges on the home menu, opens a running challenge and
@@ -34,15 +34,9 @@ public class ChallengesJobTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aMemberJoinsAChallengeFromItsDetail() throws Exception {
-        app.loginToHome("1001", "test1234");
         // The member allowed activity recognition when the system asked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
-        // The fourth item of the home menu, scrolled into view.
-        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(3);
-        HomeMenuJobTest.pause(app);
-        app.click("Challenges");
-        app.waitForScreen(3000);
-        app.settle(1000);
+        Ways.fromHome(app, 3, "Challenges");
         assertEquals(ChallengesListActivity.class, app.current.getClass());
         List<String> list = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(list.toString(), list.contains("10,000 steps a day"));

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeMenuJobTest;
 import start.AppDriver;
+import start.Ways;
 
 /** The consent screen that a feature opens behind: declining it shows the declined view. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +55,7 @@ public class GdprJobTest {
 
     @Test
     public void aDeclinedConsentShowsTheDeclinedView() throws Exception {
-        app.loginToHome("1001", "test1234");
-        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(2);
-        HomeMenuJobTest.pause(app);
-        app.click("Workout programs");
-        app.waitForScreen(3000);
+        Ways.workoutPrograms(app);
         assertEquals(GdprActivity.class, app.current.getClass());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Do you consent to the use of your programs data?"));

@@ -12,8 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.home.HomeMenuJobTest;
 import start.AppDriver;
+import start.Ways;
 
 /**
  * From the start: the member opens Trophies on the home menu
@@ -26,13 +26,7 @@ public class TrophiesJobTest {
 
     @Test
     public void theTrophiesGridShowsTheMembersTrophies() throws Exception {
-        app.loginToHome("1001", "test1234");
-        // The ninth item of the home menu, scrolled into view.
-        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(8);
-        HomeMenuJobTest.pause(app);
-        app.click("Trophies");
-        app.waitForScreen(3000);
-        app.settle(1000);
+        Ways.fromHome(app, 8, "Trophies");
         assertEquals(TrophiesActivity.class, app.current.getClass());
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("First class"));

@@ -3,7 +3,6 @@ package app.workout.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.nordaza.fitnessworld.workouts.ActiveWorkoutActivity;
 import com.nordaza.fitnessworld.workouts.SwapExerciseActivity;
 import com.nordaza.fitnessworld.workouts.WorkoutSessionActivity;
 import com.nordaza.fitnessworld.workouts.exercises.ExerciseGalleryActivity;
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.home.HomeMenuJobTest;
 import start.AppDriver;
+import start.Ways;
 
 /**
  * From the start: the member opens the first session of the program scheduled earlier, swaps its first
@@ -45,13 +45,7 @@ public class ExerciseSwapJobTest {
     @SuppressWarnings("unchecked")
     public void aSessionsExerciseIsSwappedAndAnotherSkipped() throws Exception {
         // The member let the app use the calendar earlier (this phone has none).
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
-        WorkoutFlowJobTest.scheduledEarlier(app);
-        WorkoutFlowJobTest.openPrograms(app);
-        app.click("Strength basics");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(ActiveWorkoutActivity.class, app.current.getClass());
+        Ways.activeProgram(app);
         app.click("Session 1");
         app.waitForScreen(3000);
         assertEquals(WorkoutSessionActivity.class, app.current.getClass());
@@ -93,12 +87,7 @@ public class ExerciseSwapJobTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aSessionIsDoneSetBySet() throws Exception {
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
-        WorkoutFlowJobTest.scheduledEarlier(app);
-        WorkoutFlowJobTest.openPrograms(app);
-        app.click("Strength basics");
-        app.waitForScreen(3000);
-        app.settle(1000);
+        Ways.activeProgram(app);
         app.click("Session 1");
         app.waitForScreen(3000);
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());

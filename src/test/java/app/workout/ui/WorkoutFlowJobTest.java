@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.nordaza.fitnessworld.views.videoplayer.VideoPlayerActivity;
-import com.nordaza.fitnessworld.workouts.ActiveWorkoutActivity;
 import com.nordaza.fitnessworld.workouts.WorkoutActivity;
 import com.nordaza.fitnessworld.workouts.WorkoutProgramOptionsActivity;
 import com.nordaza.fitnessworld.workouts.WorkoutDetailActivity;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeMenuJobTest;
 import start.AppDriver;
+import start.Ways;
 
 /**
  * From the start, the member who gave the workout program consent earlier opens Workout programs on the
@@ -44,25 +44,14 @@ public class WorkoutFlowJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    private void openPrograms() throws Exception {
-        openPrograms(app);
-    }
-
-    /** Logs in as the member who gave the workout program consent earlier and opens Workout programs. */
+    /** Kept for the job tests that call it: {@link Ways#programs}. */
     static void openPrograms(AppDriver app) throws Exception {
-        app.server.members.get("1001").gdpr.put("pr", true);
-        app.loginToHome("1001", "test1234");
-        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(2);
-        HomeMenuJobTest.pause(app);
-        app.click("Workout programs");
-        app.waitForScreen(3000);
-        app.settle(1500);
-        assertEquals(WorkoutActivity.class, app.current.getClass());
+        Ways.programs(app);
     }
 
     @Test
     public void aVideoProgramsDetailPlaysItsVideo() throws Exception {
-        openPrograms();
+        Ways.programs(app);
         app.click("Core in twenty");
         app.waitForScreen(3000);
         assertEquals(WorkoutDetailActivity.class, app.current.getClass());
@@ -79,7 +68,7 @@ public class WorkoutFlowJobTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theQuestionnaireFindsAProgramThatIsScheduled() throws Exception {
-        openPrograms();
+        Ways.programs(app);
         app.click("Find a program");
         app.waitForScreen(3000);
         assertEquals(QuestionnaireFlowActivity.class, app.current.getClass());
@@ -188,20 +177,9 @@ public class WorkoutFlowJobTest {
         app.settle(700);
     }
 
-    /** Before this start the member scheduled Strength basics from today, on Mondays and Thursdays. */
-    private void scheduledEarlier() throws Exception {
-        scheduledEarlier(app);
-    }
-
+    /** Kept for the job tests that call it: {@link Ways#scheduledEarlier}. */
     static void scheduledEarlier(AppDriver app) throws Exception {
-        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(app.server.baseUrl() + "programs/store").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Authorization", okhttp3.Credentials.basic("1001", "test1234"));
-        post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write(("{\"workoutId\":11,\"startDate\":\"" + LocalDate.now()
-                + "\",\"workoutDays\":{\"monday\":\"07:30\",\"thursday\":\"18:00\"}}").getBytes());
-        assertEquals(200, post.getResponseCode());
+        Ways.scheduledEarlier(app);
     }
 
     @Test
@@ -209,13 +187,7 @@ public class WorkoutFlowJobTest {
     public void theActiveProgramShowsItsSessionsAndIsStoppedFromItsOptions() throws Exception {
         // The phone has a calendar, and the member allowed the app to use it.
         org.robolectric.Robolectric.setupContentProvider(PhoneCalendar.class, android.provider.CalendarContract.AUTHORITY);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
-        scheduledEarlier();
-        openPrograms();
-        app.click("Strength basics");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(ActiveWorkoutActivity.class, app.current.getClass());
+        Ways.activeProgram(app);
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Strength basics", "4 weeks, 2 sessions a week", "Session 1", "Session 2", "3 exercises")));
         // The screen offers to put the program's sessions into the calendar.
@@ -224,6 +196,7 @@ public class WorkoutFlowJobTest {
             app.settle(100);
         }
         assertEquals(8, PhoneCalendar.events.size());
+        assertEquals("Strength basics: session 1", PhoneCalendar.events.get(0)[1]);
 
         HomeMenuJobTest.pause(app);
         org.robolectric.Shadows.shadowOf(app.current).clickMenuItem(com.nordaza.fitnessworld.R.id.options);
@@ -262,12 +235,7 @@ public class WorkoutFlowJobTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aSessionIsMovedToAnotherDay() throws Exception {
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
-        scheduledEarlier();
-        openPrograms();
-        app.click("Strength basics");
-        app.waitForScreen(3000);
-        app.settle(1000);
+        Ways.activeProgram(app);
         String before = (String) ((List<Map<String, Object>>) activeProgram().get("workoutactivity")).get(0).get("startTime");
         HomeMenuJobTest.pause(app);
         app.find(android.widget.Button.class).stream().filter(b -> b.getId() == com.nordaza.fitnessworld.R.id.edit_time_button).findFirst().get().performClick();

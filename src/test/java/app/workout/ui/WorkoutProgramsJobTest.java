@@ -1,6 +1,5 @@
 package app.workout.ui;
 
-import app.home.HomeMenuJobTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
+import start.Ways;
 
 /**
  * From the start: the member opens Workout programs on the home menu, gives the workout program
@@ -31,12 +31,7 @@ public class WorkoutProgramsJobTest {
 
     @Test
     public void theProgramsListOpensBehindItsConsent() throws Exception {
-        app.loginToHome("1001", "test1234");
-        // The third item of the home menu, scrolled into view.
-        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(2);
-        HomeMenuJobTest.pause(app);
-        app.click("Workout programs");
-        app.waitForScreen(3000);
+        Ways.workoutPrograms(app);
         assertEquals(GdprActivity.class, app.current.getClass());
         // The member reads the text a while: the consent buttons take no click in their first second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
