@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.nordaza.fitnessworld.R;
-import com.nordaza.fitnessworld.statistics.StatisticsJobTest;
 import com.nordaza.fitnessworld.statistics.TrainingCalendarActivity;
 
 import org.junit.Rule;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.AppDriver;
+import start.Ways;
 
 /** The fetch callbacks' retry: the training calendar's load fails, and its retry loads the months. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +28,7 @@ public class FetchRetryJobTest {
 
     @Test
     public void theCalendarsRetryLoadsOnceTheServerAnswers() throws Exception {
-        app.loginToHome("1001", "test1234");
-        StatisticsJobTest.openFromHomeMenu(app, 5, "Statistics");
+        Ways.fromHome(app, 5, "Statistics");
         app.server.failing.add("GET user/workouts_list");
         app.current.findViewById(R.id.calendar_button).performClick();
         app.waitForScreen(3000);

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import start.AppDriver;
+import start.Ways;
 
 /** The personal-training hub's rows and the screens their taps open. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +42,7 @@ public class PersonalTrainingEventsJobTest {
     public final AppDriver app = new AppDriver();
 
     private RecyclerView openHub() throws Exception {
-        app.loginToHome("1001", "test1234");
-        app.click("Personal training");
-        app.waitForScreen(3000);
-        app.settle(1500);
+        Ways.fromHome(app, 1, "Personal training");
         assertEquals(PersonalTrainerActivity.class, app.current.getClass());
         return (RecyclerView) app.find(RecyclerView.class).get(0);
     }

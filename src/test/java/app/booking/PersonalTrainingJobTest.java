@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
+import start.Ways;
 
 /** The personal-training hub from home: a member with no sessions sees the booking banner and the testimonials. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +23,7 @@ public class PersonalTrainingJobTest {
 
     @Test
     public void theHubShowsTheBannerAndTestimonials() throws Exception {
-        app.loginToHome("1001", "test1234");
-        app.click("Personal training");
-        app.waitForScreen(3000);
-        app.settle(1500);
+        Ways.fromHome(app, 1, "Personal training");
         assertEquals(PersonalTrainerActivity.class, app.current.getClass());
         assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Book a personal trainer"));
         assertTrue(app.server.calls.contains("POST pt/trainers"));

@@ -3,11 +3,9 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.news.NewsItemActivity;
 import com.nordaza.fitnessworld.widgets.SwitchCompat;
 
@@ -17,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
+import start.Ways;
 
 /** A news item's switches, opened from the news archive: the consent and the newsletter (the sliders: dk.brarono.sliderview.SliderJobTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -27,14 +26,8 @@ public class NewsActionsJobTest {
     /** Home, its banner's "See all news", the item's archive menu, then the archive's row with this title. */
     private Activity openFromArchive(String title) throws Exception {
         app.loginToHome("1001", "test1234");
-        app.settle(1000);
-        HomeMenuJobTest.pause(app);
-        app.click("See all news");
-        Activity item = app.waitForScreen(3000);
-        app.settle(500);
-        shadowOf(item).clickMenuItem(R.id.news_archive);
-        app.waitForScreen(3000);
-        app.settle(1000);
+        Ways.newsItem(app);
+        Ways.newsArchive(app);
         app.click(title);
         app.waitForScreen(3000);
         app.settle(500);

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import start.AppDriver;
+import start.Ways;
 
 /** Notifications inbox: the bell on home shows the count of new messages and opens the member's inbox. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +26,7 @@ public class NotificationsJobTest {
     @Test
     public void theBellOpensTheInbox() throws Exception {
         app.loginToHome("1001", "test1234");
-        HomeMenuJobTest.pause(app);
-        app.click("3");
-        Activity inbox = app.waitForScreen(3000);
-        app.settle(1000);
+        Activity inbox = Ways.follow(app, "3");
         assertEquals(NotificationsActivity.class, inbox.getClass());
         List<String> texts = AppDriver.texts(inbox.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("News: Welcome to the gym app"));

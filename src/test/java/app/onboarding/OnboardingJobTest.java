@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.nordaza.fitnessworld.MainActivity;
-import com.nordaza.fitnessworld.onboarding.OnboardingQuestionsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +21,7 @@ import app.home.HomeMenuJobTest;
 import standin.ApiStandIn;
 import standin.EndpointsB;
 import start.AppDriver;
+import start.Ways;
 
 /** Onboarding: a member who has not done it answers the questions after login, subscribes, and reaches home. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,19 +38,7 @@ public class OnboardingJobTest {
     @Test
     public void aNewMemberAnswersTheQuestionsAndCompletesOnboarding() throws Exception {
         ApiStandIn.Member anna = app.server.members.get("1001");
-        anna.onboardingDone = false;
-        // She has answered the CPR consent already, so home goes on to load her and sees onboarding is not done.
-        anna.gdpr.put("ssn", true);
-        Activity questions = app.loginToHome("1001", "test1234");
-        assertEquals(OnboardingQuestionsActivity.class, questions.getClass());
-
-        List<View> pageButtons = app.find(ImageButton.class);
-        HomeMenuJobTest.pause(app);
-        pageButtons.get(0).performClick();
-        tap("Strength");
-        tap("Next");
-        tap("Three times a week");
-        tap("Next");
+        List<View> pageButtons = Ways.onboarding(app);
         // The newsletter page.
         app.find(SwitchCompat.class).get(0).performClick();
         tap("Next");

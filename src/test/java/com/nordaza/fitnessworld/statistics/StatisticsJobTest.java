@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.nordaza.fitnessworld.R;
 
 import org.junit.Rule;
@@ -22,6 +20,7 @@ import java.util.Map;
 
 import standin.EndpointsE;
 import start.AppDriver;
+import start.Ways;
 
 /** Workout statistics: from the home menu, this month's trainings and calories of the member's workouts. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,23 +28,14 @@ public class StatisticsJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    /** Opens a home menu item as the member does: scrolls the menu grid to it and taps it. */
+    /** Kept for the job tests that call it: {@link Ways#homeMenu}. */
     public static void openFromHomeMenu(AppDriver app, int position, String title) throws Exception {
-        for (View view : app.find(RecyclerView.class)) {
-            if (view.getClass().getSimpleName().equals("MainMenuRecyclerView")) {
-                ((RecyclerView) view).scrollToPosition(position);
-            }
-        }
-        app.settle(300);
-        app.click(title);
-        app.waitForScreen(3000);
-        app.settle(1500);
+        Ways.homeMenu(app, position, title);
     }
 
     @Test
     public void theMonthShowsTheMembersTrainingsAndCalories() throws Exception {
-        app.loginToHome("1001", "test1234");
-        openFromHomeMenu(app, 5, "Statistics");
+        Ways.fromHome(app, 5, "Statistics");
         assertEquals(StatisticsActivity.class, app.current.getClass());
 
         Calendar now = Calendar.getInstance();
@@ -69,8 +59,7 @@ public class StatisticsJobTest {
     }
     @Test
     public void theDisplaySettingsShowChartsComparedWithAnEarlierPeriod() throws Exception {
-        app.loginToHome("1001", "test1234");
-        openFromHomeMenu(app, 5, "Statistics");
+        Ways.fromHome(app, 5, "Statistics");
         org.robolectric.Shadows.shadowOf(app.current).clickMenuItem(R.id.statistics_settings);
         app.waitForScreen(3000);
         assertEquals(StatisticsDisplaySettingsActivity.class, app.current.getClass());
