@@ -12,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.nordaza.fitnessworld.R;
-import com.nordaza.fitnessworld.statistics.StatisticsJobTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +26,7 @@ import java.util.Map;
 import standin.BodyScannerStandIn;
 import standin.EndpointsE;
 import start.AppDriver;
+import start.Ways;
 
 /** A body composition scan from the body tracker hub, with the Bluetooth scanner stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +44,7 @@ public class BodyScanJobTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         app.server.members.get("1001").gdpr.put("bca", true);
 
-        app.loginToHome("1001", "test1234");
-        StatisticsJobTest.openFromHomeMenu(app, 4, "My development");
+        Ways.fromHome(app, 4, "My development");
         app.click(app.current.getString(R.string.bodytracker_start_new_measurement));
         app.waitForScreen(3000);
         assertEquals(BCAFlowActivity.class, app.current.getClass());

@@ -16,9 +16,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.nordaza.fitnessworld.statistics.StatisticsJobTest;
-
 import start.AppDriver;
+import start.Ways;
 
 /** The Bodytracker+ add-on from the body tracker hub's ad: its details, and a purchase that is not sold. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +37,7 @@ public class AddonDetailsJobTest {
 
     @Test
     public void theAddOnsDetailsShowAndItsPurchaseIsNotSold() throws Exception {
-        app.loginToHome("1001", "test1234");
-        StatisticsJobTest.openFromHomeMenu(app, 4, "My development");
+        Ways.fromHome(app, 4, "My development");
         app.click("Buy");
         app.waitForScreen(3000);
         assertEquals(AddonDetailsActivity.class, app.current.getClass());

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.nordaza.fitnessworld.R;
-import com.nordaza.fitnessworld.statistics.StatisticsJobTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,6 +26,7 @@ import java.util.Map;
 import standin.ApiStandIn;
 import standin.EndpointsE;
 import start.AppDriver;
+import start.Ways;
 
 /** A measurement of the body tracker hub: its info page, and its history with the chart and a delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +41,7 @@ public class MeasurementJobTest {
         member.gdpr.put("bca", true);
         addScan(1, "2026-11-01 10:00:00", 74.0);
         addScan(2, "2026-12-01 10:00:00", 72.5);
-        app.loginToHome("1001", "test1234");
-        StatisticsJobTest.openFromHomeMenu(app, 4, "My development");
+        Ways.fromHome(app, 4, "My development");
     }
 
     private void addScan(int id, String at, double weight) {
@@ -78,6 +77,9 @@ public class MeasurementJobTest {
 
     @Test
     public void theHistoryChartsTheScansAndDeletesOne() throws Exception {
+        // The hub's list shows the latest scan's values.
+        List<String> hub = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(hub.toString(), hub.contains("Weight") && hub.contains("72.50 kg") && hub.contains("23.10"));
         app.click("Weight");
         app.waitForScreen(3000);
         app.settle(1000);

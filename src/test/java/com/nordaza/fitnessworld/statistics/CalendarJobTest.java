@@ -24,6 +24,7 @@ import java.util.Map;
 
 import standin.EndpointsE;
 import start.AppDriver;
+import start.Ways;
 
 /** The training calendar and the class history, opened from the statistics screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +34,7 @@ public class CalendarJobTest {
 
     @Before
     public void setUp() throws Exception {
-        app.loginToHome("1001", "test1234");
-        StatisticsJobTest.openFromHomeMenu(app, 5, "Statistics");
+        Ways.fromHome(app, 5, "Statistics");
     }
 
     private void tapCalendarButton() throws Exception {
