@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.workout.ui.CastShadows;
 import app.workout.ui.PhoneCalendar;
@@ -38,11 +37,7 @@ public class CheckMarkJobTest {
         // The phone has a calendar the app may use; the member keeps the sessions out of it.
         org.robolectric.Robolectric.setupContentProvider(PhoneCalendar.class, android.provider.CalendarContract.AUTHORITY);
         Ways.activeProgram(app);
-        for (android.view.View button : buttons(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
-            if ("No".contentEquals(((android.widget.Button) button).getText())) {
-                button.performClick();
-            }
-        }
+        Ways.clickInDialog("No");
         app.settle(300);
         app.click("Session 1");
         app.waitForScreen(3000);
@@ -73,17 +68,5 @@ public class CheckMarkJobTest {
         }
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, ((ExerciseGalleryActivity) gallery).completionSheetBehavior.getState());
         assertEquals(R.drawable.workout_programs_checkmark_3, shadowOf(checkMark.getDrawable()).getCreatedFromResId());
-    }
-
-    private static java.util.List<android.view.View> buttons(android.view.View root) {
-        java.util.List<android.view.View> found = new java.util.ArrayList<>();
-        if (root instanceof android.widget.Button) {
-            found.add(root);
-        } else if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                found.addAll(buttons(((android.view.ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return found;
     }
 }

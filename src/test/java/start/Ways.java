@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,9 +31,12 @@ import com.nordaza.fitnessworld.workouts.WorkoutActivity;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeMenuJobTest;
 
@@ -198,5 +205,84 @@ public final class Ways {
         follow(app, name);
         assertEquals(CenterDetailsActivity.class, app.current.getClass());
         return app.current;
+    }
+
+    /** The settings row that shows the title, scrolled into view. */
+    public static View settingsRow(AppDriver app, String title) throws Exception {
+        RecyclerView list = (RecyclerView) app.find(RecyclerView.class).get(0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            HomeMenuJobTest.pause(app);
+            for (View view : app.find(TextView.class)) {
+                if (title.contentEquals(((TextView) view).getText())) {
+                    return (View) view.getParent();
+                }
+            }
+        }
+        throw new AssertionError("no row " + title + ": " + AppDriver.texts(app.current.getWindow().getDecorView()));
+    }
+
+    /** The switch or check box of a row. */
+    public static CompoundButton toggle(View root) {
+        if (root instanceof CompoundButton) {
+            return (CompoundButton) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            CompoundButton found = toggle(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root that shows the text. */
+    public static TextView showing(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = showing(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first view under root that shows the text, or its nearest clickable parent. */
+    public static void clickIn(View root, String text) {
+        View target = showing(root, text);
+        if (target == null) {
+            throw new AssertionError("no view shows " + text + ": " + AppDriver.texts(root));
+        }
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    /** Clicks the view that shows the text in the latest dialog on screen that shows it. */
+    public static void clickInDialog(String text) {
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
+            if (dialog.isShowing() && showing(dialog.getWindow().getDecorView(), text) != null) {
+                clickIn(dialog.getWindow().getDecorView(), text);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + text + ": " + dialogTexts());
+    }
+
+    /** The texts of the dialogs on screen. */
+    public static List<String> dialogTexts() {
+        List<String> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                shown.addAll(AppDriver.texts(dialog.getWindow().getDecorView()));
+            }
+        }
+        return shown;
     }
 }

@@ -14,7 +14,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -88,20 +87,6 @@ public class BuddyActionsJobTest {
         return AppDriver.texts(app.current.getWindow().getDecorView());
     }
 
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void denyAnIncomingRequestAndCancelAnOutgoingOne() throws Exception {
         EndpointsG.request(app.server, "1003", "1001");
@@ -131,7 +116,7 @@ public class BuddyActionsJobTest {
         assertEquals(BuddyProfileActivity.class, app.current.getClass());
 
         Ways.follow(app, "Remove buddy");
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
+        Ways.clickInDialog("Yes");
         app.settle(1500);
         assertTrue(EndpointsG.buddies(app.server, "1001").isEmpty());
         assertTrue(app.current.isFinishing());

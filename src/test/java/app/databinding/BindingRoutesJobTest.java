@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeMenuJobTest;
 import standin.EndpointsA;
@@ -62,29 +60,6 @@ public class BindingRoutesJobTest {
         shadowOf(application().getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
-    /** Clicks the button of the latest dialog that shows the text. */
-    private static void pressInDialog(String text) {
-        List<View> buttons = new java.util.ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), buttons);
-        for (View button : buttons) {
-            if (text.contentEquals(((android.widget.Button) button).getText())) {
-                button.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + text);
-    }
-
-    private static void collect(View view, List<View> buttons) {
-        if (view instanceof android.widget.Button) {
-            buttons.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), buttons);
-            }
-        }
-    }
-
     private Intent started() {
         return shadowOf(application()).getNextStartedActivity();
     }
@@ -111,7 +86,7 @@ public class BindingRoutesJobTest {
 
         center.callIcon.performClick();
         app.settle(300);
-        pressInDialog("Yes");
+        Ways.clickInDialog("Yes");
         app.settle(300);
         Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

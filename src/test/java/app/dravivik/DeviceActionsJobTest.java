@@ -14,9 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.nordaza.fitnessworld.MainActivity;
 
@@ -43,24 +40,6 @@ import start.Ways;
 public class DeviceActionsJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static List<String> dialogTexts() {
-        return AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
 
     /** A phone without the Body Bike app: its link scheme has no activity to open. */
     @Implements(Instrumentation.class)
@@ -89,8 +68,8 @@ public class DeviceActionsJobTest {
         HomeMenuJobTest.pause(app);
         app.click("Open the Body Bike app");
         app.settle(500);
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("The Body Bike app is not installed. Open Google Play to get it?"));
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
+        assertTrue(Ways.dialogTexts().toString(), Ways.dialogTexts().contains("The Body Bike app is not installed. Open Google Play to get it?"));
+        Ways.clickInDialog("Yes");
         app.settle(300);
         assertEquals("market://details?id=com.bodybike.bbsmartplus", shadowOf(application).getNextStartedActivity().getDataString());
 

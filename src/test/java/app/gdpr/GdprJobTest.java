@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 
 import com.nordaza.fitnessworld.activities.GdprActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeMenuJobTest;
 import start.AppDriver;
@@ -29,30 +25,6 @@ public class GdprJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    private static List<String> dialogTexts() {
-        List<String> shown = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                shown.addAll(AppDriver.texts(dialog.getWindow().getDecorView()));
-            }
-        }
-        return shown;
-    }
-
-    private static boolean click(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (click(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void aDeclinedConsentShowsTheDeclinedView() throws Exception {
         Ways.workoutPrograms(app);
@@ -62,10 +34,10 @@ public class GdprJobTest {
         app.click("Decline");
         app.settle(1500);
         // Declining asks first; the member confirms and the declined view tells what it means.
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("Without consent this feature is not available."));
+        assertTrue(Ways.dialogTexts().toString(), Ways.dialogTexts().contains("Without consent this feature is not available."));
         HomeMenuJobTest.pause(app);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Accept");
+        Ways.clickInDialog("Accept");
         app.settle(1500);
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("You have declined."));
+        assertTrue(Ways.dialogTexts().toString(), Ways.dialogTexts().contains("You have declined."));
     }
 }

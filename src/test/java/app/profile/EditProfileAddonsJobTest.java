@@ -15,7 +15,6 @@ import com.nordaza.fitnessworld.user.ProfileActivity;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -34,26 +33,6 @@ import start.Ways;
 public class EditProfileAddonsJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
-
-    private static List<String> dialogTexts() {
-        List<String> shown = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                shown.addAll(AppDriver.texts(dialog.getWindow().getDecorView()));
-            }
-        }
-        return shown;
-    }
-
-    private static void click(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            view.performClick();
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                click(((android.view.ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
 
     @Test
     public void theMemberChangesTheHeight() throws Exception {
@@ -87,13 +66,13 @@ public class EditProfileAddonsJobTest {
         HomeMenuJobTest.pause(app);
         app.click("Bodytracker+");
         app.waitForScreen(2000);
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("Buy add-on"));
+        assertTrue(Ways.dialogTexts().toString(), Ways.dialogTexts().contains("Buy add-on"));
         HomeMenuJobTest.pause(app);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Buy");
+        Ways.clickInDialog("Buy");
         app.settle(1500);
         // The stand-in refuses the sale: the app says so and offers to try again, no RESULT_OK tells the profile
         // the list changed,
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("Could not fetch data. Please try again."));
+        assertTrue(Ways.dialogTexts().toString(), Ways.dialogTexts().contains("Could not fetch data. Please try again."));
         assertEquals(Activity.RESULT_CANCELED, org.robolectric.Shadows.shadowOf(addons).getResultCode());
         // and the list still offers the add-on unbought, at its price.
         List<String> texts = AppDriver.texts(addons.getWindow().getDecorView());
@@ -115,7 +94,7 @@ public class EditProfileAddonsJobTest {
         app.click("Bodytracker+");
         app.waitForScreen(2000);
         HomeMenuJobTest.pause(app);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add ons confirm unsubscription confirm");
+        Ways.clickInDialog("Add ons confirm unsubscription confirm");
         app.settle(1500);
         assertFalse(app.server.members.get("1001").addons.contains("bodytracker_plus"));
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(addons).getResultCode());

@@ -3,17 +3,12 @@ package com.nordaza.fitnessworld.mydevelopment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TextView;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import start.AppDriver;
@@ -46,27 +41,9 @@ public class AddonDetailsJobTest {
 
         app.click("Buy for 49");
         app.settle(500);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        String confirm = app.current.getString(com.nordaza.fitnessworld.R.string.add_ons_alert_confirm_purchase_confirm_text);
-        List<View> views = new ArrayList<>();
-        collect(dialog, views);
-        for (View view : views) {
-            if (view instanceof TextView && confirm.contentEquals(((TextView) view).getText())) {
-                view.performClick();
-                break;
-            }
-        }
+        Ways.clickInDialog(app.current.getString(com.nordaza.fitnessworld.R.string.add_ons_alert_confirm_purchase_confirm_text));
         app.settle(1500);
         assertTrue(app.server.calls.toString(), app.server.calls.contains("POST user/sell_addon"));
         assertEquals(AddonDetailsActivity.class, app.current.getClass());
-    }
-
-    private static void collect(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }
