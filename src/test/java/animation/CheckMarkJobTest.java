@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.nordaza.fitnessworld.R;
-import com.nordaza.fitnessworld.workouts.WorkoutSessionActivity;
 import com.nordaza.fitnessworld.workouts.exercises.ExerciseGalleryActivity;
 
 import dk.brarono.allanaction.demo.FrameAnimationImageView;
@@ -39,10 +38,7 @@ public class CheckMarkJobTest {
         Ways.activeProgram(app);
         Ways.clickInDialog("No");
         app.settle(300);
-        app.click("Session 1");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(WorkoutSessionActivity.class, app.current.getClass());
+        Ways.session(app);
         app.click("Push-up");
         app.waitForScreen(3000);
         app.settle(2500);

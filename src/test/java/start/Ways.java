@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -14,12 +15,16 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.bookingdetail.BookingDetailsActivity;
 import com.nordaza.fitnessworld.booking.newbookingsearch.NewBookingSearchActivity;
 import com.nordaza.fitnessworld.centers.CenterDetailsActivity;
+import com.nordaza.fitnessworld.buddies.MyBuddiesActivity;
 import com.nordaza.fitnessworld.centers.CentersActivity;
+import com.nordaza.fitnessworld.challengesnew.ChallengeDetailActivity;
+import com.nordaza.fitnessworld.challengesnew.ChallengesListActivity;
 import com.nordaza.fitnessworld.news.ArchivedNewsItemsActivity;
 import com.nordaza.fitnessworld.news.NewsItemActivity;
 import com.nordaza.fitnessworld.onboarding.OnboardingQuestionsActivity;
@@ -27,9 +32,11 @@ import com.nordaza.fitnessworld.user.ProfileActivity;
 import com.nordaza.fitnessworld.user.SettingsActivity;
 import com.nordaza.fitnessworld.workouts.ActiveWorkoutActivity;
 import com.nordaza.fitnessworld.workouts.WorkoutActivity;
+import com.nordaza.fitnessworld.workouts.WorkoutSessionActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -130,6 +137,45 @@ public final class Ways {
         app.settle(1000);
         assertEquals(ActiveWorkoutActivity.class, app.current.getClass());
         return app.current;
+    }
+
+    /** The first session of the active program. */
+    public static Activity session(AppDriver app) throws Exception {
+        follow(app, "Session 1");
+        assertEquals(WorkoutSessionActivity.class, app.current.getClass());
+        return app.current;
+    }
+
+    /** The challenges list. */
+    public static Activity challenges(AppDriver app) throws Exception {
+        fromHome(app, 3, "Challenges");
+        assertEquals(ChallengesListActivity.class, app.current.getClass());
+        return app.current;
+    }
+
+    /** A challenge's detail, from its row in the list; the member reads it a while before tapping. */
+    public static Activity challenge(AppDriver app, String title) throws Exception {
+        follow(app, title);
+        assertEquals(ChallengeDetailActivity.class, app.current.getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return app.current;
+    }
+
+    /** Buddies, on the page of the tabs (0 the feed, 1 the buddies, 2 the requests). */
+    public static MyBuddiesActivity buddies(AppDriver app, int page) throws Exception {
+        MyBuddiesActivity buddies = (MyBuddiesActivity) fromHome(app, 7, "Buddies");
+        buddies.binding.pager.setCurrentItem(page);
+        app.settle(1000);
+        return buddies;
+    }
+
+    /** The member leaves the screen and comes back to it. */
+    public static void returnTo(AppDriver app) throws Exception {
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.current);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(app.current);
+        });
+        app.settle(1000);
     }
 
     /** The profile, from home's profile button. */

@@ -68,9 +68,7 @@ public class BuddiesJobTest {
 
     @Test
     public void addASuggestedBuddy() throws Exception {
-        MyBuddiesActivity buddies = (MyBuddiesActivity) Ways.fromHome(app, 7, "Buddies");
-        buddies.binding.pager.setCurrentItem(1);
-        app.settle(300);
+        MyBuddiesActivity buddies = Ways.buddies(app, 1);
         // No buddies yet: the list's empty state offers adding some.
         buddies.listController.binding.toolbarBinding.actionButton.performClick();
         app.waitForScreen(3000);

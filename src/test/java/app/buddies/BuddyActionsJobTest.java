@@ -91,9 +91,7 @@ public class BuddyActionsJobTest {
     public void denyAnIncomingRequestAndCancelAnOutgoingOne() throws Exception {
         EndpointsG.request(app.server, "1003", "1001");
         EndpointsG.request(app.server, "1001", "1002");
-        MyBuddiesActivity buddies = (MyBuddiesActivity) Ways.fromHome(app, 7, "Buddies");
-        buddies.binding.pager.setCurrentItem(2);
-        app.settle(1000);
+        Ways.buddies(app, 2);
         assertTrue(texts().toString(), texts().containsAll(List.of("Cleo Dahl wants to be your buddy", "Bo Berg has not answered yet")));
 
         Ways.follow(app, "Deny");
@@ -109,9 +107,7 @@ public class BuddyActionsJobTest {
     public void removeABuddyOnTheProfileThenSendARequestAgain() throws Exception {
         EndpointsG.buddies(app.server, "1001").add("1002");
         EndpointsG.buddies(app.server, "1002").add("1001");
-        MyBuddiesActivity buddies = (MyBuddiesActivity) Ways.fromHome(app, 7, "Buddies");
-        buddies.binding.pager.setCurrentItem(1);
-        app.settle(300);
+        Ways.buddies(app, 1);
         Ways.follow(app, "Bo Berg");
         assertEquals(BuddyProfileActivity.class, app.current.getClass());
 
@@ -136,9 +132,7 @@ public class BuddyActionsJobTest {
         EndpointsG.buddies(app.server, "1001").add("1002");
         EndpointsG.trophy(app.server, "1002", "First class", true);
         EndpointsG.trophy(app.server, "1002", "Ten classes", false);
-        MyBuddiesActivity buddies = (MyBuddiesActivity) Ways.fromHome(app, 7, "Buddies");
-        buddies.binding.pager.setCurrentItem(1);
-        app.settle(300);
+        Ways.buddies(app, 1);
         Ways.follow(app, "Bo Berg");
         // The header's trophy button counts the reached ones and opens them.
         Ways.follow(app, "1");
@@ -163,9 +157,7 @@ public class BuddyActionsJobTest {
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
         app.server.store.put("G.phone.1002", "+4512345678");
-        MyBuddiesActivity buddies = (MyBuddiesActivity) Ways.fromHome(app, 7, "Buddies");
-        buddies.binding.pager.setCurrentItem(1);
-        app.settle(300);
+        MyBuddiesActivity buddies = Ways.buddies(app, 1);
         buddies.listController.binding.toolbarBinding.actionButton.performClick();
         app.waitForScreen(3000);
         app.settle(1000);

@@ -5,14 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.challengesnew.ArchivedChallengesListActivity;
-import com.nordaza.fitnessworld.challengesnew.ChallengeDetailActivity;
-import com.nordaza.fitnessworld.challengesnew.ChallengesListActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,23 +31,14 @@ public class ChallengeJoinJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    private void openChallenges() throws Exception {
-        Ways.fromHome(app, 3, "Challenges");
-        assertEquals(ChallengesListActivity.class, app.current.getClass());
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void aJoinedChallengeIsLeftFromItsDetail() throws Exception {
         Map<String, List<Integer>> signups = new LinkedHashMap<>();
         signups.put("1001", new ArrayList<>(List.of(2)));
         app.server.store.put("d.signups", signups);
-        openChallenges();
-        app.click("Eight classes in May");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(ChallengeDetailActivity.class, app.current.getClass());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Ways.challenges(app);
+        Ways.challenge(app, "Eight classes in May");
         app.click("Challenge followed");
         for (int i = 0; i < 50 && signups.get("1001").contains(2); i++) {
             app.settle(100);
@@ -64,7 +50,7 @@ public class ChallengeJoinJobTest {
 
     @Test
     public void theArchiveHoldsTheFinishedChallenge() throws Exception {
-        openChallenges();
+        Ways.challenges(app);
         HomeMenuJobTest.pause(app);
         shadowOf(app.current).clickMenuItem(R.id.challenges_archive);
         app.waitForScreen(3000);
@@ -78,12 +64,8 @@ public class ChallengeJoinJobTest {
     /** Joining the steps challenge asks for the health data consent, then offers to connect the fitness data. */
     @Test
     public void joiningTheStepsChallengeAsksForBothConsents() throws Exception {
-        openChallenges();
-        app.click("10,000 steps a day");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(ChallengeDetailActivity.class, app.current.getClass());
+        Ways.challenges(app);
+        Ways.challenge(app, "10,000 steps a day");
         app.click("Challenge follow");
         app.waitForScreen(3000);
         app.settle(1000);

@@ -1,15 +1,8 @@
 package app.challenges;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.nordaza.fitnessworld.challengesnew.ChallengeDetailActivity;
-import com.nordaza.fitnessworld.challengesnew.ChallengesListActivity;
-
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -36,16 +29,11 @@ public class ChallengesJobTest {
     public void aMemberJoinsAChallengeFromItsDetail() throws Exception {
         // The member allowed activity recognition when the system asked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
-        Ways.fromHome(app, 3, "Challenges");
-        assertEquals(ChallengesListActivity.class, app.current.getClass());
+        Ways.challenges(app);
         List<String> list = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(list.toString(), list.contains("10,000 steps a day"));
 
-        app.click("Eight classes in May");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(ChallengeDetailActivity.class, app.current.getClass());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Ways.challenge(app, "Eight classes in May");
         app.click("Challenge follow");
         Map<String, List<Integer>> signups = (Map<String, List<Integer>>) app.server.store.get("d.signups");
         for (int i = 0; i < 50 && (signups == null || signups.getOrDefault("1001", List.of()).isEmpty()); i++) {

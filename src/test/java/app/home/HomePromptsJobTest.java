@@ -9,7 +9,6 @@ import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.databinding.RatingPromptBinding;
 
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import prefs.counter.TimestampCounter;
 import start.AppDriver;
+import start.Ways;
 
 /** The app-rating prompt that home shows after three bookings (the Google Fit prompt: SettingsJobTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +36,7 @@ public class HomePromptsJobTest {
         for (int i = 0; i < 3; i++) {
             TimestampCounter.recordEvent("booked_class_pt");
         }
-        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.current);
-            InstrumentationRegistry.getInstrumentation().callActivityOnResume(app.current);
-        });
-        app.settle(1000);
+        Ways.returnTo(app);
         DialogFragment prompt = (DialogFragment) ((FragmentActivity) app.current).getSupportFragmentManager().findFragmentByTag("TAG_DIALOG_RATING_PROMPT");
         return DataBindingUtil.getBinding(prompt.getView());
     }

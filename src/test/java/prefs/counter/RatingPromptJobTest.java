@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.RatingPromptBinding;
@@ -23,21 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
+import start.Ways;
 
 /** The rate-app prompt: the home screen counts the member's bookings, shows the prompt once, and the prompt closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingPromptJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
-
-    /** The member leaves the home screen and comes back to it. */
-    private void returnToHome() throws Exception {
-        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.current);
-            InstrumentationRegistry.getInstrumentation().callActivityOnResume(app.current);
-        });
-        app.settle(1000);
-    }
 
     @Test
     public void afterThreeBookingsHomeAsksOnceAndThePromptCloses() throws Exception {
@@ -47,7 +37,7 @@ public class RatingPromptJobTest {
         for (int i = 0; i < 3; i++) {
             TimestampCounter.recordEvent("booked_class_pt");
         }
-        returnToHome();
+        Ways.returnTo(app);
         DialogFragment prompt = (DialogFragment) ((FragmentActivity) app.current).getSupportFragmentManager().findFragmentByTag("TAG_DIALOG_RATING_PROMPT");
         assertTrue(prompt instanceof RatingDialog);
         assertEquals(shown + 1, TimestampCounter.persistedTimestamps.timestamps.get("show_rating_prompt").size());
@@ -63,7 +53,7 @@ public class RatingPromptJobTest {
         assertFalse(prompt.isAdded());
 
         // Shown once: coming back to home does not ask again.
-        returnToHome();
+        Ways.returnTo(app);
         assertEquals(null, ((FragmentActivity) app.current).getSupportFragmentManager().findFragmentByTag("TAG_DIALOG_RATING_PROMPT"));
         assertEquals(shown + 1, TimestampCounter.persistedTimestamps.timestamps.get("show_rating_prompt").size());
     }

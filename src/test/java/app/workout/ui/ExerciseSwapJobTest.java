@@ -46,9 +46,7 @@ public class ExerciseSwapJobTest {
     public void aSessionsExerciseIsSwappedAndAnotherSkipped() throws Exception {
         // The member let the app use the calendar earlier (this phone has none).
         Ways.activeProgram(app);
-        app.click("Session 1");
-        app.waitForScreen(3000);
-        assertEquals(WorkoutSessionActivity.class, app.current.getClass());
+        Ways.session(app);
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         String first = texts.get(texts.indexOf("Swap") - 2);
         String second = texts.get(texts.indexOf("Swap") + 1);
@@ -88,8 +86,7 @@ public class ExerciseSwapJobTest {
     @SuppressWarnings("unchecked")
     public void aSessionIsDoneSetBySet() throws Exception {
         Ways.activeProgram(app);
-        app.click("Session 1");
-        app.waitForScreen(3000);
+        Ways.session(app);
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         app.click(texts.get(1));
         app.waitForScreen(3000);
