@@ -38,6 +38,23 @@ public class SearchPickersJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
+    /** The search's center picker lists the centers; Valby is chosen, and the bar of the chosen centers returns it. */
+    private void chooseValby() throws Exception {
+        app.click("Center");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(CentersListActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Nordhavn", "Valby")));
+        app.click("Valby");
+        app.settle(500);
+        assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Chosen centers"));
+        ((CentersListBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0))).dimmerLayout.performClick();
+        app.settle(300);
+        app.back();
+        app.settle(2000);
+    }
+
     @Test
     public void theDayPickersTimeSlotLimitsTheSearch() throws Exception {
         Ways.classSearch(app);
@@ -61,22 +78,8 @@ public class SearchPickersJobTest {
     @Test
     public void theCenterAndActivityPickersNarrowTheSearch() throws Exception {
         Ways.classSearch(app);
-        app.click("Center");
-        app.waitForScreen(3000);
-        app.settle(1500);
-        assertEquals(CentersListActivity.class, app.current.getClass());
+        chooseValby();
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("Nordhavn", "Valby")));
-        // Valby is chosen; the bar of the chosen centers returns the choice.
-        app.click("Valby");
-        app.settle(500);
-        assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Chosen centers"));
-        CentersListBinding centers = (CentersListBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0));
-        centers.dimmerLayout.performClick();
-        app.settle(300);
-        app.back();
-        app.settle(2000);
-        texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("VALBY", "Spinning", "Valby")));
         assertFalse(texts.toString(), texts.contains("Nordhavn"));
 
@@ -112,15 +115,7 @@ public class SearchPickersJobTest {
     public void theInstructorPickerListsRecentsAndNarrowsTheSearch() throws Exception {
         Ways.classSearch(app);
         // An instructor narrows a search of chosen centers (with none chosen the search asks for one).
-        app.click("Center");
-        app.waitForScreen(3000);
-        app.settle(1500);
-        app.click("Valby");
-        app.settle(500);
-        ((CentersListBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0))).dimmerLayout.performClick();
-        app.settle(300);
-        app.back();
-        app.settle(1500);
+        chooseValby();
         app.click("Buddies");
         app.waitForScreen(3000);
         app.settle(1000);
