@@ -29,6 +29,7 @@ import app.databinding.ActivityPickerBinding;
 import app.databinding.CentersListBinding;
 import app.ui.sheet.AddInstructorDialog;
 import start.AppDriver;
+import start.Ways;
 
 /** The class search's pickers: each choice comes back to the search and changes what it finds. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,20 +38,26 @@ public class SearchPickersJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    private void openSearch() throws Exception {
-        app.loginToHome("1001", "test1234");
-        app.click("Class booking");
+    /** The search's center picker lists the centers; Valby is chosen, and the bar of the chosen centers returns it. */
+    private void chooseValby() throws Exception {
+        app.click("Center");
         app.waitForScreen(3000);
-        app.settle(1000);
-        app.current.findViewById(R.id.new_booking).performClick();
-        app.waitForScreen(3000);
+        app.settle(1500);
+        assertEquals(CentersListActivity.class, app.current.getClass());
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Nordhavn", "Valby")));
+        app.click("Valby");
+        app.settle(500);
+        assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Chosen centers"));
+        ((CentersListBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0))).dimmerLayout.performClick();
+        app.settle(300);
+        app.back();
         app.settle(2000);
-        assertEquals(NewBookingSearchActivity.class, app.current.getClass());
     }
 
     @Test
     public void theDayPickersTimeSlotLimitsTheSearch() throws Exception {
-        openSearch();
+        Ways.classSearch(app);
         app.click("Day");
         app.waitForScreen(3000);
         app.settle(1000);
@@ -70,23 +77,9 @@ public class SearchPickersJobTest {
 
     @Test
     public void theCenterAndActivityPickersNarrowTheSearch() throws Exception {
-        openSearch();
-        app.click("Center");
-        app.waitForScreen(3000);
-        app.settle(1500);
-        assertEquals(CentersListActivity.class, app.current.getClass());
+        Ways.classSearch(app);
+        chooseValby();
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("Nordhavn", "Valby")));
-        // Valby is chosen; the bar of the chosen centers returns the choice.
-        app.click("Valby");
-        app.settle(500);
-        assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Chosen centers"));
-        CentersListBinding centers = (CentersListBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0));
-        centers.dimmerLayout.performClick();
-        app.settle(300);
-        app.back();
-        app.settle(2000);
-        texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("VALBY", "Spinning", "Valby")));
         assertFalse(texts.toString(), texts.contains("Nordhavn"));
 
@@ -120,17 +113,9 @@ public class SearchPickersJobTest {
 
     @Test
     public void theInstructorPickerListsRecentsAndNarrowsTheSearch() throws Exception {
-        openSearch();
+        Ways.classSearch(app);
         // An instructor narrows a search of chosen centers (with none chosen the search asks for one).
-        app.click("Center");
-        app.waitForScreen(3000);
-        app.settle(1500);
-        app.click("Valby");
-        app.settle(500);
-        ((CentersListBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0))).dimmerLayout.performClick();
-        app.settle(300);
-        app.back();
-        app.settle(1500);
+        chooseValby();
         app.click("Buddies");
         app.waitForScreen(3000);
         app.settle(1000);

@@ -3,22 +3,16 @@ package com.nordaza.fitnessworld.mydevelopment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TextView;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import com.nordaza.fitnessworld.statistics.StatisticsJobTest;
-
 import start.AppDriver;
+import start.Ways;
 
 /** The Bodytracker+ add-on from the body tracker hub's ad: its details, and a purchase that is not sold. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +32,7 @@ public class AddonDetailsJobTest {
 
     @Test
     public void theAddOnsDetailsShowAndItsPurchaseIsNotSold() throws Exception {
-        app.loginToHome("1001", "test1234");
-        StatisticsJobTest.openFromHomeMenu(app, 4, "My development");
+        Ways.fromHome(app, 4, "My development");
         app.click("Buy");
         app.waitForScreen(3000);
         assertEquals(AddonDetailsActivity.class, app.current.getClass());
@@ -48,27 +41,9 @@ public class AddonDetailsJobTest {
 
         app.click("Buy for 49");
         app.settle(500);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        String confirm = app.current.getString(com.nordaza.fitnessworld.R.string.add_ons_alert_confirm_purchase_confirm_text);
-        List<View> views = new ArrayList<>();
-        collect(dialog, views);
-        for (View view : views) {
-            if (view instanceof TextView && confirm.contentEquals(((TextView) view).getText())) {
-                view.performClick();
-                break;
-            }
-        }
+        Ways.clickInDialog(app.current.getString(com.nordaza.fitnessworld.R.string.add_ons_alert_confirm_purchase_confirm_text));
         app.settle(1500);
         assertTrue(app.server.calls.toString(), app.server.calls.contains("POST user/sell_addon"));
         assertEquals(AddonDetailsActivity.class, app.current.getClass());
-    }
-
-    private static void collect(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }
