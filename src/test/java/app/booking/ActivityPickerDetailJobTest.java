@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import start.AppDriver;
+import start.Ways;
 
 /** The activity picker's descriptions: an activity's and a group's. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +36,7 @@ public class ActivityPickerDetailJobTest {
 
     /** Home, class booking, its search, then the search's activity picker. */
     private void openActivityPicker() throws Exception {
-        app.loginToHome("1001", "test1234");
-        app.click("Class booking");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        app.current.findViewById(R.id.new_booking).performClick();
-        app.waitForScreen(3000);
-        app.settle(2000);
-        assertEquals(NewBookingSearchActivity.class, app.current.getClass());
+        Ways.classSearch(app);
         app.click("Activity");
         app.waitForScreen(3000);
         app.settle(1500);
@@ -67,10 +61,7 @@ public class ActivityPickerDetailJobTest {
 
     @Test
     public void aCategoryOfTheHubOpensTheGroupsDetail() throws Exception {
-        app.loginToHome("1001", "test1234");
-        app.click("Class booking");
-        app.waitForScreen(3000);
-        app.settle(1000);
+        Ways.classBooking(app);
         app.click("Class categories");
         app.settle(1500);
         app.click("Cardio");

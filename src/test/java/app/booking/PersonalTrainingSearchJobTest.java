@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.databinding.CentersListBinding;
 import standin.EndpointsC;
 import start.AppDriver;
+import start.Ways;
 
 /** The personal-training search from the hub: pick a trainer, book one of their time slots, cancel it. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,10 +75,7 @@ public class PersonalTrainingSearchJobTest {
 
     /** Home, personal training, its search (the hub's banner), then the search's trainer button. */
     private void openTrainerPicker() throws Exception {
-        app.loginToHome("1001", "test1234");
-        app.click("Personal training");
-        app.waitForScreen(3000);
-        app.settle(1500);
+        Ways.fromHome(app, 1, "Personal training");
         app.click("Book session");
         app.waitForScreen(3000);
         app.settle(1500);
@@ -145,10 +143,7 @@ public class PersonalTrainingSearchJobTest {
     @Test
     public void aMemberWithNoSessionsLeftIsRefusedTheBooking() throws Exception {
         app.server.members.get("1001").ptBooking = false;
-        app.loginToHome("1001", "test1234");
-        app.click("Personal training");
-        app.waitForScreen(3000);
-        app.settle(1500);
+        Ways.fromHome(app, 1, "Personal training");
         app.click(app.current.getString(R.string.personal_trainer_offered_services_free_consultation));
         app.waitForScreen(3000);
         app.settle(1500);

@@ -27,6 +27,7 @@ import app.databinding.ImageTextCardBinding;
 import app.home.HomeMenuJobTest;
 import app.ui.sheet.BaseBottomSheetDialog;
 import start.AppDriver;
+import start.Ways;
 
 /**
  * From the start: the archive of workout programs, opened from a program's options (its archived program,
@@ -51,7 +52,7 @@ public class ArchiveTrophyJobTest {
     /** Before this start the member stopped Strength basics, and now follows Fat burner. */
     @SuppressWarnings("unchecked")
     private void stoppedOneProgramEarlier() throws Exception {
-        WorkoutFlowJobTest.scheduledEarlier(app);
+        Ways.scheduledEarlier(app);
         Map<String, Map<String, Object>> active = (Map<String, Map<String, Object>>) app.server.store.get("d.active");
         post("programs/stop", "{\"id\":" + active.get("1001").keySet().iterator().next() + "}");
         post("programs/store", "{\"workoutId\":12,\"startDate\":\"" + LocalDate.now()
@@ -62,37 +63,31 @@ public class ArchiveTrophyJobTest {
         return AppDriver.texts(app.current.getWindow().getDecorView());
     }
 
-    private void clickAndFollow(String text) throws Exception {
-        HomeMenuJobTest.pause(app);
-        app.click(text);
-        app.waitForScreen(3000);
-        app.settle(1000);
-    }
 
     @Test
     @SuppressWarnings("unchecked")
     public void theArchiveShowsAStoppedProgramsSessionsAndExercises() throws Exception {
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
         stoppedOneProgramEarlier();
-        WorkoutFlowJobTest.openPrograms(app);
-        clickAndFollow("Fat burner");
+        Ways.programs(app);
+        Ways.follow(app, "Fat burner");
         assertEquals(ActiveWorkoutActivity.class, app.current.getClass());
         HomeMenuJobTest.pause(app);
         Shadows.shadowOf(app.current).clickMenuItem(com.nordaza.fitnessworld.R.id.options);
         app.waitForScreen(3000);
         assertEquals(WorkoutProgramOptionsActivity.class, app.current.getClass());
 
-        clickAndFollow("Archived programs");
+        Ways.follow(app, "Archived programs");
         assertEquals(WorkoutProgramArchiveActivity.class, app.current.getClass());
         assertTrue(texts().toString(), texts().containsAll(List.of("Strength basics", "0 of 8 sessions done")));
         assertTrue(texts().toString(), !texts().contains("Fat burner"));
 
-        clickAndFollow("Strength basics");
+        Ways.follow(app, "Strength basics");
         assertEquals(ArchivedProgramActivity.class, app.current.getClass());
         assertTrue(texts().toString(), texts().containsAll(List.of("Session 1", "Session 2")));
 
         // A row opens the program's current session: the first one not yet behind the member.
-        clickAndFollow("Session 1");
+        Ways.follow(app, "Session 1");
         assertEquals(ArchivedWorkoutSessionActivity.class, app.current.getClass());
         int number = Integer.parseInt(app.current.getTitle().toString().replace("Session ", ""));
         List<Map<String, Object>> exercises = (List<Map<String, Object>>) archivedSessions().get(number - 1).get("exercises");
@@ -100,7 +95,7 @@ public class ArchiveTrophyJobTest {
         String first = (String) exercises.get(0).get("title");
         assertEquals(shown.toString(), List.of(first, "3 sets", exercises.get(1).get("title"), "3 sets", exercises.get(2).get("title"), "3 sets"), shown.subList(1, 7));
 
-        clickAndFollow(first);
+        Ways.follow(app, first);
         assertEquals(ArchivedExerciseActivity.class, app.current.getClass());
         assertTrue(texts().toString(), texts().contains(first));
     }
@@ -118,7 +113,7 @@ public class ArchiveTrophyJobTest {
         BuddyActionsJobTest.forgetFileProviderRoots();
         app.loginToHome("1001", "test1234");
         ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(8);
-        clickAndFollow("Trophies");
+        Ways.follow(app, "Trophies");
         assertEquals(com.nordaza.fitnessworld.trophies.TrophiesActivity.class, app.current.getClass());
         // The header's picture of the latest trophy opens it.
         HomeMenuJobTest.pause(app);

@@ -44,11 +44,6 @@ public class WorkoutFlowJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    /** Kept for the job tests that call it: {@link Ways#programs}. */
-    static void openPrograms(AppDriver app) throws Exception {
-        Ways.programs(app);
-    }
-
     @Test
     public void aVideoProgramsDetailPlaysItsVideo() throws Exception {
         Ways.programs(app);
@@ -175,11 +170,6 @@ public class WorkoutFlowJobTest {
         }
         buttons.get(page).performClick();
         app.settle(700);
-    }
-
-    /** Kept for the job tests that call it: {@link Ways#scheduledEarlier}. */
-    static void scheduledEarlier(AppDriver app) throws Exception {
-        Ways.scheduledEarlier(app);
     }
 
     @Test

@@ -7,23 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.TextView;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
 import com.nordaza.fitnessworld.MainActivity;
-import com.nordaza.fitnessworld.R;
-import com.nordaza.fitnessworld.user.SettingsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,9 +36,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.home.HomeMenuJobTest;
 import standin.EndpointsB;
 import start.AppDriver;
+import start.Ways;
 
 /** Becoming a member on the registration web page, and logging in with Facebook. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,46 +93,10 @@ public class AccountCreationJobTest {
         assertTrue(AppDriver.texts(home.getWindow().getDecorView()).toString(), AppDriver.texts(home.getWindow().getDecorView()).contains("Hi Bo"));
     }
 
-    private static CompoundButton toggle(View root) {
-        if (root instanceof CompoundButton) {
-            return (CompoundButton) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            CompoundButton found = toggle(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The switch of the settings row that shows the title, scrolled into view. */
-    private CompoundButton settingsSwitch(String title) throws Exception {
-        RecyclerView list = (RecyclerView) app.find(RecyclerView.class).get(0);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            HomeMenuJobTest.pause(app);
-            for (View view : app.find(TextView.class)) {
-                if (title.contentEquals(((TextView) view).getText())) {
-                    return toggle((View) view.getParent());
-                }
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
     /** Opens the settings from home, turns on "Connect with Facebook" and gives the request the SDK sent to its login screen. */
     private ShadowActivity.IntentForResult facebookLoginFromTheSettings() throws Exception {
-        app.loginToHome("1001", "test1234");
-        HomeMenuJobTest.pause(app);
-        app.click("Profile");
-        Activity profile = app.waitForScreen(3000);
-        app.settle(1000);
-        shadowOf(profile).clickMenuItem(R.id.action_settings);
-        Activity settings = app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(SettingsActivity.class, settings.getClass());
-        settingsSwitch("Connect with Facebook").performClick();
+        Activity settings = Ways.settings(app);
+        Ways.toggle(Ways.settingsRow(app, "Connect with Facebook")).performClick();
         app.settle(500);
         ShadowActivity.IntentForResult login = shadowOf(settings).getNextStartedActivityForResult();
         assertEquals("com.facebook.FacebookActivity", login.intent.getComponent().getClassName());
@@ -160,7 +116,7 @@ public class AccountCreationJobTest {
         app.settle(1500);
         assertEquals("1001", EndpointsB.facebookLinks(app.server).get("fb-user-77")[0]);
         // The row stays on when the list is scrolled through again.
-        assertTrue(settingsSwitch("Connect with Facebook").isChecked());
+        assertTrue(Ways.toggle(Ways.settingsRow(app, "Connect with Facebook")).isChecked());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("user.preferences", 0).getBoolean("facebook_integration", false));
     }
 
@@ -170,7 +126,7 @@ public class AccountCreationJobTest {
         shadowOf(app.current).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
         app.settle(1000);
         assertTrue(EndpointsB.facebookLinks(app.server).isEmpty());
-        assertTrue(!settingsSwitch("Connect with Facebook").isChecked());
+        assertTrue(!Ways.toggle(Ways.settingsRow(app, "Connect with Facebook")).isChecked());
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Could not fetch data. Please try again."));
     }
 }

@@ -28,11 +28,6 @@ public class StatisticsJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    /** Kept for the job tests that call it: {@link Ways#homeMenu}. */
-    public static void openFromHomeMenu(AppDriver app, int position, String title) throws Exception {
-        Ways.homeMenu(app, position, title);
-    }
-
     @Test
     public void theMonthShowsTheMembersTrainingsAndCalories() throws Exception {
         Ways.fromHome(app, 5, "Statistics");
