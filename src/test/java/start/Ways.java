@@ -7,9 +7,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.widget.CompoundButton;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -41,6 +43,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -330,5 +333,24 @@ public final class Ways {
             }
         }
         return shown;
+    }
+
+    /** Waits up to 5 s for the current screen to finish. */
+    public static void awaitFinish(AppDriver app) throws InterruptedException {
+        for (int i = 0; i < 50 && !app.current.isFinishing(); i++) {
+            app.settle(100);
+        }
+    }
+
+    /** The request of a redirect to the address in the main frame, as a web view hands it to its client. */
+    public static WebResourceRequest redirect(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 }

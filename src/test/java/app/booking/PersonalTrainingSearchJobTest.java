@@ -31,6 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,10 +74,10 @@ public class PersonalTrainingSearchJobTest {
         return AppDriver.texts(app.current.getWindow().getDecorView());
     }
 
-    /** Home, personal training, its search (the hub's banner), then the search's trainer button. */
-    private void openTrainerPicker() throws Exception {
+    /** Home, personal training, its search through the hub's button, then the search's trainer button. */
+    private void openTrainerPicker(String searchButton) throws Exception {
         Ways.fromHome(app, 1, "Personal training");
-        app.click("Book session");
+        app.click(searchButton);
         app.waitForScreen(3000);
         app.settle(1500);
         assertEquals(TorreRexSearchActivity.class, app.current.getClass());
@@ -91,14 +92,19 @@ public class PersonalTrainingSearchJobTest {
         return AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(1);
     }
 
-    /** In the trainer picker: picks Jonas Lund, then books the first result's time slot after the prompt. */
-    private void pickJonasAndBookHisFirstSlot() throws Exception {
+    /** In the trainer picker: picks Jonas Lund and goes back to the search. */
+    private void pickJonas() throws Exception {
         app.click("Jonas Lund");
         app.settle(300);
         app.click("Save");
         app.settle(300);
         app.back();
         app.settle(1500);
+    }
+
+    /** In the trainer picker: picks Jonas Lund, then books the first result's time slot after the prompt. */
+    private void pickJonasAndBookHisFirstSlot() throws Exception {
+        pickJonas();
         assertTrue(screen().toString(), screen().containsAll(List.of("Jonas Lund", "2 results", "Book")));
         app.click("Book");
         app.settle(500);
@@ -110,7 +116,7 @@ public class PersonalTrainingSearchJobTest {
 
     @Test
     public void aMemberBooksAndCancelsATrainersTimeSlot() throws Exception {
-        openTrainerPicker();
+        openTrainerPicker("Book session");
         pickJonasAndBookHisFirstSlot();
         List<Map<String, Object>> sessions = EndpointsC.state(app.server).ptSessions.get("1001");
         assertEquals(1101, sessions.get(0).get("id"));
@@ -131,7 +137,7 @@ public class PersonalTrainingSearchJobTest {
 
     @Test
     public void theTrainerPickerOpensATrainersDetailWithTheirCenters() throws Exception {
-        openTrainerPicker();
+        openTrainerPicker("Book session");
         // The trainer's picture opens their detail.
         app.find(CircleImageView.class).get(0).performClick();
         app.waitForScreen(3000);
@@ -143,14 +149,7 @@ public class PersonalTrainingSearchJobTest {
     @Test
     public void aMemberWithNoSessionsLeftIsRefusedTheBooking() throws Exception {
         app.server.members.get("1001").ptBooking = false;
-        Ways.fromHome(app, 1, "Personal training");
-        app.click(app.current.getString(R.string.personal_trainer_offered_services_free_consultation));
-        app.waitForScreen(3000);
-        app.settle(1500);
-        assertEquals(TorreRexSearchActivity.class, app.current.getClass());
-        app.click("Choose trainer");
-        app.waitForScreen(3000);
-        app.settle(1500);
+        openTrainerPicker(RuntimeEnvironment.getApplication().getString(R.string.personal_trainer_offered_services_free_consultation));
         pickJonasAndBookHisFirstSlot();
         // The stand-in refuses, and the search offers to try again; nothing is booked.
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Try again"));
@@ -160,7 +159,7 @@ public class PersonalTrainingSearchJobTest {
 
     @Test
     public void theCenterPickerNarrowsTheSearchAndTheTrainerPicker() throws Exception {
-        openTrainerPicker();
+        openTrainerPicker("Book session");
         app.current.onBackPressed();
         app.back();
         app.click(app.current.getString(R.string.bookings_search_events_center_selection_button));
@@ -181,12 +180,7 @@ public class PersonalTrainingSearchJobTest {
         app.waitForScreen(3000);
         app.settle(1500);
         assertTrue(screen().toString(), screen().containsAll(List.of("Valby", "Jonas Lund")));
-        app.click("Jonas Lund");
-        app.settle(300);
-        app.click("Save");
-        app.settle(300);
-        app.back();
-        app.settle(1500);
+        pickJonas();
         assertTrue(screen().toString(), screen().containsAll(List.of("Valby", "Jonas Lund")));
         assertFalse(screen().toString(), screen().contains("Book"));
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,21 +42,6 @@ public class SavedSearchJobTest {
         return EndpointsC.state(app.server).searches.get("1001");
     }
 
-    /** Clicks the view that shows the text under root, or its nearest clickable parent. */
-    static void clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            View target = root;
-            while (!target.isClickable() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            target.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-    }
-
     @Test
     public void saveListDeleteAndOpenSearches() throws Exception {
         Ways.classSearch(app);
@@ -85,7 +68,7 @@ public class SavedSearchJobTest {
         ((CardButtonBinding2) list.getChildAt(0).getTag(R.id.dataBinding)).actionIcon.performClick();
         app.settle(500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        clickText(sheet, "Delete");
+        Ways.clickIn(sheet, "Delete");
         app.settle(1500);
         assertEquals(List.of(99), annasSearches().stream().map(search -> search.get("id")).collect(java.util.stream.Collectors.toList()));
 

@@ -54,14 +54,20 @@ public class EditProfileAddonsJobTest {
         assertTrue(AppDriver.texts(edit.getWindow().getDecorView()).toString(), AppDriver.texts(edit.getWindow().getDecorView()).contains("178 cm"));
     }
 
-    @Test
-    public void anAddOnIsNotSold() throws Exception {
+    /** The add-ons, from their row in the profile. */
+    private Activity openAddons() throws Exception {
         ProfileActivity profile = (ProfileActivity) Ways.profile(app);
         profile.getBinding().infoSectionsList.scrollToPosition(2);
         HomeMenuJobTest.pause(app);
         app.click("Add-ons");
         Activity addons = app.waitForScreen(3000);
         app.settle(500);
+        return addons;
+    }
+
+    @Test
+    public void anAddOnIsNotSold() throws Exception {
+        Activity addons = openAddons();
         assertEquals(AddonsActivity.class, addons.getClass());
         HomeMenuJobTest.pause(app);
         app.click("Bodytracker+");
@@ -83,12 +89,7 @@ public class EditProfileAddonsJobTest {
     @Test
     public void theMemberStopsAnAddOn() throws Exception {
         app.server.members.get("1001").addons.add("bodytracker_plus");
-        ProfileActivity profile = (ProfileActivity) Ways.profile(app);
-        profile.getBinding().infoSectionsList.scrollToPosition(2);
-        HomeMenuJobTest.pause(app);
-        app.click("Add-ons");
-        Activity addons = app.waitForScreen(3000);
-        app.settle(500);
+        Activity addons = openAddons();
         assertTrue(((android.widget.CheckBox) addons.findViewById(R.id.addButton)).isChecked());
         HomeMenuJobTest.pause(app);
         app.click("Bodytracker+");

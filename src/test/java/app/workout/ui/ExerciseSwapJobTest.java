@@ -55,15 +55,11 @@ public class ExerciseSwapJobTest {
         texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Row") && !texts.contains(first));
         app.click("Row");
-        for (int i = 0; i < 30 && !app.current.isFinishing(); i++) {
-            app.settle(100);
-        }
+        Ways.awaitFinish(app);
         app.back();
         swap(1);
         app.click("Skip exercise");
-        for (int i = 0; i < 30 && !app.current.isFinishing(); i++) {
-            app.settle(100);
-        }
+        Ways.awaitFinish(app);
         app.back();
         assertEquals(WorkoutSessionActivity.class, app.current.getClass());
         texts = AppDriver.texts(app.current.getWindow().getDecorView());

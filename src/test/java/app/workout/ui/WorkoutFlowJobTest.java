@@ -97,9 +97,7 @@ public class WorkoutFlowJobTest {
         }
         HomeMenuJobTest.pause(app);
         app.click("Save");
-        for (int i = 0; i < 30 && !app.current.isFinishing(); i++) {
-            app.settle(100);
-        }
+        Ways.awaitFinish(app);
         // The schedule, the search and the questionnaire close one after the other; the list shows the new program.
         while (app.current.isFinishing()) {
             app.back();
@@ -205,9 +203,7 @@ public class WorkoutFlowJobTest {
         app.click("Stop program");
         app.settle(300);
         answer("Yes");
-        for (int i = 0; i < 30 && !app.current.isFinishing(); i++) {
-            app.settle(100);
-        }
+        Ways.awaitFinish(app);
         // The options and the program close; the list no longer holds it, the archive does.
         while (app.current.isFinishing()) {
             app.back();

@@ -36,9 +36,7 @@ public class WorkoutProgramsJobTest {
         // The member reads the text a while: the consent buttons take no click in their first second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         app.click("Accept");
-        for (int i = 0; i < 50 && !app.current.isFinishing(); i++) {
-            app.settle(100);
-        }
+        Ways.awaitFinish(app);
         assertTrue(app.current.isFinishing());
         assertEquals(true, app.server.members.get("1001").gdpr.get("pr"));
 

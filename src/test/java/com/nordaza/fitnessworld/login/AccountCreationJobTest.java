@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.net.Uri;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.facebook.AccessToken;
@@ -32,7 +30,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -59,17 +56,6 @@ public class AccountCreationJobTest {
         }
     }
 
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return true; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
-    }
-
     @Test
     public void aNewMemberSignsUpOnTheRegistrationPageAndReachesHome() throws Exception {
         app.launch();
@@ -86,7 +72,7 @@ public class AccountCreationJobTest {
         assertTrue(action.find());
         Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(http(page + action.group(1), "firstname=Bo&lastname=Berg&email=bo%40example.com"));
         assertTrue(link.find());
-        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, request(link.group(1))));
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, Ways.redirect(link.group(1))));
         Activity home = app.waitForScreen(5000);
         app.settle(1500);
         assertEquals(MainActivity.class, home.getClass());

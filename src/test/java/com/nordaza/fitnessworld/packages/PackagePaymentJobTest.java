@@ -6,13 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.nordaza.core.views.FullscreenLoadingView;
 import com.nordaza.fitnessworld.packages.details.PackageDetailsActivity;
@@ -27,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -38,6 +31,7 @@ import java.util.regex.Pattern;
 import standin.ApiStandIn;
 import standin.EndpointsF;
 import start.AppDriver;
+import start.Ways;
 
 /**
  * A package's payment choice: the bank loan (not sold, then sold by the test) and the card payment window;
@@ -57,7 +51,7 @@ public class PackagePaymentJobTest {
         app.click("Choose payment");
         app.settle(300);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        clickIn(sheet.getWindow().getDecorView(), option);
+        Ways.clickIn(sheet.getWindow().getDecorView(), option);
         return sheet;
     }
 
@@ -71,7 +65,7 @@ public class PackagePaymentJobTest {
         assertEquals(PackageDetailsActivity.class, app.current.getClass());
 
         EndpointsF.setSalesAnswerSold(app.server, true);
-        clickIn(error.getWindow().getDecorView(), "Try again");
+        Ways.clickIn(error.getWindow().getDecorView(), "Try again");
         app.waitForScreen(3000);
         assertEquals(LoanEmailActivity.class, app.current.getClass());
         assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Check your e-mail"));
@@ -91,7 +85,7 @@ public class PackagePaymentJobTest {
         // This host's WebView runs no page: the test follows the page's redirect as a browser would.
         Matcher redirect = Pattern.compile("url=([^\"]+)").matcher(page);
         assertTrue(page, redirect.find());
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(redirect.group(1))));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, Ways.redirect(redirect.group(1))));
         app.settle(300);
         assertTrue(app.current.isFinishing());
         assertEquals(0, shadowOf(app.current).getResultCode());
@@ -116,41 +110,5 @@ public class PackagePaymentJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(0, app.find(FullscreenLoadingView.class).size());
         assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("5 sessions"));
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return true; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
-    }
-
-    static void clickIn(View root, String text) {
-        List<View> views = new ArrayList<>();
-        all(root, views);
-        for (View view : views) {
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                View target = view;
-                while (!target.isClickable() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no view shows " + text + ": " + AppDriver.texts(root));
-    }
-
-    private static void all(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }
