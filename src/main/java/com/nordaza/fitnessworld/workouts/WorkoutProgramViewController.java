@@ -46,7 +46,6 @@ public class WorkoutProgramViewController extends ViewController<ActionsRecycler
     public WorkoutSessionAdapter createAdapter() {
         WorkoutSessionAdapter adapter = new WorkoutSessionAdapter();
         adapter.listener = new WorkoutListItemListener(this, 0);
-        adapter.clickListener = (WorkoutListItemListener) adapter.listener;
         return adapter;
     }
 
@@ -55,6 +54,8 @@ public class WorkoutProgramViewController extends ViewController<ActionsRecycler
         super.onViewShown();
         ActionsRecyclerBinding binding = getBinding();
         adapter = createAdapter();
+        // A row's click goes to the session listener that the adapter was made with (here or in a subclass).
+        adapter.clickListener = (WorkoutListItemListener) adapter.listener;
         binding.mRecycler.setLayoutManager(new LinearLayoutManager(context));
         binding.mRecycler.setAdapter(adapter);
         binding.mNextButton.setOnClickListener(new WorkoutSessionClickListener(this, 1));

@@ -48,15 +48,6 @@ public class WorkoutSessionAdapter extends ClickableAdapter<ActiveWorkoutViewHol
         holder.editTimeButton.setOnClickListener(movable ? new WorkoutItemClickListener(this, position) : null);
     }
 
-    /** A row's click goes to the session listener that the program's view gave this adapter. */
-    @Override
-    public void onClick(View v) {
-        if (clickListener == null && listener instanceof ClickableAdapter.OnItemClickListener) {
-            clickListener = (ClickableAdapter.OnItemClickListener) listener;
-        }
-        super.onClick(v);
-    }
-
     @Override
     public int getItemCount() {
         return sessions.size();
