@@ -585,7 +585,7 @@ public final class EndpointsC {
         for (String weekday : new String[]{"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"}) {
             List<Map<String, Object>> items = new ArrayList<>();
             for (int hour = 6; hour < 22; hour++) {
-                items.add(Map.of("hour", hour, "value", (hour * 7 + cid * 11) % 100));
+                items.add(Map.of("hour", hour, "people_in_center", (hour * 7 + cid * 11) % 100));
             }
             chart.put(weekday, items);
         }
