@@ -370,7 +370,7 @@ public final class ApiStandIn {
         return user;
     }
 
-    /** The endpoints of the start path: the member, the consent texts, notifications, news, push tokens. */
+    /** The endpoints of the start path: the member, the consent texts, news, push tokens. */
     private void registerCore() {
         on("GET", "user/me", call -> Reply.success(Map.of("user", userJson(call.requireMember()))));
         on("PATCH", "user/me", call -> {
@@ -406,11 +406,6 @@ public final class ApiStandIn {
             }
             return Reply.json(texts);
         });
-        on("GET", "notifications/user/countnew", call -> {
-            call.requireMember();
-            return Reply.json(Map.of("count", news().size()));
-        });
-        on("GET", "notifications/user/reset", call -> Reply.success(null));
         on("GET", "news", call -> Reply.success(Map.of("data", news())));
         on("GET", "news/all", call -> Reply.success(Map.of("data", news())));
         on("POST", "tokens/store", call -> {

@@ -1,6 +1,7 @@
 /*
  * Stand-in endpoints of part B's shell jobs for standin.ApiStandIn: the onboarding questions and the answers a member
- * gives (agillic/*), the notifications inbox (notifications/user), the forgotten member id mail (user/forgotuser/{email}),
+ * gives (agillic/*), the notifications inbox (notifications/user; countnew counts its messages marked new, reset marks
+ * them seen), the forgotten member id mail (user/forgotuser/{email}),
  * the plus-center regions of the profile (vp/pluscenters/{id}), a workout program by id (programs/non-active/{id})
  * and the push-notification settings (user/notification_settings). State is kept in server.store per member.
  * The registration page at the base URL (what the app's RegistrationWebActivity loads): its sign-up adds a member and
@@ -49,14 +50,21 @@ public final class EndpointsB {
     /** A member's inbox: one message, and one per news item, newest first. */
     @SuppressWarnings("unchecked")
     public static List<Map<String, Object>> inbox(ApiStandIn server, Member member) {
+        // The news list is built first: a computeIfAbsent nested in the store's own throws "Recursive update".
+        List<Map<String, Object>> feed = server.news();
         return (List<Map<String, Object>>) server.store.computeIfAbsent("B.inbox." + member.id, key -> {
             List<Map<String, Object>> list = new CopyOnWriteArrayList<>();
-            for (Map<String, Object> news : server.news()) {
+            for (Map<String, Object> news : feed) {
                 list.add(notification(list.size() + 1, member, "news", "News: " + news.get("title"), (String) news.get("published_at")));
             }
             list.add(notification(list.size() + 1, member, "general", "Welcome to the app, " + member.firstname + "!", "2024-01-01 09:00:00"));
             return list;
         });
+    }
+
+    /** How many of the member's messages are still marked new. */
+    static long unseen(List<Map<String, Object>> inbox) {
+        return inbox.stream().filter(item -> Boolean.TRUE.equals(item.get("new"))).count();
     }
 
     static Map<String, Object> notification(int id, Member member, String type, String description, String date) {
@@ -209,11 +217,17 @@ public final class EndpointsB {
         server.on("GET", "notifications/user", call -> {
             Member m = call.requireMember();
             List<Map<String, Object>> list = inbox(server, m);
-            long unseen = list.stream().filter(item -> Boolean.TRUE.equals(item.get("new"))).count();
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
-            data.put("count_new", unseen);
+            data.put("count_new", unseen(list));
             return Reply.success(data);
+        });
+        server.on("GET", "notifications/user/countnew", call -> Reply.json(Map.of("count", unseen(inbox(server, call.requireMember())))));
+        server.on("GET", "notifications/user/reset", call -> {
+            for (Map<String, Object> item : inbox(server, call.requireMember())) {
+                item.put("new", false);
+            }
+            return Reply.success(null);
         });
         server.on("GET", "user/forgotuser/{email}", call -> {
             String email = call.pathParams.get("email");

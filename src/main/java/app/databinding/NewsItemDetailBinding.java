@@ -39,6 +39,7 @@ import membership.ConsentViewModel;
  * Binds a ConsentViewModel to the news detail screen and routes its button, text and toggle events
  * back to that model. Dirty bits: 1 selectedPosition, 2 header, 4 selectedIndex, 8 buttonText, 16
  * isLoading, 32 subtitleText, 64 descriptionText, 128 titleText, 256 item, 512 full rebind.
+ * 1024 isPermissionItem.
  */
 public class NewsItemDetailBinding extends WebSwitchBinding implements PositionClickListener.PositionClickCallback, PositionCheckedListener.PositionCheckedCallback {
 
@@ -75,7 +76,7 @@ public class NewsItemDetailBinding extends WebSwitchBinding implements PositionC
     }
 
     private NewsItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 8, (SliderBaseBinding) bindings[12], (View) bindings[11], (TextView) bindings[6], (TextView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[13], (WebView) bindings[14], (TextView) bindings[8], (SwitchCompat) bindings[9]);
+        super(bindingComponent, root, 9, (SliderBaseBinding) bindings[12], (View) bindings[11], (TextView) bindings[6], (TextView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[13], (WebView) bindings[14], (TextView) bindings[8], (SwitchCompat) bindings[9]);
         // The header binding is registered as contained so its changes reach onFieldChange as
         // local field 1.
         ViewDataBinding headerBinding = this.header;
@@ -185,6 +186,8 @@ public class NewsItemDetailBinding extends WebSwitchBinding implements PositionC
                 return this.onChangeItemDescriptionText((ObservableField)object, fieldId);
             case 7:
                 return this.onChangeItemTitleText((ObservableField)object, fieldId);
+            case 8:
+                return this.onChangeItemIsPermissionItem((ObservableBoolean)object, fieldId);
             default:
                 return false;
         }
@@ -375,6 +378,15 @@ public class NewsItemDetailBinding extends WebSwitchBinding implements PositionC
             TextViewBindingAdapter.setText(this.title, titleText);
         }
 
+        // The consent switch and its "Read more" show on a permission item alone.
+        if ((dirtyFlags & 1792L) != 0L) {
+            ObservableBoolean permissionField = viewModel != null ? viewModel.isPermissionItem : null;
+            this.updateRegistration(8, permissionField);
+            boolean isPermissionItem = permissionField != null && permissionField.get();
+            ViewUtilsKt.setVisible(this.toggle, isPermissionItem);
+            ViewUtilsKt.setVisible(this.actionButton, isPermissionItem);
+        }
+
         if ((dirtyFlags & 800L) != 0L) {
             TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
@@ -411,6 +423,21 @@ public class NewsItemDetailBinding extends WebSwitchBinding implements PositionC
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
+            }
+
+            changed = true;
+        } else {
+            changed = false;
+        }
+
+        return changed;
+    }
+
+    private boolean onChangeItemIsPermissionItem(ObservableBoolean ItemIsPermissionItem, int fieldId) {
+        boolean changed;
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 1024L;
             }
 
             changed = true;

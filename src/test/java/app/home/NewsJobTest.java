@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,6 +30,9 @@ public class NewsJobTest {
         Activity item = Ways.newsItem(app);
         // The banner's first card is the item opened.
         assertEquals("Welcome to the gym app", ((com.nordaza.domain.apirx.models.NewsItem) item.getIntent().getParcelableExtra("news_item")).getTitle());
+        // A plain item shows no consent switch and no "Read more" (a permission item's: NewsActionsJobTest).
+        assertTrue(app.find(com.nordaza.fitnessworld.widgets.SwitchCompat.class).isEmpty());
+        assertFalse(AppDriver.texts(item.getWindow().getDecorView()).contains("Read more"));
 
         Activity archive = Ways.newsArchive(app);
         List<String> texts = AppDriver.texts(archive.getWindow().getDecorView());
