@@ -24,7 +24,7 @@ public final class InformationDialogRunnable implements Runnable {
                 GdprAgreementTab presenter = this.presenter;
                 Objects.requireNonNull(presenter);
                 // The dialog cannot be cancelled, so OK is the only exit. OK runs case 7, which
-                // fetches the feature status again after the message.
+                // sends the feature's decline after the message.
                 new InformationDialog(presenter.context).setDialogMessage(presenter.gdprInfo.getDeclinedText()).setIsCancelable(false).
                         setPositiveButtonListener(new InformationDialogRunnable(presenter, 7)).setPositiveButtonText(R.string.general_ok).show();
                 return;

@@ -7,8 +7,8 @@ import retrofit2.Call;
 
 /**
  * Consents of the features that need one: per kind one accept ("submit", GET user/accept_*_gdpr)
- * and one decline ("apply", GET user/decline_*_gdpr), the buddy-search privacy consent, and
- * checking the member's status again afterwards (GET user/me). Accepts and declines answer through
+ * and one decline ("apply", GET user/decline_*_gdpr; the consent screen's fetch...Status sends it after
+ * the declined view's OK), and the buddy-search privacy consent. Accepts and declines answer through
  * HealthGdprCallback, which also keeps the date the health terms were accepted.
  */
 public class WorkoutCommands extends ApiRepository {
@@ -90,27 +90,22 @@ public class WorkoutCommands extends ApiRepository {
     }
 
     public void fetchBodyTrackerStatus(ApiCallback callback) {
-        fetchStatus(callback);
+        applyBodytracker(callback);
     }
 
     public void fetchWorkoutProgramStatus(ApiCallback callback) {
-        fetchStatus(callback);
+        applyWorkoutProgram(callback);
     }
 
     public void fetchTorreRexStatus(ApiCallback callback) {
-        fetchStatus(callback);
+        applyTorreRex(callback);
     }
 
     public void fetchRatingStatus(ApiCallback callback) {
-        fetchStatus(callback);
+        applyRating(callback);
     }
 
     public void fetchHealthDataStatus(ApiCallback callback) {
-        fetchStatus(callback);
-    }
-
-    /** Checks the member's consents again: GET user/me. */
-    private void fetchStatus(ApiCallback callback) {
-        service.api.getUser().enqueue(new api2.ApiCallback<>(new ApiResponseCallback(callback, 3)));
+        applyHealthData(callback);
     }
 }

@@ -1,6 +1,7 @@
 package app.gdpr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import com.nordaza.fitnessworld.activities.GdprActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import app.home.HomeMenuJobTest;
 import start.AppDriver;
 import start.Ways;
 
-/** The consent screen that a feature opens behind: declining it shows the declined view. */
+/** Declining a consent (a feature's consent screen, home's CPR sheet) shows the declined view; its OK sends the decline. */
 @RunWith(RobolectricTestRunner.class)
 public class GdprJobTest {
     @Rule
@@ -39,5 +41,36 @@ public class GdprJobTest {
         Ways.clickInDialog("Accept");
         app.settle(1500);
         assertTrue(Ways.dialogTexts().toString(), Ways.dialogTexts().contains("You have declined."));
+        // Its OK closes it and sends the decline: the member's consent is false on the server, and the screen closes.
+        HomeMenuJobTest.pause(app);
+        Ways.clickInDialog("OK");
+        app.settle(1500);
+        assertFalse(Ways.dialogTexts().toString(), Ways.dialogTexts().contains("You have declined."));
+        assertEquals(false, app.server.members.get("1001").gdpr.get("pr"));
+        Ways.awaitFinish(app);
+        assertTrue(app.current.isFinishing());
+    }
+
+    @Test
+    public void decliningTheCprConsentOnHomeSendsTheDeclineAfterTheDeclinedView() throws Exception {
+        app.loginToHome("1001", "test1234");
+        String prompt = "Do you consent to the use of your ssn data?";
+        long sheets = Ways.dialogTexts().stream().filter(prompt::equals).count();
+        assertTrue(Ways.dialogTexts().toString(), sheets > 0);
+        HomeMenuJobTest.pause(app);
+        Ways.clickInDialog("No");
+        app.settle(500);
+        HomeMenuJobTest.pause(app);
+        Ways.clickInDialog("Accept");
+        app.settle(500);
+        assertTrue(Ways.dialogTexts().toString(), Ways.dialogTexts().contains("You have declined."));
+        HomeMenuJobTest.pause(app);
+        Ways.clickInDialog("OK");
+        app.settle(1500);
+        // The declined view and the sheet it declined are closed.
+        List<String> shown = Ways.dialogTexts();
+        assertFalse(shown.toString(), shown.contains("You have declined."));
+        assertEquals(shown.toString(), sheets - 1, shown.stream().filter(prompt::equals).count());
+        assertEquals(false, app.server.members.get("1001").gdpr.get("ssn"));
     }
 }

@@ -55,7 +55,7 @@ public class GdprAgreementTab extends LoadingViewController<DialogBinding> {
     }
 
     /**
-     * Re-checks the consent status. notifyOnSuccess is false here, so success reports
+     * Sends this feature's decline. notifyOnSuccess is false here, so success reports
      * onGdprAgreed(false) to the listener. Each feature gets its own retry action for the error
      * dialog.
      */
