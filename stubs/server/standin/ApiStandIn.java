@@ -372,7 +372,12 @@ public final class ApiStandIn {
 
     /** The endpoints of the start path: the member, the consent texts, notifications, news, push tokens. */
     private void registerCore() {
-        on("GET", "user/me", call -> Reply.success(Map.of("user", userJson(call.requireMember()))));
+        on("GET", "user/me", call -> {
+            Member m = call.requireMember();
+            Map<String, Object> user = userJson(m);
+            user.put("personal_trainer_services", EndpointsC.currentServices(this, m));
+            return Reply.success(Map.of("user", user));
+        });
         on("PATCH", "user/me", call -> {
             Member m = call.requireMember();
             Map<?, ?> appData = (Map<?, ?>) call.json(Map.class).get("app_data");

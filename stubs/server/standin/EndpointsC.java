@@ -2,7 +2,8 @@
  * Stand-in endpoints of part C's jobs (class search and booking with a waiting list, check-in,
  * cancel, the member's bookings, saved searches, booking types, activity groups, centers and
  * their capacity, class and instructor ratings, partner brands, personal trainers with the
- * member's sessions, testimonials, the web shop's signed links) for standin.ApiStandIn. The state
+ * member's sessions, the member's personal-training package (user/me), testimonials, the web
+ * shop's signed links) for standin.ApiStandIn. The state
  * (class sessions with seats and a queue, bookings per member, saved searches, ratings) lives in
  * server.store under "c.state" and every answer is read from it.
  */
@@ -64,6 +65,9 @@ public final class EndpointsC {
         public final Map<String, List<Map<String, Object>>> ptSessions = new LinkedHashMap<>();
         public int nextSearchId = 1;
     }
+
+    /** The sessions of the member's personal-training package. */
+    static final int PT_PACKAGE_SESSIONS = 10;
 
     public static State state(ApiStandIn server) {
         return (State) server.store.computeIfAbsent("c.state", key -> seed());
@@ -294,6 +298,23 @@ public final class EndpointsC {
             }
             return Reply.refused("Unknown brand");
         });
+    }
+
+    /**
+     * The member's personal-training services (user/me's personal_trainer_services): a package of
+     * PT_PACKAGE_SESSIONS sessions, less those booked, valid for 90 days from now; none left for a
+     * member who holds no sessions to book.
+     */
+    static Map<String, Object> currentServices(ApiStandIn server, ApiStandIn.Member member) {
+        int booked = state(server).ptSessions.getOrDefault(member.id, List.of()).size();
+        Map<String, Object> service = new LinkedHashMap<>();
+        service.put("name", "Personal training " + PT_PACKAGE_SESSIONS);
+        service.put("type", "package");
+        service.put("status", "purchased");
+        service.put("total_sessions", PT_PACKAGE_SESSIONS);
+        service.put("remaining_sessions", member.ptBooking ? Math.max(0, PT_PACKAGE_SESSIONS - booked) : 0);
+        service.put("expiration_date", new Date(System.currentTimeMillis() + 90L * 24 * 3_600_000L));
+        return Map.of("current_services", List.of(service));
     }
 
     /** The personal-training trainers that match a search, each with the member's booked sessions as its time slots. */

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.nordaza.domain.api.model.booking.PersonalTrainerSearch;
+import com.nordaza.domain.api.model.user.CurrentServices;
 import com.nordaza.domain.api.model.user.User;
+import com.nordaza.domain.apirx.models.ApiResponse;
 import com.nordaza.domain.apirx.models.Testimonial;
 import com.nordaza.domain.apirx.models.booking.TorreRex;
 import com.nordaza.domain.apirx.models.booking.TorreRexBooking;
@@ -21,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.activity.callbacks.SingleUseValue;
+import app.api.repository.ResponseMapper;
 import app.booking.actions.CallbackDispatcher;
 import app.booking.items.BookableItemViewModel;
 import app.booking.search.BookingFunction;
@@ -46,6 +49,7 @@ import ralnevik.TestimonialOpenEvent;
 import ralnevik.TorreRexOpenAltEvent;
 import ralnevik.TorreRexOpenEvent;
 import ralnevik.TorreRexOpenThirdEvent;
+import ralnevik.UrlOpenEvent;
 import ui.common.FlagAction;
 import ui.common.ShowErrorAction;
 import ui.items.BookingBannerItem;
@@ -57,7 +61,8 @@ import ui.items.TestimonialItem;
 /**
  * The personal-training hub (PersonalTrainerActivity): the member's PT sessions under a booking
  * banner, or, with no sessions, the empty state, the free-consultation card and the testimonials
- * (loaded by BookingFunction only then).
+ * (loaded by BookingFunction only then, with the signed link to the PT packages' web page that the
+ * empty state's info button opens).
  * Row clicks are posted on the event bus as the events the activity handles; cancelling a session
  * goes through the option sheet and the cancel dialog back to selectTorreRex / selectTraining.
  */
@@ -70,6 +75,8 @@ public final class TorreRexViewModel extends BaseViewModel {
     public final DiffObservableList<Diffable> items = new DiffObservableList<>(new ItemDiffCallback());
     public final OnItemBind<Diffable> diffItems = new CallbackDispatcher(this);
     public final MutableLiveData<SingleUseValue<Boolean>> loadingState = new MutableLiveData<>();
+    /** The signed /buy_membership/pt-package link that AuthAndTestimonialsLoader loaded with the testimonials. */
+    private String packagesUrl;
 
     public final OnViewClickListener<BookingBannerItem> bannerClickListener = item -> {
         // The banner's canBook flag is set when the member can't book yet (no active PT booking):
@@ -81,7 +88,7 @@ public final class TorreRexViewModel extends BaseViewModel {
         }
     };
     public final OnViewClickListener<Object> freeConsultationClickListener = item -> getEventBus().post(new BookingEventB());
-    public final OnViewClickListener<Object> infoClickListener = item -> getEventBus().post(new BookingEventB());
+    public final OnViewClickListener<Object> infoClickListener = item -> getEventBus().post(new UrlOpenEvent(packagesUrl));
     public final OnViewClickListener<BookableItemViewModel> trainerClickListener =
             item -> getEventBus().post(new BookableOpenEvent(item.bookable));
     public final OnViewClickListener<BookableItemViewModel> bookingClickListener = item -> {
@@ -128,6 +135,7 @@ public final class TorreRexViewModel extends BaseViewModel {
 
     private void showState(TorreRexState state) {
         getEventBus().post(new FlagAction(false));
+        packagesUrl = state.packagesUrl;
         User user = sessionManager.getUser();
         List<Diffable> list = new ArrayList<>();
         list.add(new BookingBannerItem(user != null && user.isPtBookingActive(), false));
@@ -220,6 +228,23 @@ public final class TorreRexViewModel extends BaseViewModel {
                     loadResults();
                     return Unit.INSTANCE;
                 }))));
+    }
+
+    /** The member's active PT services (user/me), for the search's hint sheet. */
+    public final MutableLiveData<SingleUseValue<CurrentServices>> currentServices = new MutableLiveData<>();
+
+    /** Loads the member's services into currentServices; a failure offers a retry. */
+    public void loadCurrentServices() {
+        Single<ApiResponse<CurrentServices>> services = testimonialsComponent.bookingRepository.getCurrentServices()
+                .map(ResponseMapper.PERSONAL_TRAINING_FILTER);
+        getSubscriptions().add(services
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> currentServices.setValue(new SingleUseValue<>(response.getData())),
+                        error -> getEventBus().post(new ShowErrorAction(ApiException.fromThrowable(error), () -> {
+                            loadCurrentServices();
+                            return Unit.INSTANCE;
+                        }))));
     }
 
     static final class ItemDiffCallback extends DiffUtil.ItemCallback<Diffable> {

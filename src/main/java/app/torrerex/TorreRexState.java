@@ -9,6 +9,8 @@ import java.util.List;
 public final class TorreRexState {
     public final List items;
     public List testimonials;
+    /** The signed link to the PT packages' web page, loaded with the testimonials. */
+    public String packagesUrl;
 
     public TorreRexState(List items) {
         this.items = items;

@@ -18,6 +18,7 @@ import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.PersonalTrainerDetailActivity;
 import com.nordaza.fitnessworld.booking.SelectTrainerActivity;
 import com.nordaza.fitnessworld.booking.centerpicker.CentersListActivity;
+import com.nordaza.fitnessworld.packages.PackagesActivity;
 import com.nordaza.fitnessworld.personaltrainingbooking.TorreRexSearchActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -74,13 +75,18 @@ public class PersonalTrainingSearchJobTest {
         return AppDriver.texts(app.current.getWindow().getDecorView());
     }
 
-    /** Home, personal training, its search through the hub's button, then the search's trainer button. */
-    private void openTrainerPicker(String searchButton) throws Exception {
+    /** Home, personal training, its search through the hub's button. */
+    private void openSearch(String searchButton) throws Exception {
         Ways.fromHome(app, 1, "Personal training");
         app.click(searchButton);
         app.waitForScreen(3000);
         app.settle(1500);
         assertEquals(TorreRexSearchActivity.class, app.current.getClass());
+    }
+
+    /** The search, then its trainer button. */
+    private void openTrainerPicker(String searchButton) throws Exception {
+        openSearch(searchButton);
         app.click("Choose trainer");
         app.waitForScreen(3000);
         app.settle(1500);
@@ -155,6 +161,18 @@ public class PersonalTrainingSearchJobTest {
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Try again"));
         assertTrue(EndpointsC.state(app.server).ptSessions.isEmpty());
         assertFalse(screen().toString(), screen().contains("Booked"));
+    }
+
+    @Test
+    public void theInfoActionShowsTheMembersServicesAndOffersThePackages() throws Exception {
+        app.server.members.get("1001").ptBooking = false;
+        openSearch(RuntimeEnvironment.getApplication().getString(R.string.personal_trainer_offered_services_free_consultation));
+        shadowOf(app.current).clickMenuItem(R.id.action_pt_hint);
+        app.settle(1000);
+        assertTrue(Ways.dialogTexts().toString(), Ways.dialogTexts().containsAll(List.of("Personal training 10", "You have no sessions left.")));
+        Ways.clickInDialog("See packages");
+        app.waitForScreen(3000);
+        assertEquals(PackagesActivity.class, app.current.getClass());
     }
 
     @Test

@@ -112,6 +112,7 @@ public final class BookingFunction implements io.reactivex.functions.Function {
                 List testimonials = (List) pair.getSecond();
                 // The incoming state is changed in place and returned, so no copy is made.
                 torreRex.testimonials = testimonials;
+                torreRex.packagesUrl = (String) pair.getFirst();
                 return torreRex;
             }
             default: {

@@ -3,6 +3,8 @@ package com.nordaza.fitnessworld.personaltrainingbooking;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
@@ -25,6 +27,7 @@ import app.booking.BookingObserver;
 import app.booking.BookingSearchViewModel;
 import app.booking.TorreRexBookingView;
 import app.booking.TorreRexBookingViewModel;
+import app.buddies.ActionRunnable;
 import app.activity.callbacks.SingleUseValue;
 import app.consumers.SwitchingConsumer;
 import app.databinding.ActivityDetailBinding;
@@ -45,8 +48,8 @@ import torrerex.TorreRexViewModel;
  * filter buttons (day/time, centers, trainers) of TorreRexViewModel's search, its sessions as the
  * results list, and the PT booking view (TorreRexBookingView with BookingObserver) that opens the
  * pickers, offers a result's time slots, and books or cancels the picked one. Its loading flag goes
- * to SwitchingConsumer kind 24, and the hint sheet (ActionRunnable kind 3) opens the packages
- * through packagesNavigator.
+ * to SwitchingConsumer kind 24. Its info action loads the member's PT services for the hint sheet
+ * (ActionRunnable kind 3), which opens the packages through packagesNavigator.
  */
 public final class TorreRexSearchActivity extends ViewModelActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -96,11 +99,30 @@ public final class TorreRexSearchActivity extends ViewModelActivity {
         };
         bookingViewModel.bookedSession.observe(this, changed);
         bookingViewModel.cancelledSlot.observe(this, changed);
+        getViewModel().currentServices.observe(this, services -> {
+            if (!services.taken) {
+                binding.getRoot().post(new ActionRunnable(services.takeOnce(), this));
+            }
+        });
 
         // The search parameters (booking types and the PT centers that the center picker lists).
         ViewModelUtil.createViewModel(this, this, BookingSearchViewModel.class);
         getViewModel().updateFilters();
         getViewModel().loadResults();
+    }
+
+    @Override public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.personal_training_search, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /** The info action: the member's services, then the hint sheet. */
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.action_pt_hint) {
+            return super.onOptionsItemSelected(item);
+        }
+        getViewModel().loadCurrentServices();
+        return true;
     }
 
     /** A result's card button or booking button offers its time slots (BookingObserver kind 5). */
