@@ -1,10 +1,17 @@
 package app.booking;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+
+import app.workout.ui.MapShadows;
+
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
@@ -12,6 +19,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.EndpointsC;
@@ -20,9 +29,11 @@ import start.Ways;
 
 /**
  * A booked class in the bookings hub opens its detail: the class, its room, center and instructor,
- * marked booked; its button cancels the booking after the member confirms.
+ * marked booked, its map (on the map stand-in, MapShadows) over the center; its button cancels the booking
+ * after the member confirms.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MapShadows.ShadowMapView.class, instrumentedPackages = MapShadows.PACKAGE)
 public class BookingDetailJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
@@ -44,6 +55,8 @@ public class BookingDetailJobTest {
         Ways.bookedClass(app, "Spinning");
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Booked", "Spinning", "Bike room", "Nordhavn", "Mads Holm")));
+        MapShadows.StandInMap map = ((MapShadows.ShadowMapView) Shadow.extract(app.find(MapView.class).get(0))).map;
+        assertEquals(new CameraPosition(new LatLng(55.7100, 12.5950), 13f, 0f, 0f), map.camera);
 
         // Its booked button cancels the class once the member confirms, and the detail closes.
         app.click("Booked");

@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.PersonalTrainerDetailActivity;
 import com.nordaza.fitnessworld.booking.SelectTrainerActivity;
@@ -24,6 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -33,16 +37,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.CentersListBinding;
+import app.workout.ui.MapShadows;
 import standin.EndpointsC;
 import start.AppDriver;
 import start.Ways;
 
 /** The personal-training search from the hub: pick a trainer, book one of their time slots, cancel it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h1600dp", shadows = MapShadows.ShadowMapView.class, instrumentedPackages = MapShadows.PACKAGE)
 public class PersonalTrainingSearchJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
@@ -144,6 +150,14 @@ public class PersonalTrainingSearchJobTest {
         app.settle(1500);
         assertEquals(PersonalTrainerDetailActivity.class, app.current.getClass());
         assertTrue(screen().toString(), screen().containsAll(List.of("Jonas Lund", "Strength and mobility.", "Jonas trains at", "Nordhavn", "Valby")));
+        // Each center's mini-map (on the map stand-in) marks the center.
+        List<LatLng> marked = new ArrayList<>();
+        for (View view : app.find(MapView.class)) {
+            for (Marker marker : ((MapShadows.ShadowMapView) Shadow.extract(view)).map.markers) {
+                marked.add(marker.getPosition());
+            }
+        }
+        assertEquals(List.of(new LatLng(55.7100, 12.5950), new LatLng(55.6620, 12.5160)), marked);
     }
 
     @Test
