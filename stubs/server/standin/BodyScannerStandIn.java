@@ -68,6 +68,11 @@ public final class BodyScannerStandIn {
         values.put("BMI", "22.4");
         values.put("percentage_fat_mass", "18.2");
         values.put("skeletal_muscle_mass", "33.1");
+        values.put("total_body_water", "43.6");
+        values.put("body_fat_mass", "13.2");
+        values.put("fat_free_mass", "59.3");
+        values.put("waist_hip_ratio", "0.86");
+        values.put("basal_metabolic_rate", "1650");
     }
 
     private static BluetoothGattCharacteristic notifying(UUID uuid) {

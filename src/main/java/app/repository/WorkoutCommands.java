@@ -3,6 +3,7 @@ package app.repository;
 import com.nordaza.domain.api.model.ApiError;
 import com.nordaza.domain.api.model.ApiResponse;
 
+import login.SessionManager;
 import retrofit2.Call;
 
 /**
@@ -13,8 +14,13 @@ import retrofit2.Call;
  */
 public class WorkoutCommands extends ApiRepository {
 
+    /** An answered consent loads the session's member again (GET user/me) before the caller hears of it. */
     public final void handleResponse(ApiCallback callback, ApiResponse response, ApiError error) {
-        ApiRepository.notifyResult(callback, response, error);
+        if (error != null) {
+            ApiRepository.notifyResult(callback, response, error);
+            return;
+        }
+        SessionManager.instance.addCallback((loaded, user) -> ApiRepository.notifyResult(callback, response, null));
     }
 
     private void send(Call<ApiResponse<Void>> call, ApiCallback callback, int mode) {

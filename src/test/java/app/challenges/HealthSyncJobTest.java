@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -16,11 +15,9 @@ import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.Field;
-import com.nordaza.fitnessworld.challengesnew.ChallengeDetailActivity;
-import com.nordaza.fitnessworld.challengesnew.ChallengesListActivity;
+import com.nordaza.fitnessworld.activities.GdprActivity;
 import com.nordaza.fitnessworld.challengesnew.FitnessApiRequestActivity;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -32,11 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.home.HomeMenuJobTest;
 import start.AppDriver;
+import start.Ways;
 
 /**
- * From the start: the member who shares health data joins the steps challenge, connects the fitness data and signs in
+ * From the start: the member joins the steps challenge, gives the health data consent it asks for, connects the fitness data and signs in
  * with Google (the sign-in's result as Google's SDK hands it back); the app then reads the day's steps and
  * calories from Google Fit (the stand-in in stubs/, holding what the phone recorded) and posts them to
  * user/healthdata.
@@ -65,31 +62,22 @@ public class HealthSyncJobTest {
         Fitness.getHistoryClient(RuntimeEnvironment.getApplication(), account).insertData(calorieSet);
     }
 
-    private void clickAndFollow(String text) throws Exception {
-        HomeMenuJobTest.pause(app);
-        app.click(text);
-        app.waitForScreen(3000);
-        app.settle(1000);
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void joiningTheStepsChallengePostsTodaysStepsAndCalories() throws Exception {
         recordedToday(4321, 210.5f);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
-        app.server.members.get("1001").gdpr.put("health", true);
-        app.loginToHome("1001", "test1234");
-        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(3);
-        clickAndFollow("Challenges");
-        assertEquals(ChallengesListActivity.class, app.current.getClass());
-        clickAndFollow("10,000 steps a day");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(ChallengeDetailActivity.class, app.current.getClass());
-        Activity detail = app.current;
-        // The member shares health data already: joining asks to connect the fitness data.
-        clickAndFollow("Challenge follow");
+        Ways.challenges(app);
+        Activity detail = Ways.challenge(app, "10,000 steps a day");
+        // Joining asks for the health data consent, which the member gives here, then to connect the fitness data.
+        Ways.follow(app, "Challenge follow");
+        assertEquals(GdprActivity.class, app.current.getClass());
+        app.click("Accept");
+        Ways.awaitFinish(app);
+        app.back();
+        app.waitForScreen(3000);
         assertEquals(FitnessApiRequestActivity.class, app.current.getClass());
-        clickAndFollow("Connect");
+        Ways.follow(app, "Connect");
         Activity fitness = app.current;
         assertTrue(fitness.isFinishing());
         // The consent screen's answer reaches the challenge, which starts Google's sign-in.
@@ -112,13 +100,12 @@ public class HealthSyncJobTest {
         }
         assertTrue(app.server.calls.toString(), app.server.calls.contains("POST challenges/signup/steps"));
         assertTrue(app.server.calls.toString(), posted != null && posted.get("1001") != null);
-        // A summary a day for the last week, the newest today's: its steps and its calories (whole, as the app sends them).
+        // The week's summaries start on the day of the consent, today: its steps and its calories (whole, as the app sends them).
         List<Map<String, Object>> days = (List<Map<String, Object>>) posted.get("1001").get("dailySummaries");
-        assertEquals(7, days.size());
-        Map<String, Object> today = days.get(6);
+        assertEquals(1, days.size());
+        Map<String, Object> today = days.get(0);
         assertEquals(java.time.LocalDate.now(java.time.ZoneOffset.UTC) + "T00:00:00", today.get("date"));
         assertEquals(4321.0, today.get("stepCount"));
         assertEquals(210.0, today.get("distanceCovered"));
-        assertEquals(0.0, days.get(5).get("stepCount"));
     }
 }

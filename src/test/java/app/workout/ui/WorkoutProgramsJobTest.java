@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.nordaza.fitnessworld.activities.GdprActivity;
 import com.nordaza.fitnessworld.workouts.WorkoutActivity;
+import com.nordaza.fitnessworld.workouts.WorkoutDetailActivity;
+import com.nordaza.fitnessworld.workouts.schedule.ScheduleFlowActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -16,15 +18,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import start.AppDriver;
 import start.Ways;
 
 /**
  * From the start: the member opens Workout programs on the home menu, gives the workout program
- * consent that the screen asks for first, and sees the program catalogue of the stand-in.
+ * consent that the screen asks for first, and sees the program catalogue of the stand-in; a program's start
+ * then goes on to its schedule (CastShadows: see WorkoutFlowJobTest).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class}, instrumentedPackages = CastShadows.PACKAGE)
 public class WorkoutProgramsJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
@@ -47,5 +52,11 @@ public class WorkoutProgramsJobTest {
         assertTrue(texts.toString(), texts.contains("Strength basics"));
         assertTrue(texts.toString(), texts.contains("2 times a week, 4 weeks"));
         assertTrue(texts.toString(), texts.contains("Fat burner"));
+
+        // The consent just given holds for a program's start: it goes on to the schedule.
+        Ways.follow(app, "Fat burner");
+        assertEquals(WorkoutDetailActivity.class, app.current.getClass());
+        Ways.follow(app, "Start");
+        assertEquals(ScheduleFlowActivity.class, app.current.getClass());
     }
 }

@@ -9,7 +9,10 @@ import android.app.Application;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import com.nordaza.fitnessworld.R;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -30,9 +34,27 @@ import start.Ways;
 
 /** A body composition scan from the body tracker hub, with the Bluetooth scanner stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BodyScanJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
+
+    /** Whether the view shows on the screen as drawn: some pixel of it differs from the screen's at its corner. */
+    private static boolean drawn(View view) {
+        View root = view.getRootView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int x = Math.max(at[0], 0); x < Math.min(at[0] + view.getWidth(), screen.getWidth()); x++) {
+            for (int y = Math.max(at[1], 0); y < Math.min(at[1] + view.getHeight(), screen.getHeight()); y++) {
+                if (screen.getPixel(x, y) != screen.getPixel(Math.max(at[0], 0), Math.max(at[1], 0))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
     @Test
     public void aScanOnThePickedScannerIsSavedToTheMembersScans() throws Exception {
@@ -69,6 +91,9 @@ public class BodyScanJobTest {
         app.settle(1500);
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Weight") && texts.contains("72.5 kg"));
+        // The results page, once the pager has moved to it, draws the scan's values.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(drawn(Ways.showing(app.current.getWindow().getDecorView(), "72.5 kg")));
 
         app.click(app.current.getString(R.string.general_save));
         app.settle(1500);

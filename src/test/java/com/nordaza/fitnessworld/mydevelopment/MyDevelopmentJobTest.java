@@ -1,7 +1,12 @@
 package com.nordaza.fitnessworld.mydevelopment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import com.nordaza.fitnessworld.R;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,5 +38,9 @@ public class MyDevelopmentJobTest {
         app.click("Accept");
         app.settle(1500);
         assertEquals(Boolean.TRUE, member.gdpr.get("bca"));
+        // The hub goes on to the measurements, as the member's consent now reads.
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertFalse(texts.toString(), texts.contains("Do you consent to the use of your bca data?"));
+        assertTrue(texts.toString(), texts.contains(app.current.getString(R.string.bodytracker_start_new_measurement)));
     }
 }
