@@ -103,7 +103,7 @@ public final class EndpointsD {
             List<Map<String, Object>> settings = new ArrayList<>();
             settings.add(setting("reps", "Reps", 10.0, ""));
             settings.add(setting("weight", "Weight", 0.0, "kg"));
-            settings.add(setting("pause", "Pause", 60.0, "s"));
+            settings.add(setting("pause", "Pause", 60000.0, "ms"));
             set.put("settings", settings);
             sets.add(set);
         }
@@ -171,6 +171,23 @@ public final class EndpointsD {
         program.put("workoutactivity", sessions);
         program.put("exercises", new ArrayList<>());
         program.put("completed", false);
+        return program;
+    }
+
+    /** Marks the program's next session (isNextSession): the first one by date that is not completed. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> markNextSession(Map<String, Object> program) {
+        if (program == null) {
+            return null;
+        }
+        List<Map<String, Object>> sessions = new ArrayList<>((List<Map<String, Object>>) program.get("workoutactivity"));
+        sessions.sort(java.util.Comparator.comparing(session -> (String) session.get("startTime")));
+        boolean marked = false;
+        for (Map<String, Object> session : sessions) {
+            boolean next = !marked && !Boolean.TRUE.equals(session.get("completed"));
+            session.put("isNextSession", next);
+            marked |= next;
+        }
         return program;
     }
 
@@ -355,7 +372,7 @@ public final class EndpointsD {
         // The program videos: an MP4 by its content type (the app asks for it before it plays it).
         server.on("GET", "videos/{name}", call -> new Reply(200, "video/mp4", ""));
         server.on("GET", "programs/active/{id}", call -> {
-            Object program = activePrograms(server, call.requireMember()).get(call.pathParams.get("id"));
+            Map<String, Object> program = markNextSession((Map<String, Object>) activePrograms(server, call.requireMember()).get(call.pathParams.get("id")));
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("status", program == null ? "error" : "success");
             reply.put("workout", program);
@@ -364,7 +381,9 @@ public final class EndpointsD {
         server.on("GET", "programs/previous", call -> {
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("status", "success");
-            reply.put("workouts", archive(server, call.requireMember()));
+            List<Map<String, Object>> archived = archive(server, call.requireMember());
+            archived.forEach(EndpointsD::markNextSession);
+            reply.put("workouts", archived);
             return Reply.json(reply);
         });
         // The questionnaire's tags: the template sharing most of them comes first.
@@ -387,10 +406,12 @@ public final class EndpointsD {
             Member member = call.requireMember();
             Map<String, Object> body = call.json(Map.class);
             Object[] t = template(((Number) body.get("workoutId")).intValue());
-            if (t == null || body.get("startDate") == null) {
+            if (t == null) {
                 return Reply.refused("Unknown program");
             }
-            Map<String, Object> program = createProgram(server, t, (String) body.get("startDate"), (Map<String, String>) body.get("workoutDays"));
+            // The schedule's "Skip this step" sends no start date: the program starts today.
+            String start = body.get("startDate") == null ? java.time.LocalDate.now().toString() : (String) body.get("startDate");
+            Map<String, Object> program = createProgram(server, t, start, (Map<String, String>) body.get("workoutDays"));
             activePrograms(server, member).put(String.valueOf(program.get("id")), program);
             return Reply.success(null);
         });

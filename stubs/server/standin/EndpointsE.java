@@ -164,9 +164,12 @@ public final class EndpointsE {
                 week.add(Calendar.WEEK_OF_YEAR, -1);
             }
             Map<String, Object> streak = new LinkedHashMap<>();
-            streak.put("value", weeks + " uger");
+            streak.put("value", weeks + (weeks == 1 ? " week" : " weeks"));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("continuos_workout", streak);
+            // With no running streak there is none to tell of.
+            if (weeks > 0) {
+                data.put("continuos_workout", streak);
+            }
             return Reply.success(data);
         });
         server.on("GET", "user/workouts_list", call -> Reply.success(workouts(server, call.requireMember())));

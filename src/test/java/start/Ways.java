@@ -149,6 +149,14 @@ public final class Ways {
         return app.current;
     }
 
+    /** Taps the menu item that the screen's toolbar shows, as a member does, and follows the screen it opens. */
+    public static Activity toolbarItem(AppDriver app, String title) throws Exception {
+        HomeMenuJobTest.pause(app);
+        clickIn(app.current.findViewById(R.id.toolbar), title);
+        app.waitForScreen(3000);
+        return app.current;
+    }
+
     /** The challenges list. */
     public static Activity challenges(AppDriver app) throws Exception {
         fromHome(app, 3, "Challenges");

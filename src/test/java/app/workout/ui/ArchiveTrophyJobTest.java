@@ -72,9 +72,7 @@ public class ArchiveTrophyJobTest {
         Ways.programs(app);
         Ways.follow(app, "Fat burner");
         assertEquals(ActiveWorkoutActivity.class, app.current.getClass());
-        HomeMenuJobTest.pause(app);
-        Shadows.shadowOf(app.current).clickMenuItem(com.nordaza.fitnessworld.R.id.options);
-        app.waitForScreen(3000);
+        Ways.toolbarItem(app, "Options");
         assertEquals(WorkoutProgramOptionsActivity.class, app.current.getClass());
 
         Ways.follow(app, "Archived programs");
@@ -86,7 +84,7 @@ public class ArchiveTrophyJobTest {
         assertEquals(ArchivedProgramActivity.class, app.current.getClass());
         assertTrue(texts().toString(), texts().containsAll(List.of("Session 1", "Session 2")));
 
-        // A row opens the program's current session: the first one not yet behind the member.
+        // A row opens its own session.
         Ways.follow(app, "Session 1");
         assertEquals(ArchivedWorkoutSessionActivity.class, app.current.getClass());
         int number = Integer.parseInt(app.current.getTitle().toString().replace("Session ", ""));

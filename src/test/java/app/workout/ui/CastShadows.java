@@ -2,6 +2,11 @@ package app.workout.ui;
 
 import android.content.Context;
 
+import android.content.IntentFilter;
+
+import androidx.mediarouter.media.MediaRouteDescriptor;
+import androidx.mediarouter.media.MediaRouteProvider;
+import androidx.mediarouter.media.MediaRouteProviderDescriptor;
 import androidx.mediarouter.media.MediaRouteSelector;
 
 import com.google.android.gms.cast.framework.CastContext;
@@ -25,12 +30,26 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * Robolectric shadows for the Cast framework's entry point. This host has no Google Play services and
  * so no Cast module to load: CastContext.getSharedInstance gives a cast context with no cast device
  * around, whose session manager holds the screens' session listeners and has no current session.
- * Tests that use them name the package in instrumentedPackages.
+ * Tests that use them name the package in instrumentedPackages. A test puts a cast device on the network with CastDevice.
  */
 public final class CastShadows {
     public static final String PACKAGE = "com.google.android.gms.cast.framework";
 
+    /** The media route category of the app's cast receiver (its id a placeholder), the one a cast context selects. */
+    public static final String CATEGORY = "com.google.android.gms.cast.CATEGORY_CAST/YOUR_CAST_APP_ID";
+
     private CastShadows() {}
+
+    /** A cast device on the network: a media route provider that publishes one route of the receiver's category. */
+    public static final class CastDevice extends MediaRouteProvider {
+        public CastDevice(Context context, String name) {
+            super(context);
+            IntentFilter cast = new IntentFilter();
+            cast.addCategory(CATEGORY);
+            setDescriptor(new MediaRouteProviderDescriptor.Builder().addRoute(new MediaRouteDescriptor.Builder(name, name)
+                    .addControlFilter(cast).setEnabled(true).build()).build());
+        }
+    }
 
     @Implements(value = CastContext.class, isInAndroidSdk = false)
     public static class ShadowCastContext {
@@ -60,7 +79,7 @@ public final class CastShadows {
 
         @Implementation
         protected MediaRouteSelector getMergedSelector() {
-            return MediaRouteSelector.EMPTY;
+            return new MediaRouteSelector.Builder().addControlCategory(CATEGORY).build();
         }
 
         @Resetter

@@ -99,6 +99,11 @@ public class ExerciseSwapJobTest {
             app.back();
             completion(k).performClick();
             app.settle(300);
+            if (k == 0) {
+                // The pause after a set counts down the minute that the stand-in gives it.
+                String left = ((ExerciseGalleryActivity) app.current).timerTextView.getText().toString();
+                assertTrue(left, left.equals("01:00") || left.startsWith("00:5"));
+            }
             app.followStarted();
         }
         assertEquals(SessionCompleteInterstitialActivity.class, app.current.getClass());

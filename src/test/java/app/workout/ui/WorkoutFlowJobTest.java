@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeMenuJobTest;
@@ -47,11 +48,20 @@ public class WorkoutFlowJobTest {
     @Test
     public void aVideoProgramsDetailPlaysItsVideo() throws Exception {
         Ways.programs(app);
+        CastShadows.CastDevice tv = new CastShadows.CastDevice(app.current, "Living room TV");
+        androidx.mediarouter.media.MediaRouter.getInstance(app.current).addProvider(tv);
         app.click("Core in twenty");
         app.waitForScreen(3000);
         assertEquals(WorkoutDetailActivity.class, app.current.getClass());
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Mia Holm"));
+        // With a cast device on the network, the toolbar's Cast button opens the device chooser.
+        HomeMenuJobTest.pause(app);
+        find(app.current.findViewById(com.nordaza.fitnessworld.R.id.toolbar), androidx.mediarouter.app.MediaRouteButton.class).get(0).performClick();
+        app.waitForScreen(3000);
+        assertTrue(Ways.dialogTexts().toString(), Ways.dialogTexts().contains("Living room TV"));
+        ShadowDialog.getLatestDialog().dismiss();
+        androidx.mediarouter.media.MediaRouter.getInstance(app.current).removeProvider(tv);
 
         app.click("Play");
         app.waitForScreen(3000);
@@ -61,6 +71,7 @@ public class WorkoutFlowJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @SuppressWarnings("unchecked")
     public void theQuestionnaireFindsAProgramThatIsScheduled() throws Exception {
         Ways.programs(app);
@@ -86,18 +97,7 @@ public class WorkoutFlowJobTest {
         tap(months.get(Math.min(1, months.size() - 1)));
         app.click("Next");
         app.settle(700);
-        for (String day : new String[]{"Monday", "Thursday"}) {
-            HomeMenuJobTest.pause(app);
-            app.click(day);
-            app.waitForScreen(3000);
-            assertEquals(TimeOfDayModalActivity.class, app.current.getClass());
-            HomeMenuJobTest.pause(app);
-            app.click("Save");
-            app.back();
-        }
-        HomeMenuJobTest.pause(app);
-        app.click("Save");
-        Ways.awaitFinish(app);
+        saveMondaysAndThursdays();
         // The schedule, the search and the questionnaire close one after the other; the list shows the new program.
         while (app.current.isFinishing()) {
             app.back();
@@ -115,6 +115,38 @@ public class WorkoutFlowJobTest {
             assertTrue(at.toString(), at.toLocalDate().isAfter(LocalDate.now()));
             assertTrue(at.toString(), at.getDayOfWeek() == DayOfWeek.MONDAY || at.getDayOfWeek() == DayOfWeek.THURSDAY);
         }
+    }
+
+    /** A program started from its detail, with the schedule's start date skipped, begins today. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aProgramStartedWithoutAStartDateBeginsToday() throws Exception {
+        Ways.programs(app);
+        Ways.follow(app, "Strength basics");
+        Ways.follow(app, "Start");
+        assertEquals(ScheduleFlowActivity.class, app.current.getClass());
+        app.click("Skip this step");
+        app.settle(700);
+        saveMondaysAndThursdays();
+        String first = (String) ((List<Map<String, Object>>) activeProgram().get("workoutactivity")).get(0).get("startTime");
+        LocalDate day = LocalDate.parse(first.substring(0, 10));
+        assertTrue(first, !day.isBefore(LocalDate.now()) && day.isBefore(LocalDate.now().plusDays(7)));
+    }
+
+    /** On the schedule's days page: Monday and Thursday at the time the picker offers, then Save. */
+    private void saveMondaysAndThursdays() throws Exception {
+        for (String day : new String[]{"Monday", "Thursday"}) {
+            HomeMenuJobTest.pause(app);
+            app.click(day);
+            app.waitForScreen(3000);
+            assertEquals(TimeOfDayModalActivity.class, app.current.getClass());
+            HomeMenuJobTest.pause(app);
+            app.click("Save");
+            app.back();
+        }
+        HomeMenuJobTest.pause(app);
+        app.click("Save");
+        Ways.awaitFinish(app);
     }
 
     /** The member's one active program in the stand-in. */
@@ -177,7 +209,7 @@ public class WorkoutFlowJobTest {
         org.robolectric.Robolectric.setupContentProvider(PhoneCalendar.class, android.provider.CalendarContract.AUTHORITY);
         Ways.activeProgram(app);
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("Strength basics", "4 weeks, 2 sessions a week", "Session 1", "Session 2", "3 exercises")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Strength basics", "4 weeks, 2 sessions a week", "Session 1", "3 exercises")));
         // The screen offers to put the program's sessions into the calendar.
         answer("Yes");
         for (int i = 0; i < 20 && PhoneCalendar.events.size() < 8; i++) {
@@ -185,19 +217,22 @@ public class WorkoutFlowJobTest {
         }
         assertEquals(8, PhoneCalendar.events.size());
         assertEquals("Strength basics: session 1", PhoneCalendar.events.get(0)[1]);
+        // The next session is the first one not done; a row opens its own session.
+        assertEquals(texts.toString(), "Session 1", texts.get(texts.indexOf("Next session") + 1));
+        ((androidx.recyclerview.widget.RecyclerView) app.find(androidx.recyclerview.widget.RecyclerView.class).get(0)).scrollToPosition(1);
+        Ways.follow(app, "Session 2");
+        assertEquals("Session 2", app.current.getTitle().toString());
+        app.current.finish();
+        app.back();
 
-        HomeMenuJobTest.pause(app);
-        org.robolectric.Shadows.shadowOf(app.current).clickMenuItem(com.nordaza.fitnessworld.R.id.options);
-        app.waitForScreen(3000);
+        Ways.toolbarItem(app, "Options");
         assertEquals(WorkoutProgramOptionsActivity.class, app.current.getClass());
         HomeMenuJobTest.pause(app);
         app.click("Remove from calendar");
         app.settle(500);
         assertEquals(0, PhoneCalendar.events.size());
         app.back();
-        HomeMenuJobTest.pause(app);
-        org.robolectric.Shadows.shadowOf(app.current).clickMenuItem(com.nordaza.fitnessworld.R.id.options);
-        app.waitForScreen(3000);
+        Ways.toolbarItem(app, "Options");
         assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Add to calendar"));
         HomeMenuJobTest.pause(app);
         app.click("Stop program");

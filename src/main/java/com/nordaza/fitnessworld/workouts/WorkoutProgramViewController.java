@@ -54,8 +54,12 @@ public class WorkoutProgramViewController extends ViewController<ActionsRecycler
         super.onViewShown();
         ActionsRecyclerBinding binding = getBinding();
         adapter = createAdapter();
-        // A row's click goes to the session listener that the adapter was made with (here or in a subclass).
-        adapter.clickListener = (WorkoutListItemListener) adapter.listener;
+        // A row's click opens the tapped row's session (archived in an archived list).
+        adapter.clickListener = (recycler, row, position) -> {
+            if (listener != null && position >= 0) {
+                listener.onSessionSelected(program, adapter.sessions.get(position), adapter.archived);
+            }
+        };
         binding.mRecycler.setLayoutManager(new LinearLayoutManager(context));
         binding.mRecycler.setAdapter(adapter);
         binding.mNextButton.setOnClickListener(new WorkoutSessionClickListener(this, 1));

@@ -48,6 +48,8 @@ public class StatisticsJobTest {
         app.click("Month");
         app.settle(300);
         assertEquals(String.valueOf(trainings), total.getText().toString());
+        String streak = ((TextView) app.current.findViewById(R.id.training_streak_text)).getText().toString();
+        assertTrue(streak, streak.matches("\\d+ weeks? in a row with workouts"));
         app.click("Calories");
         app.settle(300);
         assertEquals(java.text.NumberFormat.getIntegerInstance().format(kcal), total.getText().toString());
@@ -55,8 +57,7 @@ public class StatisticsJobTest {
     @Test
     public void theDisplaySettingsShowChartsComparedWithAnEarlierPeriod() throws Exception {
         Ways.fromHome(app, 5, "Statistics");
-        org.robolectric.Shadows.shadowOf(app.current).clickMenuItem(R.id.statistics_settings);
-        app.waitForScreen(3000);
+        Ways.toolbarItem(app, "Display settings");
         assertEquals(StatisticsDisplaySettingsActivity.class, app.current.getClass());
         app.click("Charts");
         app.current.findViewById(R.id.compare_statistics_switch).performClick();
