@@ -75,8 +75,9 @@ public abstract class AppConfig {
         return true;
     }
 
+    /** A booking with the location restriction is checked in only within 250 m of its center. */
     public boolean isLocationCheckInEnabled() {
-        return false;
+        return true;
     }
 
     /**

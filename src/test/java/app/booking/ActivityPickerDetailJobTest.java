@@ -2,8 +2,12 @@ package app.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MenuItem;
 import android.widget.ImageView;
+
+import androidx.appcompat.widget.SearchView;
 
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.ActivityGroupDetailActivity;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.ui.base.SearchSortActivity;
 import start.AppDriver;
 import start.Ways;
 
@@ -75,5 +80,27 @@ public class ActivityPickerDetailJobTest {
         app.settle(1000);
         assertEquals(NewBookingSearchActivity.class, app.current.getClass());
         assertTrue(screen().toString(), screen().contains("SPINNING"));
+        // With an activity and no center the search asks for a center.
+        assertTrue(screen().toString(), screen().contains(app.current.getString(R.string.bookings_search_events_no_centers_text)));
+    }
+
+    @Test
+    public void theAToZOrderListsTheActivitiesAndTypingNarrowsIt() throws Exception {
+        openActivityPicker();
+        shadowOf(app.current).clickMenuItem(R.id.sort);
+        app.settle(500);
+        ((SearchSortActivity) app.current).popupWindow.getContentView().findViewById(R.id.sort_option_alphabetical).performClick();
+        app.settle(1500);
+        List<String> texts = screen();
+        assertTrue(texts.toString(), !texts.contains("Cardio") && texts.containsAll(List.of("HIIT", "Pilates", "Spinning", "Yoga")));
+        assertTrue(texts.toString(), texts.indexOf("HIIT") < texts.indexOf("Pilates") && texts.indexOf("Pilates") < texts.indexOf("Spinning")
+                && texts.indexOf("Spinning") < texts.indexOf("Yoga"));
+
+        MenuItem search = ((SearchSortActivity) app.current).getToolbar().getMenu().findItem(R.id.search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("yo", false);
+        app.settle(1500);
+        texts = screen();
+        assertTrue(texts.toString(), texts.contains("Yoga") && !texts.contains("Spinning") && !texts.contains("HIIT"));
     }
 }

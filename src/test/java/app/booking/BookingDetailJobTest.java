@@ -1,28 +1,43 @@
 package app.booking;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.nordaza.fitnessworld.R;
+
+import location.CentersByDistanceJobTest;
 import standin.EndpointsC;
 import start.AppDriver;
 import start.Ways;
 
 /**
  * A booked class in the bookings hub opens its detail: the class, its room, center and instructor,
- * marked booked; its button cancels the booking after the member confirms.
+ * marked booked; its button cancels the booking after the member confirms. Check-in asks where the
+ * member is (the fused location client is CentersByDistanceJobTest's shadow).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CentersByDistanceJobTest.ShadowFusedClient.class, instrumentedPackages = "com.google.android.gms.location")
 public class BookingDetailJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
@@ -54,5 +69,43 @@ public class BookingDetailJobTest {
         app.settle(1500);
         assertTrue(EndpointsC.state(app.server).sessions.get(6).booked.isEmpty());
         assertTrue(app.current.isFinishing());
+    }
+
+    /** The member, who let the app know their location, stands here. */
+    private static void standAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(manager).simulateLocation(fix);
+    }
+
+    /**
+     * Check-in asks where the member is: about 150 km from the class's center (Nordhavn) the screen
+     * says they are not within it and nothing is sent; at the center its retry checks the member in.
+     */
+    @Test
+    public void checkInIsSentOnlyAtTheCenter() throws Exception {
+        EndpointsC.Session spinning = EndpointsC.state(app.server).sessions.get(0);
+        spinning.booked.add("1001");
+        standAt(57.06, 12.595);
+        Ways.bookedClass(app, "Spinning");
+        app.click("Check in now");
+        // The fix comes a second after the request.
+        app.settle(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.settle(1500);
+        assertTrue(spinning.checkedIn.isEmpty());
+        String notWithin = app.current.getString(R.string.bookings_search_bookings_check_in_error_location_not_within_center_text);
+        assertTrue(Ways.dialogTexts().toString(), Ways.dialogTexts().contains(notWithin));
+
+        standAt(55.7101, 12.5951);
+        Ways.clickInDialog(app.current.getString(R.string.general_error_try_again));
+        app.settle(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.settle(1500);
+        assertEquals(List.of("1001"), spinning.checkedIn);
     }
 }

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.nordaza.fitnessworld.R;
+
 import standin.EndpointsC;
 import start.AppDriver;
 import start.Ways;
@@ -76,5 +78,13 @@ public class ClassSearchJobTest {
         app.settle(1500);
         assertEquals(List.of("1001"), EndpointsC.state(app.server).sessions.get(8).queue);
         assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Number 1 in queue"));
+    }
+
+    @Test
+    public void aSearchThatFindsNothingSaysSo() throws Exception {
+        EndpointsC.state(app.server).sessions.clear();
+        Ways.classSearch(app);
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(app.current.getString(R.string.bookings_search_events_empty_text)));
     }
 }

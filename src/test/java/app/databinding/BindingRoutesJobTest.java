@@ -17,8 +17,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordaza.fitnessworld.R;
 
-import java.util.List;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +26,6 @@ import org.robolectric.annotation.Config;
 
 import app.home.HomeMenuJobTest;
 import standin.EndpointsA;
-import standin.EndpointsC;
 import start.AppDriver;
 import start.Ways;
 
@@ -111,15 +108,5 @@ public class BindingRoutesJobTest {
         Intent settings = started();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:com.nordaza.fitnessworld", settings.getDataString());
-    }
-
-    @Test
-    public void theCheckInButtonChecksIn() throws Exception {
-        EndpointsC.Session spinning = EndpointsC.state(app.server).sessions.get(0);
-        spinning.booked.add("1001");
-        Ways.bookedClass(app, "Spinning");
-        app.click("Check in now");
-        app.settle(1500);
-        assertEquals(List.of("1001"), spinning.checkedIn);
     }
 }

@@ -29,6 +29,7 @@ import app.ui.base.BaseActivity
 import app.ui.base2.ActivityTransitions
 import app.ui.base2.BindingViewController
 import app.util.formatNumber
+import app.views.setVisibleOrGone
 import com.nordaza.domain.api.model.booking.Booking
 import com.nordaza.domain.api.model.booking.BookingModel
 import com.nordaza.domain.api.model.center.Center
@@ -137,6 +138,7 @@ class ClassBookingView(
         viewModel.searchResult.observe(owner, {
             updateResults(it)
         })
+        viewModel.listState.observe(owner, { showListState() })
         // The filter buttons' events start their pickers, whose choices come back to the search screen.
         viewModel.bookingTypeEvents.observe(owner, BookingSearchObserver(this, 8))
         // This and selectedDay both write dayButton, so whichever emits last sets the label.
@@ -216,6 +218,14 @@ class ClassBookingView(
 
     private fun updateResults(results: List<Diffable>?) {
         adapter.differ.update(results ?: emptyList())
+        showListState()
+    }
+
+    /** An empty list shows the view that listState names: no class found, or no center chosen. */
+    private fun showListState() {
+        val state = if (viewModel.searchResult.value.isNullOrEmpty()) viewModel.listState.value else null
+        binding.emptyView.setVisibleOrGone(state == ClassBookingViewModel.ListState.EMPTY)
+        binding.noCentersSelectedView.setVisibleOrGone(state == ClassBookingViewModel.ListState.NO_CENTERS_SELECTED)
     }
 
     /**

@@ -47,10 +47,13 @@ fun <T> SingleUseValue<T>.consume() {
 }
 
 // The search buttons of view_class_booking under the names ClassBookingView gives them: the
-// header that slides away (top_layout), the day and time buttons, the activity title and the
-// center card (center_select_button).
+// header that slides away (top_layout), the day and time buttons, the activity title, the
+// center card (center_select_button) and the views shown for an empty list (empty_view,
+// no_centers_selected_view).
 val ClassBookingBinding.contentLayout get() = footerView
 val ClassBookingBinding.dayButton get() = cancelButton
 val ClassBookingBinding.timeButton get() = durationText
 val ClassBookingBinding.typeButton get() = subtitleText
 val ClassBookingBinding.centerButton get() = detailsCard
+val ClassBookingBinding.emptyView get() = divider
+val ClassBookingBinding.noCentersSelectedView get() = bottomDivider

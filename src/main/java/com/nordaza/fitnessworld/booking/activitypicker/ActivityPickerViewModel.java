@@ -523,6 +523,9 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             Diffable diffable2 = (Diffable) newItem;
 
             boolean returnValue;
+            if (diffable1.getClass() != diffable2.getClass()) {
+                return false;
+            }
             // newItem is cast to oldItem's row type, so both must be the same row class at this
             // point.
             if (diffable1 instanceof HeaderItemViewModel) {
