@@ -50,8 +50,8 @@ public class ActivityPickerDetailJobTest {
         app.waitForScreen(3000);
         app.settle(1000);
         assertEquals(ActivitiesGroupActivity.class, app.current.getClass());
-        // The first row's (HIIT's) info icon.
-        app.find(ImageView.class).get(0).performClick();
+        // The first row's (HIIT's) info icon, below the toolbar's up button.
+        app.find(ImageView.class).stream().filter(v -> !(v instanceof android.widget.ImageButton)).findFirst().get().performClick();
         app.waitForScreen(3000);
         app.settle(1500);
         assertEquals(ActivityDescriptionActivity.class, app.current.getClass());

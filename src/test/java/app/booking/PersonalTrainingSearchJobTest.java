@@ -110,7 +110,7 @@ public class PersonalTrainingSearchJobTest {
         app.settle(500);
         clickInDialog(firstSlot());
         app.settle(500);
-        clickInDialog("Confirm confirm");
+        BookingDetailJobTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
         app.settle(1500);
     }
 

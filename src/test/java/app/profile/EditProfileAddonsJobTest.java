@@ -95,7 +95,7 @@ public class EditProfileAddonsJobTest {
         app.click("Bodytracker+");
         app.waitForScreen(2000);
         HomeMenuJobTest.pause(app);
-        Ways.clickInDialog("Add ons confirm unsubscription confirm");
+        Ways.clickInDialog("Unsubscribe");
         app.settle(1500);
         assertFalse(app.server.members.get("1001").addons.contains("bodytracker_plus"));
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(addons).getResultCode());

@@ -76,7 +76,7 @@ public class PackagePaymentJobTest {
 
     @Test
     public void theCardPaymentWindowEndsOnTheFailureAddressAndNothingIsSold() throws Exception {
-        choosePayment("Personal trainer packages pay now");
+        choosePayment("Pay now");
         app.waitForScreen(3000);
         assertEquals(PaymentWebActivity.class, app.current.getClass());
         app.settle(1000);
