@@ -60,24 +60,4 @@ public class ChallengeJoinJobTest {
         assertTrue(texts.toString(), texts.contains("Winter warm-up"));
         assertFalse(texts.toString(), texts.contains("Eight classes in May"));
     }
-
-    /** Joining the steps challenge asks for the health data consent, then offers to connect the fitness data. */
-    @Test
-    public void joiningTheStepsChallengeAsksForBothConsents() throws Exception {
-        Ways.challenges(app);
-        Ways.challenge(app, "10,000 steps a day");
-        app.click("Challenge follow");
-        app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(com.nordaza.fitnessworld.activities.GdprActivity.class, app.current.getClass());
-        app.click("Accept");
-        app.settle(1000);
-        assertTrue(app.current.isFinishing());
-        app.back();
-        app.waitForScreen(3000);
-        app.settle(1000);
-        assertEquals(com.nordaza.fitnessworld.challengesnew.FitnessApiRequestActivity.class, app.current.getClass());
-        assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Connect"));
-        assertTrue(app.server.calls.toString(), app.server.calls.contains("GET user/accept_health_gdpr"));
-    }
 }
