@@ -64,6 +64,8 @@ public final class AppDriver extends ExternalResource {
         java.lang.reflect.Field services = provider.RepositoryProvider.class.getDeclaredField("apiServices");
         services.setAccessible(true);
         services.set(null, null);
+        // So is the media router that an earlier test's cast button made over a framework router reset since.
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.mediarouter.media.MediaRouter.class, "sGlobal", null);
         // This host has no browser: binding to a Custom Tabs service is refused, as on a device without one.
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
