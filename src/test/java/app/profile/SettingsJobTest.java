@@ -53,7 +53,7 @@ public class SettingsJobTest {
         assertEquals(Boolean.FALSE, app.server.members.get("1001").gdpr.get("health"));
 
         HomeMenuJobTest.pause(app);
-        CompoundButton calendar = Ways.toggle(Ways.settingsRow(app, "Details share sheet add to calendar"));
+        CompoundButton calendar = Ways.toggle(Ways.settingsRow(app, "Add to calendar"));
         calendar.performClick();
         app.settle(1000);
         assertTrue(calendar.isChecked());
