@@ -112,10 +112,14 @@ public final class AppDriver extends ExternalResource {
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!task.isEmpty()) {
+            // As on a device: the screen that the new one covers is stopped until it shows again.
+            task.get(task.size() - 1).pause().stop();
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             // As on a device: the screens of the task are destroyed before the new one is created.
             for (ActivityController<? extends Activity> old : task) {
-                old.pause().stop().destroy();
+                old.destroy();
             }
             task.clear();
         }
@@ -140,12 +144,13 @@ public final class AppDriver extends ExternalResource {
     public Activity back() throws Exception {
         ActivityController<? extends Activity> done = task.remove(task.size() - 1);
         Activity finished = done.get();
-        current = task.get(task.size() - 1).get();
+        current = task.get(task.size() - 1).restart().get();
         try {
             shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         } catch (RuntimeException startedWithoutResult) {
             // The screen under it did not ask for a result.
         }
+        task.get(task.size() - 1).resume();
         done.pause().stop().destroy();
         settle(500);
         shot(current.getWindow().getDecorView(), current.getClass().getSimpleName());

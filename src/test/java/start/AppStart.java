@@ -35,7 +35,9 @@ public class AppStart {
             app.settle(6500);
             int buttons = app.find(android.widget.Button.class).size();
             for (int i = 0; i < buttons && app.find(EditText.class).size() < 2; i++) {
-                app.current = login;
+                if (app.current != login) {
+                    app.back();
+                }
                 app.find(android.widget.Button.class).get(i).performClick();
                 app.waitForScreen(1000);
             }

@@ -55,8 +55,7 @@ public class GdprJobTest {
     public void decliningTheCprConsentOnHomeSendsTheDeclineAfterTheDeclinedView() throws Exception {
         app.loginToHome("1001", "test1234");
         String prompt = "Do you consent to the use of your ssn data?";
-        long sheets = Ways.dialogTexts().stream().filter(prompt::equals).count();
-        assertTrue(Ways.dialogTexts().toString(), sheets > 0);
+        assertEquals(Ways.dialogTexts().toString(), 1, Ways.dialogTexts().stream().filter(prompt::equals).count());
         HomeMenuJobTest.pause(app);
         Ways.clickInDialog("No");
         app.settle(500);
@@ -70,7 +69,7 @@ public class GdprJobTest {
         // The declined view and the sheet it declined are closed.
         List<String> shown = Ways.dialogTexts();
         assertFalse(shown.toString(), shown.contains("You have declined."));
-        assertEquals(shown.toString(), sheets - 1, shown.stream().filter(prompt::equals).count());
+        assertFalse(shown.toString(), shown.contains(prompt));
         assertEquals(false, app.server.members.get("1001").gdpr.get("ssn"));
     }
 }
