@@ -181,8 +181,7 @@ public class PersonalTrainingSearchJobTest {
     public void theInfoActionShowsTheMembersServicesAndOffersThePackages() throws Exception {
         app.server.members.get("1001").ptBooking = false;
         openSearch(RuntimeEnvironment.getApplication().getString(R.string.personal_trainer_offered_services_free_consultation));
-        shadowOf(app.current).clickMenuItem(R.id.action_pt_hint);
-        app.settle(1000);
+        Ways.toolbarItem(app, app.current.getString(R.string.general_info));
         assertTrue(Ways.dialogTexts().toString(), Ways.dialogTexts().containsAll(List.of("Personal training 10", "You have no sessions left.")));
         Ways.clickInDialog("See packages");
         app.waitForScreen(3000);
