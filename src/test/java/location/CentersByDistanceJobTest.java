@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -70,6 +69,17 @@ public class CentersByDistanceJobTest {
         }
     }
 
+    /** The member, who let the app know their location, stands here. */
+    public static void standAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(manager).simulateLocation(fix);
+    }
+
     private List<String> names(List<? extends Diffable> items) {
         List<String> names = new ArrayList<>();
         for (Diffable item : items) {
@@ -82,15 +92,8 @@ public class CentersByDistanceJobTest {
 
     @Test
     public void thePickerSortsTheCentersByDistance() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLocationEnabled(true);
         // The member stands in Valby.
-        Location valby = new Location(LocationManager.GPS_PROVIDER);
-        valby.setLatitude(55.6630);
-        valby.setLongitude(12.5150);
-        shadowOf(manager).simulateLocation(valby);
+        standAt(55.6630, 12.5150);
 
         // The class search stores the centers that the picker lists.
         Ways.classSearch(app);

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,17 +77,6 @@ public class BookingDetailJobTest {
         assertTrue(app.current.isFinishing());
     }
 
-    /** The member, who let the app know their location, stands here. */
-    private static void standAt(double latitude, double longitude) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLocationEnabled(true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        shadowOf(manager).simulateLocation(fix);
-    }
-
     /**
      * Check-in asks where the member is: about 150 km from the class's center (Nordhavn) the screen
      * says they are not within it and nothing is sent; at the center its retry checks the member in.
@@ -101,7 +85,7 @@ public class BookingDetailJobTest {
     public void checkInIsSentOnlyAtTheCenter() throws Exception {
         EndpointsC.Session spinning = EndpointsC.state(app.server).sessions.get(0);
         spinning.booked.add("1001");
-        standAt(57.06, 12.595);
+        CentersByDistanceJobTest.standAt(57.06, 12.595);
         Ways.bookedClass(app, "Spinning");
         app.click("Check in now");
         // The fix comes a second after the request.
@@ -112,7 +96,7 @@ public class BookingDetailJobTest {
         String notWithin = app.current.getString(R.string.bookings_search_bookings_check_in_error_location_not_within_center_text);
         assertTrue(Ways.dialogTexts().toString(), Ways.dialogTexts().contains(notWithin));
 
-        standAt(55.7101, 12.5951);
+        CentersByDistanceJobTest.standAt(55.7101, 12.5951);
         Ways.clickInDialog(app.current.getString(R.string.general_error_try_again));
         app.settle(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
