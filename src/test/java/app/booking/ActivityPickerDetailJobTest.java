@@ -82,6 +82,9 @@ public class ActivityPickerDetailJobTest {
         assertTrue(screen().toString(), screen().contains("SPINNING"));
         // With an activity and no center the search asks for a center.
         assertTrue(screen().toString(), screen().contains(app.current.getString(R.string.bookings_search_events_no_centers_text)));
+        // The center card names itself; a center chosen there lists the activity's classes at that center.
+        SearchPickersJobTest.chooseCenter(app, "Nordhavn");
+        assertTrue(screen().toString(), screen().containsAll(List.of("SPINNING", "NORDHAVN", "Spinning", "Nordhavn")));
     }
 
     @Test

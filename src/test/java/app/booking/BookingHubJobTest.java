@@ -3,8 +3,11 @@ package app.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.NewBookingActivity;
 import com.nordaza.fitnessworld.booking.rating.RatingActivity;
 
@@ -34,6 +37,10 @@ public class BookingHubJobTest {
         assertEquals(NewBookingActivity.class, app.current.getClass());
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Tomorrow", "Spinning", "Nordhavn", "Booked")));
+        // The white title and tab labels stand on the dark bar, not on white.
+        int bar = app.current.getColor(R.color.navigation_bar_background);
+        assertEquals(bar, ((ColorDrawable) app.current.findViewById(R.id.toolbar).getBackground()).getColor());
+        assertEquals(bar, ((MaterialShapeDrawable) app.current.findViewById(R.id.tab_layout).getBackground()).getFillColor().getDefaultColor());
     }
 
     @Test

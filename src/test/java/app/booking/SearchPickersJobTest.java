@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.ActivityPickerBinding;
 import app.databinding.CentersListBinding;
+import app.ui.base.SearchSortActivity;
 import app.ui.sheet.AddInstructorDialog;
 import start.AppDriver;
 import start.Ways;
@@ -38,15 +42,15 @@ public class SearchPickersJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    /** The search's center picker lists the centers; Valby is chosen, and the bar of the chosen centers returns it. */
-    private void chooseValby() throws Exception {
+    /** The search's center picker lists the centers; one is chosen, and the bar of the chosen centers returns it. */
+    static void chooseCenter(AppDriver app, String name) throws Exception {
         app.click("Center");
         app.waitForScreen(3000);
         app.settle(1500);
         assertEquals(CentersListActivity.class, app.current.getClass());
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Nordhavn", "Valby")));
-        app.click("Valby");
+        app.click(name);
         app.settle(500);
         assertTrue(AppDriver.texts(app.current.getWindow().getDecorView()).contains("Chosen centers"));
         ((CentersListBinding) DataBindingUtil.findBinding(app.find(RecyclerView.class).get(0))).dimmerLayout.performClick();
@@ -78,7 +82,7 @@ public class SearchPickersJobTest {
     @Test
     public void theCenterAndActivityPickersNarrowTheSearch() throws Exception {
         Ways.classSearch(app);
-        chooseValby();
+        chooseCenter(app, "Valby");
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("VALBY", "Spinning", "Valby")));
         assertFalse(texts.toString(), texts.contains("Nordhavn"));
@@ -112,10 +116,29 @@ public class SearchPickersJobTest {
     }
 
     @Test
+    public void typingInTheCenterPickerNarrowsItsList() throws Exception {
+        Ways.classSearch(app);
+        app.click("Center");
+        app.waitForScreen(3000);
+        app.settle(1500);
+        MenuItem search = ((SearchSortActivity) app.current).getToolbar().getMenu().findItem(R.id.search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("val", false);
+        app.settle(1500);
+        List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Valby") && !texts.contains("Nordhavn"));
+        // A name that matches no center lists none of them.
+        ((SearchView) search.getActionView()).setQuery("zzz", false);
+        app.settle(1500);
+        texts = AppDriver.texts(app.current.getWindow().getDecorView());
+        assertFalse(texts.toString(), texts.contains("Valby") || texts.contains("Nordhavn"));
+    }
+
+    @Test
     public void theInstructorPickerListsRecentsAndNarrowsTheSearch() throws Exception {
         Ways.classSearch(app);
         // An instructor narrows a search of chosen centers (with none chosen the search asks for one).
-        chooseValby();
+        chooseCenter(app, "Valby");
         app.click("Buddies");
         app.waitForScreen(3000);
         app.settle(1000);

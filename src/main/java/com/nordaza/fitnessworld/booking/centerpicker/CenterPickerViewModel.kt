@@ -62,8 +62,8 @@ class CenterPickerViewModel(
     class CenterDiffCallback : DiffUtil.ItemCallback<Diffable>() {
         override fun areItemsTheSame(oldItem: Diffable, newItem: Diffable): Boolean {
             // Center rows are never reported as the same item, so any change to them diffs as a
-            // removal plus an insertion.
-            return when (oldItem) {
+            // removal plus an insertion; rows of other classes are not the same item.
+            return oldItem::class == newItem::class && when (oldItem) {
                 is HeaderItemViewModel -> oldItem.title == (newItem as HeaderItemViewModel).title
                 is SectionItem -> true
                 else -> false
