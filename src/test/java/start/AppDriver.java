@@ -146,13 +146,14 @@ public final class AppDriver extends ExternalResource {
     public Activity back() throws Exception {
         ActivityController<? extends Activity> done = task.remove(task.size() - 1);
         Activity finished = done.get();
-        current = task.get(task.size() - 1).restart().get();
+        ActivityController<? extends Activity> under = task.get(task.size() - 1);
+        current = under.restart().get();
         try {
             shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         } catch (RuntimeException startedWithoutResult) {
             // The screen under it did not ask for a result.
         }
-        task.get(task.size() - 1).resume();
+        under.resume();
         done.pause().stop().destroy();
         settle(500);
         shot(current.getWindow().getDecorView(), current.getClass().getSimpleName());

@@ -42,12 +42,17 @@ public class SearchPickersJobTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    /** The search's center picker lists the centers; one is chosen, and the bar of the chosen centers returns it. */
-    static void chooseCenter(AppDriver app, String name) throws Exception {
+    /** The search's center card opens the center picker. */
+    private static void openCenterPicker(AppDriver app) throws Exception {
         app.click("Center");
         app.waitForScreen(3000);
         app.settle(1500);
         assertEquals(CentersListActivity.class, app.current.getClass());
+    }
+
+    /** The search's center picker lists the centers; one is chosen, and the bar of the chosen centers returns it. */
+    static void chooseCenter(AppDriver app, String name) throws Exception {
+        openCenterPicker(app);
         List<String> texts = AppDriver.texts(app.current.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Nordhavn", "Valby")));
         app.click(name);
@@ -118,9 +123,7 @@ public class SearchPickersJobTest {
     @Test
     public void typingInTheCenterPickerNarrowsItsList() throws Exception {
         Ways.classSearch(app);
-        app.click("Center");
-        app.waitForScreen(3000);
-        app.settle(1500);
+        openCenterPicker(app);
         MenuItem search = ((SearchSortActivity) app.current).getToolbar().getMenu().findItem(R.id.search);
         search.expandActionView();
         ((SearchView) search.getActionView()).setQuery("val", false);
