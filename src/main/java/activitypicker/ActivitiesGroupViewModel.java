@@ -226,12 +226,12 @@ public final class ActivitiesGroupViewModel extends BaseViewModel {
             Diffable newItem = (Diffable) o1;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            boolean isHeader = oldItem instanceof HeaderItemViewModel;
+            boolean isHeader = oldItem instanceof HeaderItemViewModel && newItem instanceof HeaderItemViewModel;
             boolean same = false;
             if (isHeader) {
                 HeaderItemViewModel newHeader = (HeaderItemViewModel) newItem;
                 same = Intrinsics.areEqual(((HeaderItemViewModel) oldItem).title, newHeader.title);
-            } else if (oldItem instanceof ActivityItem) {
+            } else if (oldItem instanceof ActivityItem && newItem instanceof ActivityItem) {
                 ActivityItem newActivityItem = (ActivityItem) newItem;
                 if (((ActivityItem) oldItem).getActivity().getId() == newActivityItem.getActivity().getId()) {
                     same = true;
