@@ -8,7 +8,7 @@ import com.nordaza.domain.api.model.FacebookLinkAccountResponse;
 public class FacebookLinkAccountCallback extends ApiCallback<FacebookLinkAccountResponse> {
     @Override
     public void onResponse(Call<FacebookLinkAccountResponse> retrofitCall, Response<FacebookLinkAccountResponse> retrofitResponse) {
-        if (retrofitResponse.isSuccessful() && retrofitResponse.body().getErrorDescription() != null) {
+        if (retrofitResponse.isSuccessful() && retrofitResponse.body() != null && retrofitResponse.body().getErrorDescription() != null) {
             callback.onResult(null, new ApiError(null, retrofitResponse.body().getErrorDescription()));
         } else if (retrofitResponse.isSuccessful() && retrofitResponse.body() != null) {
             // Valid response.
