@@ -29,8 +29,7 @@ public final class RecommendedClassItem implements Diffable {
 
     @Override
     public boolean areItemsTheSame(Diffable other) {
-        Diffable.DefaultImpls.areItemsTheSame(this, other);
-        return false;
+        return Diffable.DefaultImpls.areItemsTheSame(this, other);
     }
 
     @Override
