@@ -52,13 +52,11 @@ public final class RecommendedSignatureItem implements Diffable {
 
     @Override
     public boolean areItemsTheSame(Diffable other) {
-        Diffable.DefaultImpls.areItemsTheSame(this, other);
-        return false;
+        return Diffable.DefaultImpls.areItemsTheSame(this, other);
     }
 
     @Override
     public boolean areContentsTheSame(Diffable other) {
-        Diffable.DefaultImpls.areContentsTheSame(this, other);
-        return false;
+        return Diffable.DefaultImpls.areContentsTheSame(this, other);
     }
 }
