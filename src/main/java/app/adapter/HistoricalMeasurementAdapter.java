@@ -85,13 +85,9 @@ public class HistoricalMeasurementAdapter extends RecyclerView.Adapter<RecyclerV
         View measurementItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.historical_measurement_list_item, parent, false);
         return new MeasurementViewHolder(measurementItemView);
       case 0:
-        // The header is created only once and reused afterwards
-        if (headerView == null && headerHolder == null) {
-          headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.historical_measurement_header_item, parent, false);
-          return new ChartHeaderViewHolder(headerView);
-        }
-        // Returns the holder saved by the last header bind instead of inflating a second header.
-        return headerHolder;
+        // Every requested header holder gets its own inflated view
+        headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.historical_measurement_header_item, parent, false);
+        return new ChartHeaderViewHolder(headerView);
       default:
         throw new RuntimeException("there is no type that matches the type " + viewType);
     }
@@ -121,6 +117,8 @@ public class HistoricalMeasurementAdapter extends RecyclerView.Adapter<RecyclerV
         headerHolder.chartWrapper.setVisibility(View.GONE);
         return;
       }
+      headerHolder.headerText.setVisibility(View.VISIBLE);
+      headerHolder.chartWrapper.setVisibility(View.VISIBLE);
       // The category renderer is used only for a non-empty category list. Null or empty falls back
       // to the simple renderer.
       chartBinder = categories != null && !categories.isEmpty() ?
