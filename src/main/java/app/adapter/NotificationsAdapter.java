@@ -130,11 +130,13 @@ public class NotificationsAdapter extends ItemListAdapter<Notification, Recycler
           showChallengeViewHolder.buttonContainer.setVisibility(View.GONE);
           return;
         }
+        showChallengeViewHolder.buttonContainer.setVisibility(View.VISIBLE);
         setSafeClickListener(showChallengeViewHolder.showChallengeButton, new NotificationClickListener(this, notification, 2));
         break;
       case 3:
         ReadMoreViewHolder readMoreViewHolder = (ReadMoreViewHolder) holder;
         // An add-on without an action gets no button listener.
+        readMoreViewHolder.readMoreButton.setOnClickListener(null);
         if (notification.getAction() == null) return;
         setSafeClickListener(readMoreViewHolder.readMoreButton, new NotificationClickListener(this, notification, 3));
         break;
@@ -155,6 +157,7 @@ public class NotificationsAdapter extends ItemListAdapter<Notification, Recycler
         cvh = (ShowChallengeViewHolder) holder;
         cvh.showChallengeButton.setText(R.string.general_read_more);
         final NewsItem newsItem;
+        cvh.showChallengeButton.setOnClickListener(null);
         if (notification.getBaseItemAction() == null) return;
         // Only a NewsItem action makes the read-more button open something.
         if (! (notification.getBaseItemAction() instanceof NewsItem)) return;
