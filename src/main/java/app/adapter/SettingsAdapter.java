@@ -43,6 +43,7 @@ public class SettingsAdapter<SETTING_TYPE extends SettingItem> extends ItemListA
         // changed.
         holder.switchButton.setTag(R.id.setting_switch_button_tag, setting.getIdentifier());
         holder.switchButton.setVisibility(View.VISIBLE);
+        holder.switchButton.setOnCheckedChangeListener(null);
         holder.switchButton.setChecked(setting.isActive());
         holder.switchButton.setOnCheckedChangeListener(checkedChangeListener);
 
