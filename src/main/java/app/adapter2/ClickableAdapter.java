@@ -83,7 +83,7 @@ public class ClickableAdapter<T> extends BindingRecyclerViewAdapter<T> {
                 }
             }
             // Clicks while detached, or with no listener set, are silently ignored.
-            if (position == null) {
+            if (position == null || position.intValue() == RecyclerView.NO_POSITION) {
                 return;
             }
             if (getRecyclerView() == null) {
