@@ -42,6 +42,7 @@ public class MeasuringController extends ViewController<PagerBinding> {
 
     public ObjectAnimator animator;
     public boolean autoScroll = true;
+    private Runnable pageStep;
 
     public MeasuringController(Context context) {
         super(context);
@@ -61,6 +62,7 @@ public class MeasuringController extends ViewController<PagerBinding> {
         // Runs setup only on the first show, so showing again does not restart the animator or
         // post a second loop.
         if (pager.getAdapter() == null) {
+            autoScroll = true;
             pager.setAdapter(adapter);
             pager.setOverScrollMode(View.OVER_SCROLL_NEVER);
             animator = ObjectAnimator.ofInt(binding.mProgress, "progress", 0, 100);
@@ -69,7 +71,7 @@ public class MeasuringController extends ViewController<PagerBinding> {
             animator.start();
 
             title.setText(R.string.new_bodytracker_analysis_guide_title_socks_off);
-            pager.postDelayed(new Runnable() {
+            pageStep = new Runnable() {
                 @Override
                 public void run() {
                     // Cycles 0, 1, 2, 0 and sets the title that matches the new page.
@@ -93,7 +95,12 @@ public class MeasuringController extends ViewController<PagerBinding> {
                         pager.postDelayed(this, 4000);
                     }
                 }
-            }, 4000);
+            };
+            pager.postDelayed(pageStep, 4000);
+        } else if (!autoScroll) {
+            autoScroll = true;
+            pager.removeCallbacks(pageStep);
+            pager.postDelayed(pageStep, 4000);
         }
     }
 
