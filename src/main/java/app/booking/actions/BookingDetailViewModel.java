@@ -764,7 +764,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
                 }
             }
 
-            io.reactivex.rxkotlin.SubscribersKt.subscribeBy(itemsRequest.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new OnBuddyItemsError(), new OnBuddyItemsLoaded());
+            DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(itemsRequest.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new OnBuddyItemsError(), new OnBuddyItemsLoaded()), getSubscriptions());
         }
 
         description.set(bookable.getDescription());
@@ -787,7 +787,7 @@ public final class BookingDetailViewModel extends BaseViewModel {
             currentModel = (BookingModel) currentBookable;
         }
         if (currentModel != null) {
-            // Compares the start day with today, both truncated to days in UTC
+            // Compares the start day with today, both as local wall-clock days
             org.threeten.bp.Clock clock = org.threeten.bp.Clock.systemDefaultZone();
             org.threeten.bp.Instant now = clock.instant();
             org.threeten.bp.ZoneOffset offset = clock.getZone().getRules().getOffset(now);
@@ -798,7 +798,8 @@ public final class BookingDetailViewModel extends BaseViewModel {
             org.threeten.bp.ZonedDateTime today = nowUtc.truncatedTo(days);
             org.threeten.bp.Instant start = org.threeten.bp.Instant.ofEpochMilli(currentModel.getStartDate().getTime());
             java.util.Objects.requireNonNull(utc, "zone");
-            org.threeten.bp.ZonedDateTime startDay = org.threeten.bp.ZonedDateTime.ofInstant(start, utc).truncatedTo(days);
+            org.threeten.bp.ZonedDateTime startDay = org.threeten.bp.LocalDateTime.ofEpochSecond(start.getEpochSecond(), start.getNano(),
+                    clock.getZone().getRules().getOffset(start)).atZone(utc).truncatedTo(days);
             isSameDay.set(startDay.toEpochSecond() == today.toEpochSecond() && startDay.getNano() == today.getNano());
 
             if (this.isSameDay.get()) {
