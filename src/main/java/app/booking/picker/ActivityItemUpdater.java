@@ -43,7 +43,7 @@ public final class ActivityItemUpdater implements Callable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityItem, "$activityItemToUpdate");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityPicker, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalSelectedActivities, "$originalSelectedActivities");
-        final Set selectedActivitySet = kotlin.collections.CollectionsKt.toSet(currentSelectedActivities);
+        final Set selectedActivitySet = kotlin.collections.CollectionsKt.toMutableSet(currentSelectedActivities);
         final List selectedActivityItemsList = kotlin.collections.CollectionsKt.toList(topSelectedList);
         final List<Diffable> allActivitiesList2 = kotlin.collections.CollectionsKt.toList(alphabeticallySortedActivities);
         final List selectedActivityList = new ArrayList();
