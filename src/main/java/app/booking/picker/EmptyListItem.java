@@ -19,6 +19,6 @@ public final class EmptyListItem implements Diffable {
     @Override
     public boolean areItemsTheSame(Diffable other) {
         Diffable.DefaultImpls.areItemsTheSame(this, other);
-        return false;
+        return other instanceof EmptyListItem;
     }
 }
