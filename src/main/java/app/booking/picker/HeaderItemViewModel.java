@@ -16,23 +16,20 @@ public final class HeaderItemViewModel implements Diffable {
         this.onClearAllClick = onClearAllClick;
     }
 
-    // Leaves the clear-all callback unset.
+    // Uses the passed clear-all callback, which is null when left unset.
     public HeaderItemViewModel(String title, boolean showClearAll, kotlin.jvm.functions.Function0 onClearAllClick, int mask) {
-        // The passed callback and mask are both ignored, so a header can show clear-all while
-        // having no callback.
-        this(title, showClearAll, null);
+        // The mask is not needed here because the callback's default value is null.
+        this(title, showClearAll, onClearAllClick);
     }
 
     @Override
     public boolean areContentsTheSame(Diffable other) {
-        Diffable.DefaultImpls.areContentsTheSame(this, other);
-        return false;
+        return Diffable.DefaultImpls.areContentsTheSame(this, other);
     }
 
     @Override
     public boolean areItemsTheSame(Diffable other) {
-        Diffable.DefaultImpls.areItemsTheSame(this, other);
-        return false;
+        return Diffable.DefaultImpls.areItemsTheSame(this, other);
     }
 
     @Override
