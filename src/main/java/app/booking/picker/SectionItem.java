@@ -21,7 +21,7 @@ public final class SectionItem implements Diffable {
     @Override
     public boolean areItemsTheSame(final Diffable diffableViewModel) {
         Diffable.DefaultImpls.areItemsTheSame(this, diffableViewModel);
-        return false;
+        return equals(diffableViewModel);
     }
     @Override
     public boolean equals(final Object o) {
