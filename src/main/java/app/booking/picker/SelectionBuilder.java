@@ -216,8 +216,8 @@ public final class SelectionBuilder implements Callable {
                 // Checking an activity: the activity joins the selection set, and the set sorted
                 // with CheckedActivityComparator becomes the new selection that is compared
                 // against the original.
-                Set selectedActivitiesSet = kotlin.collections.CollectionsKt.toSet(currentSelectedActivities);
-                List topSelectedActivitiesList = kotlin.collections.CollectionsKt.toList(topSelectedList);
+                Set selectedActivitiesSet = kotlin.collections.CollectionsKt.toMutableSet(currentSelectedActivities);
+                List topSelectedActivitiesList = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) topSelectedList);
                 List<Diffable> alphabeticallySortedActivitiesList = kotlin.collections.CollectionsKt.toList(alphabeticallySortedActivities);
                 final List localActivityItems = new ArrayList();
                 selectedActivitiesSet.add(activityItemToUpdate.getActivity());
@@ -340,7 +340,7 @@ public final class SelectionBuilder implements Callable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalSelectedCenters, "$originalSelectedCenters");
                 // Unchecking a center: the center leaves the selection set, and the remaining
                 // centers, sorted with CenterNameOrderComparator, become the new selection.
-                Set selectedCentersSet = kotlin.collections.CollectionsKt.toSet(currentSelectedCenters);
+                Set selectedCentersSet = kotlin.collections.CollectionsKt.toMutableSet(currentSelectedCenters);
                 List topSelectedList = kotlin.collections.CollectionsKt.toList(topSelectedCentersList);
                 List alphabeticallySortedList = kotlin.collections.CollectionsKt.toList(alphabeticallySortedCentersList);
                 List distanceSortedList = kotlin.collections.CollectionsKt.toList(distanceSortedCentersList);
@@ -459,11 +459,11 @@ public final class SelectionBuilder implements Callable {
                 // the distance-sorted list is only shown when a location is known
                 List distanceSortedCentersList;
                 if (currentLocation != null) {
-                    distanceSortedCentersList = kotlin.collections.CollectionsKt.toList(localActivityItems3);
+                    distanceSortedCentersList = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) localActivityItems3);
                     if (((ArrayList)distanceSortedCentersList).size() > 1) {
                         kotlin.collections.CollectionsKt.sortWith((List)distanceSortedCentersList, new ItemYComparator());
                     }
-                    distanceSortedCentersList = kotlin.collections.CollectionsKt.toList(distanceSortedCentersList);
+                    distanceSortedCentersList = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) distanceSortedCentersList);
                     String string4 = centerPicker.context.getString(R.string.bookings_search_options_centers_heading_title);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "appContext.getString(R.s\u2026ns_centers_heading_title)");
                     SectionItem sectionItemViewModel3 = new SectionItem(string4);
