@@ -51,7 +51,7 @@ public class BookingDialogs {
          } else {
             CalendarHelper.getInstance();
             org.joda.time.DateTime startDateTime = new org.joda.time.DateTime(bookable.getStartDate());
-            org.joda.time.DateTime reservationExpiration = startDateTime.plusHours(2);
+            org.joda.time.DateTime reservationExpiration = startDateTime.minusHours(2);
             // When this check on the start date holds, the user must confirm before booking.
             // Otherwise the callback runs with no dialog.
             if((new org.joda.time.DateTime()).isAfter(reservationExpiration.getMillis())) {
