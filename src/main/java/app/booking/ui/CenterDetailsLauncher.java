@@ -26,7 +26,7 @@ public final class CenterDetailsLauncher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(context, "context");
         SingleUseValue<Center> event = this.center;
         if (event != null) {
-            Center centerValue = event.value;
+            Center centerValue = event.takeOnce();
             if (centerValue != null) {
                 Intent activity = CenterDetailsActivity.Companion
                     .createIntent(CenterDetailsActivity.Companion, context,
