@@ -41,6 +41,8 @@ class PersonalTrainerAdapter : SectionedAdapter<PersonalTrainer>() {
 
     val selectedTrainers = ArraySet<PersonalTrainer>(0)
 
+    private var headerLayoutTopMargin: Int? = null
+
     /**
      * View type 0 is always a section header; every other type is a trainer row.
      */
@@ -69,10 +71,9 @@ class PersonalTrainerAdapter : SectionedAdapter<PersonalTrainer>() {
             (holder as HeaderViewHolder).header.text = headerTitle
 
             // The first header keeps its layout margin, and later headers get a 26dp top gap.
-            if (position > 0) {
-                val lp = holder.header.layoutParams as ViewGroup.MarginLayoutParams
-                lp.topMargin = dpToPx(26)
-            }
+            val lp = holder.header.layoutParams as ViewGroup.MarginLayoutParams
+            val layoutTopMargin = headerLayoutTopMargin ?: lp.topMargin.also { headerLayoutTopMargin = it }
+            lp.topMargin = if (position > 0) dpToPx(26) else layoutTopMargin
         } else {
             val personalTrainer = (items[position] as ItemRow).value as PersonalTrainer
 
