@@ -139,7 +139,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
     public final void filterTrainers(String query) {
         String text;
         if (query == null || query.length() == 0) {
-            this.trainers.postValue(this.trainers.getValue());
+            this.filteredTrainers.postValue(this.trainers.getValue());
         }
         if (query == null) {
             text = "";
@@ -196,7 +196,7 @@ public final class PersonalTrainersViewModel extends BaseViewModel {
     public final void filterCenters(String query) {
         String text;
         if (query == null || query.length() == 0) {
-            this.centers.postValue(this.centers.getValue());
+            this.filteredCenters.postValue(this.centers.getValue());
         }
         if (query == null) {
             text = "";
