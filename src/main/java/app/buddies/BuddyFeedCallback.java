@@ -73,10 +73,11 @@ public final class BuddyFeedCallback implements ApiCallback, OnItemClickListener
                 {
                     BuddyFeedController feed = this.feed;
                     ApiResponse response = (ApiResponse) dataObject;
-                    // Continues only with user data, a consent state asking for a prompt, and a
-                    // screen that can still show dialogs. Otherwise the reply is dropped.
-                    if (response != null && response.getData() != null
-                            && ((UserData) response.getData()).getUser().getAllGdpr().mBuddyGdpr.shouldPromptUser()
+                    // Continues only with an error, or with user data and a consent state asking for
+                    // a prompt, and only on a screen that can still show dialogs. Otherwise the reply
+                    // is dropped.
+                    if ((error != null || response != null && response.getData() != null
+                            && ((UserData) response.getData()).getUser().getAllGdpr().mBuddyGdpr.shouldPromptUser())
                             && ContextUtils.isUsable(feed.context)) {
                         if (error != null) {
                             DialogUtils.showFetchErrorDialog(feed.context, new ErrorRunnable(feed, 1));
