@@ -75,7 +75,6 @@ public final class BuddyProfileCallback implements ViewConsumer, ApiCallback, Bu
             DialogUtils.showInfoDialog(activity, null, activity.getString(R.string.general_error_generic), null);
             return;
         }
-        ((BuddyData) response.getData()).getBuddy().getFullName();
         Buddy buddy = ((BuddyData) response.getData()).getBuddy();
         // The response can arrive after the screen began closing; then nothing is stored or shown.
         if (activity.isTerminating()) {
