@@ -260,11 +260,11 @@ public final class ChallengeDetailViewModel extends BaseViewModel implements Cha
                 ObservableField<String> startDateField = startDateText;
                 SimpleDateFormat startFormat = dateFormat;
                 current = challenge;
-                startDateField.set(startFormat.format(current == null ? null : current.getStartDate()));
+                startDateField.set(current == null ? null : startFormat.format(current.getStartDate()));
                 ObservableField<String> endDateField = endDateText;
                 SimpleDateFormat endFormat = dateFormat;
                 current = challenge;
-                endDateField.set(endFormat.format(current == null ? null : current.getEndDate()));
+                endDateField.set(current == null ? null : endFormat.format(current.getEndDate()));
                 ObservableField<String> descriptionTitleField = descriptionTitle;
                 current = challenge;
                 descriptionTitleField.set(current == null ? null : current.getDescriptionTitle());
