@@ -152,8 +152,7 @@ public final class ChallengeItem extends ViewModel implements Diffable {
 
     @Override
     public boolean areContentsTheSame(Diffable other) {
-        Diffable.DefaultImpls.areContentsTheSame(this, other);
-        return false;
+        return Diffable.DefaultImpls.areContentsTheSame(this, other);
     }
 
     @Override
@@ -164,7 +163,7 @@ public final class ChallengeItem extends ViewModel implements Diffable {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Challenge && ((Challenge) other).equals(this.challenge);
+        return other instanceof ChallengeItem && ((ChallengeItem) other).challenge.equals(this.challenge);
     }
 
     @Override
