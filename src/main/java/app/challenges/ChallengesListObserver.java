@@ -70,9 +70,9 @@ public final class ChallengesListObserver implements Observer {
             case 2: {
                 BaseActivity baseActivity = this.activity;
                 int defaultCode = ChallengesListActivity.defaultCode;
-                // Only checks taken without taking the value, so the value stays in the
-                // wrapper.
+                // Checks taken, then takes the value so the request launches only once.
                 if ((singleUseValue == null || singleUseValue.taken) ? false : true) {
+                    singleUseValue.takeOnce();
                     baseActivity.launchActivityForResult(new Intent(baseActivity, FitnessApiRequestActivity.class), 1236, 1);
                 }
                 break;
@@ -81,6 +81,7 @@ public final class ChallengesListObserver implements Observer {
                 BaseActivity baseActivity = this.activity;
                 int defaultCode = ChallengesListActivity.defaultCode;
                 if ((singleUseValue == null || singleUseValue.taken) ? false : true) {
+                    singleUseValue.takeOnce();
                     Feature gdprMode = Feature.HEALTH_DATA;
                     // Health-data consent screen, started with request code 1235.
                     Intent intent = new Intent(baseActivity, GdprActivity.class).putExtra("gdpr_type", gdprMode);
