@@ -91,9 +91,9 @@ public final class GraphDataCallable implements Callable {
         ArrayList fixedChart = new ArrayList(CollectionsKt.collectionSizeOrDefault(dayChart, 10));
         for (Object temp : dayChart) {
             CenterChartDataItem it = (CenterChartDataItem) temp;
-            // Raises the bar for the current clock hour up to the live occupancy, but never lowers
+            // Raises today's bar for the current clock hour up to the live occupancy, but never lowers
             // it. For example, a stored 12 with a live 20 becomes 20, while a stored 25 stays 25.
-            if ((it.getHour() == hourOfDay) &&
+            if (dayOfWeek == weekday.getCalendarValue() && (it.getHour() == hourOfDay) &&
                     (it.getOccupancy() < capacity.getCurrentOccupancy())) {
                 it = new CenterChartDataItem(
                         it.getHour(), capacity.getCurrentOccupancy());
