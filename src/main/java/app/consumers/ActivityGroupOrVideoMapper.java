@@ -37,7 +37,7 @@ public final class ActivityGroupOrVideoMapper implements Function {
                         return next;
                     }
                 }
-                return null;
+                throw new java.util.NoSuchElementException("Collection contains no element matching the predicate.");
             default:
                 String str2 = this.argument;
                 Throwable th = (Throwable) obj;
