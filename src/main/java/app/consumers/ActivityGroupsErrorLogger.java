@@ -8,6 +8,6 @@ public final class ActivityGroupsErrorLogger implements io.reactivex.functions.C
 
     @Override
     public final void accept(Object t) {
-        kotlin.jvm.internal.Intrinsics.stringPlus("Error getting activitygroups: ", (Throwable) t);
+        System.err.println(kotlin.jvm.internal.Intrinsics.stringPlus("Error getting activitygroups: ", (Throwable) t));
     }
 }
