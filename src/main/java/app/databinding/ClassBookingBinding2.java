@@ -165,13 +165,14 @@ public class ClassBookingBinding2 extends ClassBookingBinding {
     SearchClickListener viewModelSearchAndroidViewViewOnClickListener = null;
     CenterClickListener viewModelShowCenterPopupAndroidViewViewOnClickListener = null;
     BuddyClickListener viewModelShowBuddyPopupAndroidViewViewOnClickListener = null;
-    ClassBookingViewModel viewModel = this.mViewModel;
+    ClassBookingViewModel viewModel = null;
 
     synchronized(this) {
       // Copy and clear the flags under the lock. A change that arrives during this pass sets fresh
       // bits and schedules another pass instead of being lost.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+      viewModel = this.mViewModel;
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
