@@ -65,7 +65,7 @@ public class ImageTextCardBinding extends FrameContentBinding {
         long flags;
         boolean dividerVisible;
         boolean closeVisible;
-        boolean titleEmpty;
+        boolean titleVisible;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -86,10 +86,10 @@ public class ImageTextCardBinding extends FrameContentBinding {
                 closeVisible = false;
                 dividerVisible = false;
             }
-            // A null title counts as not empty, so only an empty string gives true.
-            titleEmpty = title != null ? title.isEmpty() : false;
+            // A null or empty title gives false, so only a non-empty string gives true.
+            titleVisible = title != null ? !title.isEmpty() : false;
         } else {
-            titleEmpty = false;
+            titleVisible = false;
             closeVisible = false;
             dividerVisible = false;
             title = null;
@@ -99,7 +99,7 @@ public class ImageTextCardBinding extends FrameContentBinding {
             ViewUtilsKt.setOnClickListener(this.imageView, closeListener);
             ViewUtilsKt.setVisible(this.imageView, closeVisible);
             TextViewBindingAdapter.setText(this.emptyLabel, title);
-            ViewUtilsKt.setVisible(this.emptyLabel, titleEmpty);
+            ViewUtilsKt.setVisible(this.emptyLabel, titleVisible);
         }
     }
 
