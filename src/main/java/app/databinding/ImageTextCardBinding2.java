@@ -99,7 +99,11 @@ public class ImageTextCardBinding2 extends CategoryCardBaseBinding implements Po
     if ((dirtyFlags & 0x6L) != 0) {
 
         ImageLoader.setImageResourceIfNonZero(this.actionImageView, modelDrawableResViewDatabindingGetNoneZeroIntegerToIntModelDrawableRes);
-        this.titleView.setText(modelTitleResViewDatabindingGetNoneZeroIntegerToIntModelTitleRes);
+        if (modelTitleResViewDatabindingGetNoneZeroIntegerToIntModelTitleRes != 0) {
+            this.titleView.setText(modelTitleResViewDatabindingGetNoneZeroIntegerToIntModelTitleRes);
+        } else {
+            this.titleView.setText(null);
+        }
     }
     // The listener is attached only on bit 0x4, which is set after construction or a full
     // invalidate.
