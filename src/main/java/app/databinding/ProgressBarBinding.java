@@ -95,7 +95,9 @@ public class ProgressBarBinding extends ItemBinding2 {
             ColorStateList progressBackgroundTintList = bar.getProgressBackgroundTintList();
             // item.color must be a string Color.parseColor accepts, such as "#4CAF50"; anything
             // else throws IllegalArgumentException.
-            bar.setProgressTintList(ColorStateList.valueOf(Color.parseColor(itemColor)));
+            if (itemColor != null) {
+                bar.setProgressTintList(ColorStateList.valueOf(Color.parseColor(itemColor)));
+            }
             bar.setProgressBackgroundTintList(progressBackgroundTintList);
         }
     }
