@@ -598,10 +598,12 @@ public class WorkoutCardBinding extends CardBaseBinding2 implements PositionClic
     if ((l & 0x30004L) != 0L) {
       FrameLayout view = this.frameLayout;
       Intrinsics.checkNotNullParameter(view, "frameLayout");
-      // An overlay id of 0 skips the call and leaves whatever foreground the frame already has.
+      // An overlay id of 0 clears the frame's foreground.
       if (overlayRes != 0) {
         Context context = view.getContext();
         view.setForeground(androidx.core.content.ContextCompat.getDrawable(context, overlayRes));
+      } else {
+        view.setForeground(null);
       } 
     } 
     if ((l & 0x30001L) != 0L)
