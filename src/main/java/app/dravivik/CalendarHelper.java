@@ -92,6 +92,9 @@ public final class CalendarHelper {
                                     BaseColumns._ID + " ASC");
             // Falls back to any visible calendar when none is marked primary.
             if (cursor == null || cursor.getCount() <= 0) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 cursor =
                         context.getContentResolver()
                                 .query(
@@ -102,12 +105,17 @@ public final class CalendarHelper {
                                         BaseColumns._ID + " ASC");
             }
             // Rows are sorted by _ID ascending, so the first row holds the smallest id.
-            if (cursor != null && cursor.moveToFirst()) {
-                int columnIndex = cursor.getColumnIndex(projection[0]);
-                String calID = cursor.getString(columnIndex);
-                int calendarId = Integer.parseInt(calID);
-                cursor.close();
-                return calendarId;
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(projection[0]);
+                        String calID = cursor.getString(columnIndex);
+                        int calendarId = Integer.parseInt(calID);
+                        return calendarId;
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception ignored) {
             /* do nothing */
