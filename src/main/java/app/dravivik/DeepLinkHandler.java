@@ -51,7 +51,13 @@ public class DeepLinkHandler {
                     if (caloriesStr != null && authToken != null) {
                         // decode accepts decimal, hex and octal forms, so "250" and "0xFA" both
                         // give 250. Text that is not a number throws NumberFormatException.
-                        int calories = Integer.decode(caloriesStr);
+                        int calories;
+                        try {
+                            calories = Integer.decode(caloriesStr);
+                        } catch (NumberFormatException e) {
+                            target.onIntegrationResult("bodybike", false, new HashMap<String, Object>());
+                            break;
+                        }
                         ApiServices apiServices = RepositoryProvider.getApiServices();
                         BodyBikeAction action = new BodyBikeAction(calories, target);
                         BodyBikeData request = new BodyBikeData();
