@@ -3,7 +3,9 @@ package app.dravivik;
 import app.dravivik.VideoFormats.VideoFormat;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -73,7 +75,14 @@ public final class StreamTypeProbe implements Callable {
                 // Blocking network call that must run off the main thread. Returns null when the
                 // response has no Content-Type header. A malformed URL throws
                 // MalformedURLException, which is an IOException.
-                return new URL(videoUrl).openConnection().getHeaderField("Content-Type");
+                URLConnection connection = new URL(videoUrl).openConnection();
+                try {
+                    return connection.getHeaderField("Content-Type");
+                } finally {
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
+                }
             }
             default:
                 return input;
