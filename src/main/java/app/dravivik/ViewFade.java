@@ -28,7 +28,7 @@ public final class ViewFade {
             }
             long startDelay = delay;
             long fadeDuration = (mask & 4) != 0 ? 200 : duration;
-            companion.fadeIn(view, startDelay, fadeDuration, null, null);
+            companion.fadeIn(view, startDelay, fadeDuration, (mask & 8) != 0 ? null : startAction, (mask & 16) != 0 ? null : endAction);
         }
 
         // The bits of mask select which arguments fall back to their defaults.
