@@ -175,7 +175,7 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
         try {
             DataReadRequest.Builder requestBuilder = new DataReadRequest.Builder();
             DataType type = DataType.TYPE_ACTIVITY_SEGMENT;
-            requestBuilder.read(type);
+            requestBuilder.aggregate(DataType.TYPE_CALORIES_EXPENDED);
             TimeUnit unit = TimeUnit.MILLISECONDS;
             requestBuilder.setTimeRange(startMillis, endMillis, unit);
             TimeUnit segmentTimeUnit = GoogleFitClient.millisUnit;
@@ -185,6 +185,7 @@ public final class GoogleFitSyncManager implements FitnessPermissionStore {
             FitnessOptions.Builder optionsBuilder = FitnessOptions.builder();
             // The activity read scope comes with the activity segment type.
             optionsBuilder.addDataType(type, FitnessOptions.ACCESS_READ);
+            optionsBuilder.addDataType(DataType.TYPE_CALORIES_EXPENDED, FitnessOptions.ACCESS_READ);
             workoutBuckets = googleFitComponent.readBuckets(request, optionsBuilder.build());
         } catch (IllegalStateException e) {
             workoutBuckets = Single.error(e);
