@@ -168,7 +168,7 @@ public final class GdprTextPresenter extends BaseViewModel {
         if(s != null) {
             String trimmed = StringsKt.trim((CharSequence) s).toString();
             if(trimmed != null) {
-                String collapsed = StringsKt.replace(trimmed, " +", " ", false);
+                String collapsed = trimmed.replaceAll(" +", " ");
                 html = StringsKt.replace(collapsed, "\n", "<br />", false);
             }
         }
