@@ -177,6 +177,13 @@ public final class NewsHeaderViewController extends ViewController<PagerIndicato
             io.reactivex.Observable<Long> interval = io.reactivex.Observable.interval(Math.max(0L, period), Math.max(0L, period), intervalUnit, scheduler);
 
             controller.autoScrollDisposable = interval.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AutoScrollAction(controller)::invoke);
+            if (controller.disposables.isDisposed()) {
+                controller.disposables = new io.reactivex.disposables.CompositeDisposable();
+            }
+            if (disposable != null) {
+                controller.disposables.delete(disposable);
+            }
+            controller.disposables.add(controller.autoScrollDisposable);
         }
     }
 
