@@ -28,7 +28,7 @@ public class BasicAuthInterceptor implements Interceptor {
             Headers.Builder newBuilder = request2.headers().newBuilder();
             // credentials is used as given after "Basic ", so it must already be in the form the
             // server expects. For example, "abc" gives "Basic abc".
-            String format = String.format("Basic %s", this.credentials);
+            String format = String.format("Basic %s", str);
             newBuilder.add("Authorization", format);
             Headers headers = newBuilder.build();
             request = request2.newBuilder().headers(headers).build();
