@@ -37,7 +37,8 @@ public final class OnboardingAnswerItem implements Diffable {
     @Override
     public boolean areItemsTheSame(Diffable newItem) {
         Diffable.DefaultImpls.areItemsTheSame(this, newItem);
-        return false;
+        return newItem instanceof OnboardingAnswerItem
+                && Intrinsics.areEqual(answer, ((OnboardingAnswerItem) newItem).answer);
     }
 
 }
