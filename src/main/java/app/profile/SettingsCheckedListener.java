@@ -284,11 +284,20 @@ public final class SettingsCheckedListener
                             Ref.ObjectRef accountRef = new Ref.ObjectRef();
                             if(task != null)
                             {
-                                // account is read right after this callback is registered. Unless
-                                // the callback has already run, account is still null and
-                                // interactive sign-in follows.
+                                // The account is taken once the task completes. A missing account
+                                // then starts interactive sign-in.
                                 DispatchCallback dispatchCallback = new DispatchCallback(googleFit, accountRef);
                                 task.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, dispatchCallback);
+                                task.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, completed -> {
+                                    if(!completed.isSuccessful() || completed.getResult() == null)
+                                    {
+                                        activity.googleFitSignInHelper.launchSignIn();
+                                        return;
+                                    }
+                                    activity.googleFitConnection.setConnected(true);
+                                    activity.settingsController.items.get(SettingsItem.SettingKey.GOOGLE_FIT_INTEGRATION).observable.set(true);
+                                });
+                                return;
                             }
                             account = accountRef.element;
                         }
