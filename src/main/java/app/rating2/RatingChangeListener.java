@@ -42,11 +42,10 @@ public final class RatingChangeListener implements RatingBar.OnRatingChangeListe
                         currentRating == null ? null : currentRating.getFeedbackBubbles();
                 ClassFeedbackData classFeedbackData =
                         feedbackBubbles == null ? null : feedbackBubbles.getClassFeedbackData();
-                // Truncation picks the bucket. 3.5 becomes 3 and takes the three-star list, and
-                // 0.5 becomes 0 and takes the one-star list. Because the tests are on an int, each
-                // branch matches one whole number. Values below 0 or above 5 get an empty list,
-                // and missing feedback data gives null items.
-                int classRating = (int) rating;
+                // Each bucket takes the ratings above the star below it, up to its own star. 3.5
+                // takes the four-star list, and 0.5 takes the one-star list. Values below 0 or
+                // above 5 get an empty list, and missing feedback data gives null items.
+                float classRating = rating;
                 if (classRating >= 0 && classRating <= 1) {
                     feedbackItems = classFeedbackData == null ? null : classFeedbackData.getOneStar();
                 } else if (classRating > 1 && classRating <= 2) {
@@ -127,7 +126,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingChangeListe
                         feedbackBubbles == null ? null : feedbackBubbles.getInstructorFeedbackData();
                 // The bucket rules are the same as in the class branch, applied to the instructor
                 // feedback data.
-                int instructorRating = (int) rating;
+                float instructorRating = rating;
                 if (instructorRating >= 0 && instructorRating <= 1) {
                     feedbackItems = instructorFeedbackData == null ? null : instructorFeedbackData.getOneStar();
                 } else if (instructorRating > 1 && instructorRating <= 2) {
