@@ -108,7 +108,8 @@ public abstract class SectionedAdapter<OBJECT_TYPE> extends SelectableAdapter<Se
             if (adapterRef == null) {
                 return false;
             }
-            return adapterRef.get().getItemViewType(position + 1) == ElementTypes.HEADER;
+            return position + 1 < adapterRef.get().items.size()
+                    && adapterRef.get().getItemViewType(position + 1) == ElementTypes.HEADER;
         }
     }
 
