@@ -57,10 +57,10 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
 
             if (selectionListener != null) {
                 selectionListener.onAfterSelect(this, index);
-                // Rows holding an equal value follow this row; each of them fires onAfterSelect
-                // but not onBeforeSelect.
-                syncDuplicateSelection(index,wantsOn);
             }
+            // Rows holding an equal value follow this row; each of them fires onAfterSelect
+            // but not onBeforeSelect.
+            syncDuplicateSelection(index,wantsOn);
         }
         else if (!wantsOn && (selectionInterceptor == null || selectionInterceptor.shouldDeselect(this, index))) {
             if (selectionListener != null) {
@@ -73,8 +73,8 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
 
             if (selectionListener != null) {
                 selectionListener.onAfterDeselect(this, index);
-                syncDuplicateSelection(index,wantsOn);
             }
+            syncDuplicateSelection(index,wantsOn);
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class SelectableAdapter< ITEM_TYPE, VH extends SelectableViewHol
                     // A row without a filed holder gets no view update now; bindSelectionState
                     // shows its state from selectedPositions when it is bound.
                     VH duplicateHolder = viewHolders.get(i);
-                    if (duplicateHolder != null) {
+                    if (duplicateHolder != null && duplicateHolder.getAdapterPosition() == i) {
                         duplicateHolder.itemView.setSelected(wantsOn);
                     }
 
