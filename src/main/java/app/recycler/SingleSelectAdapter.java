@@ -19,6 +19,21 @@ public abstract class SingleSelectAdapter<ITEM_TYPE, VIEW_HOLDER extends Selecta
      * -1 means nothing is selected; at most one position is held at a time.
      */
     public int selectedPosition = -1;
+    private RecyclerView recyclerView;
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (this.recyclerView == recyclerView) {
+            this.recyclerView = null;
+        }
+    }
 
     @Override
     public void onToggle( SelectableViewHolder selectableViewHolder, boolean wantsOn) {
@@ -37,9 +52,10 @@ public abstract class SingleSelectAdapter<ITEM_TYPE, VIEW_HOLDER extends Selecta
             notifyItemChanged(selectedPosition);
 
             if (listener != null) {
-                // Scroll the search screen's list to the selected position
-                PresenterActivity activity = ((WorkoutProgramSearchActivity.ProgramSelectionListener) listener).this$0;
-                ((ImageButtonListBinding) activity.binding).recyclerView.scrollToPosition(index);
+                // Scroll the attached list to the selected position
+                if (recyclerView != null) {
+                    recyclerView.scrollToPosition(index);
+                }
             }
         }
         else {
