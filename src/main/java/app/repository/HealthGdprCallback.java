@@ -9,7 +9,7 @@ import com.nordaza.fitnessworld.MainApplication;
 import app.api.callback.ApiCallback;
 
 /**
- * Passes each response to WorkoutCommands.handleResponse. Only modes 1, 13 and 14 do more than
+ * Passes each response to WorkoutCommands.handleResponse. Only modes 1 and 14 do more than
  * pass it through.
  */
 public final class HealthGdprCallback implements ApiCallback {
@@ -33,14 +33,16 @@ public final class HealthGdprCallback implements ApiCallback {
             case 1: {
                 // Stores when the health terms were accepted
                 long acceptDate = org.threeten.bp.Instant.ofEpochMilli(System.currentTimeMillis()).toEpochMilli();
-                // The date is written whether or not apiError is set, and before the response is
+                // The date is written only when apiError is not set, and before the response is
                 // passed on. Modes 1 and 14 share this private file and key.
-                SharedPreferences.Editor editor = MainApplication.getSharedApplication().getApplicationContext()
-                        .getSharedPreferences("user.preferences", 0).edit();
-                editor.putLong("health_gdpr_accept_date", acceptDate);
-                // apply writes to disk asynchronously, but the new value is visible in memory at
-                // once.
-                editor.apply();
+                if (apiError == null) {
+                    SharedPreferences.Editor editor = MainApplication.getSharedApplication().getApplicationContext()
+                            .getSharedPreferences("user.preferences", 0).edit();
+                    editor.putLong("health_gdpr_accept_date", acceptDate);
+                    // apply writes to disk asynchronously, but the new value is visible in memory at
+                    // once.
+                    editor.apply();
+                }
                 this.activity.handleResponse(this.callback, (ApiResponse) obj, apiError);
                 return;
             }
@@ -77,15 +79,10 @@ public final class HealthGdprCallback implements ApiCallback {
             case 12:
                 this.activity.handleResponse(this.callback, (ApiResponse) obj, apiError);
                 return;
-            case 13: {
-                ApiResponse apiResponse = (ApiResponse) obj;
-                // Unlike the other modes, a missing response or any error is dropped here, and the
-                // callback is never called.
-                if (apiResponse != null && apiError == null) {
-                    this.activity.handleResponse(this.callback, apiResponse, apiError);
-                }
+            case 13:
+                // A missing response or any error is passed on like in the other modes.
+                this.activity.handleResponse(this.callback, (ApiResponse) obj, apiError);
                 return;
-            }
             case 14: {
                 // Clears the stored acceptance of the health terms
                 SharedPreferences.Editor editor = MainApplication.getSharedApplication().getApplicationContext()
