@@ -36,16 +36,16 @@ public final class DateTypeAdapter implements JsonDeserializer, JsonSerializer {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
         simpleDateFormat.setTimeZone(timeZone);
         defaultFormat = simpleDateFormat;
-        // Order matters because deserialize keeps the first format that parses, so the default
-        // format is always tried first.
+        // Order matters because deserialize keeps the first format that parses, so the format with
+        // seconds is tried before the default format, which would otherwise accept its prefix.
         DateFormat[] simpleDateFormatArr = new SimpleDateFormat[4];
-        simpleDateFormatArr[0] = simpleDateFormat;
+        simpleDateFormatArr[2] = simpleDateFormat;
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         simpleDateFormat2.setTimeZone(timeZone);
         simpleDateFormatArr[1] = simpleDateFormat2;
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         simpleDateFormat3.setTimeZone(timeZone);
-        simpleDateFormatArr[2] = simpleDateFormat3;
+        simpleDateFormatArr[0] = simpleDateFormat3;
         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         simpleDateFormat4.setTimeZone(timeZone);
         simpleDateFormatArr[3] = simpleDateFormat4;
