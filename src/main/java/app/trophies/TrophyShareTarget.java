@@ -50,7 +50,7 @@ public class TrophyShareTarget extends com.bumptech.glide.request.target.CustomT
         // trophy title.
         formatArgs[0] = ((RecyclerPanelBinding) this.sheet.getBinding()).titleView.getText();
         format = trophiesActivity.getString(textRes, formatArgs);
-        this.shareIntent.setType("text/plain");
+        this.shareIntent.setType("image/*");
         // The bitmap is saved under the name "trophy" and attached as the stream extra.
         this.shareIntent.putExtra("android.intent.extra.STREAM", ImageSharer.saveBitmapForSharing(this.activity, bitmap, "trophy"));
         this.shareIntent.putExtra("android.intent.extra.TEXT", format);
