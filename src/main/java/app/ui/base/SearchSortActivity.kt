@@ -49,6 +49,9 @@ abstract class SearchSortActivity : ViewModelActivity(), MenuItem.OnActionExpand
     override fun onStart() {
         super.onStart()
         backgroundDimmer = findViewById(R.id.background_dimmer)
+        if (this::popupWindow.isInitialized) {
+            popupWindow.dismiss()
+        }
         // The decor view is passed only so the popup layout's root params resolve; it is not
         // attached (attachToRoot is false).
         val popupView = layoutInflater.inflate(getPopupLayoutResId(), window.decorView as ViewGroup, false)
