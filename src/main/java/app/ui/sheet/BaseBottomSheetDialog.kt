@@ -61,8 +61,8 @@ open class BaseBottomSheetDialog(
             isHideable = hideable
             setSkipCollapsed(skipCollapse)
         }
-        // This cancelable parameter shadows the constructor property; init calls this method with
-        // the default true.
+        // This cancelable parameter shadows the constructor property; init passes the constructor's
+        // value.
         setCanceledOnTouchOutside(cancelable)
     }
 
@@ -97,6 +97,6 @@ open class BaseBottomSheetDialog(
         // BottomSheetBehavior.
         behavior = BottomSheetBehavior.from(binding.root.parent as View)
         // Must follow the behavior assignment, which it uses.
-        configureBehavior()
+        configureBehavior(cancelable = cancelable)
     }
 }
