@@ -109,6 +109,9 @@ public class GdprConsentDialog extends AlertDialog {
         super(activity);
         this.activity = activity;
         this.consentType = feature;
+        if (state != null) {
+            this.state = state;
+        }
         setCancelable(false);
         this.info = gdprInfo;
         // Assigned before inflateLayout so the dismiss listener gets installed.
