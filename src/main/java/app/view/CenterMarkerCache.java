@@ -95,6 +95,7 @@ public final class CenterMarkerCache {
             }
         }
         this.markerCache.clear();
+        this.selectedZoomLevel = -1;
     }
 
     /**
