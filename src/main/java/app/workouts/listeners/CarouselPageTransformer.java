@@ -45,10 +45,10 @@ public class CarouselPageTransformer implements ViewPager.PageTransformer {
             // Every page within one width of the current one gets the same shift.
             view.setTranslationX(horizontalOffset);
 
-        } else if (position < 1) { // never reached: position > 1 here
+        } else if (position > 1) { // (1,+Infinity]
             view.setTranslationX(-horizontalOffset * position);
 
-        } else { // (1,+Infinity]
+        } else { // NaN
             view.setTranslationX(0);
         }
 
