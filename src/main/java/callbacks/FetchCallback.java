@@ -221,6 +221,7 @@ public final class FetchCallback implements ApiRepository.ApiCallback {
                     Objects.requireNonNull(adapter);
                     if (workouts != null && !workouts.isEmpty()) {
                         List items = adapter.items;
+                        items.clear();
                         ArrayList grouped = new ArrayList<>();
                         if (!workouts.isEmpty()) {
                             // The incoming list is sorted and stripped of check-ins in place, so
