@@ -187,7 +187,7 @@ public class CategoryChartRenderer extends BaseChartRenderer {
         // The limit lines end at the last entry's x. With no entries this becomes -1.
         Entry topEnd = new Entry(pointCount - 1, topValue);
         float bottomValue = legendRenderer.bottomLimit;
-        Entry bottomStart = new Entry(1.0F, bottomValue);
+        Entry bottomStart = new Entry(0.0F, bottomValue);
         Entry bottomEnd = new Entry(pointCount - 1, bottomValue);
         ArrayList<Entry> topEntries = new ArrayList<>();
         topEntries.add(topStart);
