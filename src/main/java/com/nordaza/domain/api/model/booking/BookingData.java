@@ -24,6 +24,9 @@ public class BookingData extends BookingModel {
 
     @Override
     public String getParticipationId() {
+        if (mParticipationInfo == null) {
+            return "";
+        }
         return mParticipationInfo.getParticipationId();
     }
 
