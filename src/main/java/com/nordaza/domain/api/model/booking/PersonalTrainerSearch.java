@@ -192,11 +192,13 @@ public final class PersonalTrainerSearch implements Serializable {
     }
 
     /**
-     * trainersIds must already be non-null, since the constructor leaves it null; otherwise
-     * requireNonNull throws. The list is cleared and refilled in place, and a null argument leaves
-     * it empty.
+     * A null trainersIds, as the constructor leaves it, is replaced with a new list. The list is
+     * cleared and refilled in place, and a null argument leaves it empty.
      */
     public final void setTrainers(List<PersonalTrainer> list) {
+        if (this.trainersIds == null) {
+            this.trainersIds = new ArrayList();
+        }
         List<Integer> currentIds = this.trainersIds;
         Objects.requireNonNull(currentIds);
         currentIds.clear();
