@@ -79,7 +79,7 @@ class Center(
 
     override fun hashCode(): Int {
         return when (id) {
-            0 -> super.hashCode()
+            0 -> name.hashCode()
             else -> id
         }
     }
@@ -94,7 +94,7 @@ class Center(
             streetAddressInput = "${address1.trim()}, "
         }
 
-        streetAddressInput += address2?.trim()
+        streetAddressInput += address2?.trim() ?: ""
 
         // The zip is removed from the address lines and appended once before the city
         val streetAddress = buildString {
@@ -102,9 +102,9 @@ class Center(
             // text.
             append(streetAddressInput.replace(zip ?: "", "").trim())
             append(", ")
-            append("$zip")
+            append(zip ?: "")
             append(" ")
-            append("$city")
+            append(city ?: "")
         }
 
 
