@@ -20,7 +20,7 @@ data class Brand(
      * stays as it is.
      */
     val brandColorHex: String?
-        get() = if (brandColor != null && brandColor.startsWith("#")) brandColor else "#$brandColor"
+        get() = if (brandColor == null || brandColor.startsWith("#")) brandColor else "#$brandColor"
     /**
      * Prefers the GIF and falls back to the static image. This is null only when both URLs are
      * null.
