@@ -337,11 +337,10 @@ public class User {
     }
 
     /**
-     * Unboxes mFirstLoad, which must not be null at this point; the parcel round trip can leave it
-     * null.
+     * Unboxes mFirstLoad; a null value, which the parcel round trip can leave, reads as false.
      */
     public boolean isFirstLoad() {
-        return mFirstLoad;
+        return mFirstLoad != null && mFirstLoad;
     }
 
     public boolean isMale() {
