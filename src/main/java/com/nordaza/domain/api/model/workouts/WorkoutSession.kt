@@ -55,7 +55,7 @@ data class WorkoutSession(
             exercises.forEach {
                 totalNormalized += if (it.isCompletedOrSkipped) 1f else 0f
             }
-            return totalNormalized / exerciseCount
+            return if (exerciseCount == 0) 1f else totalNormalized / exerciseCount
         }
 
     val durationMillis: Long get() = duration
