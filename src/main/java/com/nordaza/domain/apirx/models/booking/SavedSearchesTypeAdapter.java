@@ -38,6 +38,9 @@ public final class SavedSearchesTypeAdapter implements TypeAdapterFactory {
                 throw null;
             }
             JsonElement value = adapter.read(reader);
+            if (value == null || value.isJsonNull()) {
+                return null;
+            }
             JsonObject jsonObject = value instanceof JsonObject ? (JsonObject) value : null;
             // Direct cast, so a "centers" value that is not an array throws ClassCastException.
             JsonArray centers = jsonObject == null ? null : (JsonArray) jsonObject.get("centers");
