@@ -32,9 +32,7 @@ data class SearchOptions(
   }
 
   override fun hashCode(): Int {
-    // A nonzero id serves as the hash; the default id 0 falls back to identity.
-    return if (id == 0) {
-      super.hashCode()
-    } else id
+    // The hash is built from the same fields that equals compares.
+    return listOf(startTime, endTime, activityIds, centerIds, weekdayIds, instructor).hashCode()
   }
 }
