@@ -23,6 +23,10 @@ public abstract class ViewController<Binding extends ViewDataBinding> extends Ba
         View v = this.view;
         if(v != null) {
             Intrinsics.checkNotNull(v);
+            if (getLayoutId() == 0) {
+                onViewCreated();
+                return;
+            }
             // Reuses the binding already attached to the view or creates one from its layout tag
             ViewDataBinding binding = DataBindingUtil.bind(v);
 
