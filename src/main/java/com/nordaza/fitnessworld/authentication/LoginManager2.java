@@ -45,12 +45,12 @@ public final class LoginManager2 {
 			error = (mask & 2) != 0 ? null : error;
 			this.success = success;
 			this.error = error;
-			this.user = null;
+			this.user = user;
 		}
 
 		public LoginResult2(boolean success, LoginError error, User user) {
 			this.success = success;
-			this.error = null;
+			this.error = error;
 			this.user = user;
 		}
 
