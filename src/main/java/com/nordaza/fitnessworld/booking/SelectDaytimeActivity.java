@@ -90,7 +90,7 @@ public final class SelectDaytimeActivity extends ToolbarActivity {
                 daysUnchanged = true;
             }
         } else {
-            daysUnchanged = true;
+            daysUnchanged = false;
         }
         int visibility;
         if (daysUnchanged) {
