@@ -207,7 +207,7 @@ class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListene
         title = ""
         val search = binding.centerSelectionSearchToolbarInclude as ViewGroup
         searchToolbar = search.getChildAt(0) as Toolbar
-        searchToolbar.inflateMenu(R.menu.center_selection_options_menu_search)
+        if (searchToolbar.menu.size() == 0) searchToolbar.inflateMenu(R.menu.center_selection_options_menu_search)
         searchToolbarMenu = searchToolbar.menu
         searchToolbar.setNavigationOnClickListener(ActionClickListener(this))
         centerSelectionOptionsMenuItemSearch = searchToolbarMenu.findItem(R.id.centerSelectionActionSearch)
@@ -303,7 +303,7 @@ class SelectTrainerActivity : ViewModelActivity(), SearchView.OnQueryTextListene
         if (show) {
             setToolbar(null)
         }
-        view.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) view.visibility = View.VISIBLE
         animator.start()
     }
     private class ViewModelInitializer(private val activity: ViewModelActivity) : Function0<PersonalTrainersViewModel> {
