@@ -324,8 +324,8 @@ public final class ActivityPickerViewModel extends BaseViewModel {
      */
     public final void filterByIds(List<String> ids) {
 
-        // If the sort option fails to load, the error is only logged, the fetch never starts and
-        // nothing is shown to the user.
+        // If the sort option fails to load, the fetch never starts. Loading is cleared and the
+        // error is shown with a retry.
         io.reactivex.disposables.Disposable subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
             loadSortOption(), new FilterErrorLogger(), new SearchWithIdsHandler(ids));
 
@@ -614,6 +614,8 @@ public final class ActivityPickerViewModel extends BaseViewModel {
             Throwable error = (Throwable) p1;
 
             EventBusUtils.logError(ActivityPickerViewModel.this, error, null, 2);
+            // Same handling as a failed fetch: loading off, error shown, retry runs filterByIds.
+            new SearchErrorHandler(ActivityPickerViewModel.this).invoke(error);
         return Unit.INSTANCE; }
 
         FilterErrorLogger() { super(1); }
