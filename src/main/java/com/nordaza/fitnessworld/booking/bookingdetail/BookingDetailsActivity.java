@@ -149,7 +149,7 @@ public final class BookingDetailsActivity extends ViewModelActivity implements c
             return;
         }
         if (locationHelper.isLocationGranted()) {
-            map.setMyLocationEnabled(false);
+            map.setMyLocationEnabled(true);
         }
         com.google.android.gms.maps.UiSettings settings = map.getUiSettings();
         settings.setCompassEnabled(false);
