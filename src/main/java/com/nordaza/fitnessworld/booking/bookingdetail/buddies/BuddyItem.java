@@ -49,8 +49,7 @@ public final class BuddyItem implements Diffable {
 
     @Override
     public boolean areItemsTheSame(Diffable other) {
-        Diffable.DefaultImpls.areItemsTheSame(this, other);
-        return false;
+        return Diffable.DefaultImpls.areItemsTheSame(this, other);
     }
 
     /**
