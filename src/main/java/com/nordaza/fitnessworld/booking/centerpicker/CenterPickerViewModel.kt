@@ -178,9 +178,11 @@ class CenterPickerViewModel(
      * Select and deselect finish asynchronously, and each result replaces the whole list state
      * through applyState.
      */
+    private var pendingSelection: Completable = Completable.complete()
+
     @JvmField
     val onCenterSelectionChanged: (Boolean, CenterItemViewModel) -> Unit = { isSelected, centerItem ->
-        val selectionSingle = if (isSelected) {
+        val selectionSingle = Single.defer { if (isSelected) {
             mapper.selectCenter(
                 currentSelectedCenters,
                 originalSelectedCenters,
@@ -199,13 +201,18 @@ class CenterPickerViewModel(
                 distanceSortedCenters,
                 centerItem
             )
-        }
-        selectionSingle
+        } }
+        val selectionRun = pendingSelection
+            .andThen(selectionSingle)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(
-                onError = { handleError(it) },
-                onSuccess = { applyState(it) }
-            )
+            .doOnSuccess { applyState(it) }
+            .doOnError { handleError(it) }
+            .ignoreElement()
+            .onErrorComplete()
+            .cache()
+        pendingSelection = selectionRun
+        selectionRun
+            .subscribe()
             .addTo(subscriptions)
     }
 
@@ -457,7 +464,7 @@ class CenterPickerViewModel(
                         itemsAdapter.update(mappedList.items, mappedList.diffResult)
                         // Scroll to the top once the list holds more than one item
                         if (itemsAdapter.size > 1) {
-                            scrollToTopEvents.value = scrollToTopEvent
+                            scrollToTopEvents.value = SingleUseValue(Unit)
                         }
                     }
                 )
