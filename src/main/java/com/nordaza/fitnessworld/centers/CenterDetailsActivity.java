@@ -82,9 +82,9 @@ public final class CenterDetailsActivity extends ViewModelActivity {
         super.onResume();
         getViewModel().scheduleMinuteTick();
         CenterDetailViewModel viewModel = this.getViewModel();
-        // Field 10 is Calendar.HOUR, the hour on a 12-hour clock from 0 to 11. At 3 PM it yields
-        // 3.
-        int currentHour = Calendar.getInstance().get(10);
+        // Calendar.HOUR_OF_DAY is the hour on a 24-hour clock from 0 to 23. At 3 PM it yields
+        // 15.
+        int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         viewModel.currentHour$delegate.setValue(viewModel, CenterDetailViewModel.$$delegatedProperties[0], currentHour);
     }
 
