@@ -92,17 +92,20 @@ public class CentersMapController extends ViewController<MapBinding> implements 
         if (disposable != null) {
             disposable.dispose();
         }
+        if (locationClient != null && locationCallback != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // Location updates start before the terminating check. googleMap itself is only stored
+        // Location updates start after the terminating check. googleMap itself is only stored
         // while the activity is still running.
-        this.startLocationUpdates();
         if (((BaseActivity) context).isTerminating()) {
             return;
         }
         this.googleMap = googleMap;
+        this.startLocationUpdates();
         if (lifecycleHelper.isLocationGranted()) {
             this.googleMap.setMyLocationEnabled(true);
         }
