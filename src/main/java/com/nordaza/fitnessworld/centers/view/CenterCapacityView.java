@@ -132,11 +132,16 @@ public final class CenterCapacityView extends ConstraintLayout {
                 break;
         }
 
-        capacityBinding.labelSecond.setText(getContext().getString(statusRes));
+        capacityBinding.labelSecond.setText(statusRes != 0 ? getContext().getString(statusRes) : "");
 
+        Integer colorRes = CapacityExtensionsKt.currentCapacity(centerCapacity);
+        // An unknown status has no colour either, so the divider keeps its current one.
+        if (colorRes == null) {
+            return;
+        }
         Drawable background = capacityBinding.dividerTop.getBackground();
         Context context = getContext();
-        int color = ContextCompat.getColor(context, CapacityExtensionsKt.currentCapacity(centerCapacity));
+        int color = ContextCompat.getColor(context, colorRes);
 
         // SRC_ATOP keeps the drawable's shape and alpha and replaces its colour with the status
         // colour.
