@@ -67,6 +67,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
         categoryTypePairs.add(new Pair<>(RemoteNotification.Category2.RATING, null));
         categoryTypePairs.add(new Pair<>(RemoteNotification.Category2.NEWS_ITEM, RemoteNotification.NotificationType.NEWS_ITEM));
         categoryTypePairs.add(new Pair<>(RemoteNotification.Category2.WORKOUT_PROGRAM, RemoteNotification.NotificationType.WORKOUT_PROGRAM));
+        categoryTypePairs.add(new Pair<>(RemoteNotification.Category2.CLASSES_LIST, RemoteNotification.NotificationType.CLASSES_LIST));
     }
 
     public CloudMessagingService() {
@@ -135,7 +136,8 @@ public class CloudMessagingService extends FirebaseMessagingService {
 
             // An unknown pair gets a plain notification that opens MainActivity. Its random UUID
             // tag gives it a unique tag/id key, so it never replaces another notification.
-            if (!categoryTypePairs.contains(pair)) {
+            if (!categoryTypePairs.contains(pair)
+                    && !categoryTypePairs.contains(new Pair<>(notification.getCategory(), null))) {
                 Intent intent = MainActivity.createIntent(this);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -393,11 +395,11 @@ public class CloudMessagingService extends FirebaseMessagingService {
     }
 
     public final PendingIntent createActivityPendingIntent(Intent intent) {
-        // Request code 0 means intents that differ only in extras map to the same PendingIntent.
-        // FLAG_ONE_SHOT lets it fire only once.
+        // The request code changes every second, so intents that differ only in extras get
+        // separate PendingIntents. FLAG_ONE_SHOT lets it fire only once.
         return PendingIntent.getActivity(
                 this,
-                0,
+                currentTimeSeconds(),
                 intent,
                 PendingIntent.FLAG_ONE_SHOT
         );
@@ -407,7 +409,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
         // The last intent in the array is the one shown, and the earlier ones form its back stack.
         return PendingIntent.getActivities(
                 this,
-                0,
+                currentTimeSeconds(),
                 intent,
                 PendingIntent.FLAG_ONE_SHOT
         );
