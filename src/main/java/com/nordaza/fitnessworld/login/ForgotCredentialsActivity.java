@@ -88,7 +88,7 @@ public final class ForgotCredentialsActivity extends ToolbarActivity {
         // Observer chain, innermost first: the success/error observer, then the finally wrapper,
         // then the subscribe wrapper that runs the on-subscribe callback.
         Objects.requireNonNull(callbackObserver, "observer is null");
-        // Tracking the observer lets the dispose in onStop cancel a request that is still in
+        // Tracking the observer lets the clear in onStop cancel a request that is still in
         // flight.
         disposables.add(callbackObserver);
     }
@@ -143,6 +143,6 @@ public final class ForgotCredentialsActivity extends ToolbarActivity {
         super.onStop();
         // Clears the action bar when stopped. onStart sets the title again on return.
         this.setSupportActionBar(null);
-        disposables.dispose();
+        disposables.clear();
     }
 }
