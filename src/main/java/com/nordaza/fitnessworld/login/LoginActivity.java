@@ -49,6 +49,8 @@ public final class LoginActivity extends ViewModelActivity {
 
     public ViewPagerBinding2 binding;
 
+    private Timer slideshowTimer;
+
     // Fades the overlay while the first tab page is scrolled
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
@@ -186,7 +188,7 @@ public final class LoginActivity extends ViewModelActivity {
 
         pagerBinding = this.binding;
         pagerBinding.slideShow.setPageTransformer(true, new FadeTransformer());
-        Timer slideshowTimer = new Timer();
+        slideshowTimer = new Timer();
         ViewPagerBinding2 binding = this.binding;
         // The first slide change comes after 800 ms and then one every 1400 ms, matching the 1400
         // ms fade in FadeTransformer.
@@ -194,6 +196,14 @@ public final class LoginActivity extends ViewModelActivity {
 
         binding.touchArea.setOnTouchListener(new TouchListener(this));
         binding.tabPager.addOnPageChangeListener(pageChangeListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (slideshowTimer != null) {
+            slideshowTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelGetter(this));
