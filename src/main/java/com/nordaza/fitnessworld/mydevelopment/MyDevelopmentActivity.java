@@ -78,9 +78,13 @@ public class MyDevelopmentActivity extends GeneralActivity
                 && user.getAllGdpr().getBodyTrackerGdpr() != null) {
             gdprStatus = user.getAllGdpr().getBodyTrackerGdpr();
         }
-        presenter = new MapPagerAdapter(buildTabs());
+        LinkedHashMap<String, LoadingViewController> tabs = buildTabs();
+        if (tabs == null) {
+            return;
+        }
+        presenter = new MapPagerAdapter(tabs);
 
-        for (LoadingViewController loadingViewController : buildTabs().values()) {
+        for (LoadingViewController loadingViewController : tabs.values()) {
             loadingViewController.loadingListener = this;
         }
         TabsBinding2 content = ((ContentBinding) binding).content;
