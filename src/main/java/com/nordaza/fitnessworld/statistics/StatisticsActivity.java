@@ -340,8 +340,12 @@ public class StatisticsActivity extends BindingToolbarActivity<StatisticsBinding
 
         // A synthetic ACTION_DOWN at (0, 0) is sent to both charts before the presenter redraws
         // them for the new interval.
-        barChart.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
-        lineChart.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+        MotionEvent barEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0);
+        barChart.dispatchTouchEvent(barEvent);
+        barEvent.recycle();
+        MotionEvent lineEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0);
+        lineChart.dispatchTouchEvent(lineEvent);
+        lineEvent.recycle();
 
         state.range = intervalType;
         state.setSelection(selection);
