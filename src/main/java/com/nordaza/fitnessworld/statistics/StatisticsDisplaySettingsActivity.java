@@ -56,9 +56,9 @@ public class StatisticsDisplaySettingsActivity extends BindingToolbarActivity<Se
      * of settings as they are now. This method does not write any field of settings.
      */
     public final void bindSettings(DisplaySettings settings) {
-        // A non-numeric display cannot keep comparison mode 2, so the selection is moved back to
-        // mode 0 and the result is published again.
-        if (settings.displayMode != 0 && settings.comparisonMode == 2) {
+        // Comparison mode 2 is only offered for numeric display with interval type 2, so otherwise
+        // the selection is moved back to mode 0 and the result is published again.
+        if ((settings.displayMode != 0 || settings.intervalType != 2) && settings.comparisonMode == 2) {
             comparisonModeLayout.selectChild(comparisonModeIds.get(0));
             returnResult();
         }
@@ -117,8 +117,8 @@ public class StatisticsDisplaySettingsActivity extends BindingToolbarActivity<Se
         // Every change publishes the result at once, so closing the screen needs no extra save
         // step.
         displayModeLayout.setSelectedChildChangedListener((optionId, oldOptionId) -> {
-            bindSettings(settings);
             returnResult();
+            bindSettings(settings);
             return;
         });
         compareSwitch.setOnCheckedChangeListener((switchButton, isChecked) -> {
