@@ -71,6 +71,8 @@ public final class ProfileActivity extends BindingToolbarActivity<UserProfileBin
 
     public final Lazy viewModelLazy;
     public final FeatureFlags featureFlags = ServiceRegistry.sessionStore;
+    private TouchAreaExpander editButtonTouchExpander;
+    private RecyclerView.ItemDecoration infoSpacingDecoration;
     public ProfileActivity() {
         super();
         // The factory is read when this lambda runs, not when the activity is built, so
@@ -165,7 +167,10 @@ public final class ProfileActivity extends BindingToolbarActivity<UserProfileBin
             // otherwise it is removed from the layout.
             if (profile.featureFlags.isPtEnabled()) {
                 ViewExtensionsKt.setSafeClickListener(((UserProfileBinding) profile.getBinding()).profileHeaderView.getEditUserButton(), new ActionClickListener(profile, user));
-                ((UserProfileBinding) profile.getBinding()).profileHeaderView.getEditUserButton().addOnLayoutChangeListener(new TouchAreaExpander(15, 1));
+                if (profile.editButtonTouchExpander == null) {
+                    profile.editButtonTouchExpander = new TouchAreaExpander(15, 1);
+                    ((UserProfileBinding) profile.getBinding()).profileHeaderView.getEditUserButton().addOnLayoutChangeListener(profile.editButtonTouchExpander);
+                }
             } else {
                 ((UserProfileBinding) profile.getBinding()).profileHeaderView.getEditUserButton().setVisibility(8);
             }
@@ -217,8 +222,11 @@ public final class ProfileActivity extends BindingToolbarActivity<UserProfileBin
             final int grey = ContextCompat.getColor(profile, R.color.french_grey_a20);
             // Gap of 20 dp between rows, converted to pixels for the decoration.
             int dividerHeight = DisplayUtilsKt.dpToPx(20);
-            RecyclerView.ItemDecoration itemDecoration = new ItemSpacingDecoration(dividerHeight, 0, grey);
-            recyclerView.addItemDecoration(itemDecoration);
+            if (profile.infoSpacingDecoration == null) {
+                RecyclerView.ItemDecoration itemDecoration = new ItemSpacingDecoration(dividerHeight, 0, grey);
+                recyclerView.addItemDecoration(itemDecoration);
+                profile.infoSpacingDecoration = itemDecoration;
+            }
         }
     }
 
