@@ -128,7 +128,10 @@ public final class SettingsAdapter extends ItemListAdapter<SettingsRow, Recycler
           // Keeps the switch in step when the observable value changes outside this row.
           callback = new Observable.OnPropertyChangedCallback() {
             @Override public void onPropertyChanged(Observable observable, int i) {
-              itemHolder.switchView.setChecked(item.observable.get());
+              int pos = itemHolder.getAdapterPosition();
+              if (pos != RecyclerView.NO_POSITION && items.get(pos) == item) {
+                itemHolder.switchView.setChecked(item.observable.get());
+              }
             }
           };
           item.observable.addOnPropertyChangedCallback(callback);
