@@ -99,7 +99,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
     private Typeface _typeface;
 
     private int _animationYOffset;
-    private int _extraDaysToShow = 0;
+    private int _extraDaysToShow;
 
     private DateTime _periodStartDate;
     private DateTime _periodEndDate;
@@ -133,10 +133,10 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
 
         // In edit mode a selection and a period are preset so the preview shows the highlights.
         // _selectedDate shares the _visibleMonth instance.
+        _extraDaysToShow = getExtraDaysToShow(_visibleMonth);
+
         if (isInEditMode()) {
             // should generally show selected date / presented month
-            _extraDaysToShow = getExtraDaysToShow(_visibleMonth);
-
             _selectedDate = _visibleMonth;
             setPeriodStartDate(_selectedDate);
             setPeriodEndDate(_selectedDate.plusDays(5));
@@ -157,6 +157,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
     private void animateVisibleMonthChange(boolean nextMonth) {
 
         _visibleMonthChangeAnimator.removeAllListeners();
+        _visibleMonthChangeAnimator.removeAllUpdateListeners();
 
         _visibleMonthChangeAnimator.addUpdateListener(
                 animation -> {
@@ -701,7 +702,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
         }
 
         if (isSameMonth(date.plusMonths(1), _visibleMonth)) {
-            return day >= date.dayOfMonth().getMaximumValue() - _extraDaysToShow;
+            return day > date.dayOfMonth().getMaximumValue() - _extraDaysToShow;
         }
 
         if (isSameMonth(date.minusMonths(1), _visibleMonth)) {
@@ -814,7 +815,7 @@ public class CalendarGridView extends MeasuredAttributeView implements GestureDe
         if (_enforceSquareGrid) {
             _rowHeight = (getWidth() - getPaddingLeft() - getPaddingRight()) / VISIBLE_ROW_COUNT;
         } else {
-            _rowHeight = (getHeight() - (_showHeader ? _headerHeight : 0) - getPaddingTop() + getPaddingBottom()) / VISIBLE_ROW_COUNT;
+            _rowHeight = (getHeight() - (_showHeader ? _headerHeight : 0) - getPaddingTop() - getPaddingBottom()) / VISIBLE_ROW_COUNT;
         }
 
     }
