@@ -70,9 +70,9 @@ class CardViewWithButtonLayout : FrameLayout {
     }
 
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
-        // The params argument is not passed to the card; the child is added at the given index
-        // only.
-        container?.let { it.addView(child, index) } ?: super.addView(child, index, params)
+        // The child is added to the card at the given index, keeping its layout params.
+        container?.let { if (params != null) it.addView(child, index, params) else it.addView(child, index) }
+            ?: super.addView(child, index, params)
     }
 
 
