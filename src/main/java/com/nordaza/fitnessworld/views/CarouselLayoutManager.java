@@ -115,9 +115,9 @@ public class CarouselLayoutManager extends LinearLayoutManager {
   @Override
   public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
     super.onLayoutChildren(recycler, state);
-    // Runs the scaling pass on freshly laid out children. At the start edge the scroll consumes
+    // Runs the scaling pass on freshly laid out children. A zero-distance scroll moves
     // nothing, but scaling still runs.
-    scrollHorizontallyBy(-1, recycler, state);
+    scrollHorizontallyBy(0, recycler, state);
   }
 
   @Override
