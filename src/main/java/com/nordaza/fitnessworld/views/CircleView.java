@@ -71,8 +71,8 @@ public class CircleView extends View {
     TypedArray attributes =
         context.obtainStyledAttributes(attrs, StyleableAttrs.circleView, defStyle, 0);
     mFillColor = attributes.getColor(1, 0);
-    // The resource id is read as a plain integer from attribute 2.
-    mFillColorResId = attributes.getInt(2, 0);
+    // The resource id is read as a resource reference from attribute 2.
+    mFillColorResId = attributes.getResourceId(2, 0);
     mFillRadius = attributes.getFloat(0, DEFAULT_FILL_RADIUS);
     attributes.recycle();
     mFillPaint = new Paint();
