@@ -66,8 +66,8 @@ public class RoundedLinearLayout extends LinearLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         RectF rectF = new RectF(0, 0, w, h);
         mPath = new Path();
-        // Uses the radius current at resize. A later setCornerRadius only shows after the next
-        // size change rebuilds the path.
+        // Uses the radius current at resize. A later setCornerRadius rebuilds the path at the
+        // current size.
         mPath.addRoundRect(rectF, mCornerRadius, mCornerRadius, Path.Direction.CW);
         mPath.close();
     }
@@ -75,6 +75,11 @@ public class RoundedLinearLayout extends LinearLayout {
     public void setCornerRadius(int radius) {
         // Converts the dp value to pixels.
         mCornerRadius = DisplayUtilsKt.dpToPxFloat(radius);
+        if (mPath != null) {
+            mPath.reset();
+            mPath.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), mCornerRadius, mCornerRadius, Path.Direction.CW);
+            mPath.close();
+        }
         invalidate();
     }
 }
