@@ -95,8 +95,8 @@ public final class SelectIndicator extends View {
     public void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
-        // Centre and radius are computed once, on the first draw, from the measured size. After
-        // that mRect is non-null, so later size changes do not update them.
+        // Centre and radius are computed on the first draw after each size change, from the
+        // measured size. onSizeChanged clears mRect so they are recomputed.
         if (this.mRect == null) {
             this.centerX = getMeasuredWidth() / 2;
             this.centerY = getMeasuredHeight() / 2;
@@ -133,6 +133,12 @@ public final class SelectIndicator extends View {
                 throw null;
             }
         }
+    }
+
+    @Override // android.view.View
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.mRect = null;
     }
 
     @Override // android.view.View
