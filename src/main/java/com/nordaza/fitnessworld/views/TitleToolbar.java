@@ -34,6 +34,9 @@ public class TitleToolbar extends Toolbar {
     }
 
     private void init() {
+        if (mTitleTextView != null) {
+            return;
+        }
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Attaches the internal layout to this toolbar. It has to run before the two lookups
         // below, which expect the container and title views to exist.
@@ -58,6 +61,9 @@ public class TitleToolbar extends Toolbar {
 
     @Override
     public void setTitle(CharSequence title) {
+        if (mTitleTextView == null) {
+            init();
+        }
         mTitleTextView.setText(title);
     }
 }
