@@ -205,6 +205,7 @@ public final class VideoPlayerViewModel extends BaseViewModel {
             public final void invoke(MediaSource mediaSource) {
                 SingleLiveEvent eventBus = VideoPlayerViewModel.this.getEventBus();
                 Intrinsics.checkNotNullExpressionValue(mediaSource, "mediaSource");
+                VideoPlayerViewModel.this.mediaSource = mediaSource;
                 eventBus.post(new MediaSourceSuccessEvent(mediaSource));
             }
         }
