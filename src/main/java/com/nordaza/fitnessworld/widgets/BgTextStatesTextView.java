@@ -117,9 +117,9 @@ public final class BgTextStatesTextView extends AppCompatTextView {
         // Index 0 of the styled attributes holds an enum ordinal. When the attribute is absent,
         // the default is the current state's ordinal, which is NOT_SET (0).
         int i = obtainStyledAttributes.getInt(0, this.bgTextState.ordinal());
-        // Ordinals below INTENSITY_LEVEL_INTENSIVE (6) map directly to a state. For example, 2
-        // gives BOOKING_TYPE_EVENT, while 6 or higher gives BOOKING_TYPE_CLASS.
-        setBgTextState(i < BgTextState.INTENSITY_LEVEL_INTENSIVE.ordinal() ? BgTextState.values()[i] : BgTextState.BOOKING_TYPE_CLASS);
+        // Ordinals up to INTENSITY_LEVEL_INTENSIVE (6) map directly to a state. For example, 2
+        // gives BOOKING_TYPE_EVENT, while 7 or higher gives BOOKING_TYPE_CLASS.
+        setBgTextState(i <= BgTextState.INTENSITY_LEVEL_INTENSIVE.ordinal() ? BgTextState.values()[i] : BgTextState.BOOKING_TYPE_CLASS);
         applyState();
         // The TypedArray must not be read after it has been recycled.
         obtainStyledAttributes.recycle();
