@@ -24,7 +24,7 @@ public final class EditTextBackEvent extends EditText {
     @Override
     public boolean onKeyPreIme(int i, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(keyEvent, "event");
-        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             BackEventListener backEventListener = this.imeBackListener;
             if (backEventListener != null) {
                 if (backEventListener != null) {
@@ -33,7 +33,7 @@ public final class EditTextBackEvent extends EditText {
             }
         }
 
-        return super.dispatchKeyEvent(keyEvent);
+        return super.onKeyPreIme(i, keyEvent);
     }
 
     public final void setOnEditTextImeBackListener(BackEventListener backEventListener) {
