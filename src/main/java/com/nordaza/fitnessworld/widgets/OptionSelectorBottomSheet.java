@@ -106,6 +106,9 @@ public class OptionSelectorBottomSheet extends BottomSheetDialog {
      */
     public final void applyBackgroundColor(View view, int backgroundColorRes) {
         Drawable background = view.getBackground();
+        if (background != null) {
+            background = background.mutate();
+        }
         if (background instanceof ShapeDrawable) {
             Paint paint = ((ShapeDrawable) background).getPaint();
             paint.setColor(ContextCompat.getColor(this.getContext(), backgroundColorRes));
