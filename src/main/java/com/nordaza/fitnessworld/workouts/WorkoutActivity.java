@@ -104,7 +104,7 @@ public final class WorkoutActivity extends ViewModelActivity {
                 EventBusUtils.logError(this, e, null, 2);
             }
             getViewModel().loadPrograms();
-        } else if (i == 566 && i2 == -1) {
+        } else if (i == 566) {
             if (intent != null) {
                 z = intent.getBooleanExtra("gdpr_status", false);
             }
