@@ -77,11 +77,14 @@ public class WorkoutSessionActivity extends BindingToolbarActivity<WorkoutProgre
         super.onCreate(savedInstanceState);
         int index = getIntent().getIntExtra("workout_session", -1);
         // Without a program, or with a session index outside it, there is nothing to show.
-        if (!PendingDataHolder.hasData()) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("workout_program")) {
+            program = Parcels.unwrap(savedInstanceState.getParcelable("workout_program"));
+        } else if (!PendingDataHolder.hasData()) {
             finishActivity();
             return;
+        } else {
+            program = (WorkoutProgram) PendingDataHolder.getData();
         }
-        program = (WorkoutProgram) PendingDataHolder.getData();
         if (index < 0 || index >= program.getWorkoutSessions().size()) {
             finishActivity();
             return;
@@ -93,6 +96,14 @@ public class WorkoutSessionActivity extends BindingToolbarActivity<WorkoutProgre
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         updateViews();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (program != null) {
+            outState.putParcelable("workout_program", Parcels.wrap(program));
+        }
     }
 
     public void updateViews() {
