@@ -162,8 +162,6 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
                 }
             }
             setView.setMarkedCompleted(set.isCompleted());
-            // Fires for every row added, on every rebuild.
-            Analytics.getInstance().logEvent("workout_programs", "completed_exercise", null);
             binding.layoutDetails.addView(setView);
         }
 
@@ -245,6 +243,7 @@ public class ExerciseDetailController extends ViewController<DetailBinding> impl
                 }
             }
             set.setCompleted(true);
+            Analytics.getInstance().logEvent("workout_programs", "completed_exercise", null);
             presenter.loadExerciseSet(set);
         }
     }
