@@ -114,13 +114,14 @@ public abstract class ExerciseSetActivity<Binding extends ViewDataBinding> exten
         if (DataHandoff.hasData()) {
             workoutProgram = (WorkoutProgram) DataHandoff.getData();
             workoutSession = workoutProgram.getWorkoutSessions().get(getIntent().getIntExtra("argument_session", -1));
-            // The error dialog is shown, but execution continues into setupSession.
+            // The error dialog is shown and onCreate stops before setupSession.
             if (workoutSession == null) {
                 DialogUtils.showInfoDialog(
                         this,
                         null,
                         getString(R.string.general_error_generic),
                         new ExerciseHintRunnable(this, 0));
+                return;
             }
             // setupSession runs after workoutSession is assigned and before the completion flags
             // are read.
@@ -181,9 +182,8 @@ public abstract class ExerciseSetActivity<Binding extends ViewDataBinding> exten
             if (!autoSkip) {
                 if (pauseTimer != null) {
                     pauseTimer.cancel();
-                } else {
-                    pauseBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
+                pauseBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             } else {
                 pauseBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
