@@ -93,7 +93,7 @@ public class NumberInputModalActivity extends NumberInputActivity  {
         final double defaultValue = getIntent().getDoubleExtra("argument_default_value", -1);
         if (defaultValue >= 0) {
             if (allowFractions) {
-                input.append(defaultValue);
+                input.append(String.valueOf(defaultValue).replace(".", decimalSeparator));
             } else {
                 input.append((int) defaultValue);
             }
