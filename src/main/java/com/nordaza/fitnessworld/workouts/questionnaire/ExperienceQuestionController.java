@@ -79,12 +79,16 @@ public class ExperienceQuestionController extends ViewController<PlanCardBinding
         TextSwitcher textSwitcher = binding.textSwitcher;
         // The second SwitcherFactory argument tells the image factory (0) apart from the text
         // factory (1).
-        imageSwitcher.setFactory(new SwitcherFactory(this, 0));
+        if (imageSwitcher.getChildCount() == 0) {
+            imageSwitcher.setFactory(new SwitcherFactory(this, 0));
+        }
         imageSwitcher.setImageResource(experienceLevels.items.get(0).iconResId);
         imageSwitcher.setInAnimation(context, android.R.anim.slide_in_left);
         imageSwitcher.setOutAnimation(context, android.R.anim.slide_out_right);
 
-        textSwitcher.setFactory(new SwitcherFactory(this, 1));
+        if (textSwitcher.getChildCount() == 0) {
+            textSwitcher.setFactory(new SwitcherFactory(this, 1));
+        }
         textSwitcher.setCurrentText(context.getString(experienceLevels.items.get(0).titleResId));
         textSwitcher.setInAnimation(context, android.R.anim.slide_in_left);
         textSwitcher.setOutAnimation(context, android.R.anim.slide_out_right);
