@@ -133,8 +133,7 @@ public class WorkoutProgramSearchActivity extends PresenterActivity implements P
         adapter.notifyDataSetChanged();
         // Preselects the first result
         if (adapter.getItemCount() <= 0) {
-            throw new IndexOutOfBoundsException(new StringBuilder("Index selection must be between 0 and ")
-                    .append(String.valueOf(adapter.getItemCount())).toString());
+            return;
         }
         // Selects row 0 and redraws only that row. The adapter then dispatches after 1500 ms.
         adapter.selectedPosition = 0;
