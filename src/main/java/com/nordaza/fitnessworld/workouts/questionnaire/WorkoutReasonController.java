@@ -84,6 +84,8 @@ public class WorkoutReasonController extends ViewController<TabsBinding> {
         public TextView titleView;
         public ViewGroup container;
         public ImageView imageView;
+        private final int baseStart;
+        private final int baseEnd;
 
         public static final int viewType = 0;
 
@@ -91,6 +93,8 @@ public class WorkoutReasonController extends ViewController<TabsBinding> {
             super(itemView);
 
             container = (ViewGroup) itemView;
+            baseStart = container.getPaddingLeft();
+            baseEnd = container.getPaddingRight();
             titleView = itemView.findViewById(R.id.title);
             imageView = itemView.findViewById(R.id.image_view);
         }
@@ -140,8 +144,8 @@ public class WorkoutReasonController extends ViewController<TabsBinding> {
 
             // Pad the first and last items so they can be centred on screen
             int width = Math.round((metrics.widthPixels - DisplayUtilsKt.dpToPxFloat(240.0F)) / 2f);
-            int start = h.container.getPaddingLeft();
-            int end = h.container.getPaddingRight();
+            int start = h.baseStart;
+            int end = h.baseEnd;
             int top = h.container.getPaddingTop();
             int bottom = h.container.getPaddingBottom();
 
@@ -151,6 +155,8 @@ public class WorkoutReasonController extends ViewController<TabsBinding> {
                 h.container.setPadding(width, top, end, bottom);
             } else if (position == getItemCount() - 1) {
                 h.container.setPadding(start, top, width, bottom);
+            } else {
+                h.container.setPadding(start, top, end, bottom);
             }
         }
     }
