@@ -467,6 +467,7 @@ class SliderView(context: Context, attrs: AttributeSet) :
         progressAnimator!!.cancel()
         progressAnimator!!.interpolator = AccelerateInterpolator()
         progressAnimator!!.setIntValues(scrollOffset * maxProgress / maxOffset, 0)
+        progressAnimator!!.removeAllListeners()
         progressAnimator!!.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 animating = false
