@@ -19,7 +19,7 @@ public final class ResumeDispatch {
     public static void dispatchResume(qi.d_2 continuation, Object result, xi.l_2 onCancellation, int mode) {
         if (continuation instanceof DispatchedContinuation) {
             DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
-            Object state = yc.d_2.l(result, null);
+            Object state = yc.d_2.l(result, onCancellation);
 
             if (dispatched.dispatcher.U(dispatched.c())) {
                 // Value and mode are stored before the hand-off, since the handed-off object
