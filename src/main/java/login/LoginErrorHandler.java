@@ -56,10 +56,13 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
                 presenter.notifyListeners(result);
             } else {
                 ErrorResponse errorResponse1 = ((ApiException.BackendException) error).errorResponse;
-                // Only the multiple-emails message gets its own error. Other backend errors notify
-                // no listener.
+                // Only the multiple-emails message gets its own error. Other backend errors are
+                // reported as a server error.
                 if (Intrinsics.areEqual(errorResponse1 == null ? null : errorResponse1.getExerpError(), "error_messages.login_error_multiple_emails")) {
                     result = new LoginManager2.LoginResult2(false, LoginManager2.LoginResult2.LoginError.AUTH_FAILURE_MULTIPLE_EMAILS, null, 4);
+                    presenter.notifyListeners(result);
+                } else {
+                    result = new LoginManager2.LoginResult2(false, LoginManager2.LoginResult2.LoginError.SERVER_ERROR, null, 4);
                     presenter.notifyListeners(result);
                 }
             }
