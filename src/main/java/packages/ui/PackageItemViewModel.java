@@ -51,14 +51,12 @@ public final class PackageItemViewModel implements Diffable {
 
     @Override
     public boolean areItemsTheSame(@NonNull Diffable diffable) {
-        Diffable.DefaultImpls.areItemsTheSame(this, diffable);
-        return false;
+        return Diffable.DefaultImpls.areItemsTheSame(this, diffable);
     }
 
     @Override
     public boolean areContentsTheSame(@NonNull Diffable diffable) {
-        Diffable.DefaultImpls.areContentsTheSame(this, diffable);
-        return false;
+        return Diffable.DefaultImpls.areContentsTheSame(this, diffable);
     }
 
     /**
