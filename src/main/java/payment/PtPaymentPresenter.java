@@ -91,6 +91,9 @@ public final class PtPaymentPresenter extends BaseViewModel implements AuthView.
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 PtPaymentPresenter.this.getEventBus().post(new FlagAction(false));
                 view.loadUrl("about:blank");
                 String statusCode = String.valueOf(error.getErrorCode());
