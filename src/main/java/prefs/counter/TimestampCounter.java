@@ -52,9 +52,11 @@ public class TimestampCounter {
                 break;
             default:
                 count = 0;
-                for (Long timestampValue : timestampsValue) {
-                    if (timestampValue > sinceTimestamp) {
-                        count++;
+                synchronized (persistedTimestamps) {
+                    for (Long timestampValue : timestampsValue) {
+                        if (timestampValue > sinceTimestamp) {
+                            count++;
+                        }
                     }
                 }
         }
