@@ -76,7 +76,7 @@ public final class TooltipDialogFragment extends BaseDialogFragment {
                 // A missing message becomes an empty string. A missing TEXT_GRAVITY reads as 0.
                 String message = string == null ? "" : string;
                 int textGravity = arguments.getInt("TEXT_GRAVITY");
-                float arrowBias = arguments.getFloat("ARROW_BIAS");
+                float arrowBias = arguments.getFloat("ARROW_BIAS", 0.5F);
                 return new TooltipConfig(message, arrowBias, textGravity);
             }
 
