@@ -45,6 +45,9 @@ public class ExerciseActivity extends ExerciseSetActivity<WorkoutVideoBaseBindin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (workoutSession == null) {
+            return;
+        }
         // Return automatically only when the exercise gets completed on this screen
         returnOnCompletion = !exercise.isCompletedOrSkipped();
         // The listener is set on the controller just shown. getPresenter relies on the child
