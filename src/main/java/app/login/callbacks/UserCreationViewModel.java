@@ -76,6 +76,9 @@ public final class UserCreationViewModel extends LoginViewModel {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request,
                                     WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             getEventBus().setValue(new FlagAction(false));
 
             // Replaces the failed page so the error page is not left showing.
