@@ -80,9 +80,9 @@ data class Exercise(
     fun getSets() = _sets ?: emptyList()
     fun getSetCount() = getSets().size
     /**
-     * Share of completed sets, e.g. 3 of 4 gives 0.75. With no sets it is 0f / 0, which is NaN.
+     * Share of completed sets, e.g. 3 of 4 gives 0.75. With no sets it is 1f, as isCompleted() is true.
      */
-    val completionPercentage: Float get() =
+    val completionPercentage: Float get() = if (getSets().isEmpty()) 1f else
         getSets().fold(0f) { acc, item -> (if (item.isCompleted) 1 else 0) + acc }/ getSets().size
     fun isCompleted() : Boolean {
         // True when there are no sets, since all() holds on an empty list.
@@ -91,7 +91,7 @@ data class Exercise(
     fun hasVideo() : Boolean = _hasVideo && videoUrl != null
     val isCompletedOrSkipped get() = isSkipped() || isCompleted()
     /**
-     * Unlike isCompleted(), this is false with no sets, because NaN >= 1.0f is false.
+     * Like isCompleted(), this is true with no sets.
      */
     fun isEffectivelyComplete() : Boolean = completionPercentage >= 1.0f
 
