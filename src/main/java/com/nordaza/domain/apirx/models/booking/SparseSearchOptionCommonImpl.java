@@ -32,12 +32,12 @@ public abstract class SparseSearchOptionCommonImpl implements SparseSearchOption
     @Override
     public int hashCode() {
         int hash;
-        // Equal options share a name, so they hash alike when the name is non-empty. An empty name
-        // falls back to the identity hash.
+        // Equal options share a name and an id, so they hash alike. An empty name falls back to
+        // the id.
         if (getName().length() > 0) {
             hash = getName().hashCode();
         } else {
-            hash = super.hashCode();
+            hash = getId();
         }
         return hash;
     }
