@@ -35,9 +35,8 @@ public final class ViewFade {
         public static void fadeOutDefault$default(Companion companion, View view, long delay, long duration, Runnable startAction, Runnable endAction, boolean useInvisible, int mask) {
             long startDelay;
             Runnable finishAction;
-            // Mask bits: 2 sets the delay to 0, 4 sets the duration to 200 ms, 16 sets the end
-            // action to null, and 32 sets useInvisible to false. The start action is never passed
-            // on.
+            // Mask bits: 2 sets the delay to 0, 4 sets the duration to 200 ms, 8 sets the start
+            // action to null, 16 sets the end action to null, and 32 sets useInvisible to false.
             if ((mask & 2) != 0) {
                 startDelay = 0;
             } else {
@@ -49,7 +48,7 @@ public final class ViewFade {
             } else {
                 finishAction = endAction;
             }
-            companion.fadeOut(view, startDelay, fadeDuration, null, finishAction, (mask & 32) != 0 ? false : useInvisible);
+            companion.fadeOut(view, startDelay, fadeDuration, (mask & 8) != 0 ? null : startAction, finishAction, (mask & 32) != 0 ? false : useInvisible);
         }
 
         /**
