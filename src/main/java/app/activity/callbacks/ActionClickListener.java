@@ -229,9 +229,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         // both are filled with the sheet's title.
                         String shareText = activity.getString(trophy.isActive() ? R.string.trophies_share_achieved_text
                                 : R.string.trophies_share_not_achieved_text, ((RecyclerPanelBinding)trophyView.getBinding()).titleView.getText());
-                        // The image goes as EXTRA_STREAM next to the text while the type stays
-                        // text/plain.
-                        intent.setType("text/plain");
+                        // The image goes as EXTRA_STREAM next to the text.
+                        intent.setType("image/*");
                         intent.putExtra("android.intent.extra.STREAM", ImageSharer.saveBitmapForSharing(activity, bitmap, "trophy"));
                         intent.putExtra("android.intent.extra.TEXT", shareText);
                         activity.launchActivity(Intent.createChooser(intent, activity.getString(R.string.sharing_dialog_title)));
