@@ -195,9 +195,9 @@ public final class ChallengeDetailObserver implements Observer<Object> {
             case 6:
                 BaseActivity baseActivity = this.activity;
                 SingleUseValue singleUseValue7 = (SingleUseValue) obj;
-                // This case reads only the taken flag and never calls takeOnce. An untaken value
-                // starts the launch.
+                // An untaken value is taken and starts the launch, so it launches only once.
                 if (singleUseValue7 != null && !singleUseValue7.taken) {
+                    singleUseValue7.takeOnce();
                     baseActivity.launchActivityForResult(new Intent(baseActivity, FitnessApiRequestActivity.class), 1236, 1);
                     return;
                 }
@@ -205,9 +205,10 @@ public final class ChallengeDetailObserver implements Observer<Object> {
             default:
                 BaseActivity baseActivity2 = this.activity;
                 SingleUseValue singleUseValue8 = (SingleUseValue) obj;
-                // As in the case above, only the taken flag decides. The GDPR screen is opened
+                // As in the case above, an untaken value is taken. The GDPR screen is opened
                 // with the HEALTH_DATA feature as its type.
                 if (singleUseValue8 != null && !singleUseValue8.taken) {
+                    singleUseValue8.takeOnce();
                     Feature feature = Feature.HEALTH_DATA;
                     Intent intent = new Intent(baseActivity2, GdprActivity.class).putExtra("gdpr_type", feature);
                     baseActivity2.launchActivityForResult(intent, 1235, 1);
