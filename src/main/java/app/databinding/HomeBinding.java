@@ -131,11 +131,12 @@ public class HomeBinding extends ScreenBinding {
     boolean viewModelLoggedInGet = false;
     ObservableBoolean viewModelHasTestimonials = null;
     ObservableBoolean viewModelLoggedIn = null;
-    TestimonialsViewModel viewModel = this.mViewModel;
+    TestimonialsViewModel viewModel = null;
 
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+      viewModel = this.mViewModel;
     }
     if ((dirtyFlags & 0xfL) != 0) {
 
