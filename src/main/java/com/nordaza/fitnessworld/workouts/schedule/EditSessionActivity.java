@@ -28,6 +28,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import org.parceler.Parcels;
+
 /**
  * Moves one session of a program to a new day and time, then sends the change to the server.
  */
@@ -35,6 +37,7 @@ public class EditSessionActivity extends BindingActivity<ListWithButtonsBinding>
 
     public final WorkoutProgramHelper apiClient = new WorkoutProgramHelper();
 
+    public WorkoutProgram program;
     public WorkoutSession session;
     public Date selectedDate;
 
@@ -49,14 +52,16 @@ public class EditSessionActivity extends BindingActivity<ListWithButtonsBinding>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // getData empties the holder. Any later onCreate, or one with no handoff at all, finds no
-        // data and closes.
-        if (!PendingDataHolder.hasData()) {
+        // getData empties the holder, so a recreated screen takes the program from its saved
+        // state. One with no handoff at all closes.
+        if (savedInstanceState != null && savedInstanceState.containsKey("workout_program")) {
+            program = Parcels.unwrap(savedInstanceState.getParcelable("workout_program"));
+        } else if (!PendingDataHolder.hasData()) {
             finishActivity();
             return;
+        } else {
+            program = (WorkoutProgram) PendingDataHolder.getData();
         }
-
-        WorkoutProgram program = (WorkoutProgram) PendingDataHolder.getData();
         // The caller must pass a valid session index. The -1 default makes get() throw.
         session = program.getWorkoutSessions().get(getIntent().getIntExtra("workout_session", -1));
 
@@ -80,6 +85,14 @@ public class EditSessionActivity extends BindingActivity<ListWithButtonsBinding>
         // Index 0 is confirm and 1 is cancel here, which is the reverse of the time-of-day modal.
         ViewExtensionsKt.setSafeClickListener(binding.secondaryButton, new EditSessionClickListener(this, FIRST_INDEX));
         ViewExtensionsKt.setSafeClickListener(binding.primaryButton, new EditSessionClickListener(this, FIRST_INDEX + 1));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (program != null) {
+            outState.putParcelable("workout_program", Parcels.wrap(program));
+        }
     }
 
     public final void openTimePicker() {
