@@ -59,4 +59,16 @@ public class WorkoutProgramsJobTest {
         Ways.follow(app, "Start");
         assertEquals(ScheduleFlowActivity.class, app.current.getClass());
     }
+
+    @Test
+    public void backOnTheConsentLeavesThePrograms() throws Exception {
+        Ways.workoutPrograms(app);
+        assertEquals(GdprActivity.class, app.current.getClass());
+        app.current.onBackPressed();
+        Ways.awaitFinish(app);
+        app.back();
+        // Without a consent there are no programs to show, so the empty list is not left open.
+        assertEquals(WorkoutActivity.class, app.current.getClass());
+        assertTrue(app.current.isFinishing());
+    }
 }
