@@ -121,8 +121,8 @@ public final class CenterDetailViewModel extends BaseViewModel {
         this.capacityChartLiveData = new androidx.lifecycle.MutableLiveData<>();
         this.timeTickLiveData = new androidx.lifecycle.MutableLiveData<>();
 
-        // Calendar.HOUR is the 12-hour field (0 to 11), so 01:00 and 13:00 both store 1.
-        Integer currentHour = Calendar.getInstance().get(Calendar.HOUR);
+        // Calendar.HOUR_OF_DAY is the 24-hour field (0 to 23), as CenterDetailsActivity writes it.
+        Integer currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         this.currentHour$delegate = this.currentHourObservable = new kotlin.properties.ObservableProperty(currentHour) {
             @Override
             protected void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
