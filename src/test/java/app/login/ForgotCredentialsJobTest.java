@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,6 +13,8 @@ import android.widget.EditText;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.login.ForgotCredentialsActivity;
 import com.nordaza.fitnessworld.login.MembershipLoginActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +34,10 @@ public class ForgotCredentialsJobTest {
     public final AppDriver app = new AppDriver();
 
     private Activity submit(String email) throws Exception {
+        return submit(email, false);
+    }
+
+    private Activity submit(String email, boolean leaveAndReturn) throws Exception {
         app.launch();
         app.open(new Intent(RuntimeEnvironment.getApplication(), MembershipLoginActivity.class));
         // The member taps "Forgot your password?" on the membership form and picks the mailed login in its sheet.
@@ -42,6 +49,18 @@ public class ForgotCredentialsJobTest {
         option.performClick();
         Activity screen = app.waitForScreen(3000);
         assertEquals(ForgotCredentialsActivity.class, screen.getClass());
+        if (leaveAndReturn) {
+            // The member switches to another app and back before sending.
+            Instrumentation host = InstrumentationRegistry.getInstrumentation();
+            host.runOnMainSync(() -> {
+                host.callActivityOnPause(screen);
+                host.callActivityOnStop(screen);
+                host.callActivityOnRestart(screen);
+                host.callActivityOnStart(screen);
+                host.callActivityOnResume(screen);
+            });
+            app.settle(500);
+        }
         ((EditText) app.find(EditText.class).get(0)).setText(email);
         shadowOf(screen).clickMenuItem(R.id.action_submit);
         app.waitForScreen(3000);
@@ -53,6 +72,13 @@ public class ForgotCredentialsJobTest {
         Activity screen = submit("anna@example.com");
         assertEquals("[anna@example.com]", EndpointsB.forgotMails(app.server).toString());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theLoginIsMailedAfterLeavingTheScreenAndComingBack() throws Exception {
+        Activity screen = submit("anna@example.com", true);
+        assertEquals("[anna@example.com]", EndpointsB.forgotMails(app.server).toString());
         assertTrue(screen.isFinishing());
     }
 
