@@ -12,12 +12,12 @@ public class FacebookAuthCallback extends ApiCallback<FacebookAuthenticationResp
     @Override
     public void onResponse(Call<FacebookAuthenticationResponse> retrofitCall,
                   Response<FacebookAuthenticationResponse> retrofitResponse) {
-        if (retrofitResponse.isSuccessful()
+        if (retrofitResponse.isSuccessful() && retrofitResponse.body() != null
                 && retrofitResponse.body().getStatus().equals("error")) {
             facebookCallback.onResult(null,
                     new ApiError(retrofitResponse.body().getErrorCode(),
                             retrofitResponse.body().getDescription()));
-        } else if (retrofitResponse.isSuccessful()
+        } else if (retrofitResponse.isSuccessful() && retrofitResponse.body() != null
                 && retrofitResponse.body().getData() != null) {
             // Valid response.
             facebookCallback.onResult(retrofitResponse.body(), null);
