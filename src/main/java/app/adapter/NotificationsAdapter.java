@@ -150,6 +150,7 @@ public class NotificationsAdapter extends ItemListAdapter<Notification, Recycler
         }
         // The header title is set before this check, so a rating row without a rating still shows
         // its title.
+        cvh.showChallengeButton.setOnClickListener(null);
         if (rating == null) return;
         setSafeClickListener(cvh.showChallengeButton, new ActionClickListener(this, rating));
         break;
