@@ -106,4 +106,19 @@ public class ActivityPickerDetailJobTest {
         texts = screen();
         assertTrue(texts.toString(), texts.contains("Yoga") && !texts.contains("Spinning") && !texts.contains("HIIT"));
     }
+
+    @Test
+    public void anActivityCheckedInTheAToZOrderJoinsTheChosenOnes() throws Exception {
+        openActivityPicker();
+        shadowOf(app.current).clickMenuItem(R.id.sort);
+        app.settle(500);
+        ((SearchSortActivity) app.current).popupWindow.getContentView().findViewById(R.id.sort_option_alphabetical).performClick();
+        app.settle(1500);
+        // The first checked activity heads the list under the clear-all header, and stays in the A-Z rows.
+        app.click("Yoga");
+        app.settle(1500);
+        List<String> texts = screen();
+        assertTrue(texts.toString(), texts.contains(app.current.getString(R.string.activities_selection_clear_all_title)));
+        assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "Yoga"));
+    }
 }
