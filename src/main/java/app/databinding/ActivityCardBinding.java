@@ -426,8 +426,8 @@ public class ActivityCardBinding extends CardChipBinding {
             // The loading flag drives three views. priceView gets the negated value and dateView
             // gets the plain value, so the two always receive opposite flags.
             ViewUtilsKt.setVisible(this.detailGroup, viewModelLoadingGet);
-            ViewUtilsKt.setInvisible(this.priceView, viewModelLoadingGetBoolean);
-            ViewUtilsKt.setInvisible(this.dateView, viewModelLoadingGet);
+            ViewUtilsKt.setVisibleOrInvisible(this.priceView, viewModelLoadingGetBoolean);
+            ViewUtilsKt.setVisibleOrInvisible(this.dateView, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

@@ -991,8 +991,8 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding   {
             }
             if ((dirtyFlags & 0x18200000L) != 0) {
                 // These two use the OrInvisible variant, unlike the OrGone calls elsewhere.
-                ViewUtilsKt.setInvisible(this.mboundView10, presenterBookingInfoVisible);
-                ViewUtilsKt.setInvisible(this.dateLabel, presenterBookingInfoVisible);
+                ViewUtilsKt.setVisibleOrInvisible(this.mboundView10, presenterBookingInfoVisible);
+                ViewUtilsKt.setVisibleOrInvisible(this.dateLabel, presenterBookingInfoVisible);
             }
             if ((dirtyFlags & 0x18000004L) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView12, presenterCenterName);
@@ -1034,7 +1034,7 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding   {
             }
             if ((dirtyFlags & 0x18000002L) != 0) {
                 // Invisible, not gone, until centers are loaded, by the safeUnbox rule above.
-                ViewUtilsKt.setInvisible(this.scrollContainer, presenterCentersLoaded);
+                ViewUtilsKt.setVisibleOrInvisible(this.scrollContainer, presenterCentersLoaded);
             }
         // The header's bindings run after this binding's own views on every pass, whatever the
         // flags.

@@ -159,9 +159,9 @@ public class CapacityChartBinding extends CenterCapacityBarBinding {
             TextViewBindingAdapter.setText(this.statusText, legendItemLabel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewUtilsKt.setInvisible(this.statusText, viewUtilsInvisibleLegendItemHighlighted);
-            ViewUtilsKt.setInvisible(this.topDivider, viewUtilsInvisibleLegendItemHighlighted);
-            ViewUtilsKt.setInvisible(this.bottomDivider, legendItemHighlightedGetViewUtilsInvisibleBottomDivider);
+            ViewUtilsKt.setVisibleOrInvisible(this.statusText, viewUtilsInvisibleLegendItemHighlighted);
+            ViewUtilsKt.setVisibleOrInvisible(this.topDivider, viewUtilsInvisibleLegendItemHighlighted);
+            ViewUtilsKt.setVisibleOrInvisible(this.bottomDivider, legendItemHighlightedGetViewUtilsInvisibleBottomDivider);
         }
     }
     // dirty flag

@@ -278,7 +278,7 @@ public class CardButtonBinding2 extends CardButtonBindingBase implements Positio
             TextViewBindingAdapter.setText(this.header, viewModelInstructorsTextGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            ViewUtilsKt.setInvisible(this.header, viewModelHasInstructorsGet);
+            ViewUtilsKt.setVisibleOrInvisible(this.header, viewModelHasInstructorsGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             ViewUtilsKt.setVisible(this.icon, viewModelHasCentersGet);

@@ -1168,7 +1168,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         }
         if ((dirtyFlags & 0x30000020L) != 0) {
 
-            ViewUtilsKt.setInvisible(this.submitButton, viewModelClassLoading);
+            ViewUtilsKt.setVisibleOrInvisible(this.submitButton, viewModelClassLoading);
         }
         if ((dirtyFlags & 0x30000200L) != 0) {
 
@@ -1213,7 +1213,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
         }
         if ((dirtyFlags & 0x30000100L) != 0) {
 
-            ViewUtilsKt.setInvisible(this.cancelButton, viewModelInstructorStarsVisible);
+            ViewUtilsKt.setVisibleOrInvisible(this.cancelButton, viewModelInstructorStarsVisible);
         }
         if ((dirtyFlags & 0x30080000L) != 0) {
 
@@ -1421,7 +1421,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
     }
     /**
      * Attached to commentInput. classLoading is true only while arg3 is positive, so arg3 = 0 sets
-     * it to false. executeBindings passes classLoading to setInvisible for submitButton.
+     * it to false. executeBindings passes classLoading to setVisibleOrInvisible for submitButton.
      */
     public static class PrimaryTextWatcher implements TextViewBindingAdapter.OnTextChanged{
         public RatingViewModel value;
@@ -1436,7 +1436,7 @@ public class ClassDetailBinding extends ReviewFormBinding  {
     }
     /**
      * Attached to messageInput. instructorStarsVisible follows arg3 > 0, and executeBindings
-     * passes it to setInvisible for cancelButton.
+     * passes it to setVisibleOrInvisible for cancelButton.
      */
     public static class ButtonVisibilityTextWatcher implements TextViewBindingAdapter.OnTextChanged{
         public RatingViewModel value;

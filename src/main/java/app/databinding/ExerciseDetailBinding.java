@@ -262,7 +262,7 @@ public class ExerciseDetailBinding extends ChipListBinding {
         if ((dirtyFlags & 0x181L) != 0) {
 
             // Hidden while loading is true.
-            ViewUtilsKt.setInvisible(this.mboundView1, viewModelLoadingGet);
+            ViewUtilsKt.setVisibleOrInvisible(this.mboundView1, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 

@@ -308,10 +308,10 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
             ViewUtilsKt.setOnClickListener(this.actionButton, this.actionClickListener);
         }
         if ((388 & dirtyFlags2) != 0) {
-            ViewUtilsKt.setInvisible((View) this.iconView, isBackVisibleGet);
+            ViewUtilsKt.setVisibleOrInvisible((View) this.iconView, isBackVisibleGet);
         }
         if ((386 & dirtyFlags2) != 0) {
-            ViewUtilsKt.setInvisible((View) this.settingsButton, isSkipVisibleGet);
+            ViewUtilsKt.setVisibleOrInvisible((View) this.settingsButton, isSkipVisibleGet);
         }
         if ((392 & dirtyFlags2) != 0) {
             this.actionButton.setEnabled(isFinishVisibleGet);
@@ -320,8 +320,8 @@ public class MainTabsBinding extends TabbedPagerBinding implements PositionClick
             this.actionButton.setText(buttonTextResGet);
         }
         if ((dirtyFlags2 & 400) != 0) {
-            ViewUtilsKt.setInvisible((View) this.actionButton, isNextVisibleGet);
-            ViewUtilsKt.setInvisible((View) this.tabLayout, isNextVisibleGet);
+            ViewUtilsKt.setVisibleOrInvisible((View) this.actionButton, isNextVisibleGet);
+            ViewUtilsKt.setVisibleOrInvisible((View) this.tabLayout, isNextVisibleGet);
         }
         if ((dirtyFlags2 & 416) != 0) {
             BindingCollectionAdapters.setAdapter(this.pager, BindingCollectionAdapters.toItemBinding(pagesBinding), pages, null, null);

@@ -79,7 +79,7 @@ public class TextAreaBinding extends ClickableCardBindingBase  {
         }
         if ((dirtyFlags & 3) != 0) {
             this.titleView.setText(dataTitleRes);
-            ViewUtilsKt.setInvisible(this.iconView, dataIconVisible);
+            ViewUtilsKt.setVisibleOrInvisible(this.iconView, dataIconVisible);
             ImageLoader.setImageResourceIfNonZero(this.iconView, dataIconRes);
             this.subtitleView.setText(dataSubtitleRes);
         }

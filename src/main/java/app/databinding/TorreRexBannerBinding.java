@@ -290,9 +290,9 @@ public class TorreRexBannerBinding extends ScrollableFormBinding  implements Pos
             constraintLayout.setLayoutParams(layoutParams);
             // When booking is possible, dividerTop and switchView are hidden. Otherwise
             // dividerBottom is hidden.
-            ViewUtilsKt.setInvisible(this.dividerTop, bookingBannerItemCastBooleanValue);
-            ViewUtilsKt.setInvisible(this.dividerBottom, iArrowView19Void1);
-            ViewUtilsKt.setInvisible((View) this.switchView, bookingBannerItemCastBooleanValue);
+            ViewUtilsKt.setVisibleOrInvisible(this.dividerTop, bookingBannerItemCastBooleanValue);
+            ViewUtilsKt.setVisibleOrInvisible(this.dividerBottom, iArrowView19Void1);
+            ViewUtilsKt.setVisibleOrInvisible((View) this.switchView, bookingBannerItemCastBooleanValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.messageView, valueOf1);

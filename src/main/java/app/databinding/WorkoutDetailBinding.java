@@ -554,7 +554,7 @@ public class WorkoutDetailBinding extends WorkoutDetailsBinding implements Posit
                 TextViewBindingAdapter.setText(subtitleView, subtitleText);
             }
             if ((j2 & 106496) != 0) {
-                ViewUtilsKt.setInvisible(listContainer, listInvisible);
+                ViewUtilsKt.setVisibleOrInvisible(listContainer, listInvisible);
             }
             if ((j2 & 99328) != 0) {
                 TextViewBindingAdapter.setText(detailView, detailText);

@@ -44,8 +44,8 @@ public final class ViewUtilsKt {
         view.setVisibility(isVisible ? 0 : 8);
     }
 
-    public static final void setInvisible(View view, boolean isInvisible) {
+    public static final void setVisibleOrInvisible(View view, boolean isVisible) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.setVisibility(isInvisible ? 0 : 4);
+        view.setVisibility(isVisible ? 0 : 4);
     }
 }
