@@ -55,7 +55,7 @@ public class DateUtil {
         return isSameDay(date, Calendar.getInstance().getTime());
     }
 
-    public static boolean isSameDayAsLocalNow(Date date) {
+    public static boolean isTomorrow(Date date) {
         Map<String, DateTimeZone> zoneMap = DateTimeUtils.getDefaultTimeZoneNames();
         long timestampMillis = System.currentTimeMillis();
         ISOChronology chronology = ISOChronology.getInstance();

@@ -67,8 +67,8 @@ public class CoreHelpersTest {
     public void tomorrowIsToldApartFromToday() {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        assertTrue(DateUtil.isSameDayAsLocalNow(tomorrow.getTime()));
-        assertFalse(DateUtil.isSameDayAsLocalNow(new Date()));
+        assertTrue(DateUtil.isTomorrow(tomorrow.getTime()));
+        assertFalse(DateUtil.isTomorrow(new Date()));
         assertTrue(DateUtil.isSameDayAsToday(new Date()));
     }
 }

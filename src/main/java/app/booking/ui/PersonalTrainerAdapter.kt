@@ -108,7 +108,7 @@ class PersonalTrainerAdapter : SectionedAdapter<PersonalTrainer>() {
                                         " ${context.getString(
                                             R.string.date_today
                                         )}"
-                            DateUtil.isSameDayAsLocalNow(nextAvailableSessionDate) ->
+                            DateUtil.isTomorrow(nextAvailableSessionDate) ->
                                 context.getString(R.string.personal_trainer_selection_next_available_session) +
                                         " ${context.getString(
                                             R.string.date_tomorrow
@@ -135,7 +135,7 @@ class PersonalTrainerAdapter : SectionedAdapter<PersonalTrainer>() {
                         when {
                             // Today or tomorrow
                             DateUtil.isSameDayAsToday(nextAvailableSessionDate) ||
-                                    DateUtil.isSameDayAsLocalNow(nextAvailableSessionDate) -> R.color.low_color
+                                    DateUtil.isTomorrow(nextAvailableSessionDate) -> R.color.low_color
                             else -> {
                                 val days = Days.daysBetween(
                                     LocalDate.now(),
