@@ -180,10 +180,13 @@ public final class Ways {
         return buddies;
     }
 
-    /** The member leaves the screen and comes back to it. */
+    /** The member leaves the screen and comes back to it: as on a device, it is stopped in between. */
     public static void returnTo(AppDriver app) throws Exception {
         InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.current);
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(app.current);
+            InstrumentationRegistry.getInstrumentation().callActivityOnRestart(app.current);
+            InstrumentationRegistry.getInstrumentation().callActivityOnStart(app.current);
             InstrumentationRegistry.getInstrumentation().callActivityOnResume(app.current);
         });
         app.settle(1000);

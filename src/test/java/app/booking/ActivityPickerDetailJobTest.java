@@ -87,13 +87,18 @@ public class ActivityPickerDetailJobTest {
         assertTrue(screen().toString(), screen().containsAll(List.of("SPINNING", "NORDHAVN", "Spinning", "Nordhavn")));
     }
 
-    @Test
-    public void theAToZOrderListsTheActivitiesAndTypingNarrowsIt() throws Exception {
+    /** The activity picker, sorted A-Z from its sort menu. */
+    private void openActivityPickerInAToZOrder() throws Exception {
         openActivityPicker();
         shadowOf(app.current).clickMenuItem(R.id.sort);
         app.settle(500);
         ((SearchSortActivity) app.current).popupWindow.getContentView().findViewById(R.id.sort_option_alphabetical).performClick();
         app.settle(1500);
+    }
+
+    @Test
+    public void theAToZOrderListsTheActivitiesAndTypingNarrowsIt() throws Exception {
+        openActivityPickerInAToZOrder();
         List<String> texts = screen();
         assertTrue(texts.toString(), !texts.contains("Cardio") && texts.containsAll(List.of("HIIT", "Pilates", "Spinning", "Yoga")));
         assertTrue(texts.toString(), texts.indexOf("HIIT") < texts.indexOf("Pilates") && texts.indexOf("Pilates") < texts.indexOf("Spinning")
@@ -109,11 +114,7 @@ public class ActivityPickerDetailJobTest {
 
     @Test
     public void anActivityCheckedInTheAToZOrderJoinsTheChosenOnes() throws Exception {
-        openActivityPicker();
-        shadowOf(app.current).clickMenuItem(R.id.sort);
-        app.settle(500);
-        ((SearchSortActivity) app.current).popupWindow.getContentView().findViewById(R.id.sort_option_alphabetical).performClick();
-        app.settle(1500);
+        openActivityPickerInAToZOrder();
         // The first checked activity heads the list under the clear-all header, and stays in the A-Z rows.
         app.click("Yoga");
         app.settle(1500);

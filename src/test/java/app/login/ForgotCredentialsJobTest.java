@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,8 +12,6 @@ import android.widget.EditText;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.login.ForgotCredentialsActivity;
 import com.nordaza.fitnessworld.login.MembershipLoginActivity;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.home.HomeMenuJobTest;
 import standin.EndpointsB;
 import start.AppDriver;
+import start.Ways;
 
 /** Forgot credentials: a member who is not logged in asks for the login to be mailed to the address. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,15 +49,7 @@ public class ForgotCredentialsJobTest {
         assertEquals(ForgotCredentialsActivity.class, screen.getClass());
         if (leaveAndReturn) {
             // The member switches to another app and back before sending.
-            Instrumentation host = InstrumentationRegistry.getInstrumentation();
-            host.runOnMainSync(() -> {
-                host.callActivityOnPause(screen);
-                host.callActivityOnStop(screen);
-                host.callActivityOnRestart(screen);
-                host.callActivityOnStart(screen);
-                host.callActivityOnResume(screen);
-            });
-            app.settle(500);
+            Ways.returnTo(app);
         }
         ((EditText) app.find(EditText.class).get(0)).setText(email);
         shadowOf(screen).clickMenuItem(R.id.action_submit);
