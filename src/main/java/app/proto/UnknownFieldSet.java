@@ -31,11 +31,11 @@ public final class UnknownFieldSet {
             return false;
         }
         UnknownFieldSet unknownFieldSet = (UnknownFieldSet) other;
-        return true;
+        return java.util.Arrays.equals(fieldNumbers, unknownFieldSet.fieldNumbers) && java.util.Arrays.deepEquals(fieldValues, unknownFieldSet.fieldValues);
     }
     @Override
     public final int hashCode() {
-        // all instances compare equal, so they share one hash
+        // all instances share one hash, so equal sets always hash equal
         return 506991;
     }
 }
