@@ -265,14 +265,14 @@ public class MetroPageControl extends View {
 
 
     /**
-     * forceLayout only marks this view for re-measuring; by itself it does not request a layout
-     * pass.
+     * The width follows the page count, so requestLayout has the view measured again in the next
+     * layout pass.
      */
     public void setPageCount( int pageCount )
     {
         mPageCount = pageCount;
         invalidate();
-        forceLayout();
+        requestLayout();
     }
 
 
