@@ -160,6 +160,13 @@ public final class AppDriver extends ExternalResource {
         return followStarted();
     }
 
+    /** The current screen is made anew, as when the device is turned: its saved state goes to the new one. */
+    public Activity recreate() throws Exception {
+        current = task.get(task.size() - 1).recreate().get();
+        settle(500);
+        return current;
+    }
+
     /** Runs the main looper for a while, so that answers of the stand-in arrive. */
     public void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

@@ -98,6 +98,23 @@ public class ArchiveTrophyJobTest {
         assertTrue(texts().toString(), texts().contains(first));
     }
 
+    /** Turned while it shows, the archived program stays open with its sessions. */
+    @Test
+    public void theArchivedProgramStaysOpenWhenTheDeviceIsTurned() throws Exception {
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR");
+        stoppedOneProgramEarlier();
+        Ways.programs(app);
+        Ways.follow(app, "Fat burner");
+        Ways.toolbarItem(app, "Options");
+        Ways.follow(app, "Archived programs");
+        Ways.follow(app, "Strength basics");
+        assertEquals(ArchivedProgramActivity.class, app.current.getClass());
+
+        app.recreate();
+        assertTrue(!app.current.isFinishing());
+        assertTrue(texts().toString(), texts().containsAll(List.of("Session 1", "Session 2")));
+    }
+
     /** The sessions of the member's archived program in the stand-in. */
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> archivedSessions() {

@@ -15,6 +15,8 @@ import app.databinding.ChildLayoutBinding;
 import app.util2.DialogUtils;
 import app.workout.ui.OpenSessionWorkoutView;
 
+import org.parceler.Parcels;
+
 /**
  * Shows an archived workout program handed over through {@link PendingData}.
  */
@@ -57,6 +59,11 @@ public class ArchivedProgramActivity extends BindingToolbarActivity<ChildLayoutB
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.archived_workout_program_title);
+        // getData empties the slot, so a recreated screen puts the program from its saved state
+        // back into it first.
+        if (savedInstanceState != null && savedInstanceState.containsKey("workout_program")) {
+            PendingData.setData(Parcels.unwrap(savedInstanceState.getParcelable("workout_program")));
+        }
         // The slot is empty if nothing was stored or an earlier getData already took the value. In
         // that case the screen closes instead of showing an empty program.
         if (PendingData.hasData()) {
@@ -70,6 +77,14 @@ public class ArchivedProgramActivity extends BindingToolbarActivity<ChildLayoutB
             Analytics.getInstance().trackScreen(this, "workout_programs_archive");
         } else {
             finishActivity();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (program != null) {
+            outState.putParcelable("workout_program", Parcels.wrap(program));
         }
     }
 
