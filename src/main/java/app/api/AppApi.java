@@ -184,10 +184,10 @@ public interface AppApi {
     @GET("user/ssn_gdpr")
     Call<GdprResponse> getGdpr();
 
-    @GET("")
+    @GET(".")
     Call<ApiResponse<Void>> getHome();
 
-    @GET("")
+    @GET(".")
     Call<ApiResponse<Void>> getHomeStatus();
 
     @FormUrlEncoded
