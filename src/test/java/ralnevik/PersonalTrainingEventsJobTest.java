@@ -10,7 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BuddyDetailBinding;
+import app.util2.DateUtil;
 
+import com.nordaza.domain.api.model.booking.Bookable;
 import com.nordaza.domain.apirx.models.booking.TorreRexBooking;
 import com.nordaza.fitnessworld.R;
 import com.nordaza.fitnessworld.booking.bookingdetail.BookingDetailsActivity;
@@ -107,6 +109,17 @@ public class PersonalTrainingEventsJobTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BookingDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(501, ((TorreRexBooking) detail.getParcelableExtra("personal_trainer")).getId());
+    }
+
+    @Test
+    public void theBookedSessionsCardShowsItsTime() throws Exception {
+        bookASession();
+        RecyclerView list = openHub();
+        List<String> rows = rows(list);
+        BuddyDetailBinding booking = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(2).itemView);
+        Bookable session = booking.cardViewModel.bookable;
+        String time = DateUtil.formatHourMinute(session.getStartDate()) + " - " + DateUtil.formatHourMinute(session.getEndDate());
+        assertTrue(rows.toString(), rows.get(2).contains(time));
     }
 
     @Test

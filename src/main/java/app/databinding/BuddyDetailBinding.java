@@ -555,7 +555,7 @@ public class BuddyDetailBinding extends CardBaseBinding implements PositionClick
         // The subtitle text follows only model replacement and full rebinds; it has no bit of its
         // own.
         if ((dirtyFlags & 0x6000L) != 0) {
-            TextViewBindingAdapter.setText(this.buddiesView, cardViewModelSubtitle);
+            TextViewBindingAdapter.setText(this.footerView, cardViewModelSubtitle);
         }
     }
     // callback impls
