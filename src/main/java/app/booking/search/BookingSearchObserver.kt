@@ -236,8 +236,8 @@ class BookingSearchObserver(val owner: ClassBookingView, val sourceId: Int) : Ob
     private fun onLoadingMoreChanged(value: ClassBookingViewModel.LoadingState?) {
         val binding = owner.binding<ClassBookingBinding>()
         when (value) {
-            // When idle, only the bottom divider is shown. While loading, the top divider is shown
-            // instead.
+            // When idle, only the bottom divider is shown. While loading, the footer and the top
+            // divider are shown instead.
             ClassBookingViewModel.LoadingState.NOT_LOADING -> {
                 binding.resultCount.visibility = View.INVISIBLE
                 binding.footerView.setVisibleOrGone(false)
@@ -246,7 +246,7 @@ class BookingSearchObserver(val owner: ClassBookingView, val sourceId: Int) : Ob
             }
 
             else -> {
-                binding.footerView.setVisibleOrGone(false)
+                binding.footerView.setVisibleOrGone(true)
                 binding.divider.setVisibleOrGone(true)
                 binding.bottomDivider.setVisibleOrGone(false)
             }
