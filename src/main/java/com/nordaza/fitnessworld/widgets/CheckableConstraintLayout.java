@@ -27,7 +27,7 @@ public final class CheckableConstraintLayout extends ConstraintLayout implements
     public static final int[] CHECKABLE_ATTRS;
 
     static {
-        int[] iArr= {android.R.attr.checked};
+        int[] iArr= {android.R.attr.checked, com.nordaza.fitnessworld.R.attr.toggleOnClick};
         CHECKABLE_ATTRS = iArr;
     }
 
@@ -89,7 +89,7 @@ public final class CheckableConstraintLayout extends ConstraintLayout implements
     public CheckableConstraintLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        // Only android:checked is requested, so it sits at index 0 of the returned array.
+        // android:checked and toggleOnClick are requested, at indexes 0 and 1 of the returned array.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, CHECKABLE_ATTRS);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttributes(attrs, attrSet)");
         final int[] attrs = CHECKABLE_ATTRS;
@@ -104,13 +104,12 @@ public final class CheckableConstraintLayout extends ConstraintLayout implements
             }
         }
 
-        // checkedIndex is 0 here, because CHECKABLE_ATTRS holds only android:checked. The value
+        // checkedIndex is 0 here, because android:checked comes first in CHECKABLE_ATTRS. The value
         // defaults to unchecked.
         this.checked = obtainStyledAttributes.getBoolean(checkedIndex, false);
         this.setClickable(true);
-        // Reads index 0 of the same one-attribute array. When the attribute is absent,
-        // toggleOnClick stays true.
-        this.toggleOnClick = obtainStyledAttributes.getBoolean(0, true);
+        // Reads toggleOnClick at index 1. When the attribute is absent, toggleOnClick stays true.
+        this.toggleOnClick = obtainStyledAttributes.getBoolean(1, true);
         obtainStyledAttributes.recycle();
         // The field is set directly rather than through setChecked, so no listener fires during
         // construction. The refresh still draws the initial state.
