@@ -60,9 +60,9 @@ public final class ResumeDispatch {
                             qi.d_2 delegate = dispatched.continuation;
                             Object countOrElement = dispatched.countOrElement;
                             qi.f_2 context = delegate.c();
-                            Object oldValue = ThreadContexts.updateThreadContext(context, countOrElement);
+                            Object oldValue = ThreadContextsKt.updateThreadContext(context, countOrElement);
                             z0_2 undispatchedCompletion;
-                            if (oldValue != ThreadContexts.NO_THREAD_ELEMENTS_MARKER) {
+                            if (oldValue != ThreadContextsKt.getNO_THREAD_ELEMENTS_MARKER()) {
                                 undispatchedCompletion = hj.p_2.a(delegate, context, oldValue);
                             } else {
                                 undispatchedCompletion = null;
@@ -74,7 +74,7 @@ public final class ResumeDispatch {
                                 // The context is restored unless undispatchedCompletion exists and
                                 // its E() returns false.
                                 if (undispatchedCompletion == null || undispatchedCompletion.E()) {
-                                    ThreadContexts.restoreThreadContext(context, oldValue);
+                                    ThreadContextsKt.restoreThreadContext(context, oldValue);
                                 }
                             }
                         }
