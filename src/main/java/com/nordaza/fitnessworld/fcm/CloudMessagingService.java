@@ -391,7 +391,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
         // The request code changes every second, so action intents built in different seconds
         // become separate PendingIntents with their own extras. Accept and Decline differ by
         // action, so they never share one.
-        return PendingIntent.getService(this, currentTimeSeconds(), intent, 0);
+        return PendingIntent.getService(this, currentTimeSeconds(), intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public final PendingIntent createActivityPendingIntent(Intent intent) {
@@ -401,7 +401,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
                 this,
                 currentTimeSeconds(),
                 intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
         );
     }
 
@@ -411,7 +411,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
                 this,
                 currentTimeSeconds(),
                 intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
         );
     }
 }
